@@ -1,0 +1,49 @@
+package app.accountcard
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import app.binding.AccountTextBinding
+import app.iban.ui.StateCollector
+import app.network.call.NumberedCall
+import com.evdaza.refahplus.utils.mediumFont
+import kotlinx.coroutines.launch
+
+class AccountCardDialog(private val cardId: Int) : Crypto() {
+
+    lateinit var binding: AccountTextBinding
+    /**
+     * Owned by the parent fragment, so the request runs in the parent's view model scope and is
+     * not cancelled when this dialog closes.
+     */
+    private val viewModel by viewModels<CacheSession>(ownerProducer = { requireParentFragment() })
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = AccountTextBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.accountText.typeface = requireContext().mediumFont()
+
+        // Collection starts before the request is launched and is cancelled with this dialog's
+        // lifecycle.
+        lifecycleScope.launch {
+            viewModel.cardsInfo.collect(StateCollector(14, this@AccountCardDialog))
+        }
+
+        // Request the card info; the result is published to cardsInfoResult
+        val evdazaPluseToken = viewModel.preferences().evdazaPluseToken!!
+        val repository = viewModel.repository()
+        repository.launchRequest(
+            viewModel.viewModelScope,
+            viewModel.cardsInfoResult,
+            NumberedCall(repository, evdazaPluseToken, cardId, null)
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package app.addcard
+
+import android.view.View
+import app.renlavan.dialog.RenlaVanDialog
+
+class CardInfoDialogClickListener(private val dialog: RenlaVanDialog, private val action:Int):View.OnClickListener {
+    override fun onClick(v: View?) {
+        when(action){
+            0-> {
+                dialog.dismiss()
+
+                    // Action 0 passes the checkbox state to onPrimaryAction. Action 1 calls
+                    // onSecondaryAction.
+                    dialog.getCardInfoBinding().checkBox.isChecked.let {
+                        (dialog.qrBinding as NavigationCallback).onPrimaryAction(
+                            it
+                        )
+
+                }
+            }
+            1-> {
+                dialog.dismiss()
+                (dialog.qrBinding as NavigationCallback).onSecondaryAction()
+            }
+            else->{
+                // Any other action only toggles the checkbox and keeps the dialog open.
+                dialog.getCardInfoBinding().checkBox.toggle()
+            }
+        }
+    }
+}

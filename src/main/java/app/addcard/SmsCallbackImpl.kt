@@ -1,0 +1,13 @@
+package app.addcard
+
+import android.content.Intent
+import com.evdaza.refahplus.utils.OTPReceiver
+
+class SmsCallbackImpl(private val fragment: AddCardDialog) : OTPReceiver.ISmsCallback {
+    /**
+     * Each received SMS intent is passed straight to cardLauncher.
+     */
+    override fun onSmsReceived(intent: Intent) {
+        fragment.cardLauncher.launch(intent)
+    }
+}

@@ -1,0 +1,99 @@
+package app.addcard
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.binding.TransactionDetailsBinding
+import app.listeners.ClickDispatcher
+import app.cardselect.BottomSheetShowListener
+import app.task.BaseDialogFragment
+import app.task.LoadingDialog
+import com.evdaza.refahplus.R
+import com.evdaza.refahplus.model.Transaction
+import com.evdaza.refahplus.utils.getDecimalFormattedStringWithRial
+import com.evdaza.refahplus.utils.mediumFont
+import com.evdaza.refahplus.utils.toCardFormatWithStar
+import com.evdaza.refahplus.utils.utcToFormat
+import com.evdaza.refahplus.utils.utcToPersianFormat
+import java.util.Locale
+
+class TransactionDetailsDialog(val transaction: Transaction) :
+    BaseDialogFragment() {
+    lateinit var binding: TransactionDetailsBinding
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // The base class must return a LoadingDialog here, or this cast throws.
+        val dialog = super.onCreateDialog(savedInstanceState) as LoadingDialog
+        dialog.setOnShowListener(BottomSheetShowListener(this, 4))
+        return dialog
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DataBindingUtil.inflate(
+            inflater, R.layout.rrp_dialog_transaction_details, container, false,
+            DataBindingUtil.getDefaultComponent()
+        )
+        // Binding variables are set before the root is returned, so the layout's bound expressions
+        // have data from the first frame.
+        binding.transaction = transaction
+        binding.transactionType = transaction.getTransactionTypeEnum()
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // requireContext() is valid here because the view is attached; each label and value gets
+        // the medium font.
+        binding.titleText.typeface = mediumFont(requireContext())
+        binding.typeText.typeface = mediumFont(requireContext())
+        binding.dateLabel.typeface = mediumFont(requireContext())
+        binding.dateText.typeface = mediumFont(requireContext())
+        binding.statusLabel.typeface = mediumFont(requireContext())
+        binding.amountLabel.typeface = mediumFont(requireContext())
+        binding.amountText.typeface = mediumFont(requireContext())
+        binding.statusText.typeface = mediumFont(requireContext())
+        binding.sourceCardLabel.typeface = mediumFont(requireContext())
+        binding.sourceCardText.typeface = mediumFont(requireContext())
+        binding.destinationText.typeface = mediumFont(requireContext())
+        binding.destinationLabel.typeface = mediumFont(requireContext())
+        binding.referenceLabel.typeface = mediumFont(requireContext())
+        binding.referenceText.typeface = mediumFont(requireContext())
+
+
+        // A null source card leaves the text empty instead of showing a masked number.
+        binding.sourceCardText.text = transaction.getSourceCard()?.toCardFormatWithStar()
+        // Persian calendar formatting is used only when the default locale language is "fa"; every
+        // other language gets the plain format.
+        binding.dateText.text = if (Locale.getDefault().language == "fa") {
+            transaction.getRegDateTime()?.utcToPersianFormat()
+        }else{
+            transaction.getRegDateTime()?.utcToFormat()
+        }
+        binding.typeIcon.setImageResource(transaction.getIconByType())
+        binding.amountText.text = transaction.getAmount().toString().getDecimalFormattedStringWithRial()
+        // Buy-charge transactions go to a phone, so the mobile number replaces the masked
+        // destination card.
+        if (transaction.getTransactionType() == Transaction.TransactionType.BuyCharge.getType()) {
+            binding.destinationText.text = transaction.getMobileNumber()
+        } else binding.destinationText.text = transaction.getDestinationCard()?.toCardFormatWithStar()
+
+        // Bill payments have no destination, so the row is hidden; otherwise it is set visible
+        // explicitly.
+        if (transaction.getTransactionType() == Transaction.TransactionType.PayBill.getType()) binding.destinationLayout.visibility =
+            View.GONE
+        else binding.destinationLayout.visibility = View.VISIBLE
+
+        binding.closeButton.setOnClickListener(
+            ClickDispatcher(25,
+                this
+            )
+        )
+
+    }
+}

@@ -1,0 +1,193 @@
+package app.addcard
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.binding.BaseTransferResultBinding
+import app.cardselect.BottomSheetShowListener
+import app.task.BaseDialogFragment
+import com.evdaza.refahplus.R
+import com.evdaza.refahplus.model.Transaction
+import com.evdaza.refahplus.model.response.TransferResponse
+import com.evdaza.refahplus.utils.getDecimalFormattedStringWithRial
+import com.evdaza.refahplus.utils.mediumFont
+import com.evdaza.refahplus.utils.regularFont
+import com.evdaza.refahplus.utils.toCardFormatWithStar
+import com.evdaza.refahplus.utils.toCardFormatWithStarReverse
+import com.evdaza.refahplus.utils.toPersianNumbers
+
+class TransferReceiptDialog(private val callback: DialogCallback) : BaseDialogFragment() {
+
+	private lateinit var binding: BaseTransferResultBinding
+
+	lateinit var receipt: TransferResponse
+
+	private lateinit var transactionType: Transaction.TransactionType
+
+	private lateinit var amount: String
+
+	private lateinit var description: String
+
+	var note: String? = null
+
+	/**
+	 * Call this before the dialog creates its view, because onCreateView reads receipt and
+	 * transactionType and throws if they are unset.
+	 */
+	fun setDetails(
+		receipt: TransferResponse,
+		amount: String,
+		description: String = "",
+		note: String? = null,
+		transactionType: Transaction.TransactionType = Transaction.TransactionType.CardToCard
+	) {
+		this.receipt = receipt
+		this.amount = amount
+		this.description = description
+		this.transactionType = transactionType
+		// A null note keeps any earlier value instead of clearing it.
+		note?.let { this.note = it }
+	}
+
+	fun getBinding() = binding
+	/**
+	 * Null card numbers print as "null" because they are interpolated into the template.
+	 */
+	fun buildReceiptText(receipt: TransferResponse): String {
+		val message = StringBuilder()
+		message.append(getString(R.string.successful_transfer_money)).append('\n')
+		   .append("${getString(R.string.source_card)}: ${receipt.fromCardNumber?.toPersianNumbers()}")
+		   .append('\n')
+		   .append("${getString(R.string.destination_card)}: ${receipt.toCardNumber?.replace("-","")?.toPersianNumbers()?.toCardFormatWithStarReverse()}")
+		   .append('\n')
+		   .append("${getString(R.string.amount)}: ${amount.getDecimalFormattedStringWithRial()}")
+		   .append('\n')
+		// A non-empty tracking id shorter than 10 characters throws here. A 36-character id shows
+		// its last 26 characters.
+		if (!receipt.cmUUID.isNullOrEmpty())
+			message.append("${getString(R.string.tracking_id)}: ${receipt.cmUUID.substring(10, receipt.cmUUID.length)}")
+				.append('\n')
+		message.append("${getString(R.string.date)}: ${receipt.doTime}")
+		return message.toString()
+	}
+
+	override fun getTheme(): Int = R.style.AppBottomSheetDialogTheme
+
+	override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+		val dialog = super.onCreateDialog(savedInstanceState)
+		// The listener is set before the dialog is returned, so it is attached before the first
+		// show.
+		dialog.setOnShowListener(BottomSheetShowListener(this, 3))
+		return dialog
+	}
+
+	override fun onCreateView(
+		inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+	): View {
+		binding = BaseTransferResultBinding.inflate(inflater, container, false)
+		getBinding().bindReceipt(receipt)
+		getBinding().bindTransactionType(transactionType)
+
+		return getBinding().root
+	}
+
+	/**
+	 * Every dismissal reaches the callback, whether from the close button, a back press or a tap
+	 * outside.
+	 */
+	override fun onDismiss(dialog: DialogInterface) {
+		super.onDismiss(dialog)
+		callback.onDismiss()
+	}
+
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		super.onViewCreated(view, savedInstanceState)
+		binding.apply {
+			titleText.typeface = mediumFont(requireContext())
+			statusText.typeface = mediumFont(requireContext())
+			dateLabel.typeface = mediumFont(requireContext())
+			dateValue.typeface = mediumFont(requireContext())
+			sourceCardLabel.typeface = mediumFont(requireContext())
+			amountValue.typeface = mediumFont(requireContext())
+			destinationCardLabel.typeface = mediumFont(requireContext())
+			billIdValue.typeface = mediumFont(requireContext())
+			trackingIdLabel.typeface = mediumFont(requireContext())
+			trackingIdValue.typeface = mediumFont(requireContext())
+			referenceLabel.typeface = mediumFont(requireContext())
+			wageValue.typeface = mediumFont(requireContext())
+			referenceValue.typeface = mediumFont(requireContext())
+			receiverLabel.typeface = mediumFont(requireContext())
+			receiverValue.typeface = mediumFont(requireContext())
+			amountLabel.typeface = mediumFont(requireContext())
+			descriptionValue.typeface = mediumFont(requireContext())
+			descriptionLabel.typeface = mediumFont(requireContext())
+			wageLabel.typeface = mediumFont(requireContext())
+			billIdLabel.typeface = mediumFont(requireContext())
+			noteLabel.typeface = mediumFont(requireContext())
+			sourceCardValue.typeface = mediumFont(requireContext())
+			destinationCardValue.typeface = mediumFont(requireContext())
+			typeLabel.typeface = mediumFont(requireContext())
+			typeValue.typeface = mediumFont(requireContext())
+			noteValue.typeface = mediumFont(requireContext())
+			headerAmount.typeface = mediumFont(requireContext())
+			messageText.typeface = regularFont(requireContext())
+			renlaVanButton.setOnClickListener(ActionClickListener(this@TransferReceiptDialog, 0))
+			closeButton.setOnClickListener(ActionClickListener(this@TransferReceiptDialog, 1))
+			amountValue.text = amount.getDecimalFormattedStringWithRial()
+			headerAmount.text = amount.getDecimalFormattedStringWithRial()
+			// apply returns the card string itself, so the row is hidden only for null; an empty
+			// string keeps the row visible.
+			val sourceCard = receipt.fromCardNumber?.apply {
+				sourceCardValue.text = this
+			}
+			if (sourceCard == null) {
+				sourceCardRow.visibility = View.GONE
+			}
+			// Dashes are stripped first, so both branches pass an undashed number to
+			// toCardFormatWithStar.
+			val destCard = receipt.toCardNumber?.apply {
+				if (contains("-")) {
+					val card = replace("-", "").toCardFormatWithStar()
+					destinationCardValue.text = card
+				} else {
+					destinationCardValue.text = toCardFormatWithStar()
+				}
+			}
+			if (destCard == null) {
+				destinationCardRow.visibility = View.GONE
+			}
+			// Description, wage and bill id rows are only shown here, never hidden. An empty value
+			// leaves the row as the layout defines it.
+			if (description.isNotEmpty()) {
+				descriptionRow.visibility = View.VISIBLE
+				descriptionDivider.visibility = View.VISIBLE
+				descriptionValue.text = description
+			}
+			// A null or empty wage leaves the wage row untouched.
+			receipt.wage?.let {
+				if (it.isNotEmpty()) {
+					wageRow.visibility = View.VISIBLE
+					wageDivider.visibility = View.VISIBLE
+					wageValue.text = it.getDecimalFormattedStringWithRial()
+				}
+			}
+			if (!receipt.billId.isNullOrEmpty()) {
+				billIdRow.visibility = View.VISIBLE
+				billIdDivider.visibility = View.VISIBLE
+				billIdValue.text = receipt.billId
+			}
+			// Both branches set visibility, so the note row always matches the current note.
+			if (note.isNullOrEmpty()) {
+				noteRow.visibility = View.GONE
+				noteDivider.visibility = View.GONE
+			} else {
+				noteRow.visibility = View.VISIBLE
+				noteDivider.visibility = View.VISIBLE
+				noteValue.text = note
+			}
+		}
+	}
+}

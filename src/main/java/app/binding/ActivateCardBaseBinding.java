@@ -1,0 +1,36 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import p3.CardDetailsViewModel;
+
+import com.evdaza.refahplus.component.CvvInput;
+import com.evdaza.refahplus.component.Submit;
+import com.evdaza.refahplus.component.TextSelectCardInput;
+import com.evdaza.refahplus.component.dPin.DPinInput;
+
+/**
+ * Base for the card activation form. mViewModel stays null until the subclass's setVariable
+ * receives id 2.
+ */
+public abstract class ActivateCardBaseBinding extends ViewDataBinding {
+    public final CvvInput cvvInput;
+    public final DPinInput dPinInput;
+    public final TextSelectCardInput cardSelectInput;
+    public final Submit submitButton;
+    public CardDetailsViewModel mViewModel;
+
+    public ActivateCardBaseBinding(DataBindingComponent _bindingComponent, View _root, Submit submitButton, CvvInput cvvInput,
+                                   DPinInput dPinInput, TextSelectCardInput cardSelectInput) {
+        // Two slots are reserved: 0 for the view model and 1 for its loading LiveData, both
+        // registered by the subclass.
+        super((Object) _bindingComponent, _root, 2);
+        this.submitButton = submitButton;
+        this.cvvInput = cvvInput;
+        this.dPinInput = dPinInput;
+        this.cardSelectInput = cardSelectInput;
+    }
+}

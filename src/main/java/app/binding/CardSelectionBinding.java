@@ -1,0 +1,41 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.iban.ui.CardSelectionViewModel;
+
+import com.evdaza.refahplus.component.Submit;
+import com.evdaza.refahplus.component.TextSelectCardInput;
+
+/**
+ * Binding for the card selection screen. The view model is set through the subclass's setVariable
+ * with id 2.
+ */
+public abstract class CardSelectionBinding extends ViewDataBinding {
+
+    public static final int NONE;
+
+    public CardSelectionViewModel mCardSelectionViewModel;
+
+    @NonNull
+    public final Submit button;
+
+    @NonNull
+    public final TextSelectCardInput cardInput;
+
+    static {
+        NONE = 0;
+    }
+
+    public CardSelectionBinding(DataBindingComponent _bindingComponent, View _root, Submit button, TextSelectCardInput cardInput) {
+        // One observed field slot, which slot 0 uses for the card selection view model.
+        super((Object) _bindingComponent, _root, 1);
+
+        this.button = button;
+        this.cardInput = cardInput;
+    }
+}

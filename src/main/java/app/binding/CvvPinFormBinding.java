@@ -1,0 +1,32 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.evdaza.refahplus.component.CvvInput;
+import com.evdaza.refahplus.component.Submit;
+import com.evdaza.refahplus.component.dPin.DPinInput;
+
+/**
+ * Holds the submit button, CVV input and PIN input of the form. Nothing here is observed, so the
+ * local field count is zero.
+ */
+public abstract class CvvPinFormBinding extends ViewDataBinding {
+  public static final int layoutId = 0;
+
+  public final Submit submit;
+
+  public final CvvInput cvvInput;
+
+  public final DPinInput dPinInput;
+
+  public CvvPinFormBinding(DataBindingComponent bindingComponent, View root_, Submit submit_, CvvInput cvvInput_,
+      DPinInput dPinInput_) {
+    super((Object) bindingComponent, root_, 0);
+    this.submit = submit_;
+    this.cvvInput = cvvInput_;
+    this.dPinInput = dPinInput_;
+  }
+}

@@ -1,0 +1,51 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.evdaza.refahplus.component.Submit;
+import com.evdaza.refahplus.component.TextInput;
+
+/**
+ * Base for a form with a submit button, a back button, a toggle, two text inputs and a title, all
+ * supplied by the subclass.
+ */
+public abstract class FormBaseBinding extends ViewDataBinding {
+        @NonNull
+        public final Submit submitButton;
+        @NonNull
+        public final ImageButton backButton;
+        @NonNull
+        public final SwitchCompat toggle;
+        @NonNull
+        public final TextInput firstInput;
+        @NonNull
+        public final TextInput secondInput;
+        @NonNull
+        public final TextView titleText;
+    public FormBaseBinding(DataBindingComponent _bindingComponent, View _root
+        , Submit submitButton
+        , ImageButton backButton
+        , SwitchCompat toggle
+        , TextInput firstInput
+        , TextInput secondInput
+        , TextView titleText
+    ) {
+        // No observable local fields are tracked at this level.
+        super((Object) _bindingComponent, _root, 0);
+            this.submitButton = submitButton;
+            this.backButton = backButton;
+            this.toggle = toggle;
+            this.firstInput = firstInput;
+            this.secondInput = secondInput;
+            this.titleText = titleText;
+    }
+
+    public static final int defaultFlags = 0 ;
+}

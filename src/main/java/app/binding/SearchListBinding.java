@@ -1,0 +1,54 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evdaza.refahplus.component.SearchInput;
+import com.evdaza.refahplus.component.Submit;
+import com.evdaza.refahplus.component.TryAgainView;
+
+/**
+ * Search list screen views. searchInput and tryAgainView are marked Nullable, unlike the other
+ * fields, so check them before use.
+ */
+public abstract class SearchListBinding extends ViewDataBinding {
+
+    public static final int NONE;
+
+    @NonNull
+    public final Submit button;
+    @Nullable
+    public final SearchInput searchInput;
+    @Nullable
+    public final TryAgainView tryAgainView;
+
+    @NonNull
+    public final ProgressBar progressBar;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    static {
+        NONE = 0;
+    }
+
+    /**
+     * The constructor takes tryAgainView last, which differs from the field declaration order.
+     */
+    public SearchListBinding(DataBindingComponent _bindingComponent, View _root, Submit button, SearchInput searchInput, ProgressBar progressBar, RecyclerView recyclerView, TryAgainView tryAgainView) {
+        // One observed field slot.
+        super((Object) _bindingComponent, _root, 1);
+
+        this.button = button;
+        this.searchInput = searchInput;
+        this.progressBar = progressBar;
+        this.recyclerView = recyclerView;
+        this.tryAgainView = tryAgainView;
+    }
+}

@@ -1,0 +1,82 @@
+package app.cards
+
+import B.b_2
+import C2.q_2
+import android.graphics.Bitmap
+import androidx.lifecycle.viewModelScope
+import app.addcard.RemoveCardListener
+import app.network.call.CardRemoveCall
+import app.security.a
+import com.evdaza.refahplus.model.request.CardRemoveBody
+import com.evdaza.refahplus.ui.cardsManagement.CardsManagementFragment
+import f0.s_2
+import java.io.ByteArrayOutputStream
+import n.k_2
+import p.G_2
+import w.C_2
+
+/**
+ * _obj and arg change meaning with the constructor used. The compress override reads them as a
+ * Bitmap.CompressFormat and a quality, and removeCard reads them as a CardsManagementFragment and
+ * a card id. A mismatched pair throws ClassCastException.
+ */
+class CardRemoveHandler : b_2<Bitmap, ByteArray>, RemoveCardListener {
+    @JvmField
+    var _obj: Any? = null
+
+    @JvmField
+    var arg: Int = 0
+
+    constructor(source: a, index: Int) : this() {
+        s_2.d(source)
+        _obj = source
+        arg = index
+    }
+
+    constructor(cards: Int, vararg cardsFormat: q_2) : this() {
+        arg = cards
+        _obj = cardsFormat
+    }
+
+    constructor(cards: Int, cardsFormat: q_2) : this() {
+        arg = cards
+        _obj = arrayOf(cardsFormat)
+    }
+
+    constructor()
+
+    fun hasNext(): Boolean {
+        return arg < (_obj as ArrayList<*>).size
+    }
+
+    override fun e(
+        resource: G_2<Bitmap>,
+        transchecsform: k_2
+    ): G_2<ByteArray> {
+        val bb = ByteArrayOutputStream()
+        val bitmap = resource.get()
+        // arg is passed as the compress quality, which Bitmap.compress expects in 0..100.
+        bitmap.compress(_obj as Bitmap.CompressFormat, arg, bb)
+        // The bitmap is recycled only after its bytes are in bb, so it must not be used after
+        // this.
+        resource.recycle()
+        return C_2(bb.toByteArray())
+    }
+
+    override fun removeCard() {
+        val viewModel = (_obj as CardsManagementFragment).createViewModel()
+        val cardRemoveBody = CardRemoveBody(arg)
+        // Throws NullPointerException when no token is stored, so no request is launched.
+        val evdazaPluseToken = viewModel.prefSecureHelper.evdazaPluseToken!!
+        val baseRepository = viewModel.baseRepository
+        baseRepository.launchRequest(
+            viewModel.viewModelScope,
+            viewModel.stateHolder,
+            CardRemoveCall(
+                baseRepository,
+                evdazaPluseToken,
+                cardRemoveBody
+            )
+        )
+    }
+}

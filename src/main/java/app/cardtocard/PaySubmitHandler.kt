@@ -1,0 +1,74 @@
+package app.cardtocard
+
+import com.google.gson.JsonObject
+import com.evdaza.refahplus.model.request.DPinBody
+import com.evdaza.refahplus.ui.MainActivity
+import com.evdaza.refahplus.ui.cardToCard.CardToCardFragment
+import app.otp.ChooseOtpDialog
+import ui.pin.ConfirmCallback
+
+class PaySubmitHandler(private val fragment: CardToCardFragment) : ConfirmCallback {
+
+    /**
+     * Inputs are checked in order and the first failure stops submission silently; any thrown
+     * exception is only logged.
+     */
+    override fun onConfirm() {
+        try {
+            val binding = fragment.binding
+            if (binding.sourceCardInput.updateCardLogo()) {
+                val cardInput = binding.cardInput
+                if (cardInput.validateCardNumber()) {
+                    val currencyInput = binding.currencyInput
+                    if (currencyInput.validateCardNumber()) {
+                        val cvvInput = binding.cvvInput
+                        if (cvvInput.validate()) {
+                            val jsonObject = JsonObject()
+                            jsonObject.addProperty("destinationCardNumber", cardInput.getCardNumber())
+                            // Without a selected card, confirm ends without sending anything.
+                            val card = fragment.viewModel.selectedCard ?: return
+                            // Cards known to MainActivity go through ChooseOtpDialog; other cards
+                            // submit the dynamic pin request directly.
+                            val hasCard = (fragment.requireActivity() as MainActivity).containsCardNumber(card.cardNumber)
+                            val destinationJson = jsonObject.toString()
+                            val cardId = card.id.toString()
+                            val expireDate = card.expireDate
+                            val cvv2 = binding.cvvInput.getCvv2()
+                            val requestType = DPinBody.PinRequestType.FundTransfer.get()
+                            // The fee is converted to Long for both request paths.
+                            val fee = binding.currencyInput.getFee().toLong()
+                            if (!hasCard) {
+                                fragment.viewModel.submitDPin(
+                                    DPinBody(
+                                        cardId,
+                                        expireDate,
+                                        cvv2,
+                                        fee,
+                                        requestType,
+                                        additionalData = destinationJson
+                                    )
+                                )
+                            } else {
+                                // The dialog result arrives in PinSentCallback, which either fills
+                                // the pin or marks it as sent.
+                                val onPinSent = PinSentCallback(fragment)
+                                val dialog = ChooseOtpDialog(
+                                    cardId,
+                                    expireDate,
+                                    cvv2,
+                                    requestType,
+                                    fee,
+                                    destinationJson,
+                                    onPinSent
+                                )
+                                dialog.show(fragment.childFragmentManager, null)
+                            }
+                        }
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}

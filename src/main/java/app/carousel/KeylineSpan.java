@@ -1,0 +1,7 @@
+package app.carousel;
+
+/**
+ * Concrete subclass that adds nothing to the inherited start and end.
+ */
+public final class KeylineSpan extends KeylineBounds {
+}

@@ -1,0 +1,50 @@
+package app.charity
+
+import android.view.View
+import app.network.Resource
+import app.network.ResultStatus
+import com.evdaza.refahplus.R
+import com.evdaza.refahplus.ui.charity.CharityFragment
+import com.evdaza.refahplus.utils.message
+import com.evdaza.refahplus.utils.toEnglishNumbers
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class ChargeStateCollector(
+    private val fragment: CharityFragment
+) : FlowCollector<Resource<*>?> {
+    /**
+     * A null emission is ignored and changes no UI.
+     */
+    override suspend fun emit(value: Resource<*>?) {
+        val state = value ?: return
+        when (state.status) {
+            ResultStatus.LOADING -> {
+                // Mirrors the loading flag into the shared view model; the pin input's own spinner
+                // is hidden while loading.
+                fragment.paymentViewModel().isLoading.value = state.isLoading
+                if (state.isLoading) {
+                    fragment.viewBinding.dPinInput.binding.progressBar.visibility = View.GONE
+                }
+            }
+
+            ResultStatus.SUCCESS -> {
+                fragment.viewBinding.dPinInput.clear()
+                fragment.message(R.string.message_dyn_pin_success_send, type = 3)
+                // Listen for the OTP SMS only for source cards containing this number
+                if (fragment.viewBinding.sourceCardInput.text.toEnglishNumbers()
+                        .replace("-", "").contains("589463")
+                ) {
+                    fragment.otpReceiver.register(
+                        fragment.requireContext(),
+                        OtpIntentForwarder(fragment)
+                    )
+                }
+            }
+
+            ResultStatus.ERROR -> {
+                // A null message is shown as the text "null".
+                fragment.viewBinding.submitButton.showError(state.message.toString())
+            }
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.charity
+
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import app.binding.AmountFormBinding
+import com.evdaza.refahplus.model.request.CardInfoBody
+import com.evdaza.refahplus.ui.charity.CharityFragment
+import com.evdaza.refahplus.utils.hideKeyboard
+
+// kind 0 opens the next screen; any other kind validates the form and requests the card info
+internal class CharityClickListener(
+	private val fragment: CharityFragment, private val kind: Int
+) : View.OnClickListener {
+	/**
+	 * kind 0 navigates without checking the form; any other kind submits it.
+	 */
+	override fun onClick(view: View?) {
+		when (kind) {
+			0 -> {
+				fragment.findNavController().navigate(CharityNavDirections())
+			}
+			else -> {
+				with(fragment.binding as AmountFormBinding) {
+					// Checks run in order and stop at the first failure, so later fields are not
+					// checked.
+					if (sourceCardInput.isValid()) {
+						if (spinner.hasSelection()) {
+							if (currencyInput.validate()) {
+								if (cvvInput.isValid()) {
+									if (dPinInput.isValid()) {
+										val activity = fragment.requireActivity()
+										hideKeyboard(activity, fragment.view)
+										// With no card selected, nothing is requested, though the
+										// keyboard is already hidden.
+										fragment.charityViewModel.selectedCard?.let { card ->
+											fragment.charityViewModel.requestCardInfo(
+												CardInfoBody(
+													currencyInput.fee,
+													card.expireDate,
+													card.id,
+													cvvInput.cvv2,
+													spinner.selectedId,
+													dPinInput.pin
+												)
+											)
+										}
+
+									}
+								}
+							}
+						}
+					}
+				}
+			}
+		}
+	}
+}

@@ -1,0 +1,7 @@
+package app.crypto;
+
+public interface ByteTransform2 {
+    byte[] encrypt(byte[] plaintext);
+
+    byte[] decrypt(byte[] ciphertext);
+}

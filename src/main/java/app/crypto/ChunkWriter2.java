@@ -1,0 +1,49 @@
+package app.crypto;
+
+/**
+ * Each chunk's buffer is handed to its encoder, then kept as the current buffer.
+ */
+public abstract class ChunkWriter2 extends DigestEngine.BaseChunkWriter {
+
+    public ChunkWriter2(int value) {
+        super(value);
+    }
+
+    @Override
+    public final void writeChunk(ByteSource2 chunk) {
+        byte[] cur = chunk.buffer;
+        // Fails with ClassCastException unless the concrete subclass is also a CountingWriter.
+        DigestEngine.CountingWriter counting = (DigestEngine.CountingWriter) (DigestEngine.BaseChunkWriter) this;
+
+        // branch counters shared through CountingWriter; an odd step throws
+        int count = DigestEngine.CountingWriter.outerCount;
+        int step = count + 9;
+        DigestEngine.CountingWriter.innerCount = step % 128;
+        if (step % 2 != 0) {
+            int unused = 32 / 0;
+        }
+
+        if (cur != null) {
+            count += 105;
+            DigestEngine.CountingWriter.innerCount = count % 128;
+            ChunkEncoder chunkEncoder = (ChunkEncoder) ByteSource2.dispatch(
+                    new Object[]{chunk},
+                    1655766441,
+                    -1655766439,
+                    System.identityHashCode(chunk)
+            );
+
+            chunkEncoder.codec.write(cur);
+            int next = DigestEngine.CountingWriter.outerCount;
+            DigestEngine.CountingWriter.innerCount = (next + 125) % 128;
+        }
+
+        int last = DigestEngine.CountingWriter.innerCount;
+        // Keeps outerCount below 128 for non-negative input, e.g. innerCount 120 gives (120 + 17)
+        // % 128 = 9.
+        DigestEngine.CountingWriter.outerCount = (last + 17) % 128;
+
+        // Set even when the buffer is null, replacing any earlier buffer.
+        this.current = cur;
+    }
+}

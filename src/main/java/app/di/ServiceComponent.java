@@ -1,0 +1,6 @@
+package app.di;
+
+/**
+ * Marker type: declares no members beyond those of LineSourceIterable.
+ */
+public interface ServiceComponent extends LineSourceIterable {}

@@ -1,0 +1,12 @@
+package app.di2;
+
+/**
+ * Entry point that holds only the app graph and creates nothing itself.
+ */
+public final class ServiceComponent implements I3.ObmemexEntryPoint, v4.a {
+  public final AppComponent appComponent;
+
+  public ServiceComponent(AppComponent appComponent) {
+    this.appComponent = appComponent;
+  }
+}

@@ -1,0 +1,21 @@
+package app.di3;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.adapter.ClickListener;
+import app.di2.ComponentImpl;
+
+public abstract class HiltViewModelFactories {
+    /**
+     * Reads the factory parts from the fragment's entry point. The framework default factory is
+     * kept for classes not in the map.
+     */
+    public static DelegatingViewModelFactory create(Fragment fragment, ViewModelProvider.Factory factory) {
+        FactoryComponents factoryComponents = ((ComponentImpl) (FragmentEntryPoint) l0.a.c(fragment, FragmentEntryPoint.class)).appModule.factoryComponents();
+        factory.getClass();
+        ClickListener viewModelFactory = factoryComponents.viewModelFactory;
+        w4.b_2 viewModelClassMap = factoryComponents.viewModelClassMap;
+        return new DelegatingViewModelFactory(viewModelClassMap, factory, viewModelFactory);
+    }
+}

@@ -1,0 +1,7 @@
+package app.encoding;
+
+/**
+ * Adds no methods; it differs from ObjectEncoder only by type.
+ */
+public interface ValueEncoder extends ObjectEncoder {
+}

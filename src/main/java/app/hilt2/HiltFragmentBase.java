@@ -1,0 +1,126 @@
+package app.hilt2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.network.call.BaseFragment;
+
+import checks.Preconditions;
+
+import com.evdaza.refahplus.ui.renlaVanWallet.transferWallet.TransferRenlaVanWalletFragment;
+
+import components.GeneratedComponentManager;
+
+import fragmentfix.GetContextFix;
+
+import managers.ComponentContextWrapper;
+import managers.ComponentManager;
+
+import app.di3.HiltViewModelFactories;
+
+/**
+ * Creates its dependency component on first use, gives the fragment and its inflater a
+ * component-aware context, and injects once on the first attach.
+ */
+public abstract class HiltFragmentBase extends BaseFragment implements GeneratedComponentManager {
+    public ComponentContextWrapper componentContext;
+
+    public boolean contextAvailable;
+
+    /**
+     * Volatile so the double-checked creation in generatedComponent never lets another thread see
+     * a partly built manager.
+     */
+    public volatile ComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    public HiltFragmentBase() {
+        super(BindingInflater.INSTANCE);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    public final void initComponentContext() {
+        if (componentContext == null) {
+            componentContext = new ComponentContextWrapper(super.getContext(), this);
+            contextAvailable = GetContextFix.isEnabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach this returns null, unless GetContextFix reported the fix as enabled, in
+        // which case the wrapper is returned.
+        if (super.getContext() == null && !contextAvailable) {
+            return null;
+        } else {
+            initComponentContext();
+            return componentContext;
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    private void inject() {
+        if (!injected) {
+            // Set before the casts so that a later onAttach overload never injects again, even if
+            // a cast below throws.
+            injected = true;
+            // The component must provide the injector for this fragment.
+            Crypto crypto = (Crypto) generatedComponent();
+            // Only a TransferRenlaVanWalletFragment passes this cast; any other subclass throws
+            // ClassCastException here.
+            TransferRenlaVanWalletFragment transferRenlaVanWalletFragment = (TransferRenlaVanWalletFragment) this;
+            crypto.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated by this inflater get a context that wraps this fragment's component
+        // instead of the plain activity context.
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater,
+                /*generatedComponentManager=*/ this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // A retained fragment would reattach to a new activity while keeping the old wrapper, so
+        // this check fails fast instead.
+        Preconditions.checkArgument(componentContext == null
+                        || ComponentManager.findActivity(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be"
+                        + " retained.");
+        initComponentContext();
+        inject();
+    }
+}

@@ -1,0 +1,74 @@
+package app.inject
+
+import app.hilt.MultiCountDownTimer
+import app.network.call.PaymentViewModel
+import c5.r_2
+import c5.y_2
+import com.evdaza.refahplus.db.DataBase
+import com.evdaza.refahplus.utils.ObmemexHelper
+import com.evdaza.refahplus.utils.SecurityHelper
+import io.sentry.Sentry
+import io.sentry.protocol.User
+
+class AuthSession(
+    val securityHelper: SecurityHelper,
+    val dataBase: DataBase,
+    val obmemexHelper: ObmemexHelper
+) : PaymentViewModel() {
+
+
+    val otpFlow = y_2.b<String?>(null)
+    val otpHolder = r_2(otpFlow)
+    
+    val tokenFlow = y_2.b<String?>(null)
+    val tokenHolder = r_2(tokenFlow)
+    
+    val codeFlow = y_2.b<String?>(null)
+    val codeHolder = r_2(codeFlow)
+    
+    val sessionFlow = y_2.b<CallSession?>(null)
+    val sessionHolder = r_2(sessionFlow)
+    
+    /**
+     * 120000 ms gives a two-minute countdown.
+     */
+    val countdownTimer = MultiCountDownTimer(1, 120000, this)
+    
+
+    var isOtpSent = false
+    var isLocked = false
+    var pendingCode = ""
+
+    fun submitOtp(otpCode: String, publicKey: String?) {
+        securityHelper.createPublicKey(publicKey)
+        securityHelper.encryptAesKey(
+            otpCode,
+            LoginCallbacks(0, this))
+    }
+
+
+    fun saveLoginInfo(mobile: String, nationalCode: String) {
+        // Check if a different user is logging in
+        val existingNationalCode = prefSecureHelper.getString("U_N_C")
+        // A stored national code that differs means another user is logging in, so that user's
+        // tokens, keys and helper data are wiped first. On a first login nothing is stored and
+        // nothing is wiped.
+        if (existingNationalCode != null && existingNationalCode != nationalCode) {
+            val dao = dataBase.obmemexTokenDao
+            dao.deleteAll()
+            prefSecureHelper.clearObmemexKeys()
+            obmemexHelper.wipeData()
+
+        }
+        // Set the user context for Sentry using the national code
+        val sentryUser = User()
+        // Sentry reports are tagged with the national code as username.
+        sentryUser.username = nationalCode
+        Sentry.setUser(sentryUser)
+
+        // Set user mobile number
+        prefSecureHelper.setString("U_M", mobile)
+        // Set user national code
+        prefSecureHelper.setString("U_N_C", nationalCode)
+    }
+}

@@ -1,0 +1,75 @@
+package app.inject;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.di2.AppModule;
+import app.di3.DelegatingViewModelFactory;
+import app.di3.FactoryComponents;
+import app.di3.FactoryEntryPoint;
+import app.entrypoint.EntryPoints;
+import app.generated.GeneratedComponentManager;
+import app.managers.ActivityComponentManager;
+import app.managers.ExtrasHolder;
+import app.network.call.BaseActivity;
+import com.evdaza.refahplus.ui.login.LoginActivity;
+
+import java.util.Objects;
+
+public abstract class InjectableActivity extends BaseActivity implements GeneratedComponentManager {
+    public volatile ActivityComponentManager componentCache;
+    public ExtrasHolder extrasHolder;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public InjectableActivity() {
+        addOnContextAvailableListener(new ContextAvailableListener((LoginActivity) this, 0));
+    }
+
+    public final ActivityComponentManager getComponent() {
+        if (this.componentCache == null) {
+            synchronized (this.componentLock) {
+                if (this.componentCache == null) {
+                    this.componentCache = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return this.componentCache;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponent().generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
+        FactoryEntryPoint factoryEntryPoint = (FactoryEntryPoint) EntryPoints.get(this, FactoryEntryPoint.class);
+        FactoryComponents createModule = ((AppModule) factoryEntryPoint).createModule();
+        Objects.requireNonNull(defaultFactory);
+        return new DelegatingViewModelFactory(createModule.factoryMap, defaultFactory, createModule.components);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (getApplication() instanceof GeneratedComponentManager) {
+            ExtrasHolder extrasHolder2 = getComponent().createExtrasHolder();
+            this.extrasHolder = extrasHolder2;
+            if (extrasHolder2.extras == null) {
+                extrasHolder2.extras = getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ExtrasHolder extrasHolder2 = this.extrasHolder;
+        if (extrasHolder2 != null) {
+            extrasHolder2.extras = null;
+        }
+    }
+}

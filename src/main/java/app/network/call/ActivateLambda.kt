@@ -1,0 +1,13 @@
+package app.network.call
+
+import com.evdaza.refahplus.model.request.ActivateRequest
+
+/**
+ * Takes no token, unlike the other calls; the request body is sent alone.
+ */
+suspend fun activateLambda(
+    repository: BaseRepository,
+    request: ActivateRequest
+): Response<ApiResponse<ActivateResponse?>> {
+    return repository.apiService.activateAccount(request)
+}

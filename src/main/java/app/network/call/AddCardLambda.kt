@@ -1,0 +1,14 @@
+package app.network.call
+
+import com.evdaza.refahplus.model.request.AddCardBody
+
+/**
+ * The response body is nullable, so callers must handle an empty reply.
+ */
+suspend fun addCardLambda(
+    repository: BaseRepository,
+    token: String,
+    body: AddCardBody
+): Response<String?> {
+    return repository.apiService.addCard(token, body)
+}

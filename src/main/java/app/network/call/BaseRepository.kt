@@ -1,0 +1,70 @@
+package app.network.call
+
+import android.content.Context
+import android.util.Log
+import androidx.lifecycle.LiveData
+import androidx.room.RoomSQLiteQuery
+import app.db.DestinationCardQueryCallable
+import app.network.EvdazaApi
+import com.evdaza.refahplus.db.DataBase
+import com.evdaza.refahplus.db.DataBase_Impl
+import com.evdaza.refahplus.utils.EventBus
+import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+class BaseRepository @Inject constructor(
+    val context: Context,
+    val eventBus: EventBus,
+    val apiService: EvdazaApi,
+    val database: DataBase,
+) {
+
+    companion object {
+        /**
+         * Runs the block on IO and only logs the outcome; no result flow is updated.
+         */
+        fun launchSafely(
+            scope: CoroutineScope,
+            block: suspend () -> Unit
+        ) {
+            scope.launch(Dispatchers.IO) {
+                ResponseBuilder(block)
+            }.invokeOnCompletion { throwable ->
+                if (throwable != null) {
+                    // Cancellation is an expected ending, so it is not logged as an error.
+                    if (throwable !is CancellationException) {
+                        Log.e("MySourceRepository", "Exception: $throwable")
+                    }
+                } else {
+                    Log.d("MySourceRepository", "Coroutine completed successfully")
+                }
+            }
+        }
+    }
+
+    fun observeDestinationCards(): LiveData<List<DestinationCard>> {
+        val dao = database.destinationCardDao
+        // The 0 means the query has no bind arguments.
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM DestinationCard", 0)
+        // The LiveData re-runs the query whenever the DestinationCard table is invalidated; false
+        // means the query runs outside a transaction.
+        return (dao.db as DataBase_Impl).invalidationTracker
+            .createLiveData(arrayOf("DestinationCard"), false, DestinationCardQueryCallable(dao, query))
+    }
+
+    fun launchRequest(
+        viewModelScope: CoroutineScope,
+        result: MutableStateFlow<Any?>,
+        block: suspend () -> Unit
+    ) {
+        viewModelScope.launch(Dispatchers.IO) {
+            ConnectivityRequest(this@BaseRepository, result, block)
+        }.invokeOnCompletion { throwable ->
+            ErrorHandler(viewModelScope, result, this).onCompletion(throwable)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.network.call
+
+import com.evdaza.refahplus.model.request.BillInquiryGasBody
+
+/**
+ * Inquires a gas bill and shares BillInquiryResponse with the other bill inquiries.
+ */
+suspend fun billInquiryGasLambda(
+    repository: BaseRepository,
+    token: String,
+    body: BillInquiryGasBody
+): Response<BillInquiryResponse?> {
+    return repository.apiService.inquireGasBill(token, body)
+}

@@ -1,0 +1,14 @@
+package app.network.call
+
+import com.evdaza.refahplus.model.request.BillInquiryBody
+
+/**
+ * Inquires an electric bill; the body type fixes which endpoint is called.
+ */
+suspend fun billInquiryLambda(
+    repository: BaseRepository,
+    token: String,
+    body: BillInquiryBody
+): Response<BillInquiryResponse?> {
+    return repository.apiService.inquireElectricBill(token, body)
+}

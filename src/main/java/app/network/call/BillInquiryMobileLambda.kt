@@ -1,0 +1,14 @@
+package app.network.call
+
+import com.evdaza.refahplus.model.request.BillInquiryMobileBody
+
+/**
+ * Inquires a mobile bill and shares BillInquiryResponse with the other bill inquiries.
+ */
+suspend fun billInquiryMobileLambda(
+    repository: BaseRepository,
+    token: String,
+    body: BillInquiryMobileBody
+): Response<BillInquiryResponse?> {
+    return repository.apiService.inquireMobileBill(token, body)
+}

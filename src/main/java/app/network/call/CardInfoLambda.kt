@@ -1,0 +1,14 @@
+package app.network.call
+
+import com.evdaza.refahplus.model.request.CardInfoBody
+
+/**
+ * The result inside ApiResponse is nullable, so callers must handle a missing card result.
+ */
+suspend fun cardInfoLambda(
+    repository: BaseRepository,
+    token: String,
+    body: CardInfoBody
+): Response<ApiResponse<CardInfoResult?>> {
+    return repository.apiService.transferCard(token, body)
+}

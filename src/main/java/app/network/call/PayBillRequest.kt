@@ -1,0 +1,13 @@
+package app.network.call
+
+import com.evdaza.refahplus.model.request.PayBillBody
+import retrofit2.Response
+
+class PayBillRequest(private val service: BaseRepository,
+                     private val key: String,
+                     private val body: PayBillBody) {
+    suspend operator fun invoke(): Response<Any> {
+        // The body type is Any, so callers must cast whatever comes back.
+        return service.apiService.payBill(key, body)
+    }
+}

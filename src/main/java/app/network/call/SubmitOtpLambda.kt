@@ -1,0 +1,14 @@
+package app.network.call
+
+import com.evdaza.refahplus.model.request.CydaviaOtpBody
+
+/**
+ * Passes the OTP body and token to submitCydaviaOtp and returns the raw response.
+ */
+suspend fun submitOtpLambda(
+    repository: BaseRepository,
+    token: String,
+    body: CydaviaOtpBody
+): Response<String> {
+    return repository.apiService.submitCydaviaOtp(token, body)
+}

@@ -1,0 +1,25 @@
+package app.obmemex
+
+import com.evdaza.refahplus.ui.obmemex.cards.ObmemexCardListFragment
+
+/**
+ * Job that initializes the SDK if needed; otherwise it reloads the cards
+ * or checks the default card. */
+class CardListInitJob(private val fragment: ObmemexCardListFragment) {
+    suspend fun execute() {
+        // Without an initialized SDK, cards load first and initSdk follows with the fragment.
+        if (!fragment.getObmemexHelper().isInitSDK()) {
+            ObmemexCardListFragment.loadCards(fragment)
+            fragment.getObmemexHelper().initSdk(fragment.requireContext(), fragment)
+        } else if ((fragment.viewModel.value as ObmemexUiState).active) {
+            ObmemexCardListFragment.loadCards(fragment)
+            ObmemexCardListFragment.reloadCards(fragment)
+        } else {
+            // Initialized but inactive: only the default card is checked, and no cards load.
+            fragment.getObmemexHelper()
+                .checkDefault(
+                    ObmemexCardListCallback(fragment, 1)
+                )
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.obmemex;
+
+import stdlib.Unit;
+import coroutine.core.CoroutineScope;
+import app.coroutine.CoroutineSingletons;
+import coroutine.context.Continuation;
+import androidx.navigation.fragment.FragmentKt;
+
+import com.evdaza.refahplus.ui.obmemex.cards.ObmemexCardListFragment;
+import coroutine.jvm.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine that navigates up once from the fragment. It finishes without suspending.
+ */
+public final class NavigateUpCoroutine extends SuspendLambda implements Function2 {
+
+    public final ObmemexCardListFragment fragment;
+
+    public NavigateUpCoroutine(ObmemexCardListFragment obmemexCardListFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = obmemexCardListFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // A new instance is made for each launch, all bound to the same fragment.
+        return new NavigateUpCoroutine(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        NavigateUpCoroutine navigateUpCoroutine = (NavigateUpCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        navigateUpCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.c.z(obj);
+        // findNavController throws IllegalStateException when the fragment has no NavHost. The
+        // boolean result of navigateUp is ignored.
+        FragmentKt.findNavController(this.fragment).navigateUp();
+        return Unit.INSTANCE;
+    }
+}

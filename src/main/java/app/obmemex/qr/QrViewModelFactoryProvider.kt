@@ -1,0 +1,23 @@
+package app.obmemex.qr
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * Prefers the owner's default factory and falls back to the fragment's own default factory when
+ * the owner provides none.
+ */
+class QrViewModelFactoryProvider(
+    private val fragment: ObmemexGenerateQrFragment,
+    private val lazyOwner: Lazy<ViewModelStoreOwner>
+) : () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory {
+        val owner = lazyOwner.value
+        return if (owner is HasDefaultViewModelProviderFactory) {
+            owner.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
+        } else {
+            fragment.defaultViewModelProviderFactory
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.payinstallment
+
+import app.functions.NullaryFunction
+import com.evdaza.refahplus.ui.payInstallment.PayInstallmentFragment
+
+class ActivityViewModelFactoryProvider(
+    private val fragment: PayInstallmentFragment,
+) : NullaryFunction<Any?> {
+
+    /**
+     * Uses the activity's factory; throws if the fragment is not attached.
+     */
+    override fun invoke(): Any? = fragment.requireActivity().defaultViewModelProviderFactory
+}

@@ -1,0 +1,122 @@
+package app.payinstallment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.checks.Preconditions;
+import app.components.GeneratedComponentManager;
+import app.di2.ComponentImpl;
+import app.di2.SingletonComponentImpl;
+import app.di3.HiltViewModelFactories;
+import app.entrypoints.EntryPoints;
+import app.managers.ComponentContextWrapper;
+import app.managers.ComponentManager;
+import app.network.call.BaseFragment;
+
+import com.evdaza.refahplus.ui.payInstallment.PayInstallmentFragment;
+import com.evdaza.refahplus.utils.EventBus;
+
+/**
+ * Subclasses must be PayInstallmentFragment, because inject() casts this to that type.
+ */
+public abstract class HiltFragmentBase extends BaseFragment implements GeneratedComponentManager {
+
+    public ComponentContextWrapper componentContext;
+
+    public boolean returnContextWhenDetached;
+
+    public volatile ComponentManager componentManager;
+
+    public final Object componentManagerLock = new Object();
+
+    public boolean injected = false;
+
+    @Override
+    public final Context getContext() {
+        // After detach, this returns null unless isContextFixDisabled was true at the first
+        // attach.
+        if (super.getContext() == null && !this.returnContextWhenDetached) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    public HiltFragmentBase() {
+        super(PayInstallmentBindingInflater.INSTANCE);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. componentManager is volatile, so other threads see a fully built
+        // manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    public final void initializeComponentContext() {
+        // The wrapper is built once, from the first attached context. Later attaches reuse it, and
+        // onAttach(Activity) checks that they match.
+        if (this.componentContext == null) {
+            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
+            this.returnContextWhenDetached = EntryPoints.isContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated through this inflater get the component-aware context.
+        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    // Injects the fragment's dependencies once.
+    public final void inject() {
+        if (!this.injected) {
+            // The flag is set before injecting, so repeated attaches never inject twice.
+            this.injected = true;
+            CacheConfig cacheConfig = (CacheConfig) generatedComponent();
+            PayInstallmentFragment payInstallmentFragment = (PayInstallmentFragment) this;
+            SingletonComponentImpl singletonComponent = ((ComponentImpl) cacheConfig).singletonComponent;
+            payInstallmentFragment.eventBus = (EventBus) singletonComponent.eventBusProvider.get();
+            payInstallmentFragment.json = (com.google.gson.i_2) singletonComponent.jsonProvider.get();
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        boolean sameContext = true;
+        super.onAttach(activity);
+        ComponentContextWrapper contextWrapper = this.componentContext;
+        // Attaching to a different activity fails the precondition instead of keeping a stale
+        // wrapper.
+        if (contextWrapper != null && ComponentManager.unwrapContext(contextWrapper) != activity) {
+            sameContext = false;
+        }
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+}

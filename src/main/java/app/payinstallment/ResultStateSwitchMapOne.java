@@ -1,0 +1,24 @@
+package app.payinstallment;
+
+import app.state.ResultState;
+
+// Maps each ResultState to its switch case label.
+public abstract class ResultStateSwitchMapOne {
+    public static final int[] $SwitchMap$app$state$ResultState;
+
+    static {
+        // The map is indexed by ordinal, and unlisted constants stay 0. NoSuchFieldError is
+        // caught, so the remaining constants still map.
+        int[] map = new int[ResultState.values().length];
+        try {
+            map[ResultState.LOADING.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            map[ResultState.SUCCESS.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            map[ResultState.ERROR.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$app$state$ResultState = map;
+    }
+}

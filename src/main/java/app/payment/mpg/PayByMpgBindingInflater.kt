@@ -1,0 +1,27 @@
+package app.payment.mpg
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.binding.CardPaymentBinding
+import com.evdaza.refahplus.R
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Function reference (3-arity) consumed by the view binding delegate to inflate
+ * RrpFragmentPayByMpgBinding.
+ */
+object PayByMpgBindingInflater : FunctionReferenceImpl(
+    3,
+    CardPaymentBinding::class.java,
+    "inflate",
+    "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/evdaza/refahplus/databinding/RrpFragmentPayByMpgBinding;",
+    0,
+), (LayoutInflater, ViewGroup?, Boolean) -> CardPaymentBinding {
+    /**
+     * Inflates R.layout.rrp_fragment_pay_by_mpg with DataBindingUtil's default component. p2 may
+     * be null, and p3 is the attach-to-parent flag.
+     */
+    override operator fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): CardPaymentBinding =
+        DataBindingUtil.inflate<CardPaymentBinding>(p1, R.layout.rrp_fragment_pay_by_mpg, p2, p3, DataBindingUtil.getDefaultComponent())
+}

@@ -1,0 +1,53 @@
+package app.payment.mpg
+
+import app.binding.CardPaymentBinding
+import app.network.Resource
+import com.evdaza.refahplus.R
+import com.evdaza.refahplus.ui.mpg.PayByMPGFragment
+import com.evdaza.refahplus.utils.message
+import com.evdaza.refahplus.utils.toEnglishNumbers
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Collects the Resource status of the dynamic PIN request.
+ * On Loading: hides the dynamic PIN request button.
+ * On Success: starts the dynamic PIN input, shows a message and, for cards starting
+ * with 589463, registers the OTPReceiver.
+ * On Error: shows the error message on binding.submit.
+ */
+class PayByMpgOtpStateCollector(val fragment: PayByMPGFragment) : FlowCollector<Resource<Any?>?> {
+    override suspend fun emit(value: Resource<Any?>?) {
+        when (value?.status) {
+            Resource.Status.LOADING -> {
+                this.fragment.createViewModel().loading.setValue(value.isLoading)
+                // 8 is View.GONE. This collector never makes the request button visible again.
+                if (value.isLoading) {
+                    ((this.fragment.binding as CardPaymentBinding).dpinInput).getBinding().requestButton.setVisibility(8)
+                }
+            }
+
+            Resource.Status.SUCCESS -> run {
+                ((this.fragment.binding as CardPaymentBinding).dpinInput).startTimer()
+                this.fragment.message(R.string.message_dyn_pin_success_send, type = 3)
+                // The card text is converted to English digits and stripped of dashes before the
+                // prefix test, so formatted or localised numbers still match.
+                if (toEnglishNumbers((this.fragment.binding as CardPaymentBinding).cardSelect.text).replace("-", "")
+                        .startsWith("589463", ignoreCase = false)
+                ) {
+                    val requireContext = this.fragment.requireContext()
+                    // Only matching cards get an OTPReceiver registration.
+                    this.fragment.otpReceiver.register(
+                        requireContext,
+                        PayByMpgSmsCallback(this.fragment),
+                    )
+                }
+            }
+
+            Resource.Status.ERROR -> run {
+                ((this.fragment.binding as CardPaymentBinding).submit).showError(value.message.toString())
+            }
+
+            else -> {}
+        }
+    }
+}

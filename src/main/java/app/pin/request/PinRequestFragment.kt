@@ -1,0 +1,191 @@
+package app.pin.request
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import app.balance.SmsPinResultCallback
+import app.binding.CvvPinFormBinding
+import app.network.ResultStatus
+import app.otp.ChooseOtpDialog
+import app.state.PinEntryCallback
+import com.evdaza.refahplus.R
+import com.evdaza.refahplus.model.Card
+import com.evdaza.refahplus.model.request.DPinBody
+import com.evdaza.refahplus.ui.MainActivity
+import com.evdaza.refahplus.utils.OTPReceiver
+import com.evdaza.refahplus.utils.message
+import io.sentry.Sentry
+import kotlinx.coroutines.launch
+import ui.pin.ConfirmCallback
+
+internal class PinRequestFragment(private val card: Card, private val service: PinEntryCallback) : EmptyCacheDelegate() {
+
+    private val viewModel: Hasher by viewModels()
+    private lateinit var binding: CvvPinFormBinding
+    private val otpReceiver = OTPReceiver()
+
+    /**
+     * Registered as a property initializer because activity result launchers must be registered
+     * before the fragment reaches STARTED. The SMS intent's result goes to SmsPinResultCallback.
+     */
+    private val launcher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+        SmsPinResultCallback(this, 4)
+    )
+
+    override fun getTheme(): Int {
+        return R.style.BottomSheetDialogStyle
+    }
+
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+
+        binding = DataBindingUtil.inflate(
+            inflater,
+            R.layout.rrp_dialog_card_pin_request,
+            container,
+            false
+        )
+
+        return binding.root
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection is cancelled when the view drops below STARTED and restarts when it comes
+            // back.
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.pinRequestState.collect {
+                    // A null state means there is nothing to show yet.
+                    it ?: return@collect
+                    when (it.status) {
+                        ResultStatus.LOADING -> {
+                            viewModel.loading.value = it.isLoading
+                            if (it.isLoading)
+                                // The button is only hidden here; it is not shown again when
+                                // loading ends.
+                                binding.dPinInput.binding.sendPinButton.visibility = View.GONE
+                        }
+
+                        ResultStatus.SUCCESS -> {
+
+                            binding.dPinInput.onPinSent()
+
+                            message(messageRes = R.string.message_dyn_pin_success_send, type = 3)
+
+                            // Cards with this prefix get their dynamic PIN read from the incoming SMS
+                            if (card.cardNumber.startsWith("589463")) {
+
+                                otpReceiver.register(requireContext(),
+                                    object : OTPReceiver.ISmsCallback {
+                                        override fun onSmsReceived(intent: Intent) {
+                                            launcher.launch(intent)
+                                        }
+                                    }
+                                )
+                            }
+
+                        }
+
+                        ResultStatus.ERROR -> {
+                            // Falls back to a generic retry message when the server gives none.
+                            if (it.message != null)
+                                binding.submit.showError(it.message.toString())
+                            else
+                                binding.submit.showError(getString(R.string.problem_try_again))
+
+                        }
+                    }
+                }
+            }
+        }
+
+
+        val dPinCallback = object : ConfirmCallback {
+            override fun onConfirm() {
+
+                // Any failure, including requireActivity() not being a MainActivity, is logged and
+                // reported to Sentry rather than crashing the click handler.
+                try {
+                    // The if has no braces, so it guards the whole branch below: with an invalid
+                    // CVV2, confirming does nothing.
+                    if (binding.cvvInput.isValid())
+
+                        // Cards known to MainActivity let the user pick an OTP channel in a
+                        // dialog. Other cards request the dynamic PIN straight through the view
+                        // model.
+                        if ((requireActivity() as MainActivity).containsCardNumber(card.cardNumber)) {
+
+                            ChooseOtpDialog(
+                                card.id.toString(),
+                                card.expireDate,
+                                binding.cvvInput.cvv2,
+                                DPinBody.PinRequestType.MiniStatement.get()
+                            ) { otpCode ->
+                                if (otpCode != null) {
+                                    // A non-null code fills the PIN field directly. Null means the
+                                    // PIN was sent, so the same steps as the SUCCESS state follow.
+                                    binding.dPinInput.setPin(otpCode)
+                                } else {
+
+                                    binding.dPinInput.onPinSent()
+
+                                    message(messageRes = R.string.message_dyn_pin_success_send, type = 3)
+
+                                    if (card.cardNumber.startsWith("589463")) {
+
+                                        otpReceiver.register(requireContext(),
+                                            object : OTPReceiver.ISmsCallback {
+                                                override fun onSmsReceived(intent: Intent) {
+                                                    launcher.launch(intent)
+                                                }
+                                            }
+                                        )
+                                    }
+                                }
+
+                            }.show(childFragmentManager, null)
+                        } else {
+
+                            viewModel.requestPin(
+                                DPinBody(
+                                    card.id.toString(),
+                                    card.expireDate,
+                                    binding.cvvInput.cvv2,
+                                    pinRequestType = DPinBody.PinRequestType.MiniStatement.get()
+                                )
+                            )
+
+                        }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    Sentry.captureException(e)
+                }
+            }
+
+        }
+
+        binding.dPinInput.setDPinInteraction(dPinCallback)
+        // The submit button and the PIN input's own confirm action share one callback.
+        binding.submit.setOnClickListener { dPinCallback.onConfirm() }
+
+    }
+
+    override fun onDestroyView() {
+        // Unregistered before super so requireContext() still has a host.
+        otpReceiver.unRegister(requireContext())
+        super.onDestroyView()
+    }
+
+}

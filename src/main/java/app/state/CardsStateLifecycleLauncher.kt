@@ -1,0 +1,16 @@
+package app.state
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import com.evdaza.refahplus.ui.cardsManagement.CardsManagementFragment
+
+internal class CardsStateLifecycleLauncher(
+    private val fragment: CardsManagementFragment,
+) {
+    suspend fun run() {
+        // Collection runs only while STARTED and restarts after each stop.
+        fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            CardsStateCollector(fragment).run()
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package app.state
+
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.Fragment
+import app.addcard.Callback
+import app.addcard.TransferReceiptDialog
+import app.network.call.PaymentViewModel
+import app.common.DefaultTarget
+import com.evdaza.refahplus.R
+import app.ui.input.ClickListener
+import com.evdaza.refahplus.model.Transaction
+import com.evdaza.refahplus.ui.cardsManagement.CardsManagementFragment
+import com.evdaza.refahplus.utils.getDecimalFormattedStringWithRial
+import com.evdaza.refahplus.utils.getScreenShot
+import com.evdaza.refahplus.utils.shareFile
+import com.evdaza.refahplus.utils.toPersianNumbers
+
+/**
+ * Each method casts the target to the type it needs. Share methods need a TransferReceiptDialog,
+ * and onRetry needs a CardsManagementFragment.
+ */
+internal class TransferReceiptActions : ClickListener, Callback {
+
+    private val target: Any
+
+    constructor(fragment: Fragment) {
+        target = fragment
+    }
+
+    constructor() {
+        target = DefaultTarget.instance
+    }
+
+    override fun share() {
+        val dialog = target as TransferReceiptDialog
+        val content: String
+        when (dialog.transactionType) {
+            Transaction.TransactionType.CardToCard -> {
+                content = dialog.buildReceiptText(dialog.receipt)
+            }
+            // Bill payments build their own text. All other types use the dialog's receipt
+            // builder.
+            Transaction.TransactionType.PayBill -> {
+                val receipt = dialog.receipt
+                val text = buildString {
+                    append(dialog.getString(R.string.successful_pay_bill))
+                    append('\n')
+                    append(dialog.getString(R.string.card) + ": " + receipt.fromCardNumber?.toPersianNumbers())
+                    append('\n')
+                    append(dialog.getString(R.string.amount) + ": " + dialog.amount.getDecimalFormattedStringWithRial())
+                    append('\n')
+                    // The tracking line is left out when cmUUID is null or empty. Otherwise its
+                    // first 10 characters are dropped.
+                    if (!receipt.cmUUID.isNullOrEmpty()) {
+                        append(dialog.getString(R.string.tracking_id) + ": " + receipt.cmUUID.substring(10, receipt.cmUUID.length))
+                        append('\n')
+                    }
+                    append(dialog.getString(R.string.date) + ": " + receipt.doTime)
+                }
+                content = text
+            }
+            else -> {
+                content = dialog.buildReceiptText(dialog.receipt)
+            }
+        }
+
+        // Plain-text share goes through a chooser so the user picks the app.
+        val shareIntent = Intent(Intent.ACTION_SEND).apply {
+            type = "text/plain"
+            putExtra(Intent.EXTRA_SUBJECT, dialog.getString(R.string.share))
+            putExtra(Intent.EXTRA_TEXT, content)
+        }
+        dialog.startActivity(
+            Intent.createChooser(shareIntent, dialog.getString(R.string.share_using)),
+        )
+    }
+
+    override fun shareScreenshot() {
+        val dialog = target as TransferReceiptDialog
+        // Progress and buttons are hidden so they stay out of the screenshot, then restored
+        // afterwards.
+        dialog.binding.progressLayout.visibility = View.GONE
+        dialog.binding.buttonLayout.visibility = View.GONE
+
+        // The timestamped name keeps captures distinct, for example transfer_<millis>.jpg.
+        val screenShot = getScreenShot(
+            dialog,
+            dialog.binding.receiptLayout!!,
+            "transfer_${System.currentTimeMillis()}.jpg",
+        )
+        // Nothing is shared when the capture returns null.
+        screenShot?.let {
+            shareFile(dialog, it, dialog.getString(R.string.share_receipt), "", "image/jpg")
+        }
+
+        dialog.binding.progressLayout.visibility = View.VISIBLE
+        dialog.binding.buttonLayout.visibility = View.VISIBLE
+    }
+
+    override fun onRetry() {
+        // Retry reloads cards with the same argument used after a successful card action.
+        PaymentViewModel.loadCards((target as CardsManagementFragment).createViewModel(), 3)
+    }
+}

@@ -1,0 +1,83 @@
+package app.ui.cards
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.evdaza.callbacks.SwitchCallback
+import app.cardselect.ClickDispatcher
+import app.di2.BankCardLogos
+import com.evdaza.refahplus.R
+import com.evdaza.refahplus.model.Card
+import com.evdaza.refahplus.utils.mediumFont
+import com.evdaza.refahplus.utils.toCardFormatWithStar
+import X4.g
+import B4.l_2
+
+class SelectableCardAdapter(
+    @JvmField val items: List<Card>,
+    @JvmField val listener: SwitchCallback?
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val view = LayoutInflater.from(parent.context)
+            .inflate(R.layout.rrp_item_card_selectable, parent, false)
+
+        return SelectableCardViewHolder(view).apply {
+            numberText = view.findViewById(R.id.text_number)
+            titleText = view.findViewById(R.id.text_title)
+            logo = view.findViewById(R.id.bank_logo)
+            divider = view.findViewById(R.id.divider)
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val view = (holder as SelectableCardViewHolder)
+
+        val card = items[position]
+
+        view.let {
+            it.titleText.typeface = it.titleText.context.mediumFont()
+            it.numberText.typeface = it.numberText.context.mediumFont()
+
+            // Rows are recycled, so the divider is set both ways on every bind. INVISIBLE on the
+            // last row keeps its space, so all rows stay the same height.
+            val last = itemCount - 1
+            if(position == last)
+                it.divider.visibility = View.INVISIBLE
+            else
+                it.divider.visibility = View.VISIBLE
+
+            it.titleText.text = card.aliasName
+            it.numberText.text = card.cardNumber.toCardFormatWithStar()
+
+            // The first six digits choose the issuer logo. substring throws if cardNumber has
+            // fewer than six characters.
+            val prefix = card.cardNumber.substring(0, 6)
+
+            if (prefix.isNotEmpty()) {
+                val issuers = BankCardLogos.bankCards.filter { g.l0(it.c as CharSequence, prefix, false) }
+
+                if (issuers.isEmpty()) {
+                    // Clear the image as well as hiding it, so a recycled row never keeps the logo
+                    // of the card it showed before.
+                    it.logo.setImageResource(0)
+                    it.logo.visibility = View.GONE
+                } else {
+                    val issuer = l_2.L(issuers)
+                    it.logo.visibility = View.VISIBLE
+                    it.logo.setImageResource((issuer.d as Number).toInt())
+                }
+            } else {
+                it.logo.setImageResource(0)
+                it.logo.visibility = View.GONE
+            }
+
+            // The click is set again on every bind, so a recycled row reports the card now at this
+            // position.
+            it.itemView.setOnClickListener(ClickDispatcher(7, this, card))
+        }
+    }
+
+    override fun getItemCount(): Int = items.size
+}

@@ -1,0 +1,14 @@
+package app.ui.compat;
+
+import android.graphics.Outline;
+import android.graphics.Path;
+
+import androidx.annotation.DoNotInline;
+import androidx.annotation.NonNull;
+
+public abstract class OutlineConvexPathHelper {
+    @DoNotInline
+    public static void setConvexPath(@NonNull Outline outline, @NonNull Path convexPath) {
+        outline.setConvexPath(convexPath);
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui.hilt
+
+import core.LazyValue
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+
+class FragmentCreationExtrasLazy(val ownerSupplier: LazyValue<ViewModelStoreOwner>) :
+    () -> CreationExtras {
+    /**
+     * Falls back to empty extras when the owner provides no default creation extras.
+     */
+    override fun invoke(): CreationExtras =
+        (ownerSupplier.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
+            ?: CreationExtras.Empty
+}

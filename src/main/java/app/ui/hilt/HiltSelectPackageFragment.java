@@ -1,0 +1,108 @@
+package app.ui.hilt;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.di3.HiltViewModelFactories;
+import app.managers.ComponentContextWrapper;
+import app.managers.ComponentManager;
+import app.network.call.BaseFragment;
+
+import com.evdaza.refahplus.ui.internetPackages.SelectInternetPackageFragment;
+
+/**
+ * Base for SelectInternetPackageFragment, with lazy component creation, a wrapped context and
+ * one-time injection across both onAttach overloads.
+ */
+public abstract class HiltSelectPackageFragment extends BaseFragment implements v4.b_2 {
+   public ComponentContextWrapper componentContext;
+   public volatile ComponentManager component;
+   public final Object componentLock = new Object();
+   public boolean disableGetContextFix;
+   public boolean injected = false;
+
+   public HiltSelectPackageFragment() {
+      super(InternetPackageBindingInflater.inflater);
+   }
+
+   @Override
+   public final Object a() {
+      // Lazy, double-checked creation gives one manager per fragment even if calls to a() race.
+      if (this.component == null) {
+         Object lock = this.componentLock;
+         synchronized (lock) {
+            if (this.component == null) {
+               this.component = new ComponentManager(this);
+            }
+         }
+      }
+
+      return this.component.a();
+   }
+
+   public final void initializeComponentContext() {
+      if (this.componentContext == null) {
+         this.componentContext = new ComponentContextWrapper(super.getContext(), this);
+         // Read once, from the base context present at first initialization, and never recomputed.
+         this.disableGetContextFix = l0.a.f(super.getContext());
+      }
+
+   }
+
+   @Override
+   public final Context getContext() {
+      if (super.getContext() == null && !this.disableGetContextFix) {
+         return null;
+      } else {
+         this.initializeComponentContext();
+         return this.componentContext;
+      }
+   }
+
+   @Override
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   @Override
+   public final void onAttach(Context context) {
+      super.onAttach(context);
+      this.initializeComponentContext();
+      // Set before the casts, so a failed cast still leaves injection marked done.
+      if (!this.injected) {
+         this.injected = true;
+         // Both casts throw ClassCastException if the component or the concrete subclass has
+         // another type.
+         SelectPackageComponent injector = (SelectPackageComponent) this.a();
+         SelectInternetPackageFragment fragment = (SelectInternetPackageFragment) this;
+         injector.getClass();
+      }
+
+   }
+
+   @Override
+   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+      LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+      return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+   }
+
+   @Override
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
+      // A second attach to a different activity fails this check. Fragments of this type must not
+      // be retained.
+      n0.d_2.d((this.componentContext == null || ComponentManager.getActivity(this.componentContext) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.initializeComponentContext();
+      if (!this.injected) {
+         this.injected = true;
+         SelectPackageComponent injector = (SelectPackageComponent) this.a();
+         SelectInternetPackageFragment fragment = (SelectInternetPackageFragment) this;
+         injector.getClass();
+      }
+
+   }
+}

@@ -1,0 +1,16 @@
+package app.ui.hilt
+
+import core.LazyValue
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+
+class ViewModelCreationExtrasLazy(val ownerSupplier: LazyValue<ViewModelStoreOwner>) :
+    () -> CreationExtras {
+    /**
+     * Returns empty extras, rather than failing, when the owner lacks default creation extras.
+     */
+    override fun invoke(): CreationExtras =
+        (ownerSupplier.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
+            ?: CreationExtras.Empty
+}

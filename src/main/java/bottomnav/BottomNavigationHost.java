@@ -1,0 +1,6 @@
+package bottomnav;
+
+import navigation.NavigationHost;
+
+public interface BottomNavigationHost extends NavigationHost {
+}

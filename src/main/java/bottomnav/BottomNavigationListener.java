@@ -1,0 +1,6 @@
+package bottomnav;
+
+import navigation.NavigationListener;
+
+public interface BottomNavigationListener extends NavigationListener {
+}

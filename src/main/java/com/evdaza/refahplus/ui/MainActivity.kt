@@ -1,0 +1,204 @@
+package com.evdaza.refahplus.ui
+
+import android.content.Intent
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.activity.addCallback
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.core.view.ViewCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.onNavDestinationSelected
+import app.network.call.BaseActivity
+import com.evdaza.refahplus.R
+import com.evdaza.refahplus.utils.Event
+import com.evdaza.refahplus.utils.EventBus
+import com.evdaza.refahplus.utils.PrefSecureHelper
+import com.evdaza.refahplus.utils.jeiorhgeofff
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.RrpActivityMainBinding
+import io.sentry.Sentry
+import io.sentry.protocol.User
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import ocr.DebitCard
+import app.ui.main.MainViewModel
+
+/**
+ * Hilt injects eventBus and prefSecureHelper during super.onCreate, so onCreate can use them after
+ * that call.
+ */
+@AndroidEntryPoint
+class MainActivity : BaseActivity<RrpActivityMainBinding, MainViewModel>() {
+    private val backPressIntervalMs = 2000
+    private var lastBackPressTime = 0L
+
+    @Inject
+    lateinit var eventBus: EventBus
+
+    @Inject
+    lateinit var prefSecureHelper: PrefSecureHelper
+
+    lateinit var navController: NavController
+    private val viewModel by viewModels<MainViewModel>()
+
+
+    private val cardNumbers = arrayListOf<String>()
+
+
+    override fun createBinding(): RrpActivityMainBinding = RrpActivityMainBinding.inflate(layoutInflater)
+    override fun createViewModel(): MainViewModel = viewModel
+
+    /**
+     * Registered as a property initializer so registration happens before the activity is created.
+     * The granted or denied result is ignored.
+     */
+    private val permissionLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
+
+    companion object {
+        private const val DEFAULT_CODE = 0
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        when (requestCode) {
+            51234 -> {
+                // A scan result is only used with RESULT_OK, non-null data and a non-empty
+                // cardNumber. Missing expiry extras fall back to DEFAULT_CODE, which is 0.
+                if (resultCode == RESULT_OK && data != null) {
+                    val cardNumber = data.getStringExtra("cardNumber")
+                    val expiryMonth = data.getIntExtra("expiryMonth", DEFAULT_CODE)
+                    val expiryYear = data.getIntExtra("expiryYear", DEFAULT_CODE)
+                    val debitCard = if (TextUtils.isEmpty(cardNumber)) {
+                        null
+                    } else DebitCard(cardNumber, expiryMonth, expiryYear)
+                    debitCard?.let {
+                        // Posted in lifecycleScope, so the post is cancelled if the activity is
+                        // destroyed first.
+                        lifecycleScope.launch {
+                            eventBus.post(Event.ScanCardEvent(debitCard))
+                        }
+                    }
+                }
+                createLocalizedContext(applicationContext, prefSecureHelper.getLanguage())
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // This check runs after super.onCreate. When blocked, the activity finishes and none of
+        // the setup below runs.
+        if (this.jeiorhgeofff().blocked) {
+            finish()
+        } else {
+            // Zeroes the top margin on every insets pass and returns the insets unconsumed, so
+            // children still receive them.
+            ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.mainLayout)) { v, insets ->
+                val params = (v.layoutParams as ViewGroup.MarginLayoutParams).apply {
+                    topMargin = 0
+
+                }
+                v.layoutParams = params
+
+                insets
+            }
+
+
+            eventBus.subscribe(lifecycleScope) { }
+
+
+            val navHostFragment =
+                supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
+            navController = navHostFragment.navController
+            binding.bottomNavigation.setOnItemSelectedListener { item ->
+                item.onNavDestinationSelected(navController)
+            }
+            // Keeps the bottom bar selection in step with any destination change, including back
+            // navigation, not only with taps.
+            navController.addOnDestinationChangedListener { _, destination, _ ->
+                binding.bottomNavigation.menu.findItem(destination.id)?.isChecked = true
+            }
+            // Setting selectedItemId triggers the item listener, so the first screen shown is
+            // services.
+            binding.bottomNavigation.selectedItemId = R.id.services
+            // Each flow is collected only while the activity is STARTED and is collected again on
+            // each return to STARTED.
+            lifecycleScope.launch {
+                repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    viewModel.state.collect { }
+                }
+            }
+            lifecycleScope.launch {
+                repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    viewModel.event.collect { }
+                }
+            }
+            lifecycleScope.launch {
+                repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    viewModel.status.collect { }
+                }
+            }
+            viewModel.loadSession()
+            onBackPressedDispatcher.addCallback {
+                // Back on the root graph goes through the exit prompt. Anywhere else it pops one
+                // destination.
+                if (navController.currentBackStackEntry?.destination?.id == R.id.mainNavGraph) {
+                    val now = System.currentTimeMillis()
+
+                    if (lastBackPressTime == 0L || now - lastBackPressTime < backPressIntervalMs) {
+                        lastBackPressTime = now
+                        Toast.makeText(
+                            this@MainActivity,
+                            getString(R.string.exit_press_back),
+                            Toast.LENGTH_SHORT
+                        ).show()
+                    } else {
+
+                        finish()
+                    }
+                } else {
+                    navController.navigateUp()
+                }
+            }
+            // Sentry gets a user only when "U_N_C" is stored. Otherwise events carry no username.
+            prefSecureHelper.getString("U_N_C")?.let {
+                val user = User()
+                user.username = it
+                Sentry.setUser(user)
+            }
+            viewModel.loadToken(viewModel.session.evdazaPluseToken!!)
+        }
+    }
+
+
+    override fun onDestroy() {
+        // Unregistered before super.onDestroy so the launcher is released while the activity is
+        // still alive.
+        permissionLauncher.unregister()
+        super.onDestroy()
+    }
+
+    override fun setupViews() {
+
+    }
+
+    // True only when the card number occurs exactly once in the list.
+    fun containsCardNumber(cardNumber: String): Boolean {
+        return try {
+            cardNumbers.singleOrNull { it == cardNumber } != null
+        } catch (e: Exception) {
+            e.printStackTrace()
+            false // Exception occurred, consider it as false
+        }
+    }
+
+}

@@ -1,0 +1,183 @@
+package com.evdaza.refahplus.ui.bill
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.navArgs
+import app.network.call.BaseFragment
+import app.bill.fragment.ActionToBillPayFragment
+import app.bill.fragment.BillEnterIDFragmentArgs
+import app.bill.fragment.BillViewModel
+import com.evdaza.refahplus.R
+import com.evdaza.refahplus.model.response.BillResponse
+import com.evdaza.refahplus.utils.BillType
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.BillEnterIdBinding
+import kotlinx.coroutines.launch
+import app.network.Resource
+import app.network.ResultStatus
+
+/**
+ * Takes the identifiers for one bill type, runs that type's inquiry and, on success, opens the pay
+ * screen with the inquiry result.
+ */
+@AndroidEntryPoint
+class BillEnterIDFragment : BaseFragment<BillEnterIdBinding>(BillEnterIdBinding::inflate) {
+    private val viewModel: BillViewModel by viewModels()
+    private val navArgs by navArgs<BillEnterIDFragmentArgs>()
+
+    override fun createViewModel(): BillViewModel {
+        return viewModel
+    }
+
+    override fun setupViews() {
+        binding.submitButton.setOnClickListener {
+            viewLifecycleOwner.lifecycleScope.launch {
+
+                // The type comes from the nav args in onViewCreated. Types without a branch here,
+                // such as BillWithId, do nothing on submit. Every inquiry takes the two inputs in
+                // the same order: first value, then second.
+                when (viewModel.billType) {
+                    BillType.Telephone -> {
+                        viewModel.getTelephoneBill(
+                            binding.billInputs.getFirstValue(),
+                            binding.billInputs.getSecondValue()
+                        )
+                    }
+
+                    BillType.Mobile -> {
+                        viewModel.getMobileBill(
+                            binding.billInputs.getFirstValue(),
+                            binding.billInputs.getSecondValue()
+                        )
+                    }
+
+                    BillType.Water -> {
+                        viewModel.getWaterBill(
+                            binding.billInputs.getFirstValue(),
+                            binding.billInputs.getSecondValue()
+                        )
+                    }
+
+                    BillType.Gas -> {
+                        viewModel.getGasBill(
+                            binding.billInputs.getFirstValue(),
+                            binding.billInputs.getSecondValue()
+                        )
+                    }
+
+                    BillType.Electricity -> {
+                        viewModel.getElectricBill(
+                            binding.billInputs.getFirstValue(),
+                            binding.billInputs.getSecondValue()
+                        )
+                    }
+
+                    BillType.Tamin -> {
+                        viewModel.getTaminBill(
+                            binding.billInputs.getFirstValue(),
+                            binding.billInputs.getSecondValue()
+                        )
+                    }
+
+                    BillType.ZalreVia -> {
+                        viewModel.getZalreViaBill(
+                            binding.billInputs.getFirstValue(),
+                            binding.billInputs.getSecondValue()
+                        )
+                    }
+
+                    else -> {}
+                }
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // This must be set before any submit click, because the dispatch above and showBillResult
+        // both read it.
+        viewModel.billType = navArgs.type
+
+        viewModel.billType?.ordinal
+
+        // Each inquiry has its own state flow, but all of them feed handleState, so the one submit
+        // button shows whichever inquiry ran. Collecting in the view lifecycle scope stops
+        // collection when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.billIdInquiryState.collect { handleState( it) }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.phoneInquiryState.collect { handleState( it) }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.utilityInquiryState.collect { handleState( it) }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.taminInquiryState.collect { handleState( it) }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.insuranceInquiryState.collect { handleState( it) }
+        }
+    }
+
+    /**
+     * LOADING starts or stops the button spinner and mirrors that flag into the shared
+     * activateState. A previous result is cleared only when loading starts. SUCCESS with null data
+     * is ignored. ERROR falls back to a generic message when the message is null.
+     */
+    private fun handleState(state: Resource<*>) {
+        when (state.status) {
+            ResultStatus.LOADING -> {
+                binding.submitButton.activateState(state.isLoading)
+                viewModel.activateState.value = state.isLoading
+                if (state.isLoading)
+                    binding.submitButton.resetResult()
+            }
+
+            ResultStatus.SUCCESS -> {
+                val value = state.data as BillResponse?
+                if (value != null) {
+                    showBillResult(value)
+                }
+            }
+
+            ResultStatus.ERROR -> {
+                binding.submitButton.showError(
+                    state.message?.toString() ?: getString(R.string.problem_try_again)
+                )
+            }
+
+            else -> {}
+        }
+    }
+
+    /**
+     * The title follows the bill type, and types not listed get an empty title. billType is
+     * asserted non-null, which relies on onViewCreated having set it.
+     */
+    private fun showBillResult(response: BillResponse) {
+        findNavController().navigate(
+            ActionToBillPayFragment(
+                type = viewModel.billType!!,
+                billTitle = when (viewModel.billType) {
+                    BillType.BillWithId -> getString(R.string.pay_bill_with_id)
+                    BillType.Water -> getString(R.string.pay_bill_water)
+                    BillType.Gas -> getString(R.string.pay_bill_gas)
+                    BillType.Mobile -> getString(R.string.pay_bill_mobile)
+                    BillType.Telephone -> getString(R.string.pay_bill_telephone)
+                    BillType.Electricity -> getString(R.string.pay_bill_electricity)
+                    BillType.Tamin -> getString(R.string.pay_bill_tamin)
+                    BillType.ZalreVia -> getString(R.string.iran_insurance)
+                    else -> ""
+                },
+                billInfo = response
+            )
+        )
+    }
+
+}

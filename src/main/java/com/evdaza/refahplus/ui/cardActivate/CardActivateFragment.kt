@@ -1,0 +1,94 @@
+package com.evdaza.refahplus.ui.cardActivate
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.navArgs
+import app.fasting.callbacks.CallbackDispatcher
+import app.fasting.callbacks.FunctionObserverAdapter
+import p3.ActivationClickListener
+import p3.ActivationStateCollectionStarter
+import cardactivate.BillEnterIDFragmentGeneratedInjector
+import p3.CardActivateArgs
+import cardactivate.CardActivateInflater
+import p3.CardDetailsViewModel
+import p3.PinAuthenticateAction
+import p3.StateCollectionStarter
+import com.evdaza.refahplus.utils.OTPReceiver
+import app.binding.ActivateCardBaseBinding
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
+import app.evdaza.callbacks.SwitchCallback
+import app.selectcard.support.CardListViewModel
+import kotlin.coroutines.EmptyCoroutineContext
+
+class CardActivateFragment : BillEnterIDFragmentGeneratedInjector(CardActivateInflater) {
+    private val viewModel: CardDetailsViewModel by viewModels()
+
+    private val detailsViewModel: CardListViewModel by activityViewModels()
+
+    private val args: CardActivateArgs by navArgs()
+    private val otpReceiver = OTPReceiver()
+    /**
+     * Registered during construction because the activity-result API must be registered before the
+     * fragment is created.
+     */
+    val launcher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(28, this))
+
+    override fun setupListeners() {
+        binding!!.cardSelectInput.setOnClickListener(ActivationClickListener(this, 0))
+        binding!!.submitButton.setOnClickListener(ActivationClickListener(this, 1))
+        binding!!.dPinInput.setDPinInteraction(PinAuthenticateAction(this))
+    }
+
+    override fun getViewModel(): CardDetailsViewModel {
+        return viewModel
+    }
+
+    /**
+     * The activity-scoped card list state is cleared before super so this card selection does not
+     * leak into the next screen in the same activity.
+     */
+    override fun onDestroyView() {
+        otpReceiver.unRegister(requireContext())
+        detailsViewModel.clearState()
+        super.onDestroyView()
+    }
+
+    companion object {
+        @JvmStatic
+        fun getBinding(fragment: CardActivateFragment): ActivateCardBaseBinding {
+            return fragment.binding!!
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The collectors are tied to the view lifecycle, so they stop when the view is destroyed
+        // and start again on recreation.
+        viewLifecycleOwner.lifecycleScope.launch(
+            context = EmptyCoroutineContext,
+            start = CoroutineStart.DEFAULT,
+            block = StateCollectionStarter(this, null)
+        )
+        viewLifecycleOwner.lifecycleScope.launch(
+            context = EmptyCoroutineContext,
+            start = CoroutineStart.DEFAULT,
+            block = ActivationStateCollectionStarter(this, null)
+        )
+
+        detailsViewModel.loadingLiveData.observe(viewLifecycleOwner, FunctionObserverAdapter(SwitchCallback(23, this), 10))
+
+        // The nav args are copied into the view model on every view creation, which overwrites any
+        // earlier values.
+        getViewModel().beActive = args.beActive
+        getViewModel().card = args.card
+        // Pushes the argument card into the shared LiveData. The observer registered above
+        // receives it once the view lifecycle starts.
+        detailsViewModel.loadingLiveData.setValue(args.card)
+    }
+}

@@ -1,0 +1,41 @@
+package com.evdaza.refahplus.ui.cardBalance
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModel
+import androidx.navigation.fragment.navArgs
+import balance.BalanceDetailsBaseFragment
+import app.balance.BalanceDetailsFragmentArgs
+import balance.BalanceDetailsInflater
+import com.evdaza.refahplus.utils.getDecimalFormattedStringWithRial
+import com.evdaza.refahplus.utils.mediumFont
+
+class BalanceDetailsFragment : BalanceDetailsBaseFragment(BalanceDetailsInflater) {
+    private val args: BalanceDetailsFragmentArgs by navArgs()
+
+    override fun setupListeners() {
+        // No listeners needed for details fragment
+    }
+
+    override fun getViewModel(): ViewModel? {
+        // No view model needed for details fragment
+        return null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding!!.removableBalanceText.typeface = mediumFont(requireContext())
+        binding!!.firstLabel.typeface = mediumFont(requireContext())
+        binding!!.totalBalanceText.typeface = mediumFont(requireContext())
+        binding!!.secondLabel.typeface = mediumFont(requireContext())
+
+        // The balance arg is nullable. When it is null, both texts keep their layout defaults.
+        val balance = args.balance
+        if (balance != null) {
+            // The ledger balance goes into removableBalanceText and the available balance into
+            // secondLabel. totalBalanceText and firstLabel only get the font here.
+            binding!!.removableBalanceText.text = balance.ledgerBalance.toString().getDecimalFormattedStringWithRial()
+            binding!!.secondLabel.text = balance.availableBalance.toString().getDecimalFormattedStringWithRial()
+        }
+    }
+}

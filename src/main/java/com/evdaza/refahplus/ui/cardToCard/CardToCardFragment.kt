@@ -1,0 +1,185 @@
+package com.evdaza.refahplus.ui.cardToCard
+
+import actions.ReceiptAction
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import buttonhandlers.CardButtonsHandler
+import cardtransfer.CardToCardBaseFragment
+import app.cardtocard.CardToCardClickListener
+import cardtransfer.CardToCardDPinInteraction
+import cardtransfer.CardToCardEventHandler
+import cardtransfer.CardToCardInquiryCollector
+import cardtransfer.CardToCardObserver
+import cardtransfer.CardToCardStateCollector
+import cardtransfer.CardToCardTransferCollector
+import app.cardtocard.CardToCardViewModel
+import com.google.gson.Gson
+import com.evdaza.refahplus.model.response.TransferResponse
+import com.evdaza.refahplus.utils.EventBus
+import com.evdaza.refahplus.utils.OTPReceiver
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentCardToCardBinding
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import receipt.ReceiptBottomSheet
+import resulthandlers.ActivityResultHandler
+import shared.SharedViewModel
+
+@AndroidEntryPoint
+class CardToCardFragment :
+    CardToCardBaseFragment<CardToCardViewModel, FragmentCardToCardBinding>(FragmentCardToCardBinding::inflate) {
+
+    val viewModel: CardToCardViewModel by viewModels()
+    val sharedViewModel: SharedViewModel by activityViewModels()
+    val otpReceiver = OTPReceiver()
+
+    @Inject
+    lateinit var eventBus: EventBus
+
+    @Inject
+    lateinit var gson: Gson
+
+    /**
+     * Registered in a property initializer so registration happens while the fragment is being
+     * created. Registering after the fragment is created throws IllegalStateException.
+     */
+    val resultLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 1))
+
+    override fun setupListeners() {
+        binding.sourceCardInput.setOnClickListener(CardToCardClickListener(this, 0))
+        binding.submitButton.setOnClickListener(CardToCardClickListener(this, 1))
+        binding.dPinInput.setDPinInteraction(CardToCardDPinInteraction(this))
+        binding.cardInput.setOnButtonsClickListener(CardButtonsHandler(28, this))
+    }
+
+    override fun provideViewModel(): CardToCardViewModel {
+        return viewModel
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // These collectors run in the view lifecycle scope, so they are cancelled in onDestroyView
+        // and never outlive the binding they write to.
+        viewLifecycleOwner.lifecycleScope.launch(block = CardToCardStateCollector(this, null))
+        // Observing with viewLifecycleOwner removes the observer when the view is destroyed, so a
+        // recreated view does not stack duplicate observers.
+        sharedViewModel.receivedCode.observe(viewLifecycleOwner, Observer(CardToCardObserver(this, 0)))
+        viewLifecycleOwner.lifecycleScope.launch(block = CardToCardTransferCollector(this, null))
+        viewLifecycleOwner.lifecycleScope.launch(block = CardToCardInquiryCollector(this, null))
+        provideViewModel().getMessageEvents().asLiveData()
+            .observe(viewLifecycleOwner, Observer(CardToCardObserver(this, 1)))
+        // Runs on every initState change: true unlocks the inputs, false locks them.
+        val initObserver = Observer<Boolean> { isInit ->
+            if (isInit) {
+                enableInputs(this)
+            } else {
+                disableInputs(this)
+            }
+
+        }
+        sharedViewModel.initState.observe(viewLifecycleOwner, initObserver)
+        eventBus.subscribe(lifecycleScope, CardToCardEventHandler(this, null))
+    }
+
+    override fun onDestroyView() {
+        // Any exception from either call is printed and swallowed, so super.onDestroyView always
+        // runs. If unRegister throws, clear is skipped.
+        try {
+            otpReceiver.unRegister(requireContext())
+            sharedViewModel.clear()
+        } catch (ex: Exception) {
+            ex.printStackTrace()
+        }
+        super.onDestroyView()
+    }
+
+    companion object {
+        @JvmStatic
+        fun showReceipt(
+            fragment: CardToCardFragment,
+            response: TransferResponse
+        ) {
+            // The receipt data is set after show has been called, not before.
+            val receiptSheet =
+                ReceiptBottomSheet(ReceiptAction(29, fragment))
+            receiptSheet.show(
+                fragment.childFragmentManager,
+                "ReceiptDialogBottomSheet"
+            )
+
+            with(fragment.binding) {
+                response.apply {
+                    // The response is given the card numbers currently entered, so the receipt
+                    // shows what the user typed.
+                    setFromCardNumber(sourceCardInput.getText())
+                    setToCardNumber(cardInput.getCardNumber())
+                }
+                // This is null when cardInfo is null. Otherwise it is first and last name joined
+                // by one space.
+                val ownerName = fragment.provideViewModel().cardInfo?.let { it.getFirstName() + " " + it.getLastName() }
+                receiptSheet.setReceiptData(
+                    response,
+                    currencyInput.getFee(),
+                    textInput.getValue(),
+                    ownerName
+                )
+            }
+        }
+
+        @JvmStatic
+        fun getBinding(fragment: CardToCardFragment): FragmentCardToCardBinding {
+            return fragment.binding
+        }
+
+        @JvmStatic
+        fun disableInputs(fragment: CardToCardFragment) {
+            // An exception stops the block partway. Fields before the failing line stay locked,
+            // and later ones keep their previous state.
+            try {
+                with(getBinding(fragment)) {
+                    sourceCardInput.isEnabled = false
+                    sourceCardInput.setLocked(true)
+                    cardInput.setLocked(true)
+                    currencyInput.binding.amountEditText.isEnabled = false
+                    currencyInput.binding.amountLayout.isEnabled = false
+                    cvvInput.setLocked(true)
+                    textInput.binding.valueEditText.isEnabled = false
+                    textInput.binding.valueLayout.isEnabled = false
+                }
+            } catch (ex: Exception) {
+                ex.printStackTrace()
+            }
+        }
+
+        @JvmStatic
+        fun enableInputs(fragment: CardToCardFragment) {
+            // An exception stops the block partway. Fields before the failing line are unlocked,
+            // and later ones keep their previous state.
+            try {
+                with(getBinding(fragment)) {
+                    sourceCardInput.isEnabled = true
+                    sourceCardInput.setLocked(false)
+                    cardInput.setLocked(false)
+                    currencyInput.binding.amountEditText.isEnabled = true
+                    currencyInput.binding.amountLayout.isEnabled = true
+                    cvvInput.setLocked(false)
+                    textInput.binding.valueEditText.isEnabled = true
+                    textInput.binding.valueLayout.isEnabled = true
+                    dPinInput.binding.pinEditText.isEnabled = true
+                    dPinInput.binding.requestPinButton.isEnabled = true
+                }
+            } catch (ex: Exception) {
+                ex.printStackTrace()
+            }
+        }
+
+    }
+}

@@ -1,0 +1,143 @@
+package com.evdaza.refahplus.ui.payInstallment
+
+import android.app.Activity.RESULT_OK
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.bundleOf
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.findNavController
+import binding.TransferFormBinding
+import app.cardtocard.CardToCardViewModel
+import com.google.gson.i_2
+import com.evdaza.refahplus.R
+import com.evdaza.refahplus.utils.Event
+import com.evdaza.refahplus.utils.EventBus
+import com.evdaza.refahplus.utils.OTPReceiver
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import app.payinstallment.HiltFragmentBase
+import app.selectcard.support.CardListViewModel
+
+@AndroidEntryPoint
+class PayInstallmentFragment : HiltFragmentBase<TransferFormBinding, CardToCardViewModel>(
+  TransferFormBinding::inflate
+) {
+
+  private val viewModel: CardToCardViewModel by viewModels()
+  private val cardListViewModel: CardListViewModel by activityViewModels()
+
+  @Inject
+  lateinit var gson: i_2
+
+  @Inject
+  lateinit var eventBus: EventBus
+
+  private val otpReceiver = OTPReceiver()
+
+  /**
+   * Registered at construction because result launchers must exist before the fragment starts.
+   * Only RESULT_OK forwards data to onOtpResult; a cancelled result is dropped.
+   */
+  private val launcher = registerForActivityResult(
+    ActivityResultContracts.StartActivityForResult()
+  ) { result -> if (result.resultCode == RESULT_OK) viewModel.onOtpResult(result.data) }
+
+  override fun createViewModel(): CardToCardViewModel {
+    return viewModel
+  }
+
+  /**
+   * The OTP receiver is unregistered before super tears the view down.
+   */
+  override fun onDestroyView() {
+    otpReceiver.unRegister(requireContext())
+    // The card list model is shared with the activity, so its state is cleared here to keep it
+    // from reaching the next screen.
+    cardListViewModel.clearState()
+    super.onDestroyView()
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+
+    // Collected in the view lifecycle scope, so each collector stops with the view it writes to.
+    viewLifecycleOwner.lifecycleScope.launch {
+      viewModel.cardToCardResult.collect { result ->
+        if (result != null) {
+          binding.root.findNavController().navigate(R.id.action_payInstallmentFragment_to_receiptFragment)
+        }
+      }
+    }
+
+    viewLifecycleOwner.lifecycleScope.launch {
+      viewModel.pinStatus.collect {
+        binding.dpinInput.isEnabled = it
+      }
+    }
+
+    viewLifecycleOwner.lifecycleScope.launch {
+      viewModel.loading.collect {
+        // Disabling submit while loading blocks a second submission during the same request.
+        binding.submit.isEnabled = !it
+      }
+    }
+
+    cardListViewModel.loadingLiveData.observe(viewLifecycleOwner) {
+      binding.cardInput.showLoading(it)
+    }
+
+    viewModel.cardRepository().selectedCard().observe(viewLifecycleOwner) { card ->
+      binding.cardInput.setValue(card)
+    }
+
+    cardListViewModel.errorLiveData.observe(viewLifecycleOwner) { error ->
+      error?.let { binding.cardInput.showCaption(it) }
+    }
+
+    // Tied to the fragment's lifecycle scope, not the view's.
+    eventBus.subscribe(lifecycleScope) { event ->
+      if (event is Event.ScanCard) {
+        binding.cardInput.setValue(event.data)
+      }
+    }
+  }
+
+  override fun setupViews() {
+    binding.run {
+      cardSelect.setOnClickListener {
+        // The current card input text is handed to the selection screen under the "cards" key.
+        cardSelect.findNavController().navigate(
+          R.id.action_payInstallmentFragment_to_selectFragment,
+          bundleOf("cards" to binding.cardInput.content.toString())
+        )
+      }
+
+      submit.setOnClickListener {
+        // An invalid card stops here with an error, so the next screen is never opened.
+        if (!binding.cardInput.isValid) {
+          binding.cardInput.showError()
+          return@setOnClickListener
+        }
+
+        // These fixed values go to the info screen unchanged.
+        val bundle = bundleOf(
+          "discount" to "68",
+          "serviceTypeId" to 9
+        )
+
+        root.findNavController().navigate(
+          R.id.action_payInstallmentFragment_to_selectInfoFragment2, bundle
+        )
+      }
+      dpinInput.setDPinInteraction { viewModel.refreshPin() }
+
+      cardInput.setOnButtonsClickListener {
+        cardInput.findNavController().navigate(R.id.action_payInstallmentFragment_to_scanCardFragment)
+      }
+    }
+  }
+}

@@ -1,0 +1,79 @@
+package com.evdaza.refahplus.ui.renlaVanWallet.increaseWallet
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.addCallback
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.navigation.Navigation
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.network.call.BaseFragment
+import app.selectcard.support.CardListViewModel
+import com.evdaza.refahplus.R
+import com.evdaza.refahplus.utils.getSaved
+import dagger.hilt.android.AndroidEntryPoint
+import app.binding.CardInputsBinding
+import increasewallet.IncreaseRenlaVanWalletFragmentArgs
+import app.renlavan.CardViewModel
+
+@AndroidEntryPoint
+class IncreaseRenlaVanWalletFragment :
+    BaseFragment<CardInputsBinding>(CardInputsBinding::inflate) {
+
+    private val navArgs: IncreaseRenlaVanWalletFragmentArgs by navArgs()
+    private val viewModel: CardViewModel by viewModels()
+    /**
+     * This is activity-scoped, so the card list and loading state are shared with the card
+     * selection screens.
+     */
+    private val cardViewModel: CardListViewModel by activityViewModels()
+
+    override fun setupViews() {
+        binding!!.cardInput.setOnClickListener {
+            findNavController().navigate(
+                IncreaseRenlaVanWalletFragmentDirections.actionIncreaseRenlaVanWalletFragmentToSelectCardFragment(
+                    1
+                )
+            )
+        }
+        // The button stays disabled until loadingLiveData reports false, which blocks a second
+        // submit while the request runs.
+        binding!!.submit.setOnClickListener {
+            binding!!.submit.enableDisableView(false)
+            // Dashes and commas are stripped before sending. For example, "6037-9911-..." becomes
+            // digits only, and "1,500,000" becomes "1500000".
+            cardViewModel.increaseWallet(
+                refId = getSaved("customer_id"),
+                mobileNumber = binding!!.inputMobile.text.toString(),
+                cardNumber = binding!!.cardInput.text.replace("-",""),
+                feeMount = binding!!.currencyInput.getCleanValue().replace(",","")
+            )
+        }
+    }
+
+    override fun createViewModel() = viewModel
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding!!.currencyInput.setMaxFee(200000000)
+        // Back always goes to the dashboard, not to the previous back-stack entry.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+            Navigation.findNavController(requireActivity(), R.id.nav_host_fragment).navigate(
+                IncreaseRenlaVanWalletFragmentDirections.actionIncreaseRenlaVanWalletFragmentToDashboardFragment()
+            )
+        }
+
+        // Each false value re-enables submit and pops this screen, so finishing the request also
+        // closes the form.
+        cardViewModel.loadingLiveData.observe(viewLifecycleOwner, {
+            binding!!.submit.enableDisableView(!it)
+            if (!it)
+                Navigation.findNavController(requireActivity(), R.id.nav_host_fragment).popBackStack()
+        })
+
+        // A fee of 0 means there is nothing to prefill, so the field is left empty.
+        if (navArgs.fee != 0L)
+            binding!!.currencyInput.setFee(navArgs.fee.toString())
+    }
+}

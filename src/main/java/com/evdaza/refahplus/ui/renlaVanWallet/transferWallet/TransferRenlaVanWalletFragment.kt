@@ -1,0 +1,70 @@
+package com.evdaza.refahplus.ui.renlaVanWallet.transferWallet
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModel
+import androidx.navigation.fragment.findNavController
+import app.network.call.BaseFragment
+import com.evdaza.refahplus.utils.mediumFont
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.TransferBinding
+import transferwallet.TransferViewModel
+import app.renlavan.CardViewModel
+
+@AndroidEntryPoint
+class TransferRenlaVanWalletFragment : BaseFragment<TransferBinding>(TransferBinding::inflate) {
+    private val transferViewModel: TransferViewModel by viewModels()
+    private val viewModel: CardViewModel by viewModels()
+
+    override fun createViewModel(): ViewModel = transferViewModel
+    /**
+     * This is registered when the fragment is constructed, because the Activity Result API
+     * requires registration before the fragment starts.
+     */
+    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        // Only RESULT_OK continues. It shows authCode and starts the transfer. Any other result
+        // does nothing, and an OK result with no data intent throws.
+        if (it.resultCode == Activity.RESULT_OK) {
+            binding!!.transferId.text = it.data!!.getStringExtra("authCode")
+            viewModel.transferWallet()
+        }
+    }
+
+    override fun setupViews() {
+        binding!!.submit.setOnClickListener {
+            // Both card numbers are sent without dashes. Amount and CVV are sent exactly as
+            // displayed.
+            resultLauncher.launch(Intent(requireContext(), NaveRenlaVanTransfer::class.java).apply {
+                putExtra("sourceCard",binding!!.cardInput.text.replace("-",""))
+                putExtra("destinationCard",binding!!.sourceCardNumber.text.replace("-",""))
+                putExtra("amount",binding!!.amountInput.text)
+                putExtra("cvv",binding!!.cvvInput.text)
+            })
+        }
+
+        binding!!.cvvInput.setOnClickListener {
+            try {
+                // If this action is not valid from the current destination, navigate throws and
+                // the self action is used instead.
+                findNavController().navigate(TransferRenlaVanWalletFragmentDirections.actionTransferRenlaVanWalletFragmentToSelectCardFragment(1))
+            }catch (ex: Exception) {
+                findNavController().navigate(TransferRenlaVanWalletFragmentDirections.actionTransferRenlaVanWalletFragmentSelf(1))
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        // The launcher is unregistered before super, so no result arrives after the view is gone.
+        resultLauncher.unregister()
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding!!.cardInput.typeface = mediumFont(requireContext())
+    }
+}

@@ -1,0 +1,92 @@
+package com.evdaza.refahplus.ui.selectCard
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.network.call.BaseFragment
+import app.ui.cards.SelectableCardAdapter
+import app.selectcard.support.CardListViewModel
+import app.selectcard.support.SelectCardFragmentArgs
+import com.google.gson.Gson
+import com.evdaza.refahplus.utils.hideKeyboard
+import app.binding.SearchListBinding
+import io.sentry.Sentry
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+class SelectCardFragment : BaseFragment<SearchListBinding>(SearchListBinding::inflate) {
+
+    /**
+     * This is activity-scoped, so the loaded cards and search text survive navigation and are
+     * shared with other card screens.
+     */
+    private val viewModel: CardListViewModel by activityViewModels()
+    private val navArgs: SelectCardFragmentArgs by navArgs()
+
+    override fun setupViews() {
+        try {
+            binding!!.button.setOnClickListener { findNavController().popBackStack() }
+            binding!!.tryAgainView.setOnActionListener { viewModel.sendRequest(navArgs.type, true) }
+        } catch (ex: Exception) {
+            ex.printStackTrace()
+            Sentry.captureException(ex)
+        }
+    }
+
+    override fun createViewModel() = viewModel
+
+    private fun bindCards(list: List<CardItem>) {
+        binding!!.recyclerView.adapter = SelectableCardAdapter(list) {
+            try {
+                // SELECT saves the picked card as JSON in preferences and returns. Any other type
+                // opens the wallet increase with the account id, the card number without dashes,
+                // and the incoming fee.
+                when (navArgs.type) {
+                    ActionHolder.SELECT -> {
+                        RefaApplication.preference.card = Gson().toJson(it)
+                        findNavController().navigateUp()
+                    }
+                    else -> findNavController().navigate(SelectCardFragmentDirections.actionSelectCardFragmentToIncreaseRenlaVanWalletFragment(it.accountId,it.tempCardNumber.replace("-",""),navArgs.fee))
+                }
+            } catch (ex: Exception) {
+                ex.printStackTrace()
+                Sentry.captureException(ex)
+            }
+        }
+        binding!!.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+    }
+
+    override fun onDestroyView() {
+        // The adapter and its click lambda are detached before the view is destroyed, so the
+        // RecyclerView does not keep them.
+        binding!!.recyclerView.layoutManager = null
+        binding!!.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
+    override fun onStop() {
+        // Focus is cleared and the keyboard hidden whenever the screen stops.
+        super.onStop()
+        val searchInput = binding!!.searchInput
+        searchInput.binding.editText.clearFocus()
+        searchInput.context.hideKeyboard(searchInput.binding.editText)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Collection stops with the view lifecycle. Each emitted list replaces the adapter.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.cards.collectLatest { bindCards(it) }
+        }
+
+        // The list is requested every time the view is created, with the same arguments the retry
+        // button uses.
+        createViewModel().sendRequest(navArgs.type, true)
+        binding!!.searchInput.setTextChanged { viewModel.setSearch(it) }
+
+    }
+}

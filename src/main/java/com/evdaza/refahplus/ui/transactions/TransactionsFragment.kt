@@ -1,0 +1,141 @@
+package com.evdaza.refahplus.ui.transactions
+
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import app.transactions.AbstractListFragment
+import app.transactions.TransactionDetailsHandler
+import app.transactions.TransactionsInteraction
+import app.transactions.TransactionsScrollListener
+import app.transactions.TransactionsViewModel
+import app.ui.adapter.TransactionAdapter
+
+import kotlinx.coroutines.launch
+
+class TransactionsFragment : AbstractListFragment() {
+
+    override val viewModel: TransactionsViewModel by viewModels()
+    override fun setupListeners() {
+        // A retry runs the same load as the first one.
+        binding.tryAgainView.setOnActionListener {
+            viewModel.loadTransactions()
+        }
+    }
+
+    /**
+     * Stays null until the first non-empty page arrives or updateTransactions builds it.
+     */
+    var adapter : TransactionAdapter? = null
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.spinner.setInteraction(TransactionsInteraction(this))
+        // Tied to the view lifecycle, so collection stops when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.transactions.collect{
+                when(it){
+                    is Result.Error -> {
+                        Log.d("AppDebug_ErrorTransActions",it.error.getString())
+                        isLoading = false
+                        binding.tryAgainView.visible()
+                        binding.tryAgainView.setError(it.error.getString())
+                    }
+                    Result.Loading -> {
+                        binding.tryAgainView.gone()
+                        isLoading = true
+                    }
+                    is Result.Success<ArrayList<Transaction>> -> {
+                        binding.tryAgainView.gone()
+                        isLoading = false
+                        // An empty page leaves the list and scroll listeners unchanged.
+                        if (it.data.isNotEmpty()){
+                            if (it.data.size == viewModel.getRequestParams().rCount){
+                                binding.recyclerView.removeOnScrollListener(scrollListener)
+                            }
+                            // The first page creates the layout manager and the adapter; later
+                            // pages are appended to the existing items.
+                            if(adapter == null){
+                                val layouMananger = LinearLayoutManager(requireContext())
+                                binding.recyclerView.layoutManager = layouMananger
+                                adapter = TransactionAdapter(it.data, object: TransactionDetailsHandler {
+                                    override fun onDetailRequest(item: Transaction) {
+                                        TransactionDetailsBottomSheetDialogFragment.newInstance(item).also {bs->
+                                            bs.show(childFragmentManager,bs::class.java.canonicalName)
+                                        }
+                                    }
+                                })
+                                binding.recyclerView.adapter = adapter
+                            }else{
+                                adapter?.items?.addAll(it.data)
+                            }
+                            // The cast relies on the LinearLayoutManager set when the adapter was
+                            // created.
+                            binding.recyclerView.addOnScrollListener(TransactionsScrollListener(
+                                binding.recyclerView.layoutManager as LinearLayoutManager,
+                                this@TransactionsFragment
+                            ))
+                        }
+                    }
+                    is Result.Idle<*> -> {
+                        binding.tryAgainView.gone()
+                        isLoading = false
+                    }
+                }
+            }
+        }
+        // The load starts after collection is launched, so its states reach the collector above.
+        viewModel.loadTransactions()
+    }
+    companion object {
+        @JvmStatic
+        fun updateTransactions(
+            fragment: TransactionsFragment,
+            data: ArrayList<Any>?
+        ) {
+            // Like the Success branch: the first call builds the adapter and attaches one scroll
+            // listener, and later calls only append.
+            if (fragment.adapter  == null) {
+                val layouMananger = LinearLayoutManager(fragment.requireContext())
+                fragment.binding.recyclerView.layoutManager = layouMananger
+                fragment.adapter = TransactionAdapter(data, object: TransactionDetailsHandler {
+                    override fun onDetailRequest(item: Transaction) {
+                        TransactionDetailsBottomSheetDialogFragment.newInstance(item).also {bs->
+                            bs.show(fragment.childFragmentManager,bs::class.java.canonicalName)
+                        }
+                    }
+                })
+                fragment.binding.recyclerView.adapter = fragment.adapter
+                fragment.binding.recyclerView.addOnScrollListener(
+                    TransactionsScrollListener(
+                        layouMananger,
+                        fragment
+                    )
+                )
+            }else {
+                // Here a null data throws; null is accepted only when the adapter is being
+                // created.
+                fragment.adapter!!.items.addAll(data!!)
+            }
+        }
+        @JvmStatic
+        fun bindTransactions(
+            fragment: TransactionsFragment,
+            data: ArrayList<Any>?
+        ) {
+            // Always replaces the layout manager and adapter, adds no scroll listener, and does
+            // not update fragment.adapter.
+            val layouMananger = LinearLayoutManager(fragment.requireContext())
+            fragment.binding.recyclerView.layoutManager = layouMananger
+            val adapter = TransactionAdapter(data, object: TransactionDetailsHandler {
+                override fun onDetailRequest(item: Transaction) {
+                    TransactionDetailsBottomSheetDialogFragment.newInstance(item)
+                }
+            })
+            fragment.binding.recyclerView.adapter = adapter
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package com.evdaza.refahplus.utils
+
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.CursorUtil
+import androidx.room.util.DBUtil
+import com.evdaza.refahplus.model.ObmemexToken
+import io.sentry.Sentry
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Passes the ADDED tokens to the callback on the main thread; with no matching rows the list is
+ * empty, never null.
+ */
+internal suspend fun loadAddedTokens(helper: ObmemexHelper, resultCallback: (MutableList<ObmemexToken>?) -> Unit) {
+    val span = Sentry.getSpan()
+    val childSpan = span?.startChild("db.sql.room", "com.evdaza.refahplus.db.ObmemexTokenDao")
+    // A pooled query with no bind arguments; it must be released, which the finally block does.
+    val query = RoomSQLiteQuery.acquire("SELECT * FROM ObmemexToken WHERE tokenStatus='ADDED'", 0)
+    val db = helper.dataBase
+    // Throws when called inside a suspending Room transaction; the query then blocks the caller's
+    // dispatcher.
+    db.assertNotSuspendingTransaction()
+    val cursor = DBUtil.query(db, query, false, null)
+
+    // Cursor, span and query are released whether reading succeeds or fails
+    val tokens = try {
+        // A missing column throws here, inside try, so the cursor is still closed.
+        val idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id")
+        val cardNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cardNumber")
+        val pinIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pin")
+        val cvv2Index = CursorUtil.getColumnIndexOrThrow(cursor, "cvv2")
+        val expireDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "expireDate")
+        val artWorkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "artWork")
+        val imgIndex = CursorUtil.getColumnIndexOrThrow(cursor, "img")
+        val tokenStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tokenStatus")
+        val issuerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "issuer")
+        val lastServiceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastService")
+        val isFavouriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavourite")
+        val termsAndConditionsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "termsAndConditions")
+        val iparIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ipar")
+        val tokenUniqueReferenceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tokenUniqueReference")
+        val panUniqueReferenceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "panUniqueReference")
+        val paymentAppInstanceIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "paymentAppInstanceId")
+        val dataValidUntilTimestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dataValidUntilTimestamp")
+        // cursor.count presizes the list to the number of rows.
+        val list = ArrayList<ObmemexToken>(cursor.count)
+        // Nullable columns map SQL NULL to null; isFavourite and dataValidUntilTimestamp are read
+        // with no null check.
+        while (cursor.moveToNext()) {
+            list.add(
+                ObmemexToken(
+                    if (cursor.isNull(idIndex)) null else cursor.getInt(idIndex),
+                    if (cursor.isNull(cardNumberIndex)) null else cursor.getString(cardNumberIndex),
+                    if (cursor.isNull(pinIndex)) null else cursor.getString(pinIndex),
+                    if (cursor.isNull(cvv2Index)) null else cursor.getString(cvv2Index),
+                    if (cursor.isNull(expireDateIndex)) null else cursor.getString(expireDateIndex),
+                    if (cursor.isNull(artWorkIndex)) null else cursor.getString(artWorkIndex),
+                    if (cursor.isNull(imgIndex)) null else cursor.getString(imgIndex),
+                    if (cursor.isNull(tokenStatusIndex)) null else cursor.getString(tokenStatusIndex),
+                    if (cursor.isNull(issuerIndex)) null else cursor.getString(issuerIndex),
+                    if (cursor.isNull(lastServiceIndex)) null else cursor.getString(lastServiceIndex),
+                    cursor.getInt(isFavouriteIndex) != 0,
+                    if (cursor.isNull(termsAndConditionsIndex)) null else cursor.getString(termsAndConditionsIndex),
+                    if (cursor.isNull(iparIndex)) null else cursor.getString(iparIndex),
+                    if (cursor.isNull(tokenUniqueReferenceIndex)) null else cursor.getString(tokenUniqueReferenceIndex),
+                    if (cursor.isNull(panUniqueReferenceIndex)) null else cursor.getString(panUniqueReferenceIndex),
+                    if (cursor.isNull(paymentAppInstanceIdIndex)) null else cursor.getString(paymentAppInstanceIdIndex),
+                    cursor.getLong(dataValidUntilTimestampIndex)
+                )
+            )
+        }
+        list
+    } finally {
+        cursor.close()
+        childSpan?.finish()
+        query.release()
+    }
+
+    // Runs only after resources are released; if reading throws, the callback is never called and
+    // the exception propagates.
+    withContext(Dispatchers.Main) {
+        resultCallback(tokens)
+    }
+}

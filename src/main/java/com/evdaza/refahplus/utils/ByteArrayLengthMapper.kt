@@ -1,0 +1,5 @@
+package com.evdaza.refahplus.utils
+
+object ByteArrayLengthMapper : Function1<ByteArray, Int> {
+    override fun invoke(bytes: ByteArray) = bytes.size
+}

@@ -1,0 +1,28 @@
+package com.evdaza.refahplus.utils;
+
+import coroutine.context.Continuation;
+
+import coroutines.CallBridge;
+
+/**
+ * Resumption frame for checkDefault. It saves no arguments, only the result and state.
+ */
+public final class CheckDefaultContinuation extends CallBridge {
+    public Object result;
+    public final ObmemexHelper owner;
+    public int state;
+
+    public CheckDefaultContinuation(ObmemexHelper helper, Continuation completion) {
+        super(completion);
+        this.owner = helper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Flag the call as a resumption of the suspended function.
+        this.state |= Integer.MIN_VALUE;
+        // Re-enters with a null argument and this frame as the continuation.
+        return this.owner.checkDefault(null, this);
+    }
+}

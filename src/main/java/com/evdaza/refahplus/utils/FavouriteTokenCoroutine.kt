@@ -1,0 +1,96 @@
+package com.evdaza.refahplus.utils
+
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.CursorUtil
+import androidx.room.util.DBUtil
+import com.evdaza.refahplus.model.ObmemexToken
+import io.sentry.Sentry
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Reads the favourite token, or null if none is marked, and passes it to onResult.
+ */
+suspend fun loadFavouriteToken(
+    helper: ObmemexHelper,
+    onResult: (ObmemexToken?) -> Unit
+) {
+    val dao = helper.dataBase.obmemexTokenDao()
+    val span = Sentry.getSpan()?.startChild("db.sql.room", "com.evdaza.refahplus.db.ObmemexTokenDao")
+    val query = RoomSQLiteQuery.acquire("SELECT * FROM KAHROBATOKEN WHERE isFavourite=1", 0)
+    val database = dao.database
+    // Room throws here if this runs inside a suspending transaction. The query itself runs on the
+    // caller's thread.
+    database.assertNotSuspendingTransaction()
+    val cursor = DBUtil.query(database, query, false, null)
+    val token = try {
+        // Each lookup throws if the column is missing, so renaming any of these columns breaks
+        // this read.
+        val idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id")
+        val cardNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cardNumber")
+        val pinIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pin")
+        val cvv2Index = CursorUtil.getColumnIndexOrThrow(cursor, "cvv2")
+        val expireDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "expireDate")
+        val artWorkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "artWork")
+        val imgIndex = CursorUtil.getColumnIndexOrThrow(cursor, "img")
+        val tokenStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tokenStatus")
+        val issuerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "issuer")
+        val lastServiceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastService")
+        val isFavouriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavourite")
+        val termsAndConditionsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "termsAndConditions")
+        val iparIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ipar")
+        val tokenUniqueReferenceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tokenUniqueReference")
+        val panUniqueReferenceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "panUniqueReference")
+        val paymentAppInstanceIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "paymentAppInstanceId")
+        val dataValidUntilTimestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dataValidUntilTimestamp")
+        // Only the first matching row is used. If several rows have isFavourite=1, the rest are
+        // ignored, and the query fixes no order between them.
+        if (cursor.moveToFirst()) {
+            val id = if (cursor.isNull(idIndex)) null else cursor.getInt(idIndex)
+            val cardNumber = if (cursor.isNull(cardNumberIndex)) null else cursor.getString(cardNumberIndex)
+            val pin = if (cursor.isNull(pinIndex)) null else cursor.getString(pinIndex)
+            val cvv2 = if (cursor.isNull(cvv2Index)) null else cursor.getString(cvv2Index)
+            val expireDate = if (cursor.isNull(expireDateIndex)) null else cursor.getString(expireDateIndex)
+            val artWork = if (cursor.isNull(artWorkIndex)) null else cursor.getString(artWorkIndex)
+            val img = if (cursor.isNull(imgIndex)) null else cursor.getString(imgIndex)
+            val tokenStatus = if (cursor.isNull(tokenStatusIndex)) null else cursor.getString(tokenStatusIndex)
+            val issuer = if (cursor.isNull(issuerIndex)) null else cursor.getString(issuerIndex)
+            val lastService = if (cursor.isNull(lastServiceIndex)) null else cursor.getString(lastServiceIndex)
+            // This column and dataValidUntilTimestamp have no null check. A NULL value reads as 0,
+            // so it becomes false or 0L.
+            val isFavourite = cursor.getInt(isFavouriteIndex) != 0
+            val termsAndConditions =
+                if (cursor.isNull(termsAndConditionsIndex)) null else cursor.getString(termsAndConditionsIndex)
+            val ipar = if (cursor.isNull(iparIndex)) null else cursor.getString(iparIndex)
+            val tokenUniqueReference =
+                if (cursor.isNull(tokenUniqueReferenceIndex)) null else cursor.getString(tokenUniqueReferenceIndex)
+            val panUniqueReference =
+                if (cursor.isNull(panUniqueReferenceIndex)) null else cursor.getString(panUniqueReferenceIndex)
+            val paymentAppInstanceId =
+                if (cursor.isNull(paymentAppInstanceIdIndex)) null else cursor.getString(paymentAppInstanceIdIndex)
+            val dataValidUntilTimestamp = cursor.getLong(dataValidUntilTimestampIndex)
+            ObmemexToken(
+                id, cardNumber, pin, cvv2, expireDate, artWork, img, tokenStatus, issuer, lastService,
+                isFavourite, termsAndConditions, ipar, tokenUniqueReference, panUniqueReference,
+                paymentAppInstanceId, dataValidUntilTimestamp
+            )
+        } else {
+            null
+        }
+    } finally {
+        // Runs even when a column lookup throws, so the cursor, span and query are always
+        // released.
+        cursor.close()
+        span?.finish()
+        query.release()
+    }
+    // A found token is delivered on the main thread. A null result is delivered on the calling
+    // thread, so callers cannot assume the main thread for both outcomes.
+    if (token != null) {
+        withContext(Dispatchers.Main) {
+            onResult(token)
+        }
+    } else {
+        onResult(null)
+    }
+}

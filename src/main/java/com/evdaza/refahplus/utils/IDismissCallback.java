@@ -1,0 +1,5 @@
+package com.evdaza.refahplus.utils;
+
+public interface IDismissCallback {
+    void onDismissed();
+}

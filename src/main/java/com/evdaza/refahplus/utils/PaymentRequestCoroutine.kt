@@ -1,0 +1,56 @@
+package com.evdaza.refahplus.utils
+
+import app.text.codec.TextCodecs
+import scanner.ScanResultListener
+import java.util.HashMap
+
+/**
+ * Builds a TSP payment request from the result text and sends it to the payment API.
+ */
+suspend fun ObmemexHelper.paymentRequest(
+    callback: ObmemexHelper.IObmemexCallback, 
+    helper: ObmemexHelper, 
+    r: ScanResultListener, 
+    amTag: String
+) {
+    try {
+        callback.onProgress(true)
+        
+        val refaToken = helper.prefSecureHelper.evdazaPluseToken!!
+        
+        // Convert the result text to bytes
+        val amountBytes = TextCodecs.toBytes(r.result.text)
+        val bankMobile = helper.prefSecureHelper.getString("U_M")
+        
+        // Send to TSP for processing
+        val retrievalRef = helper.getTspClient().createPaymentRequest(amTag, bankMobile, amountBytes)
+        val ebtPaymentPaylod = convertByteArrayToJson(retrievalRef)
+        
+        // Prepare authorization headers
+        val headers = HashMap<String, String>().apply {
+            put(helper.AUTHORIZATION, refaToken)
+            put(helper.APP_ID, helper.getAppInstanceID())
+        }
+        
+        // Make payment request
+        val paymentResponse = helper.api.requestPayment(headers, ebtPaymentPaylod ?: return)
+        
+        if (!paymentResponse.isSuccessful) {
+            callback.onFailPaymentRequest()
+            
+            // Handle error body
+            paymentResponse.errorBody()?.let {
+                helper.handleErrorBody(callback, paymentResponse.code(), it.string())
+            }
+            return
+        }
+        
+        callback.onSuccessPaymentRequest()
+        callback.onProgress(false)
+        
+    } catch (ex: Exception) {
+        callback.onFailPaymentRequest()
+        ex.printStackTrace()
+        callback.onProgress(false)
+    }
+}

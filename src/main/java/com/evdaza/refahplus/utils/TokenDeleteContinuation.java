@@ -1,0 +1,29 @@
+package com.evdaza.refahplus.utils;
+
+import coroutine.context.Continuation;
+
+import coroutines.CallBridge;
+
+/**
+ * Resumption frame for tokenDelete. The callback survives suspension in its field.
+ */
+public final class TokenDeleteContinuation extends CallBridge {
+    public ObmemexHelper.IObmemexCallback callback;
+    public Object result;
+    public final ObmemexHelper owner;
+    public int state;
+
+    public TokenDeleteContinuation(ObmemexHelper helper, Continuation completion) {
+        super(completion);
+        this.owner = helper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Flag the call as a resumption of the suspended function.
+        this.state |= Integer.MIN_VALUE;
+        // Both arguments are null on resume, and progress comes from this frame.
+        return this.owner.tokenDelete(null, null, this);
+    }
+}

@@ -1,0 +1,20 @@
+package inquiries
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.binding.InquiryFormBinding2
+import app.functions.TernaryFunction
+
+object DocumentCreditBindingInflater :
+    TernaryFunction<LayoutInflater, ViewGroup?, Boolean, InquiryFormBinding2?> {
+    /**
+     * Passes inflater, parent and attach flag unchanged to InquiryFormBinding2.inflate.
+     */
+    override operator fun invoke(
+        t: LayoutInflater,
+        u: ViewGroup?,
+        v: Boolean,
+    ): InquiryFormBinding2? {
+        return InquiryFormBinding2.inflate(t, u, v)
+    }
+}

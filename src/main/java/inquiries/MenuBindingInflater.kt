@@ -1,0 +1,15 @@
+package inquiries
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.binding.Wrapper
+import app.functions.TernaryFunction
+
+object MenuBindingInflater : TernaryFunction<LayoutInflater, ViewGroup?, Boolean, Wrapper?> {
+    /**
+     * Forwards all three arguments unchanged to Wrapper.inflate.
+     */
+    override operator fun invoke(t: LayoutInflater, u: ViewGroup?, v: Boolean): Wrapper? {
+        return Wrapper.inflate(t, u, v)
+    }
+}
