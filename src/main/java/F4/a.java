@@ -1,6 +1,6 @@
 package F4;
 
-import app.enums.IndexedCollection;
+import kotlin.enums.EnumEntries;
 
 /**
  * Three states. $ENTRIES is built once from values() when the class loads.
@@ -10,5 +10,5 @@ public enum a {
    UNDECIDED,
    RESUMED;
 
-   private static final IndexedCollection $ENTRIES = com.bumptech.glide.c.l(values());
+   private static final EnumEntries<a> $ENTRIES = com.bumptech.glide.c.l(values());
 }

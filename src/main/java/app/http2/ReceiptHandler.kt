@@ -6,6 +6,9 @@ import app.addcard.TransactionDetailsDialog
 import app.task.LoadingDialog
 import android.content.Intent
 import android.util.Log
+import com.bumptech.glide.load.Encoder
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import android.view.View
 import com.evdaza.refahplus.R
 import com.evdaza.refahplus.model.Transaction
@@ -19,6 +22,7 @@ import com.evdaza.refahplus.utils.toPersianNumbers
 import com.evdaza.refahplus.utils.utcToFormat
 import com.evdaza.refahplus.utils.utcToPersianFormat
 import io.sentry.instrumentation.file.SentryFileOutputStream
+import java.io.EOFException
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -30,7 +34,7 @@ import java.util.Locale
  * Each override casts target to the type it needs, so only the methods matching the object passed
  * to the constructor can run; the others throw ClassCastException.
  */
-class ReceiptHandler : n.d_2, IBottomSheetCallback, IntegrityException, w.m_2 {
+class ReceiptHandler : Encoder<Any>, IBottomSheetCallback, IntegrityException {
 
     val target: Any
     constructor(obj: Any) {
@@ -130,12 +134,12 @@ class ReceiptHandler : n.d_2, IBottomSheetCallback, IntegrityException, w.m_2 {
     /**
      * Two bytes in big-endian order, read left to right: 0x12 then 0x34 gives 0x1234.
      */
-    override fun c(): Int = (e().toInt() shl 0x8) or e().toInt()
+    fun c(): Int = (e().toInt() shl 0x8) or e().toInt()
 
-    override fun e(): Short {
+    fun e(): Short {
         val ch = (target as InputStream).read()
         // End of stream throws instead of returning -1, so callers never see a partial value.
-        if (ch == -1) throw w.l_2()
+        if (ch == -1) throw EOFException()
         return ch.toShort()
     }
 
@@ -143,7 +147,7 @@ class ReceiptHandler : n.d_2, IBottomSheetCallback, IntegrityException, w.m_2 {
      * Fills buf from index 0 until count bytes are read or the stream ends, and may return fewer
      * than count. A count of 0 or less reads nothing and returns 0.
      */
-    override fun f(count: Int, buf: ByteArray?): Int {
+    fun f(count: Int, buf: ByteArray?): Int {
         var remaining = count
         var offset: Int
         var bytesRead = 0
@@ -158,17 +162,17 @@ class ReceiptHandler : n.d_2, IBottomSheetCallback, IntegrityException, w.m_2 {
 
         // Throws only when the stream ended before any byte was read.
         if (bytesRead == 0 && b == -1)
-            throw w.l_2()
+            throw EOFException()
 
         return bytesRead
     }
 
-    override fun l(obj: Any?, file: File?, options: n.k_2?): Boolean {
+    override fun encode(obj: Any, file: File, options: Options): Boolean {
         var os: OutputStream? = null
         val data = obj as InputStream
-        val pool = target as q.f
+        val pool = target as ArrayPool
         // The 64 KiB buffer comes from the pool and is always handed back in finally.
-        val buffer = pool.c(ByteArray::class.java, 65536) as ByteArray
+        val buffer = pool.get(65536, ByteArray::class.java)
         return try {
             os = SentryFileOutputStream.Factory.create(FileOutputStream(file), file)
             var len: Int
@@ -191,7 +195,7 @@ class ReceiptHandler : n.d_2, IBottomSheetCallback, IntegrityException, w.m_2 {
                 } catch (_: IOException) {
                 }
             }
-            pool.g(buffer)
+            pool.put(buffer)
         }
     }
 
@@ -213,7 +217,7 @@ class ReceiptHandler : n.d_2, IBottomSheetCallback, IntegrityException, w.m_2 {
         }
     }
 
-    override fun skip(byteCount: Long): Long {
+    fun skip(byteCount: Long): Long {
         var result = byteCount
         when {
             // A negative count skips nothing.
