@@ -3,7 +3,7 @@ package app.http2
 import app.addcard.ChangeLanguageDialog
 import app.addcard.IntegrityException
 import app.addcard.TransactionDetailsDialog
-import app.task.LoadingDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import android.content.Intent
 import android.util.Log
 import com.bumptech.glide.load.Encoder
@@ -66,14 +66,14 @@ class ReceiptHandler : Encoder<Any>, IBottomSheetCallback, IntegrityException {
 
             // Only card-to-card transfers add a destination line and only charge purchases add a
             // mobile line; other types get neither.
-            if (transaction.getTransactionType() == Transaction.TransactionType.CardToCard) {
+            if (transaction.getTransactionEnum() == Transaction.TransactionType.CardToCard) {
                 val destinationLabel = dialog0.getString(R.string.destination_card)
                 val formattedDestinationCard =
                     transaction.destinationCard?.replace("-", "")?.toPersianNumbers()?.toCardFormatWithStarReverse()
                 append("$destinationLabel: $formattedDestinationCard")
                 append("\n")
 
-            } else if (transaction.getTransactionType() == Transaction.TransactionType.BuyCharge) {
+            } else if (transaction.getTransactionEnum() == Transaction.TransactionType.BuyCharge) {
                 val mobileNumberArg = dialog0.getString(R.string.mobile_number)
                 append("$mobileNumberArg: ${transaction.mobileNumber}")
                 append("\n")
@@ -109,7 +109,7 @@ class ReceiptHandler : Encoder<Any>, IBottomSheetCallback, IntegrityException {
         }
 
         val tdd = target as TransactionDetailsDialog
-        shareText(tdd.requireContext(), transactionReceipt.toString())
+        tdd.requireContext().shareText(transactionReceipt.toString())
     }
 
     override fun shareScreenshot() {
@@ -117,8 +117,7 @@ class ReceiptHandler : Encoder<Any>, IBottomSheetCallback, IntegrityException {
         // The action buttons are hidden so they are left out of the captured image, and shown
         // again once sharing has been started.
         tdd.binding.actionButtons.visibility = View.GONE
-        val destFile = getScreenShot(
-            tdd,
+        val destFile = tdd.getScreenShot(
             tdd.binding.receiptLayout!!,
             "transfer_${System.currentTimeMillis()}.jpg"
         )
@@ -199,13 +198,13 @@ class ReceiptHandler : Encoder<Any>, IBottomSheetCallback, IntegrityException {
         }
     }
 
-    override fun onNegativeClick(dialog: LoadingDialog) {}
+    override fun onNegativeClick(dialog: BottomSheetDialog) {}
 
     /**
      * The restart intent must be sent before the process exits. Without a launch intent for the
      * package, the !! throws.
      */
-    override fun onPositiveClick(dialog: LoadingDialog) {
+    override fun onPositiveClick(dialog: BottomSheetDialog) {
         with(target as ChangeLanguageDialog) {
             val packageManager = requireContext().packageManager
             val intent = packageManager.getLaunchIntentForPackage(requireContext().packageName)!!
