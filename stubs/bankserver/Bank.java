@@ -401,6 +401,10 @@ public final class Bank {
         return keys;
     }
 
+    synchronized boolean isLive(String token) {
+        return session(token) != null;
+    }
+
     // ---------------------------------------------------------------- routing
 
     Reply handle(Call c) {
@@ -747,7 +751,7 @@ public final class Bank {
                 : destination == source ? "source and destination are the same card"
                 : amount <= 0 ? "amount is not valid"
                 : !destination.active ? "destination card is not active"
-                : checkCard(c, card, 1, amount);
+                : checkCard(c, card, 1, amount, true);
         if (refused == null && source.balance < amount + TRANSFER_WAGE) {
             refused = "insufficient balance";
         }
@@ -783,7 +787,7 @@ public final class Bank {
         if (card == null) {
             return Reply.error(400, "card not found");
         }
-        String refused = checkCard(c, card, 2, 0);
+        String refused = checkCard(c, card, 2, 0, false);
         if (refused != null) {
             return Reply.error(200, refused);
         }
@@ -825,7 +829,7 @@ public final class Bank {
     private Reply ussdPin(Call c, User user) {
         CardEntry card = ownCard(user, c.object().get("cardNumber"));
         JsonObject reply = new JsonObject();
-        String refused = card == null ? "card not found" : checkCard(c, card, -1, 0);
+        String refused = card == null ? "card not found" : checkCard(c, card, -1, 0, false);
         if (refused != null) {
             reply.addProperty("password", "");
             reply.addProperty("statusCode", "1");
@@ -849,7 +853,7 @@ public final class Bank {
         boolean activate = c.object().has("isActivation") && c.object().get("isActivation").getAsBoolean();
         boolean was = account.active;
         account.active = true;
-        String refused = checkCard(c, card, -1, 0);
+        String refused = checkCard(c, card, -1, 0, false);
         account.active = was;
         if (refused != null) {
             return Reply.error(400, refused);
@@ -933,7 +937,7 @@ public final class Bank {
         String msisdn = c.text("msisdn");
         String refused = amount <= 0 ? "amount is not valid"
                 : msisdn == null || !msisdn.matches("09\\d{9}") ? "mobile number is not valid"
-                : checkCard(c, card, 0, amount);
+                : checkCard(c, card, 0, amount, true);
         if (refused == null && account.balance < amount) {
             refused = "insufficient balance";
         }
@@ -972,7 +976,7 @@ public final class Bank {
         String refused = bill == null ? "bill not found"
                 : bill.paid ? "bill is already paid"
                 : amount != bill.amount ? "amount does not match the bill"
-                : checkCard(c, card, 3, amount);
+                : checkCard(c, card, 3, amount, true);
         if (refused == null && account.balance < amount) {
             refused = "insufficient balance";
         }
@@ -1009,11 +1013,12 @@ public final class Bank {
 
     /**
      * Checks the card's expiry, CVV2 and PIN as the app sends them (field-encrypted). The bank
-     * learns a card's CVV2 and static PIN on their first use; a dynamic PIN of the same request
-     * type (dynPinRequestType; -1 = any) covering the amount is accepted once instead of the PIN.
-     * Returns why the card is refused, or null.
+     * learns a card's CVV2 and static PIN on their first use. A dynamic PIN of the same request
+     * type (dynPinRequestType; -1 = any) covering the amount is accepted once; payments
+     * (dynamicOnly: transfer, top-up, bill) take nothing else. Returns why the card is refused, or
+     * null.
      */
-    private String checkCard(Call c, CardEntry card, int type, long amount) {
+    private String checkCard(Call c, CardEntry card, int type, long amount, boolean dynamicOnly) {
         Account account = accounts.get(card.pan);
         if (!account.active) {
             return "card is not active";
@@ -1035,8 +1040,8 @@ public final class Bank {
                 used = dynamic;
             }
         }
-        if (used == null && account.pin != null && !account.pin.equals(pin)) {
-            return "PIN is wrong";
+        if (used == null && (dynamicOnly || account.pin != null && !account.pin.equals(pin))) {
+            return dynamicOnly ? "dynamic PIN is wrong or expired" : "PIN is wrong";
         }
         account.dynamicPins.removeIf(dynamic -> dynamic.expires < now);
         if (used != null) {

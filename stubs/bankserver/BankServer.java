@@ -126,8 +126,10 @@ public final class BankServer {
                     plain = key == null ? null : WireCrypto.decryptCbc(key, iv, envelope.get("data").getAsString());
                 }
                 if (encrypted && plain == null) {
+                    // A logged-out or unknown token has no key left: that is an expired session.
                     key = null;
-                    reply = Bank.Reply.error(400, "the request could not be decrypted with any session key");
+                    reply = bearer != null && !bank.isLive(bearer) ? Bank.Reply.unauthorized()
+                            : Bank.Reply.error(400, "the request could not be decrypted with any session key");
                 } else {
                     Bank.Call call = new Bank.Call(exchange.getRequestMethod(),
                             path.substring(BASE_PATH.length()).toLowerCase(Locale.ROOT),
