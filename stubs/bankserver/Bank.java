@@ -1,3 +1,6 @@
+/*
+ * Stand-in part: the state and answers of the bank-server stand-in (see BankServer.java).
+ */
 package bankserver;
 
 import com.google.gson.JsonArray;

@@ -1,3 +1,7 @@
+/*
+ * Stand-in: the bank's API gateway (https://gateway.example/api/2/), which cannot be reached here.
+ * Written from the app's callers, not from anything published. See stubs/bankserver/README.md.
+ */
 package bankserver;
 
 import com.google.gson.JsonElement;

@@ -1,3 +1,6 @@
+/*
+ * Stand-in part: the server side of the app's wire encryption (see BankServer.java).
+ */
 package bankserver;
 
 import java.nio.charset.StandardCharsets;
