@@ -84,14 +84,13 @@ internal class TransferReceiptActions : ClickListener, Callback {
         dialog.binding.buttonLayout.visibility = View.GONE
 
         // The timestamped name keeps captures distinct, for example transfer_<millis>.jpg.
-        val screenShot = getScreenShot(
-            dialog,
+        val screenShot = dialog.getScreenShot(
             dialog.binding.receiptLayout!!,
             "transfer_${System.currentTimeMillis()}.jpg",
         )
         // Nothing is shared when the capture returns null.
         screenShot?.let {
-            shareFile(dialog, it, dialog.getString(R.string.share_receipt), "", "image/jpg")
+            dialog.shareFile(it, dialog.getString(R.string.share_receipt), "", "image/jpg")
         }
 
         dialog.binding.progressLayout.visibility = View.VISIBLE

@@ -31,8 +31,7 @@ internal class UssdPinDialogEmitter(
                     val result = resource.data as UssdPinResponse? ?: return
                     // Any status code other than "0" shows an info message instead of the dialog.
                     if (result.statusCode != "0") {
-                        message(
-                            fragment,
+                        fragment.message(
                             fragment.getString(R.string.complete_info),
                             type = 3,
                         )
@@ -44,8 +43,8 @@ internal class UssdPinDialogEmitter(
                         inflater, R.layout.dialog_show_text, null as ViewGroup?, false,
                     )
 
-                    dialogBinding.titleText.typeface = mediumFont(fragment.requireContext())
-                    dialogBinding.descriptionText.typeface = mediumFont(fragment.requireContext())
+                    dialogBinding.titleText.typeface = fragment.requireContext().mediumFont()
+                    dialogBinding.descriptionText.typeface = fragment.requireContext().mediumFont()
                     val builder = DialogHelper.Builder(fragment.requireContext())
                         .setCustomView(dialogBinding.root)
                     builder.setCustomView(dialogBinding.root)
@@ -58,7 +57,7 @@ internal class UssdPinDialogEmitter(
                 }
             }
             // Errors without a message show nothing.
-            ResultStatus.ERROR -> resource.message?.let { message(fragment, it) }
+            ResultStatus.ERROR -> resource.message?.let { fragment.message(it) }
             else -> Unit
         }
     }

@@ -24,7 +24,7 @@ class BuyChargeClickListener(
 
             else -> {
                 // The keyboard is hidden on every submit attempt, even when validation then fails.
-                hideKeyboard(fragment.requireActivity(), fragment.view)
+                fragment.requireActivity().hideKeyboard(fragment.view)
                 with(fragment.binding) {
                     // && stops at the first invalid field, so fields after it are not checked on
                     // that click.

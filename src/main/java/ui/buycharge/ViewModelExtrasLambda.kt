@@ -4,13 +4,12 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.functions.NullaryFunction
-import app.util.LazyValue
 import kotlin.jvm.internal.Lambda
 
 /**
  * The owner is resolved only on invoke. Owners without a default factory get CreationExtras.Empty.
  */
-class ViewModelExtrasLambda(private val lazyOwner: LazyValue) :
+class ViewModelExtrasLambda(private val lazyOwner: Lazy<*>) :
     Lambda<Any>(0),
     NullaryFunction {
     override fun invoke(): Any {

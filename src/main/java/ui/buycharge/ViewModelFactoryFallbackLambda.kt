@@ -3,7 +3,6 @@ package ui.buycharge
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import app.functions.NullaryFunction
-import app.util.LazyValue
 import com.evdaza.refahplus.ui.buyCharge.BuyChargeFragment
 import kotlin.jvm.internal.Lambda
 
@@ -13,7 +12,7 @@ import kotlin.jvm.internal.Lambda
  */
 class ViewModelFactoryFallbackLambda(
     private val fragment: BuyChargeFragment,
-    private val lazyOwner: LazyValue
+    private val lazyOwner: Lazy<*>
 ): Lambda<Any>(0), NullaryFunction {
     override fun invoke(): Any {
         val owner = lazyOwner.value as ViewModelStoreOwner

@@ -7,7 +7,7 @@ import com.evdaza.refahplus.R
 import com.evdaza.refahplus.ui.buyCharge.BuyChargeFragment
 import com.evdaza.refahplus.utils.message
 import com.evdaza.refahplus.utils.toEnglishNumbers
-import coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Maps request states to the UI. A null value or any other status is ignored.

@@ -59,10 +59,10 @@ class TransactionAdapter constructor(
     override fun onBindViewHolder(h: RecyclerView.ViewHolder, position: Int) {
         with(h as ItemViewHolder) {
             val twoLineListItem = items[position]
-            with(titleText) { typeface = mediumFont(context) }
-            with(subtitleText) { typeface = mediumFont(context) }
-            with(amountText) { typeface = regularFont(context) }
-            with(dateText) { typeface = regularFont(context) }
+            with(titleText) { typeface = context.mediumFont() }
+            with(subtitleText) { typeface = context.mediumFont() }
+            with(amountText) { typeface = context.regularFont() }
+            with(dateText) { typeface = context.regularFont() }
             // A null amount leaves the view with no text.
             subtitleText.text = twoLineListItem.amount?.toString()?.getDecimalFormattedStringWithRial()
             // Only a default language of "fa" uses utcToPersianFormat; every other language uses

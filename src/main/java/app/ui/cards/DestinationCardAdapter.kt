@@ -12,8 +12,6 @@ import com.evdaza.refahplus.model.DestinationCard
 import com.evdaza.refahplus.utils.mediumFont
 import com.evdaza.refahplus.utils.regularFont
 import com.evdaza.refahplus.utils.toCardFormatWithStar
-import X4.g
-import B4.l_2
 
 class DestinationCardAdapter(
     @JvmField val items: List<DestinationCard>,
@@ -59,7 +57,7 @@ class DestinationCardAdapter(
             val prefix = card.cardNumber.substring(0, 6)
 
             if (prefix.isNotEmpty()) {
-                val issuers = BankCardLogos.bankCards.filter { g.l0(it.c as CharSequence, prefix, false) }
+                val issuers = BankCardLogos.bankCards.filter { (it.first as CharSequence).startsWith(prefix, false) }
 
                 if (issuers.isEmpty()) {
                     // Without the reset to 0, a recycled row would keep showing the last logo it
@@ -67,9 +65,9 @@ class DestinationCardAdapter(
                     it.logo.setImageResource(0)
                     it.logo.visibility = View.GONE
                 } else {
-                    val issuer = l_2.L(issuers)
+                    val issuer = issuers.first()
                     it.logo.visibility = View.VISIBLE
-                    it.logo.setImageResource((issuer.d as Number).toInt())
+                    it.logo.setImageResource((issuer.second as Number).toInt())
                 }
             } else {
                 it.logo.setImageResource(0)

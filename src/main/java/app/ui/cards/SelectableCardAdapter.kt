@@ -11,8 +11,6 @@ import com.evdaza.refahplus.R
 import com.evdaza.refahplus.model.Card
 import com.evdaza.refahplus.utils.mediumFont
 import com.evdaza.refahplus.utils.toCardFormatWithStar
-import X4.g
-import B4.l_2
 
 class SelectableCardAdapter(
     @JvmField val items: List<Card>,
@@ -56,7 +54,7 @@ class SelectableCardAdapter(
             val prefix = card.cardNumber.substring(0, 6)
 
             if (prefix.isNotEmpty()) {
-                val issuers = BankCardLogos.bankCards.filter { g.l0(it.c as CharSequence, prefix, false) }
+                val issuers = BankCardLogos.bankCards.filter { (it.first as CharSequence).startsWith(prefix, false) }
 
                 if (issuers.isEmpty()) {
                     // Clear the image as well as hiding it, so a recycled row never keeps the logo
@@ -64,9 +62,9 @@ class SelectableCardAdapter(
                     it.logo.setImageResource(0)
                     it.logo.visibility = View.GONE
                 } else {
-                    val issuer = l_2.L(issuers)
+                    val issuer = issuers.first()
                     it.logo.visibility = View.VISIBLE
-                    it.logo.setImageResource((issuer.d as Number).toInt())
+                    it.logo.setImageResource((issuer.second as Number).toInt())
                 }
             } else {
                 it.logo.setImageResource(0)

@@ -1,11 +1,10 @@
 package app.ui.hilt
 
-import core.LazyValue
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class FragmentCreationExtrasLazy(val ownerSupplier: LazyValue<ViewModelStoreOwner>) :
+class FragmentCreationExtrasLazy(val ownerSupplier: Lazy<ViewModelStoreOwner>) :
     () -> CreationExtras {
     /**
      * Falls back to empty extras when the owner provides no default creation extras.

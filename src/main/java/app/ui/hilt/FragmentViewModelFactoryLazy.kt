@@ -1,6 +1,5 @@
 package app.ui.hilt
 
-import core.LazyValue
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -8,7 +7,7 @@ import com.evdaza.refahplus.ui.internetPackages.MobileInfoForBuyInternetFragment
 
 class FragmentViewModelFactoryLazy(
     val fragment: MobileInfoForBuyInternetFragment,
-    val ownerSupplier: LazyValue<ViewModelStoreOwner>
+    val ownerSupplier: Lazy<ViewModelStoreOwner>
 ) : () -> ViewModelProvider.Factory {
     /**
      * Prefers the owner's default factory. When the owner offers none, the fragment's own default

@@ -7,5 +7,5 @@ import com.evdaza.refahplus.utils.isValidMobileNumber
  */
 object MobileNumberValidator : (String) -> Boolean {
     operator override fun invoke(number: String): Boolean =
-        isValidMobileNumber(number)
+        number.isValidMobileNumber()
 }

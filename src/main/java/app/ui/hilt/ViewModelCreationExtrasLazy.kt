@@ -1,11 +1,10 @@
 package app.ui.hilt
 
-import core.LazyValue
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class ViewModelCreationExtrasLazy(val ownerSupplier: LazyValue<ViewModelStoreOwner>) :
+class ViewModelCreationExtrasLazy(val ownerSupplier: Lazy<ViewModelStoreOwner>) :
     () -> CreationExtras {
     /**
      * Returns empty extras, rather than failing, when the owner lacks default creation extras.

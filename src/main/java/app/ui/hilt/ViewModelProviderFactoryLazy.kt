@@ -1,13 +1,12 @@
 package app.ui.hilt
 
-import core.LazyValue
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
 class ViewModelProviderFactoryLazy(
     val owner: InternetPackageContentFragment,
-    val ownerSupplier: LazyValue<ViewModelStoreOwner>
+    val ownerSupplier: Lazy<ViewModelStoreOwner>
 ) : () -> ViewModelProvider.Factory {
     /**
      * Uses the owner's default factory if it has one, otherwise the fragment's default factory.

@@ -30,7 +30,7 @@ class ServiceAdapter(
         try {
             val binding = viewHolder.binding
             val title = binding.title
-            title.typeface = mediumFont(title.context)
+            title.typeface = title.context.mediumFont()
             // service.title is a string resource id, resolved through the row's context.
             title.text = binding.root.context.getString(service.title)
             val icon = binding.icon

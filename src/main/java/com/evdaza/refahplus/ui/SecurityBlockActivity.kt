@@ -26,8 +26,8 @@ class SecurityBlockActivity  : BaseActivity<ActivitySecurityBlockBinding, MainVi
     override fun createViewModel(): MainViewModel = viewModel
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.description.typeface = mediumFont(this)
-        binding.button.typeface = mediumFont(this)
+        binding.description.typeface = mediumFont()
+        binding.button.typeface = mediumFont()
         // Any failure while building this screen is sent to Sentry and the activity closes, so a
         // half-built screen is never shown.
         try {

@@ -15,7 +15,7 @@ import app.network.call.BaseFragment
 import bill.ActionToDpin3dsFragment
 import app.bill.fragment.BillPayFragmentArgs
 import app.bill.fragment.BillViewModel
-import com.google.gson.i_2
+import com.google.gson.Gson
 import com.evdaza.refahplus.MainActivity
 import com.evdaza.refahplus.R
 import com.evdaza.refahplus.customview.CardNumberWithLogoEdittext
@@ -417,5 +417,5 @@ class BillPayFragment : BaseFragment<BillPaymentBinding>(BillPaymentBinding::inf
     ) { result ->
 
     }
-    var gson: i_2? = null
+    var gson: Gson? = null
 }

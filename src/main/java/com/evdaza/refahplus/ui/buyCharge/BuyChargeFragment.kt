@@ -17,7 +17,7 @@ import ui.buycharge.StartedCardCollectorLauncher
 import ui.buycharge.StartedStateCollectorLauncher
 import app.fasting.callbacks.CallbackDispatcher
 import app.fasting.callbacks.FunctionObserverAdapter
-import com.google.gson.i_2
+import com.google.gson.Gson
 import com.evdaza.refahplus.model.Transaction
 import com.evdaza.refahplus.model.response.BuyChargeResponse
 import com.evdaza.refahplus.model.response.TransferResponse
@@ -32,7 +32,7 @@ import app.wrapper.TaggedHolder
 import kotlin.coroutines.EmptyCoroutineContext
 
 class BuyChargeFragment : BuyChargeBaseFragment(BuyChargeInflater) {
-    lateinit var gson: i_2
+    lateinit var gson: Gson
 
     private val viewModel: ChargeViewModel by viewModels()
 

@@ -24,10 +24,10 @@ class BalanceDetailsFragment : BalanceDetailsBaseFragment(BalanceDetailsInflater
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding!!.removableBalanceText.typeface = mediumFont(requireContext())
-        binding!!.firstLabel.typeface = mediumFont(requireContext())
-        binding!!.totalBalanceText.typeface = mediumFont(requireContext())
-        binding!!.secondLabel.typeface = mediumFont(requireContext())
+        binding!!.removableBalanceText.typeface = requireContext().mediumFont()
+        binding!!.firstLabel.typeface = requireContext().mediumFont()
+        binding!!.totalBalanceText.typeface = requireContext().mediumFont()
+        binding!!.secondLabel.typeface = requireContext().mediumFont()
 
         // The balance arg is nullable. When it is null, both texts keep their layout defaults.
         val balance = args.balance

@@ -15,7 +15,7 @@ import app.balance.LaunchPinCollector
 import app.balance.ReceiveBalanceViewModel
 import app.balance.SmsPinResultCallback
 import app.fasting.callbacks.FunctionObserverAdapter
-import com.google.gson.i_2
+import com.google.gson.Gson
 import com.evdaza.refahplus.component.dPin.DPinInput
 import com.evdaza.refahplus.utils.OTPReceiver
 import app.binding.ReceiveBalanceBaseBinding
@@ -26,7 +26,7 @@ import app.selectcard.support.CardListViewModel
 import kotlin.coroutines.EmptyCoroutineContext
 
 class CardBalanceFragment : CardBalanceBaseFragment(CardBalanceInflater) {
-    lateinit var gson: i_2
+    lateinit var gson: Gson
 
     private val viewModel: ReceiveBalanceViewModel by viewModels()
 

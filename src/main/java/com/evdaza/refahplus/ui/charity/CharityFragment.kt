@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import charity.CharityBaseFragment
-import com.google.gson.i_2
+import com.google.gson.Gson
 import com.evdaza.refahplus.MainActivity
 import com.evdaza.refahplus.R
 import com.evdaza.refahplus.utils.KeyboardUtil
@@ -33,7 +33,7 @@ class CharityFragment : CharityBaseFragment(FragmentCharityBinding::inflate) {
     lateinit var charityText: String
 
     @Inject
-    lateinit var gson: i_2
+    lateinit var gson: Gson
 
     private val otpReceiver = OTPReceiver()
 

@@ -69,8 +69,8 @@ class CydaviaFragment : BaseBindingFragment<CydaviaViewModel, AcceptRulesBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.descriptionText.typeface = regularFont(requireContext())
-        binding.acceptCheckBox.typeface = mediumFont(requireContext())
+        binding.descriptionText.typeface = requireContext().regularFont()
+        binding.acceptCheckBox.typeface = requireContext().mediumFont()
         setHeadline(getString(R.string.what_is_cydavia), true)
         viewLifecycleOwner.lifecycleScope.launch(block = CompanyStateLauncher(this))
         viewLifecycleOwner.lifecycleScope.launch(block = AccountStateLauncher(this))

@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.google.gson.i_2
+import com.google.gson.Gson
 import com.evdaza.refahplus.MainActivity
 import com.evdaza.refahplus.R
 import com.evdaza.refahplus.utils.KeyboardUtil
@@ -31,7 +31,7 @@ class FastingFragment : FastingBaseFragment(FragmentFastingBinding::inflate) {
     private val sharedViewModel: SharedViewModel by activityViewModels()
 
     @Inject
-    lateinit var gson: i_2
+    lateinit var gson: Gson
 
     private val otpReceiver = OTPReceiver()
 

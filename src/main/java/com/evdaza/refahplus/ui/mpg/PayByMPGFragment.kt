@@ -21,7 +21,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import app.cardtocard.CardToCardViewModel
 import app.selectcard.support.CardListViewModel
-import com.google.gson.i_2
+import com.google.gson.Gson
 import com.evdaza.refahplus.model.MpgInfo
 import com.evdaza.refahplus.utils.OTPReceiver
 import com.evdaza.refahplus.utils.getDecimalFormattedStringWithRial
@@ -38,7 +38,7 @@ class PayByMPGFragment :
     val paymentViewModel: CardListViewModel by activityViewModels()
     private val navArgs: PayByMPGFragmentArgs by navArgs()
     private val otpReceiver = OTPReceiver()
-    lateinit var gson: i_2
+    lateinit var gson: Gson
     var mpgInfo: MpgInfo? = null
 
     override fun createViewModel(): CardToCardViewModel {

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.findNavController
 import binding.TransferFormBinding
 import app.cardtocard.CardToCardViewModel
-import com.google.gson.i_2
+import com.google.gson.Gson
 import com.evdaza.refahplus.R
 import com.evdaza.refahplus.utils.Event
 import com.evdaza.refahplus.utils.EventBus
@@ -31,7 +31,7 @@ class PayInstallmentFragment : HiltFragmentBase<TransferFormBinding, CardToCardV
   private val cardListViewModel: CardListViewModel by activityViewModels()
 
   @Inject
-  lateinit var gson: i_2
+  lateinit var gson: Gson
 
   @Inject
   lateinit var eventBus: EventBus

@@ -24,9 +24,9 @@ class SettingRamRialWalletFragment:BaseFragment<DetailRowsBinding>(DetailRowsBin
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // All four labels use the medium font, but firstLabel has no click action.
-        binding!!.secondLabel.typeface = mediumFont(requireContext())
-        binding!!.fourthLabel.typeface = mediumFont(requireContext())
-        binding!!.thirdLabel.typeface = mediumFont(requireContext())
-        binding!!.firstLabel.typeface = mediumFont(requireContext())
+        binding!!.secondLabel.typeface = requireContext().mediumFont()
+        binding!!.fourthLabel.typeface = requireContext().mediumFont()
+        binding!!.thirdLabel.typeface = requireContext().mediumFont()
+        binding!!.firstLabel.typeface = requireContext().mediumFont()
     }
 }

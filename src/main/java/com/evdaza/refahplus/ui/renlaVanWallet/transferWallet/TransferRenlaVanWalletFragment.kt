@@ -65,6 +65,6 @@ class TransferRenlaVanWalletFragment : BaseFragment<TransferBinding>(TransferBin
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding!!.cardInput.typeface = mediumFont(requireContext())
+        binding!!.cardInput.typeface = requireContext().mediumFont()
     }
 }
