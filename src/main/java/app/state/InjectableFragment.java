@@ -7,6 +7,12 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import com.evdaza.refahplus.ui.cardsManagement.CardsManagementFragment;
 
 import app.network.call.BaseFragment;
@@ -15,15 +21,15 @@ import app.di3.HiltViewModelFactories;
 /**
  * Fragment base that builds its component lazily and injects itself once.
  */
-public abstract class InjectableFragment extends BaseFragment implements v4.b_2 {
+public abstract class InjectableFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
-    public volatile t4.h componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     /**
-     * Guards the one-time creation of componentManager in a().
+     * Guards the one-time creation of componentManager in generatedComponent().
      */
     public final Object componentLock;
-    public t4.n_2 componentContext;
+    public ContextWrapper componentContext;
 
     public boolean contextReady;
 
@@ -40,23 +46,23 @@ public abstract class InjectableFragment extends BaseFragment implements v4.b_2 
      * without taking the lock each time.
      */
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new t4.h(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     public final void initComponent() {
         // Builds the context wrapper once. Later calls keep the first wrapper and the first
         // contextReady value.
         if (this.componentContext == null) {
-            this.componentContext = new t4.n_2(super.getContext(), this);
-            this.contextReady = l0.a.f(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -86,7 +92,7 @@ public abstract class InjectableFragment extends BaseFragment implements v4.b_2 
             return;
         }
         this.injected = true;
-        CardsManagementInjector injector = (CardsManagementInjector) a();
+        CardsManagementInjector injector = (CardsManagementInjector) generatedComponent();
         CardsManagementFragment fragment = (CardsManagementFragment) this;
         injector.getClass();
     }
@@ -96,22 +102,22 @@ public abstract class InjectableFragment extends BaseFragment implements v4.b_2 
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater's context is wrapped so inflated views resolve through this fragment's
         // component.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new t4.n_2(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        t4.n_2 componentContextWrapper = this.componentContext;
+        ContextWrapper componentContextWrapper = this.componentContext;
         // A wrapper built for a different activity fails this check, so the fragment cannot be
         // reused across hosts.
-        n0.d_2.d(componentContextWrapper == null || t4.h.c(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponent();
         if (this.injected) {
             return;
         }
         this.injected = true;
-        CardsManagementInjector injector = (CardsManagementInjector) a();
+        CardsManagementInjector injector = (CardsManagementInjector) generatedComponent();
         CardsManagementFragment fragment = (CardsManagementFragment) this;
         injector.getClass();
     }

@@ -1,8 +1,9 @@
 package app.state;
 
-import c5.C_2;
-import c5.r_2;
-import c5.y_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.network.call.PaymentViewModel;
 
@@ -11,10 +12,10 @@ import app.network.call.PaymentViewModel;
  */
 public final class StateViewModel extends PaymentViewModel {
 
-    public final C_2 stateHolder = y_2.b(null);
+    public final MutableStateFlow<Object> stateHolder = StateFlowKt.MutableStateFlow(null);
 
     /**
      * Wraps the same holder, so every update to stateHolder is seen here.
      */
-    public final r_2 stateFlow = new r_2(this.stateHolder);
+    public final StateFlow<Object> stateFlow = FlowKt.asStateFlow(this.stateHolder);
 }

@@ -6,13 +6,14 @@ import app.addcard.AddCardDialog
 import app.addcard.DialogCallback
 import app.addcard.LoadCardListCoroutine
 import app.addcard.NavigationCallback
-import app.barcode.BarcodeEncoder
 import app.binding.PaymentFormBinding
 import app.navigation.NavigationListener
 import app.util.Debouncer
 import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
 import com.google.zxing.Writer
 import com.google.zxing.common.BitMatrix
+import com.google.zxing.oned.EAN13Writer
 import com.evdaza.refahplus.model.request.CardInfoBody
 import com.evdaza.refahplus.ui.cardToCard.CardToCardFragment
 import com.evdaza.refahplus.ui.charity.CharityFragment
@@ -38,8 +39,11 @@ class ReceiptCallback : NavigationCallback, Writer, DialogCallback, NavigationLi
     override fun onCancel() {
     }
 
+    override fun encode(contents: String?, format: BarcodeFormat?, width: Int, height: Int): BitMatrix =
+        encode(contents, format, width, height, null)
+
     // Encodes UPC-A by prefixing a zero and delegating to the EAN-13 encoder.
-    override fun h(contents: String?, format: BarcodeFormat?): BitMatrix {
+    override fun encode(contents: String?, format: BarcodeFormat?, width: Int, height: Int, hints: Map<EncodeHintType, *>?): BitMatrix {
         // A null format is rejected here as well, since null never equals UPC_A.
         if (format != BarcodeFormat.UPC_A) {
             throw IllegalArgumentException("Can only encode UPC-A, but got " + format.toString())
@@ -48,7 +52,7 @@ class ReceiptCallback : NavigationCallback, Writer, DialogCallback, NavigationLi
         // "0012345678905".
         val prefixed = "0" + contents.toString()
         val ean13 = BarcodeFormat.EAN_13
-        return (target as BarcodeEncoder).h(prefixed, ean13)
+        return (target as EAN13Writer).encode(prefixed, ean13, width, height, hints)
     }
 
     override fun onDismiss() {
@@ -85,7 +89,7 @@ class ReceiptCallback : NavigationCallback, Writer, DialogCallback, NavigationLi
     constructor(kind: Int) {
         // Any kind other than 3 or 4 yields an empty ArrayDeque.
         target = when (kind) {
-            3 -> BarcodeEncoder(0)
+            3 -> EAN13Writer()
             4 -> Debouncer(500L)
             else -> ArrayDeque<Any>()
         }

@@ -8,17 +8,20 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.di3.HiltViewModelFactories;
-import app.managers.ComponentContextWrapper;
-import app.managers.ComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import app.network.call.BaseFragment;
 
 /**
- * Base for SelectInternetPackageFragment2. The component manager is created on the first a() call,
+ * Base for SelectInternetPackageFragment2. The component manager is created on the first generatedComponent() call,
  * and injection happens once per instance.
  */
-public abstract class HiltGenericFragment extends BaseFragment implements v4.b_2 {
-   public ComponentContextWrapper componentContext;
-   public volatile ComponentManager component;
+public abstract class HiltGenericFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+   public ContextWrapper componentContext;
+   public volatile FragmentComponentManager component;
    public final Object componentLock = new Object();
    public boolean disableGetContextFix;
    public boolean injected = false;
@@ -28,25 +31,25 @@ public abstract class HiltGenericFragment extends BaseFragment implements v4.b_2
    }
 
    @Override
-   public final Object a() {
+   public final Object generatedComponent() {
       // Checked again under componentLock so concurrent callers share one ComponentManager. The
       // volatile field publishes it to unlocked readers.
       if (this.component == null) {
          Object lock = this.componentLock;
          synchronized (lock) {
             if (this.component == null) {
-               this.component = new ComponentManager(this);
+               this.component = new FragmentComponentManager(this);
             }
          }
       }
 
-      return this.component.a();
+      return this.component.generatedComponent();
    }
 
    public final void initializeComponentContext() {
       if (this.componentContext == null) {
-         this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-         this.disableGetContextFix = l0.a.f(super.getContext());
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -74,7 +77,7 @@ public abstract class HiltGenericFragment extends BaseFragment implements v4.b_2
       this.initializeComponentContext();
       if (!this.injected) {
          this.injected = true;
-         GenericComponent injector = (GenericComponent) this.a();
+         GenericComponent injector = (GenericComponent) this.generatedComponent();
          SelectInternetPackageFragment2 fragment = (SelectInternetPackageFragment2) this;
          injector.getClass();
       }
@@ -86,7 +89,7 @@ public abstract class HiltGenericFragment extends BaseFragment implements v4.b_2
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Each call wraps the given inflater in a fresh wrapper rather than reusing
       // componentContext.
-      return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -94,11 +97,11 @@ public abstract class HiltGenericFragment extends BaseFragment implements v4.b_2
       super.onAttach(activity);
       // Passes on first attach, since componentContext is still null. Later attaches must come
       // from the same activity.
-      n0.d_2.d((this.componentContext == null || ComponentManager.getActivity(this.componentContext) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState((this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeComponentContext();
       if (!this.injected) {
          this.injected = true;
-         GenericComponent injector = (GenericComponent) this.a();
+         GenericComponent injector = (GenericComponent) this.generatedComponent();
          SelectInternetPackageFragment2 fragment = (SelectInternetPackageFragment2) this;
          injector.getClass();
       }

@@ -8,8 +8,11 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.di3.HiltViewModelFactories;
-import app.managers.ComponentContextWrapper;
-import app.managers.ComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import app.network.call.BaseFragment;
 
 import com.evdaza.refahplus.ui.internetPackages.MobileInfoForBuyInternetFragment;
@@ -18,9 +21,9 @@ import com.evdaza.refahplus.ui.internetPackages.MobileInfoForBuyInternetFragment
  * Base for MobileInfoForBuyInternetFragment. It creates its component manager lazily, wraps the
  * host context, and injects once on first attach.
  */
-public abstract class HiltMobileInfoFragment extends BaseFragment implements v4.b_2 {
-   public ComponentContextWrapper componentContext;
-   public volatile ComponentManager component;
+public abstract class HiltMobileInfoFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+   public ContextWrapper componentContext;
+   public volatile FragmentComponentManager component;
    public final Object componentLock = new Object();
    public boolean disableGetContextFix;
    public boolean injected = false;
@@ -30,27 +33,27 @@ public abstract class HiltMobileInfoFragment extends BaseFragment implements v4.
    }
 
    @Override
-   public final Object a() {
+   public final Object generatedComponent() {
       // The volatile field lets the unlocked read see a fully built manager. The lock keeps a
       // second manager from being created.
       if (this.component == null) {
          Object lock = this.componentLock;
          synchronized (lock) {
             if (this.component == null) {
-               this.component = new ComponentManager(this);
+               this.component = new FragmentComponentManager(this);
             }
          }
       }
 
-      return this.component.a();
+      return this.component.generatedComponent();
    }
 
    public final void initializeComponentContext() {
       // Built once from the first base context. Later attaches reuse it and the flag computed
       // here.
       if (this.componentContext == null) {
-         this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-         this.disableGetContextFix = l0.a.f(super.getContext());
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -78,7 +81,7 @@ public abstract class HiltMobileInfoFragment extends BaseFragment implements v4.
       // Whichever onAttach overload runs first injects, and the flag makes the other skip.
       if (!this.injected) {
          this.injected = true;
-         MobileInfoForBuyInternetFragment_GeneratedInjector injector = (MobileInfoForBuyInternetFragment_GeneratedInjector) this.a();
+         MobileInfoForBuyInternetFragment_GeneratedInjector injector = (MobileInfoForBuyInternetFragment_GeneratedInjector) this.generatedComponent();
          MobileInfoForBuyInternetFragment fragment = (MobileInfoForBuyInternetFragment) this;
          // getClass() throws NullPointerException if the component is null.
          injector.getClass();
@@ -89,17 +92,17 @@ public abstract class HiltMobileInfoFragment extends BaseFragment implements v4.
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-      return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      n0.d_2.d((this.componentContext == null || ComponentManager.getActivity(this.componentContext) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState((this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeComponentContext();
       if (!this.injected) {
          this.injected = true;
-         MobileInfoForBuyInternetFragment_GeneratedInjector injector = (MobileInfoForBuyInternetFragment_GeneratedInjector) this.a();
+         MobileInfoForBuyInternetFragment_GeneratedInjector injector = (MobileInfoForBuyInternetFragment_GeneratedInjector) this.generatedComponent();
          MobileInfoForBuyInternetFragment fragment = (MobileInfoForBuyInternetFragment) this;
          injector.getClass();
       }

@@ -8,8 +8,11 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.di3.HiltViewModelFactories;
-import app.managers.ComponentContextWrapper;
-import app.managers.ComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import app.network.call.BaseFragment;
 
 import com.evdaza.refahplus.ui.internetPackages.SelectInternetPackageFragment;
@@ -18,9 +21,9 @@ import com.evdaza.refahplus.ui.internetPackages.SelectInternetPackageFragment;
  * Base for SelectInternetPackageFragment, with lazy component creation, a wrapped context and
  * one-time injection across both onAttach overloads.
  */
-public abstract class HiltSelectPackageFragment extends BaseFragment implements v4.b_2 {
-   public ComponentContextWrapper componentContext;
-   public volatile ComponentManager component;
+public abstract class HiltSelectPackageFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+   public ContextWrapper componentContext;
+   public volatile FragmentComponentManager component;
    public final Object componentLock = new Object();
    public boolean disableGetContextFix;
    public boolean injected = false;
@@ -30,25 +33,25 @@ public abstract class HiltSelectPackageFragment extends BaseFragment implements 
    }
 
    @Override
-   public final Object a() {
-      // Lazy, double-checked creation gives one manager per fragment even if calls to a() race.
+   public final Object generatedComponent() {
+      // Lazy, double-checked creation gives one manager per fragment even if calls to generatedComponent() race.
       if (this.component == null) {
          Object lock = this.componentLock;
          synchronized (lock) {
             if (this.component == null) {
-               this.component = new ComponentManager(this);
+               this.component = new FragmentComponentManager(this);
             }
          }
       }
 
-      return this.component.a();
+      return this.component.generatedComponent();
    }
 
    public final void initializeComponentContext() {
       if (this.componentContext == null) {
-         this.componentContext = new ComponentContextWrapper(super.getContext(), this);
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          // Read once, from the base context present at first initialization, and never recomputed.
-         this.disableGetContextFix = l0.a.f(super.getContext());
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -77,7 +80,7 @@ public abstract class HiltSelectPackageFragment extends BaseFragment implements 
          this.injected = true;
          // Both casts throw ClassCastException if the component or the concrete subclass has
          // another type.
-         SelectPackageComponent injector = (SelectPackageComponent) this.a();
+         SelectPackageComponent injector = (SelectPackageComponent) this.generatedComponent();
          SelectInternetPackageFragment fragment = (SelectInternetPackageFragment) this;
          injector.getClass();
       }
@@ -87,7 +90,7 @@ public abstract class HiltSelectPackageFragment extends BaseFragment implements 
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-      return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -95,11 +98,11 @@ public abstract class HiltSelectPackageFragment extends BaseFragment implements 
       super.onAttach(activity);
       // A second attach to a different activity fails this check. Fragments of this type must not
       // be retained.
-      n0.d_2.d((this.componentContext == null || ComponentManager.getActivity(this.componentContext) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState((this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeComponentContext();
       if (!this.injected) {
          this.injected = true;
-         SelectPackageComponent injector = (SelectPackageComponent) this.a();
+         SelectPackageComponent injector = (SelectPackageComponent) this.generatedComponent();
          SelectInternetPackageFragment fragment = (SelectInternetPackageFragment) this;
          injector.getClass();
       }

@@ -1,6 +1,6 @@
 package app.ui.hilt;
 
-import app.enums.IndexedCollection;
+import kotlin.enums.EnumEntries;
 
 /**
  * Numbers run 1 to 5 in declaration order, so number equals ordinal plus one.
@@ -12,7 +12,7 @@ public enum PackageSortOrder {
    MOST_VOLUMINOUS(4),
    SMALLEST_VOLUMINOUS(5);
 
-   private static final IndexedCollection $ENTRIES = com.bumptech.glide.c.l(values());
+   private static final EnumEntries<PackageSortOrder> $ENTRIES = com.bumptech.glide.c.l(values());
    private int number;
 
    PackageSortOrder(int number) {
