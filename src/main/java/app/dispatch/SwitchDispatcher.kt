@@ -1,6 +1,6 @@
 package app.dispatch
 
-import app.aead.EaxParameters
+import com.google.crypto.tink.aead.AesEaxParameters
 import app.aead.VariantMapper
 
 import app.cache.TreeNode
@@ -18,13 +18,16 @@ import app.crypto.ArrayWiper
 import app.crypto2.EntryStore2
 import app.crypto2.Producer
 
-import app.keys.Codes
-import app.keys.ParsedKey
+import com.google.crypto.tink.InsecureSecretKeyAccess
+import com.google.crypto.tink.Key as ParsedKey
+import com.google.crypto.tink.SecretKeyAccess
+import com.google.crypto.tink.aead.AesEaxKey
+import com.google.crypto.tink.util.SecretBytes
 
-import app.proto.AesEaxKeyProto
-import app.proto.PrefixType
+import com.google.crypto.tink.proto.AesEaxKey as AesEaxKeyProto
+import com.google.crypto.tink.proto.OutputPrefixType as PrefixType
 
-import app.tasks.FailureListener
+import com.google.android.gms.tasks.OnFailureListener
 
 import app.token.Handler2
 
@@ -41,13 +44,11 @@ import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import androidx.drawerlayout.widget.DrawerLayout
 
-import app.db.BackendRequest
 
-import com.google.crypto.tink.internal.e
-import com.google.crypto.tink.internal.v_2
-import com.google.crypto.tink.shaded.protobuf.H_2
-import com.google.crypto.tink.shaded.protobuf.i_2
-import com.google.crypto.tink.shaded.protobuf.p_2
+import com.google.crypto.tink.internal.KeyParser
+import com.google.crypto.tink.internal.ProtoKeySerialization
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException
 import com.evdaza.refahplus.utils.OTPReceiver
 
 import io.sentry.IScope
@@ -70,13 +71,13 @@ class SwitchDispatcher(val variant: Int) :
     OnApplyWindowInsetsListener,
     Producer,
     Interpolator,
-    FailureListener,
+    OnFailureListener,
     Wrapper,
     ScopeCallback,
     LazyEvaluator.Evaluator<Any>,
     HintUtils.SentryHintFallback,
     HintUtils.SentryConsumer<Any?>,
-    e {
+    KeyParser.KeyParsingFunction<ProtoKeySerialization> {
 
     override fun handle(
         tag: String,
@@ -146,15 +147,15 @@ class SwitchDispatcher(val variant: Int) :
      * are checked before anything is built, so a bad record never yields a partial key.
      */
     @Throws(GeneralSecurityException::class)
-    override fun c(serialization: v_2): ParsedKey {
-        val access = Codes.DEFAULT
+    override fun parseKey(serialization: ProtoKeySerialization, keyAccess: SecretKeyAccess?): ParsedKey {
+        val access = InsecureSecretKeyAccess.get()
         // require throws IllegalArgumentException, not GeneralSecurityException, so a wrong type
         // URL escapes the catch below.
-        require(serialization.c as String == "type.googleapis.com/google.crypto.tink.AesEaxKey") {
+        require(serialization.typeUrl == "type.googleapis.com/google.crypto.tink.AesEaxKey") {
             "Wrong type URL in call to AesEaxParameters.parseParameters"
         }
         try {
-            val keyProto = AesEaxKeyProto.parse(serialization.e as i_2, p_2.a())
+            val keyProto = AesEaxKeyProto.parseFrom(serialization.value, ExtensionRegistryLite.getEmptyRegistry())
             // Only version 0 is accepted, because a later version may use a layout this parser
             // does not read.
             if (keyProto.getVersion() != 0) {
@@ -182,33 +183,31 @@ class SwitchDispatcher(val variant: Int) :
                     )
                 )
             }
-            val variantValue = VariantMapper.toVariant(serialization.g as PrefixType)
+            val variantValue = VariantMapper.toVariant(serialization.outputPrefixType as PrefixType)
             // The key size and IV size checked above go in unchanged, and the third value is fixed
             // at 16.
             val parameters =
-                EaxParameters(
-                    size,
-                    ivSize,
-                    16,
-                    variantValue
-                )
-            val builder = BackendRequest(19)
-            builder.keyBytes = null
-            builder.idRequirement = null
-            builder.parameters = parameters
-            // The raw key bytes are wrapped under the Codes.DEFAULT access value read at the top.
-            builder.keyBytes = TaggedHolder.fromBytes(keyProto.getKeyValue().g(), access)
+                AesEaxParameters.builder()
+                    .setKeySizeBytes(size)
+                    .setIvSizeBytes(ivSize)
+                    .setTagSizeBytes(16)
+                    .setVariant(variantValue)
+                    .build()
+            val builder = AesEaxKey.builder()
+            builder.setParameters(parameters)
+            // The raw key bytes are wrapped under the access value read at the top.
+            builder.setKeyBytes(SecretBytes.copyFrom(keyProto.getKeyValue().toByteArray(), access))
             // The id requirement is taken as-is from the serialization and may be null.
-            builder.idRequirement = serialization.h as Int?
+            builder.setIdRequirement(serialization.idRequirementOrNull)
             return builder.build()
-        } catch (ex: H_2) {
+        } catch (ex: InvalidProtocolBufferException) {
             // A protobuf parse failure becomes GeneralSecurityException so callers handle one
             // exception type. The original exception is not attached.
             throw GeneralSecurityException("Parsing AesEaxcKey failed")
         }
     }
 
-    override fun reportError(error: Exception) {
+    override fun onFailure(error: Exception) {
         OTPReceiver.logRegisterError(error)
     }
 

@@ -186,7 +186,7 @@ class ClickDispatcher(val id : Int , val extraData: Any?) : View.OnClickListener
 
             7 ->
             {
-                Navigation.a(extraData as NavDirections, v)
+                Navigation.findNavController(v).navigate(extraData as NavDirections)
             }
 
             8 ->

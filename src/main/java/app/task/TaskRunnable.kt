@@ -231,18 +231,18 @@ class TaskRunnable @JvmOverloads constructor(val type: Int, var factory: Any? = 
                     var newModel = false
 
                     // The detector and recognizer are shared statics, built once and reused by
-                    // later frames. options.b is set after construction, so any interpreter that
+                    // later frames. The thread count is set after construction, so any interpreter that
                     // already exists is closed and rebuilt with the changed options.
                     if (OcrEngine.detector == null) {
                         val detector = TextDetector(context)
                         OcrEngine.detector = detector
                         // update the interpreter options and rebuild an existing interpreter with them
                         val options = detector.options
-                        options.b = 4
+                        options.setNumThreads(4)
                         val interpreter = detector.interpreter
                         if (interpreter != null) {
                             interpreter.close()
-                            detector.interpreter = org.tensorflow.lite.e(detector.model, options)
+                            detector.interpreter = org.tensorflow.lite.Interpreter(detector.model, options)
                         }
                         newModel = true
                     }
@@ -251,11 +251,11 @@ class TaskRunnable @JvmOverloads constructor(val type: Int, var factory: Any? = 
                         val recognizer = TextRecognizer(context)
                         OcrEngine.recognizer = recognizer
                         val options = recognizer.options
-                        options.b = 4
+                        options.setNumThreads(4)
                         val interpreter = recognizer.interpreter
                         if (interpreter != null) {
                             interpreter.close()
-                            recognizer.interpreter = org.tensorflow.lite.e(recognizer.model, options)
+                            recognizer.interpreter = org.tensorflow.lite.Interpreter(recognizer.model, options)
                         }
                         newModel = true
                     }

@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Maps request states to the UI. A null value or any other status is ignored.
  */
-class ViewStateCollector(private val fragment: BuyChargeFragment) : FlowCollector<Resource?> {
-    override suspend fun emit(value: Resource?) {
+class ViewStateCollector(private val fragment: BuyChargeFragment) : FlowCollector<Resource<*>?> {
+    override suspend fun emit(value: Resource<*>?) {
         when (value?.status) {
             ResultStatus.LOADING -> {
                 fragment.viewModel.isLoading.value =

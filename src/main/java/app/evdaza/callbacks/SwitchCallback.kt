@@ -47,7 +47,7 @@ import kotlinx.serialization.descriptors.buildSerialDescriptor
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.TripleSerializer
 import lambdas.IndexedCallback
-import m5.I_2
+import kotlinx.serialization.internal.ObjectSerializer
 import app.otp.ChooseOtpDialog
 
 /**
@@ -214,7 +214,7 @@ class SwitchCallback(@JvmField val caseId: Int, @JvmField val receiver: Any?) : 
             18 -> {
                 data as ClassSerialDescriptorBuilder
                 // Both values are only type-checked; no elements are added.
-                receiver as I_2
+                receiver as ObjectSerializer<*>
                 Unit
             }
             19 -> {

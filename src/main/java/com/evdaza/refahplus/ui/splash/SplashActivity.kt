@@ -50,10 +50,10 @@ class SplashActivity : BaseActivity() {
             .load(R.drawable.logo_splash)
             .centerCrop()
             .into(binding.icon)
-        // If the check result has d set, the activity finishes before any token handling or
+        // If the check result has second set, the activity finishes before any token handling or
         // navigation.
         val securityResult = jeiorhgeofff()
-        if (securityResult.d){
+        if (securityResult.second){
             this@SplashActivity.finish()
             return
         }
@@ -125,9 +125,9 @@ class SplashActivity : BaseActivity() {
         // Reached on every path that did not return early, including after finish().
         Sentry.reportFullyDisplayed()
         // This second check runs after navigation may already have started, and finishes this
-        // activity again when d is set.
+        // activity again when second is set.
         val checkDeivce = s011.jeiorhgeofff(this)
-        if(checkDeivce.d){
+        if(checkDeivce.second){
             finish()
         }
         // Returning CONSUMED stops insets from reaching the child views.
