@@ -3,10 +3,9 @@ package inquiries
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.binding.InquiryFormBinding2
-import app.functions.TernaryFunction
 
 object DocumentCreditBindingInflater :
-    TernaryFunction<LayoutInflater, ViewGroup?, Boolean, InquiryFormBinding2?> {
+    (LayoutInflater, ViewGroup?, Boolean) -> InquiryFormBinding2? {
     /**
      * Passes inflater, parent and attach flag unchanged to InquiryFormBinding2.inflate.
      */

@@ -3,10 +3,9 @@ package inquiries
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.functions.NullaryFunction
 
 class DocumentCreditExtrasProvider(private val ownerProvider: Lazy<ViewModelStoreOwner>) :
-    NullaryFunction<CreationExtras> {
+    () -> CreationExtras {
     override fun invoke(): CreationExtras {
         val localOwner: ViewModelStoreOwner = ownerProvider.value
         // Reading ownerProvider.value creates the lazy owner on first call. Owners without a

@@ -3,14 +3,13 @@ package inquiries
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import app.functions.NullaryFunction
 import com.evdaza.refahplus.ui.inquiries.InquiriesDocumentCreditFragment
 
 class DocumentCreditViewModelFactoryProvider(
     private val fragment: InquiriesDocumentCreditFragment,
     private val storeOwnerProvider: Lazy<ViewModelStoreOwner>,
 ) :
-    NullaryFunction<ViewModelProvider.Factory?> {
+    () -> ViewModelProvider.Factory? {
     override fun invoke(): ViewModelProvider.Factory {
         val localStoreOwner: ViewModelStoreOwner = storeOwnerProvider.value
         // The owner's own default factory wins. Otherwise the fragment's factory is used, so the

@@ -3,9 +3,8 @@ package inquiries
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.binding.Wrapper
-import app.functions.TernaryFunction
 
-object MenuBindingInflater : TernaryFunction<LayoutInflater, ViewGroup?, Boolean, Wrapper?> {
+object MenuBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> Wrapper? {
     /**
      * Forwards all three arguments unchanged to Wrapper.inflate.
      */

@@ -3,10 +3,9 @@ package inquiries
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.binding.InquiryFormBinding
-import app.functions.TernaryFunction
 
 public object RialGuaranteeBindingInflater :
-    TernaryFunction<LayoutInflater, ViewGroup?, Boolean, InquiryFormBinding?> {
+    (LayoutInflater, ViewGroup?, Boolean) -> InquiryFormBinding? {
     /**
      * Passes inflater, parent and attach flag unchanged to InquiryFormBinding.inflate.
      */

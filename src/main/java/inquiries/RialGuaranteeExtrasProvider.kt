@@ -3,9 +3,8 @@ package inquiries
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.functions.NullaryFunction
 
-public class RialGuaranteeExtrasProvider(private val ownerProvider: Lazy<ViewModelStoreOwner>) : NullaryFunction<CreationExtras> {
+public class RialGuaranteeExtrasProvider(private val ownerProvider: Lazy<ViewModelStoreOwner>) : () -> CreationExtras {
     override fun invoke(): CreationExtras {
         val localOwner: ViewModelStoreOwner = ownerProvider.value
         // Reading ownerProvider.value creates the lazy owner on first call. Owners without a

@@ -3,16 +3,15 @@ package ui.buycharge
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.binding.PaymentFormBaseBinding
-import app.functions.TernaryFunction
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
- * Adapts the three-argument inflate(inflater, parent, attachToParent) to a TernaryFunction.
+ * Adapts the three-argument inflate(inflater, parent, attachToParent) to a three-argument function.
  * Arguments are cast unchecked, so wrong types throw ClassCastException.
  */
 object BindingInflater :
     FunctionReferenceImpl(3, PaymentFormBaseBinding::class.java, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/evdaza/refahplus/databinding/RrpFragmentBuyChargeBinding;", 0),
-    TernaryFunction {
+    (Any?, Any?, Any?) -> Any? {
     override fun invoke(
         adaptee: Any?,
         receiver: Any?,

@@ -3,7 +3,6 @@ package ui.buycharge
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.functions.NullaryFunction
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -11,7 +10,7 @@ import kotlin.jvm.internal.Lambda
  */
 class ViewModelExtrasLambda(private val lazyOwner: Lazy<*>) :
     Lambda<Any>(0),
-    NullaryFunction {
+    () -> Any {
     override fun invoke(): Any {
         val owner = lazyOwner.value as ViewModelStoreOwner
         return if (owner is HasDefaultViewModelProviderFactory)

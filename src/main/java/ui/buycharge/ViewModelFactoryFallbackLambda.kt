@@ -2,7 +2,6 @@ package ui.buycharge
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
-import app.functions.NullaryFunction
 import com.evdaza.refahplus.ui.buyCharge.BuyChargeFragment
 import kotlin.jvm.internal.Lambda
 
@@ -13,7 +12,7 @@ import kotlin.jvm.internal.Lambda
 class ViewModelFactoryFallbackLambda(
     private val fragment: BuyChargeFragment,
     private val lazyOwner: Lazy<*>
-): Lambda<Any>(0), NullaryFunction {
+): Lambda<Any>(0), () -> Any {
     override fun invoke(): Any {
         val owner = lazyOwner.value as ViewModelStoreOwner
         return if (owner is HasDefaultViewModelProviderFactory)

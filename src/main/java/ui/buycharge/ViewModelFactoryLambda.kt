@@ -1,6 +1,5 @@
 package ui.buycharge
 
-import app.functions.NullaryFunction
 import com.evdaza.refahplus.ui.buyCharge.BuyChargeFragment
 import kotlin.jvm.internal.Lambda
 
@@ -8,6 +7,6 @@ import kotlin.jvm.internal.Lambda
  * Supplies the activity's default factory. Throws if the fragment is detached.
  */
 class ViewModelFactoryLambda(private val fragment: BuyChargeFragment) : Lambda<Any>(0) ,
-    NullaryFunction {
+    () -> Any {
     override fun invoke(): Any = fragment.requireActivity().defaultViewModelProviderFactory
 }

@@ -1,6 +1,5 @@
 package ui.buycharge
 
-import app.functions.NullaryFunction
 import com.evdaza.refahplus.ui.buyCharge.BuyChargeFragment
 import kotlin.jvm.internal.Lambda
 
@@ -11,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 class ViewModelOwnerLambda(
     private val fragment: BuyChargeFragment,
     private val kind: Int
-) : Lambda<Any>(0), NullaryFunction {
+) : Lambda<Any>(0), () -> Any {
     // 0: the activity's store, 1: the activity's creation extras, otherwise the fragment itself
     override fun invoke(): Any = when (kind) {
         0 -> fragment.requireActivity().viewModelStore

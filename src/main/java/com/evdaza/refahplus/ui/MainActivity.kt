@@ -97,7 +97,7 @@ class MainActivity : BaseActivity<RrpActivityMainBinding, MainViewModel>() {
         super.onCreate(savedInstanceState)
         // This check runs after super.onCreate. When blocked, the activity finishes and none of
         // the setup below runs.
-        if (this.jeiorhgeofff().blocked) {
+        if (this.jeiorhgeofff().second) {
             finish()
         } else {
             // Zeroes the top margin on every insets pass and returns the insets unconsumed, so

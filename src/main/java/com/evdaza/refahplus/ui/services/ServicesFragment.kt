@@ -43,10 +43,10 @@ class ServicesFragment: BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // If the check result has d set, the host activity finishes and none of the list setup
+        // If the check result has second set, the host activity finishes and none of the list setup
         // below runs.
         val securityResult = requireActivity().jeiorhgeofff()
-        if (securityResult.d){
+        if (securityResult.second){
             requireActivity().finish()
             return
         }
