@@ -52,12 +52,12 @@ import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException
 import com.evdaza.refahplus.utils.OTPReceiver
 
 import io.sentry.IScope
+import io.sentry.PropagationContext
 import io.sentry.ScopeCallback
 import io.sentry.SentryUUID
-import io.sentry.android.replay.capture.SessionCaptureStrategy
+import io.sentry.protocol.SentryId
 import io.sentry.util.HintUtils
 import io.sentry.util.LazyEvaluator
-import io.sentry.util.TracingUtils
 
 import java.security.GeneralSecurityException
 import java.security.InvalidAlgorithmParameterException
@@ -87,7 +87,7 @@ class SwitchDispatcher(val variant: Int) :
     }
 
     override fun accept(target: Any?) {
-        HintUtils.d(target)
+        // Like HintUtils' own fallback consumer, the value is taken and nothing is done.
     }
 
     /**
@@ -365,7 +365,8 @@ class SwitchDispatcher(val variant: Int) :
                 }
             } else {
                 // Only this path returns DrawerLayout's result instead of the incoming insets.
-                return DrawerLayout.a(view, compat)
+                (view as DrawerLayout).setChildInsets(compat.toWindowInsets(), compat.systemWindowInsetTop > 0)
+                return compat.consumeSystemWindowInsets()
             }
         } else {
             val insets = compat.getInsets(WindowInsetsCompat.Type.systemBars())
@@ -381,14 +382,14 @@ class SwitchDispatcher(val variant: Int) :
     }
 
     /**
-     * Variant 23 passes the scope to session replay capture, and all others pass it to
-     * TracingUtils.
+     * Variant 23 clears the scope's replay id, as session replay capture does when it stops, and
+     * all others start a new trace on the scope, as TracingUtils.startNewTrace does.
      */
     override fun run(scope: IScope) {
         if (variant != 23) {
-            TracingUtils.f(scope)
+            scope.withPropagationContext { scope.propagationContext = PropagationContext() }
         } else {
-            SessionCaptureStrategy.c(scope)
+            scope.replayId = SentryId.EMPTY_ID
         }
     }
 
@@ -396,6 +397,6 @@ class SwitchDispatcher(val variant: Int) :
         target: Any?,
         clazz: Class<*>
     ) {
-        HintUtils.c(target, clazz)
+        // Like HintUtils' own fallback, the value and its class are taken and nothing is done.
     }
 }
