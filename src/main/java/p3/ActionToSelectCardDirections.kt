@@ -6,14 +6,14 @@ import com.evdaza.refahplus.R
 
 class ActionToSelectCardDirections : NavDirections {
 
-  override fun getActionId() = R.id.action_to_selectCardFragment
+  override val actionId: Int get() = R.id.action_to_selectCardFragment
 
   /**
    * The type is always null, so the bundle always carries a null "type" entry.
    */
   val type: String? = null
 
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
 
     val result = Bundle()
 

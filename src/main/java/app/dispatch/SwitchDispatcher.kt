@@ -86,7 +86,7 @@ class SwitchDispatcher(val variant: Int) :
         Log.d(tag, message)
     }
 
-    override fun accept(target: Any?) {
+    override fun accept(target: Any) {
         // Like HintUtils' own fallback consumer, the value is taken and nothing is done.
     }
 

@@ -10,11 +10,11 @@ import com.evdaza.refahplus.R
 class ToSelectCardDirections(private val creditCardType: String?) : NavDirections {
     constructor() : this(null)
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.action_buyCharge_to_selectCardFragment
     }
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // "type" is always put, so the destination sees the key even when its value is null.
         result.putString("type", creditCardType)

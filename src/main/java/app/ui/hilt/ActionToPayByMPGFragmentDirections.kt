@@ -13,10 +13,10 @@ import java.io.Serializable
  */
 class ActionToPayByMPGFragmentDirections(private val info: MpgInfo?) : NavDirections {
     fun getInfo(): MpgInfo? = info
-    override fun getActionId(): Int = R.id.action_to_payByMPGFragment
+    override val actionId: Int get() = R.id.action_to_payByMPGFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val __outBundle = Bundle()
         // Parcelable is checked first, so a type implementing both interfaces is parcelled, not
         // serialized.

@@ -9,13 +9,13 @@ import java.io.Serializable
 
 class SelectInternetPackageAction(val operator: SIMOperator) : NavDirections {
 
-    override fun getActionId(): Int = R.id.action_to_selectInternetPackageFragment
+    override val actionId: Int get() = R.id.action_to_selectInternetPackageFragment
 
     /**
      * The operator is stored under "operator", as a parcelable if the type supports it, otherwise
      * as a serializable. Any other type throws.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(SIMOperator::class.java)) {
             result.putParcelable("operator", this.operator as Parcelable?)

@@ -19,12 +19,12 @@ class ToBillEnterIdDirections(val type: BillType, val toolbarLabel:String) : Nav
         return true
     }
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.action_to_billEnterIDFragment
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // A Bundle stores the type only as Parcelable or Serializable, and an enum type passes the
         // Serializable check.

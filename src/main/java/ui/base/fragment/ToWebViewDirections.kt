@@ -17,12 +17,12 @@ class ToWebViewDirections(val url:String, val toolbarLabel:String) : NavDirectio
         return true
     }
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.action_to_webViewFragment
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("url", this.url)
         // The key is case-sensitive and the same ToolbarLabel key the bill action uses.
