@@ -7,13 +7,13 @@ import com.evdaza.refahplus.R
 import com.evdaza.refahplus.ui.buyCharge.BuyChargeFragment
 import com.evdaza.refahplus.utils.message
 import com.evdaza.refahplus.utils.toEnglishNumbers
-import coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Maps request states to the UI. A null value or any other status is ignored.
  */
-class ViewStateCollector(private val fragment: BuyChargeFragment) : FlowCollector<Resource?> {
-    override suspend fun emit(value: Resource?) {
+class ViewStateCollector(private val fragment: BuyChargeFragment) : FlowCollector<Resource<*>?> {
+    override suspend fun emit(value: Resource<*>?) {
         when (value?.status) {
             ResultStatus.LOADING -> {
                 fragment.viewModel.isLoading.value =
