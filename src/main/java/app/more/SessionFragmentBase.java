@@ -10,18 +10,24 @@ import androidx.lifecycle.ViewModelProvider;
 import app.network.call.BaseFragment;
 
 import com.evdaza.refahplus.ui.more.SessionFragment;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the Session fragment. It creates its component manager lazily, builds componentContext
  * once and runs the attach-time casts only on the first attach.
  */
-public abstract class SessionFragmentBase extends BaseFragment implements v4.b_2 {
+public abstract class SessionFragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
 
-    public t4.n_2 componentContext;
+    public ContextWrapper componentContext;
 
     public boolean contextInjected;
 
-    public volatile t4.h componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -41,7 +47,7 @@ public abstract class SessionFragmentBase extends BaseFragment implements v4.b_2
             Object obj = this.componentLock;
             synchronized (obj) {
                 if (this.componentManager == null) {
-                    this.componentManager = new t4.h(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -69,8 +75,8 @@ public abstract class SessionFragmentBase extends BaseFragment implements v4.b_2
         // changes. contextInjected is recorded at the same moment.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new t4.n_2(context, this);
-            this.contextInjected = l0.a.f(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -89,16 +95,16 @@ public abstract class SessionFragmentBase extends BaseFragment implements v4.b_2
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return s4.d_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        t4.n_2 componentContextWrapper = this.componentContext;
-        // A repeated attach must come from the same activity that t4.h.c reports for
+        ContextWrapper componentContextWrapper = this.componentContext;
+        // A repeated attach must come from the same activity that FragmentComponentManager.findActivity reports for
         // componentContext, or this check fails with the given message.
-        n0.d_2.d(componentContextWrapper == null || t4.h.c(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
@@ -115,6 +121,6 @@ public abstract class SessionFragmentBase extends BaseFragment implements v4.b_2
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new t4.n_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -10,30 +10,30 @@ import androidx.lifecycle.ViewModelProvider;
 import app.di2.AppComponent;
 import app.di2.ComponentImpl;
 import app.network.call.BaseFragment;
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import com.evdaza.refahplus.ui.obmemex.cards.ObmemexCardListFragment;
 import com.evdaza.refahplus.utils.EventBus;
 import com.evdaza.refahplus.utils.ObmemexHelper;
 import com.evdaza.refahplus.utils.PrefSecureHelper;
-import hilt.context.FragmentComponentManager_ContextModule;
-import hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.di3.HiltViewModelFactories;
-import hilt.managers.ComponentContextWrapper;
-import hilt.managers.ComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base class that injects the card list fragment's helpers. It assumes every instance is a
  * ObmemexCardListFragment.
  */
 public abstract class InjectableFragment extends BaseFragment implements GeneratedComponentManager {
-    public ComponentContextWrapper componentManager;
+    public ContextWrapper componentManager;
 
     public boolean contextReady;
 
     public boolean injected;
     public final Object componentLock = new Object();
 
-    public volatile ComponentManager componentProvider;
+    public volatile FragmentComponentManager componentProvider;
 
     public InjectableFragment() {
         super(CardListBindingInflater.INSTANCE);
@@ -48,7 +48,7 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
             Object obj = componentLock;
             synchronized (obj) {
                 if (componentProvider == null) {
-                    componentProvider = new ComponentManager(this);
+                    componentProvider = new FragmentComponentManager(this);
                 }
             }
         }
@@ -59,8 +59,8 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
     public final void initComponentManager() {
         // Runs once per instance. Later calls keep the first wrapper and the first flag value.
         if (componentManager == null) {
-            componentManager = new ComponentContextWrapper(super.getContext(), this);
-            contextReady = FragmentComponentManager_ContextModule.isGetContextFixDisabled(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -106,16 +106,16 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Wraps the inflater so that views inflated here see the component context.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = this.componentManager;
+        ContextWrapper contextWrapper = this.componentManager;
         // Fails if the instance attaches to a second activity, because the existing wrapper still
         // belongs to the first one.
-        Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         injectFragment();
     }

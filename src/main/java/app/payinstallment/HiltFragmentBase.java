@@ -7,14 +7,14 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.checks.Preconditions;
-import app.components.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.di2.ComponentImpl;
 import app.di2.SingletonComponentImpl;
 import app.di3.HiltViewModelFactories;
-import app.entrypoints.EntryPoints;
-import app.managers.ComponentContextWrapper;
-import app.managers.ComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.network.call.BaseFragment;
 
 import com.evdaza.refahplus.ui.payInstallment.PayInstallmentFragment;
@@ -25,11 +25,11 @@ import com.evdaza.refahplus.utils.EventBus;
  */
 public abstract class HiltFragmentBase extends BaseFragment implements GeneratedComponentManager {
 
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public boolean returnContextWhenDetached;
 
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -64,7 +64,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -75,8 +75,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
         // The wrapper is built once, from the first attached context. Later attaches reuse it, and
         // onAttach(Activity) checks that they match.
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            this.returnContextWhenDetached = EntryPoints.isContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.returnContextWhenDetached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -84,7 +84,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get the component-aware context.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     // Injects the fragment's dependencies once.
@@ -96,7 +96,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
             PayInstallmentFragment payInstallmentFragment = (PayInstallmentFragment) this;
             SingletonComponentImpl singletonComponent = ((ComponentImpl) cacheConfig).singletonComponent;
             payInstallmentFragment.eventBus = (EventBus) singletonComponent.eventBusProvider.get();
-            payInstallmentFragment.json = (com.google.gson.i_2) singletonComponent.jsonProvider.get();
+            payInstallmentFragment.json = (com.google.gson.Gson) singletonComponent.jsonProvider.get();
         }
     }
 
@@ -109,10 +109,10 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     public final void onAttach(Activity activity) {
         boolean sameContext = true;
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         // Attaching to a different activity fails the precondition instead of keeping a stale
         // wrapper.
-        if (contextWrapper != null && ComponentManager.unwrapContext(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameContext = false;
         }
         Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -11,6 +11,10 @@ import app.network.call.BaseFragment;
 import com.evdaza.refahplus.ui.bill.BillEnterIDFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Sets up the dependency injection component and a wrapping context for the bill ID entry
@@ -20,7 +24,7 @@ public abstract class HiltBillEnterIDFragmentBase extends BaseFragment implement
 
     public boolean contextInjected;
 
-    public t4.n_2 componentContext;
+    public ContextWrapper componentContext;
 
     /**
      * volatile so that the double-checked lazy creation below publishes a fully built manager to
@@ -57,8 +61,8 @@ public abstract class HiltBillEnterIDFragmentBase extends BaseFragment implement
      */
     public final void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new t4.n_2(super.getContext(), this);
-            contextInjected = l0.a.f(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -77,7 +81,7 @@ public abstract class HiltBillEnterIDFragmentBase extends BaseFragment implement
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is handed to s4.d_2.a rather than returned directly.
-        return s4.d_2.a(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -100,7 +104,7 @@ public abstract class HiltBillEnterIDFragmentBase extends BaseFragment implement
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get the wrapping context rather than the bare one.
-        return inflater.cloneInContext(new t4.n_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @SuppressWarnings("deprecation")
@@ -109,7 +113,7 @@ public abstract class HiltBillEnterIDFragmentBase extends BaseFragment implement
         super.onAttach(activity);
         // Fails if the fragment is attached again to a different activity than the one its wrapper
         // context was built from.
-        n0.d_2.d(
+        Preconditions.checkState(
                 componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");

@@ -12,6 +12,10 @@ import com.evdaza.refahplus.ui.bill.BillPayFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.di2.ComponentImpl;
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Same setup as the bill ID base class, and it also injects the gson field of BillPayFragment.
@@ -20,7 +24,7 @@ public abstract class HiltBillPayFragmentBase extends BaseFragment implements Ge
 
     public boolean contextInjected;
 
-    public t4.n_2 componentContext;
+    public ContextWrapper componentContext;
 
     /**
      * volatile so that the double-checked creation in generatedComponent publishes a fully built
@@ -54,8 +58,8 @@ public abstract class HiltBillPayFragmentBase extends BaseFragment implements Ge
 
     public final void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new t4.n_2(super.getContext(), this);
-            contextInjected = l0.a.f(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,7 +76,7 @@ public abstract class HiltBillPayFragmentBase extends BaseFragment implements Ge
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return s4.d_2.a(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -88,7 +92,7 @@ public abstract class HiltBillPayFragmentBase extends BaseFragment implements Ge
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new t4.n_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @SuppressWarnings("deprecation")
@@ -97,7 +101,7 @@ public abstract class HiltBillPayFragmentBase extends BaseFragment implements Ge
         super.onAttach(activity);
         // Fails if the fragment is attached to a different activity than the one its wrapper
         // context came from.
-        n0.d_2.d(
+        Preconditions.checkState(
                 componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
@@ -118,6 +122,6 @@ public abstract class HiltBillPayFragmentBase extends BaseFragment implements Ge
         // The component is cast to ComponentImpl to reach singletonComponent.gsonProvider
         // directly.
         BillPayFragmentGeneratedInjector injector = (BillPayFragmentGeneratedInjector) generatedComponent();
-        ((BillPayFragment) this).gson = (com.google.gson.i_2) ((ComponentImpl) injector).singletonComponent.gsonProvider.get();
+        ((BillPayFragment) this).gson = (com.google.gson.Gson) ((ComponentImpl) injector).singletonComponent.gsonProvider.get();
     }
 }

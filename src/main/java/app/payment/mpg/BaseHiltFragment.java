@@ -10,11 +10,11 @@ import androidx.lifecycle.ViewModelProvider;
 import app.di2.AppComponent;
 import app.di2.ComponentImpl;
 import app.di3.HiltViewModelFactories;
-import app.hilt.checks.Preconditions;
-import app.hilt.context.EntryPoints;
-import app.hilt.internal.GeneratedComponentManager;
-import app.hilt.managers.ComponentContextWrapper;
-import app.hilt.managers.ComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.network.call.BaseFragment;
 import com.evdaza.refahplus.ui.mpg.PayByMPGFragment;
 import com.evdaza.refahplus.utils.EventBus;
@@ -25,13 +25,13 @@ import com.evdaza.refahplus.utils.EventBus;
  */
 public abstract class BaseHiltFragment extends BaseFragment implements GeneratedComponentManager {
     // Context wrapper handed out by getContext(); created lazily in ensureContext().
-    public ComponentContextWrapper componentManager;
+    public ContextWrapper componentManager;
 
     // When set, getContext() answers even while the fragment itself has no context.
     public boolean contextReady;
 
     // Created lazily in generatedComponent().
-    public volatile ComponentManager fragmentComponentManager;
+    public volatile FragmentComponentManager fragmentComponentManager;
 
     public BaseHiltFragment() {
         super(PayByMPGBindingInflater.INSTANCE);
@@ -44,7 +44,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
         if (fragmentComponentManager == null) {
             synchronized (componentLock) {
                 if (fragmentComponentManager == null) {
-                    fragmentComponentManager = new ComponentManager(this);
+                    fragmentComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -56,8 +56,8 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
      */
     public final void ensureContext() {
         if (componentManager == null) {
-            componentManager = new ComponentContextWrapper(super.getContext(), this);
-            contextReady = EntryPoints.isContextReady(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
         // A reattach must bring the same activity, because the wrapper built on first attach is
         // kept.
         Preconditions.checkState(
-                componentManager == null || ComponentManager.unwrapActivity(componentManager) == activity,
+                componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context!"
                         + " Hilt Fragments should not be retained.");
         ensureContext();
@@ -114,16 +114,16 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
             AppComponent appComponent = ((ComponentImpl) config).appComponent;
             // The event bus is fetched but not stored.
             EventBus eventBus = (EventBus) appComponent.eventBus.get();
-            fragment.gson = (com.google.gson.i_2) appComponent.gson.get();
+            fragment.gson = (com.google.gson.Gson) appComponent.gson.get();
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         var layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Cloned so views inflated by this fragment get a ComponentContextWrapper around the
+        // Cloned so views inflated by this fragment get a ContextWrapper around the
         // inflater.
-        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
 }
