@@ -52,13 +52,13 @@ class CardServicesDialog(val card :Card, val host:DialogActionListener):
         binding.deactivateCardDivider.visibility=View.VISIBLE
         }
         // Delete and details get the regular font like the others.
-        binding.ussdPinText.typeface = regularFont(requireContext())
-        binding.accountCardText.typeface = regularFont(requireContext())
-        binding.pinRequestText.typeface = regularFont(requireContext())
-        binding.cardDetailsText.typeface = regularFont(requireContext())
-        binding.deleteCardText.typeface = regularFont(requireContext())
-        binding.activateCardText.typeface = regularFont(requireContext())
-        binding.deactivateCardText.typeface = regularFont(requireContext())
+        binding.ussdPinText.typeface = requireContext().regularFont()
+        binding.accountCardText.typeface = requireContext().regularFont()
+        binding.pinRequestText.typeface = requireContext().regularFont()
+        binding.cardDetailsText.typeface = requireContext().regularFont()
+        binding.deleteCardText.typeface = requireContext().regularFont()
+        binding.activateCardText.typeface = requireContext().regularFont()
+        binding.deactivateCardText.typeface = requireContext().regularFont()
         // Action numbers 0 to 6 must stay in step with the CardActionClickListener branches. 6
         // reaches its else branch, which deactivates. Delete and details are wired for every card,
         // even when other items are hidden.

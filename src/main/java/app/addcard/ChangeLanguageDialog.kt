@@ -50,8 +50,8 @@ class ChangeLanguageDialog : Crypto() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getBinding.english.typeface = mediumFont(requireContext())
-        getBinding.farsi.typeface = mediumFont(requireContext())
+        getBinding.english.typeface = requireContext().mediumFont()
+        getBinding.farsi.typeface = requireContext().mediumFont()
         // Any stored value other than "en" or "fa" leaves both radios unchecked.
         when (prefSecureHelper.language) {
             "en" -> getBinding.english.isChecked = true

@@ -35,8 +35,8 @@ class ObmemexTermDialog(val message: String, val callback: TermsCallback) :
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 		binding.apply {
-			labelText.typeface = regularFont(requireContext())
-			checkBox.typeface = mediumFont(requireContext())
+			labelText.typeface = requireContext().regularFont()
+			checkBox.typeface = requireContext().mediumFont()
 			// Forces the sheet to full width and content height, whatever params survived
 			// inflation.
 			root.layoutParams = ViewGroup.LayoutParams(

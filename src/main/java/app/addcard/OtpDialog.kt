@@ -27,8 +27,8 @@ class OtpDialog(context: Context, val owner: TaggedHolder) : Dialog(context) {
 		// Inflated without a parent; setContentView supplies the window as its container.
 		binding = SubmitNumberBinding.inflate(LayoutInflater.from(context))
 		setContentView(getBinding().root)
-		getBinding().text.typeface = mediumFont(context)
-		getBinding().helpText.typeface = mediumFont(context)
+		getBinding().text.typeface = context.mediumFont()
+		getBinding().helpText.typeface = context.mediumFont()
 		// Cancel first, then start, so each onCreate begins from a stopped timer.
 		timer.cancel()
 		timer.start()

@@ -26,7 +26,7 @@ class SubmitClickListener(
                 with(fragment) {
                     // The connectivity check runs first, so offline taps never reach field
                     // validation.
-                    if (!requireContext().isOnline) message(R.string.please_check_your_internet, type = 3)
+                    if (!requireContext().isOnline()) message(R.string.please_check_your_internet, type = 3)
                     else if (binding.cardInput.validate() && binding.cvvInput.validate() && binding.yearSpinner.validate() && binding.monthSpinner.validate()) {
                         // The token passed in is mutated in place, not copied.
                         token.apply {
@@ -46,7 +46,7 @@ class SubmitClickListener(
                     // Only this branch catches exceptions; they are printed and the tap does
                     // nothing more.
                     try {
-                        if (!requireContext().isOnline) message(R.string.please_check_your_internet, type = 3)
+                        if (!requireContext().isOnline()) message(R.string.please_check_your_internet, type = 3)
                         else if (binding.cardInput.validate() && binding.cvvInput.validate() && binding.yearSpinner.validate() && binding.monthSpinner.validate() && binding.editText.text.isNotEmpty()) {
                             val pin = binding.editText.text.toString()
                             // The terms dialog appears only when termsAndCondition is non-empty;

@@ -28,15 +28,15 @@ class CardAdapter(val items: List<Card>, val clickListener: SwitchCallback?) : R
         val card = items[position]
 
         viewHolder.titleText.apply {
-            typeface = mediumFont(this.context)
+            typeface = this.context.mediumFont()
         }
 
         viewHolder.numberText.apply {
-            typeface = mediumFont(this.context)
+            typeface = this.context.mediumFont()
         }
 
         viewHolder.titleText.text = card.aliasName
-        viewHolder.numberText.text = toCardFormatWithStar(card.cardNumber)
+        viewHolder.numberText.text = card.cardNumber.toCardFormatWithStar()
         // cardNumber must have at least six characters, or substring throws.
         val bin = card.cardNumber.substring(0, 6)
         viewHolder.logoImage.apply {

@@ -42,7 +42,7 @@ internal class CardToCardClickListener(
                             .isValid()
                     ) {
                         // The keyboard is hidden before the request starts.
-                        hideKeyboard(fragment.requireActivity(), fragment.view)
+                        fragment.requireActivity().hideKeyboard(fragment.view)
                         // The arguments are positional: fee, expiry, source card id, cvv2,
                         // destination number, pin. Their order must match CardInfoBody's
                         // constructor.

@@ -18,7 +18,7 @@ class PinSentCallback(private val fragment: CardToCardFragment) : (String?) -> U
             val binding = fragment.binding
             binding.dPinInput.onPinSent()
             fragment.message(R.string.message_dyn_pin_success_send, type = 3)
-            val sourceCardText = toEnglishNumbers(binding.sourceCardInput.getText())
+            val sourceCardText = binding.sourceCardInput.getText().toEnglishNumbers()
             // Digits and dashes are normalised so the prefix test also works on formatted input.
             val processedCardNumber = sourceCardText.replace("-", "")
             // The OTP SMS listener is only registered for cards with this prefix

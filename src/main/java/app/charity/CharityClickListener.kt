@@ -29,7 +29,7 @@ internal class CharityClickListener(
 								if (cvvInput.isValid()) {
 									if (dPinInput.isValid()) {
 										val activity = fragment.requireActivity()
-										hideKeyboard(activity, fragment.view)
+										activity.hideKeyboard(fragment.view)
 										// With no card selected, nothing is requested, though the
 										// keyboard is already hidden.
 										fragment.charityViewModel.selectedCard?.let { card ->

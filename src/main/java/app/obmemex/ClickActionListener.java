@@ -6,7 +6,9 @@ import android.webkit.SslErrorHandler;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.evdaza.refahplus.ui.obmemex.cards.ObmemexCardListFragment;
-import coroutine.core.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import ui.ActivityHolder;
 
 /**
@@ -30,9 +32,9 @@ public final class ClickActionListener implements DialogInterface.OnClickListene
             case 0:
                 // Launched in the fragment's lifecycle scope, so the work is cancelled if the
                 // fragment is destroyed.
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(
                         ((ObmemexCardListFragment) target)),
-                        null, new DeleteAppCoroutine(((ObmemexCardListFragment) target), null), 3);
+                        EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteAppCoroutine(((ObmemexCardListFragment) target), null));
                 break;
             case 1:
                 ((ActivityHolder) target).activity.finish();

@@ -1,13 +1,13 @@
 package app.obmemex;
 
-import stdlib.Unit;
-import coroutine.core.CoroutineScope;
-import app.coroutine.CoroutineSingletons;
-import coroutine.context.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import androidx.navigation.fragment.FragmentKt;
 
 import com.evdaza.refahplus.ui.obmemex.cards.ObmemexCardListFragment;
-import coroutine.jvm.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**

@@ -12,14 +12,14 @@ import app.network.call.BaseFragment;
 import com.evdaza.refahplus.R;
 import com.evdaza.refahplus.ui.obmemex.cards.ObmemexCardListFragment;
 import com.evdaza.refahplus.ui.obmemex.payment.ObmemexPaymentFragment;
-import selection.ItemSelectionListener;
-import stdlib.Lazy;
+import com.google.android.material.button.MaterialButtonToggleGroup;
+import kotlin.Lazy;
 
 /**
  * One listener class serves two screens. kind selects the behaviour, and owner must be the
  * matching fragment type or the casts throw.
  */
-public final class NavigationItemListener implements ItemSelectionListener {
+public final class NavigationItemListener implements MaterialButtonToggleGroup.OnButtonCheckedListener {
 
     public final int kind;
 
@@ -31,12 +31,12 @@ public final class NavigationItemListener implements ItemSelectionListener {
     }
 
     @Override
-    public final void onNavigationItemSelected(int id, boolean fromUser) {
+    public final void onButtonChecked(MaterialButtonToggleGroup group, int id, boolean isChecked) {
         switch (kind) {
             case 0: // cardlistfragment
-                // Only user selections store the channel, so selecting an item from code leaves
-                // the saved preference unchanged. Ids other than mir and shetab are ignored.
-                if (fromUser) {
+                // Only the newly checked button stores the channel; the call for the unchecked one
+                // changes nothing. Ids other than mir and shetab are ignored.
+                if (isChecked) {
                     if (id != R.id.mir) {
                         if (id == R.id.shetab) {
                             ((ObmemexCardListFragment) owner).getPrefSecureHelper()
@@ -50,7 +50,7 @@ public final class NavigationItemListener implements ItemSelectionListener {
                 break;
             // Every kind other than 0 treats owner as a ObmemexPaymentFragment.
             default: // paymentfragment
-                if (fromUser) {
+                if (isChecked) {
                     // The lazy nav args are read inside each try block. A failure there is caught
                     // and logged like a transaction failure.
                     Lazy obmemexPaymentFragment$navArgsLazy = ((ObmemexPaymentFragment) owner).navArgsLazy;

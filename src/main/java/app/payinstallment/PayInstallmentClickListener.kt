@@ -42,7 +42,7 @@ class PayInstallmentClickListener(
                     }
                 }
                 // The keyboard is hidden only after every check and the prefix test pass.
-                hideKeyboard(fragment.requireActivity(), fragment.view)
+                fragment.requireActivity().hideKeyboard(fragment.view)
                 val selectedCard = fragment.viewModel.selectedCard
                 // With no selected card, nothing is requested and no message is shown.
                 if (selectedCard != null) {

@@ -40,7 +40,7 @@ class PinStatusCollector(
                 val card = binding2.cardSelect.text
                 // Dashes are stripped before the prefix test, so "5894-6312" becomes "58946312"
                 // and matches "589463".
-                val cardNumber = toEnglishNumbers(card)
+                val cardNumber = card.toEnglishNumbers()
                 // Listen for the OTP SMS only for the bank's own cards
                 if (cardNumber.replace("-", "").startsWith("589463")) {
                     // Registers on every successful send. onPinSent runs first, so the field

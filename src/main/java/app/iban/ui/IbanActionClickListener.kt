@@ -18,7 +18,7 @@ class IbanActionClickListener(
                 with(fragment) {
                     this.ibanResponse?.let {
                         copyText(
-                            this, it.iban?.replace("", ""),
+                            it.iban?.replace("", ""),
                             getString(R.string.copied_successfully)
                         )
                     }
@@ -28,8 +28,7 @@ class IbanActionClickListener(
                 with(fragment) {
                     try {
                         this.ibanResponse?.let {
-                            shareText(
-                                this.requireContext(),
+                            this.requireContext().shareText(
                                 it.firstName + " " + it.lastName + "\n" + it.iban?.toIbanFormat()
                             )
                         }

@@ -222,11 +222,11 @@ class StateCollector(
                             val insuredName = response.estelamResult.insuredName!!
                             val amount = response.estelamResult.amount
                             val serviceName = response.estelamResult.serviceName!!
-                            ramzDialog.bimeIranBinding.payIdText.text = toPersianNumbers(payId)
+                            ramzDialog.bimeIranBinding.payIdText.text = payId.toPersianNumbers()
                             ramzDialog.bimeIranBinding.installmentDateText.text =
-                                toPersianNumbers(installmentDate)
+                                installmentDate.toPersianNumbers()
                             ramzDialog.bimeIranBinding.policyNoText.text =
-                                toPersianNumbers(policyNo)
+                                policyNo.toPersianNumbers()
                             ramzDialog.bimeIranBinding.insuredNameText.text = insuredName
                             ramzDialog.bimeIranBinding.amountText.text =
                                 getDecimalFormattedStringWithRial(amount.toString())

@@ -34,7 +34,7 @@ class PayByMpgClickListener(val fragment: PayByMPGFragment, private val action: 
                 }
 
                 // The keyboard is hidden only after all three inputs pass.
-                hideKeyboard(fragment.requireActivity(), fragment.view)
+                fragment.requireActivity().hideKeyboard(fragment.view)
 
                 val card: Card? = fragment.createViewModel().selectedCard
                 return

@@ -31,7 +31,7 @@ class PayByMpgOtpStateCollector(val fragment: PayByMPGFragment) : FlowCollector<
                 this.fragment.message(R.string.message_dyn_pin_success_send, type = 3)
                 // The card text is converted to English digits and stripped of dashes before the
                 // prefix test, so formatted or localised numbers still match.
-                if (toEnglishNumbers((this.fragment.binding as CardPaymentBinding).cardSelect.text).replace("-", "")
+                if ((this.fragment.binding as CardPaymentBinding).cardSelect.text.toEnglishNumbers().replace("-", "")
                         .startsWith("589463", ignoreCase = false)
                 ) {
                     val requireContext = this.fragment.requireContext()

@@ -98,7 +98,7 @@ class RenlaVanDialog : Dialog{
         if (destinationCardNumber.length == 0) {
             cardInfoBinding.cardNumberLayout.visibility = View.GONE
         } else {
-            cardInfoBinding.cardNumber.text = toCardFormat(destinationCardNumber)
+            cardInfoBinding.cardNumber.text = destinationCardNumber.toCardFormat()
         }
         cardInfoBinding.holderName.text = name
         // This only ever reveals the extra views. Passing false leaves the visibility the layout
@@ -129,10 +129,10 @@ class RenlaVanDialog : Dialog{
                 // binding holds the title text.
                 qrBinding = inflateInternal as QrCodeBaseBinding
                 setContentView(qrCodeBinding.getRoot())
-                qrCodeBinding.descriptionText.setTypeface(mediumFont(getContext()))
-                qrCodeBinding.qrCodeText.setTypeface(mediumFont(getContext()))
-                qrCodeBinding.titleText.setTypeface(regularFont(getContext()))
-                qrCodeBinding.qrTitle.setTypeface(regularFont(getContext()))
+                qrCodeBinding.descriptionText.setTypeface(getContext().mediumFont())
+                qrCodeBinding.qrCodeText.setTypeface(getContext().mediumFont())
+                qrCodeBinding.titleText.setTypeface(getContext().regularFont())
+                qrCodeBinding.qrTitle.setTypeface(getContext().regularFont())
                 // For type 0, binding must be a String or null; any other value makes the cast
                 // throw.
                 qrCodeBinding.qrTitle.text = binding as String?
@@ -161,18 +161,18 @@ class RenlaVanDialog : Dialog{
                 // first.
                 binding = inflateInternal as BimeIranDialogBinding
                 setContentView(bimeIranBinding.getRoot())
-                bimeIranBinding.titleText.setTypeface(mediumFont(getContext()))
-                bimeIranBinding.messageText.setTypeface(mediumFont(getContext()))
-                bimeIranBinding.amountLabel.setTypeface(mediumFont(getContext()))
-                bimeIranBinding.amountValue.setTypeface(mediumFont(getContext()))
-                bimeIranBinding.dateValue.setTypeface(mediumFont(getContext()))
-                bimeIranBinding.dateLabel.setTypeface(mediumFont(getContext()))
-                bimeIranBinding.codeValue.setTypeface(boldFont(getContext()))
-                bimeIranBinding.codeLabel.setTypeface(boldFont(getContext()))
-                bimeIranBinding.cardLabel.setTypeface(boldFont(getContext()))
-                bimeIranBinding.cardValue.setTypeface(boldFont(getContext()))
-                bimeIranBinding.bankLabel.setTypeface(boldFont(getContext()))
-                bimeIranBinding.bankValue.setTypeface(boldFont(getContext()))
+                bimeIranBinding.titleText.setTypeface(getContext().mediumFont())
+                bimeIranBinding.messageText.setTypeface(getContext().mediumFont())
+                bimeIranBinding.amountLabel.setTypeface(getContext().mediumFont())
+                bimeIranBinding.amountValue.setTypeface(getContext().mediumFont())
+                bimeIranBinding.dateValue.setTypeface(getContext().mediumFont())
+                bimeIranBinding.dateLabel.setTypeface(getContext().mediumFont())
+                bimeIranBinding.codeValue.setTypeface(getContext().boldFont())
+                bimeIranBinding.codeLabel.setTypeface(getContext().boldFont())
+                bimeIranBinding.cardLabel.setTypeface(getContext().boldFont())
+                bimeIranBinding.cardValue.setTypeface(getContext().boldFont())
+                bimeIranBinding.bankLabel.setTypeface(getContext().boldFont())
+                bimeIranBinding.bankValue.setTypeface(getContext().boldFont())
                 // The index tells the shared listener which button fired: 0 for cancel, 1 for
                 // confirm.
                 bimeIranBinding.cancelButton.setOnClickListener(BimeIranDialogClickListener(this,0))
@@ -192,15 +192,15 @@ class RenlaVanDialog : Dialog{
                     )
                 binding = inflateInternal as CardInfoDialogBinding
                 setContentView(cardInfoBinding.getRoot())
-                cardInfoBinding.titleText.setTypeface(mediumFont(getContext()))
-                cardInfoBinding.subtitleText.setTypeface(mediumFont(getContext()))
-                cardInfoBinding.headerText.setTypeface(mediumFont(getContext()))
-                cardInfoBinding.amountLabel.setTypeface(mediumFont(getContext()))
-                cardInfoBinding.amountValue.setTypeface(boldFont(getContext()))
-                cardInfoBinding.bankNameView.setTypeface(regularFont(getContext()))
-                cardInfoBinding.cardNumber.setTypeface(regularFont(getContext()))
-                cardInfoBinding.actionButton.setTypeface(regularFont(getContext()))
-                cardInfoBinding.holderName.setTypeface(boldFont(getContext()))
+                cardInfoBinding.titleText.setTypeface(getContext().mediumFont())
+                cardInfoBinding.subtitleText.setTypeface(getContext().mediumFont())
+                cardInfoBinding.headerText.setTypeface(getContext().mediumFont())
+                cardInfoBinding.amountLabel.setTypeface(getContext().mediumFont())
+                cardInfoBinding.amountValue.setTypeface(getContext().boldFont())
+                cardInfoBinding.bankNameView.setTypeface(getContext().regularFont())
+                cardInfoBinding.cardNumber.setTypeface(getContext().regularFont())
+                cardInfoBinding.actionButton.setTypeface(getContext().regularFont())
+                cardInfoBinding.holderName.setTypeface(getContext().boldFont())
                 // One listener class serves all three buttons. Index 0 is confirm, 1 cancel, 2 the
                 // action button.
                 cardInfoBinding.confirmButton.setOnClickListener(
@@ -237,7 +237,7 @@ class RenlaVanDialog : Dialog{
                 // infoBinding, setTitleAndIcon and showIcon all depend on this type-3 binding.
                 binding = inflateInternal as SubmitFrameBinding
                 setContentView(infoBinding.getRoot())
-                infoBinding.text.setTypeface(mediumFont(getContext()))
+                infoBinding.text.setTypeface(getContext().mediumFont())
                 infoBinding.submit.setOnClickListener(ClickDispatcher(21, this))
             }
 
@@ -254,8 +254,8 @@ class RenlaVanDialog : Dialog{
                     )
                 binding = inflateInternal as AbstractShareBinding
                 setContentView(shareReceiptBinding.getRoot())
-                shareReceiptBinding.titleText.setTypeface(mediumFont(getContext()))
-                shareReceiptBinding.shareText.setTypeface(mediumFont(getContext()))
+                shareReceiptBinding.titleText.setTypeface(getContext().mediumFont())
+                shareReceiptBinding.shareText.setTypeface(getContext().mediumFont())
                 // Index 0 marks a tap on the image area, 1 a tap on the content area.
                 shareReceiptBinding.imageLayout.setOnClickListener(
                     ShareReceiptClickListener(
@@ -286,7 +286,7 @@ class RenlaVanDialog : Dialog{
                     )
                 binding = inflateInternal as ConfirmDialogBinding
                 setContentView(yesNoBinding.getRoot())
-                yesNoBinding.titleView.setTypeface(mediumFont(getContext()))
+                yesNoBinding.titleView.setTypeface(getContext().mediumFont())
                 // Index 0 marks the cancel button, 1 the pay button.
                 yesNoBinding.cancelButton.setOnClickListener(YesNoDialogClickListener(this, 0))
                 yesNoBinding.payButton.setOnClickListener(YesNoDialogClickListener(this, 1))

@@ -22,8 +22,7 @@ class SelectDestinationCardCallback(private val fragment: SelectDestinationCardF
                     // the view exists.
                     val searchInput = fragment.binding!!.searchInput
                     searchInput.binding.edittextSearchInput.requestFocus()
-                    showKeyboard(
-                        searchInput.context,
+                    searchInput.context.showKeyboard(
                         searchInput.binding.edittextSearchInput
                     )
                 } else {
