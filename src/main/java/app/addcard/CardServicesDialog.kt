@@ -9,17 +9,17 @@ import androidx.databinding.DataBindingUtil
 import app.binding.BottomSheetMenuBinding
 import app.cardselect.BottomSheetShowListener
 import app.dialog.DialogActionListener
-import app.task.BaseDialogFragment
-import app.task.LoadingDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.evdaza.refahplus.R
 import com.evdaza.refahplus.model.Card
 import com.evdaza.refahplus.utils.regularFont
 
 class CardServicesDialog(val card :Card, val host:DialogActionListener):
- BaseDialogFragment() {
+ BottomSheetDialogFragment() {
     lateinit var binding: BottomSheetMenuBinding
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = super.onCreateDialog(savedInstanceState) as LoadingDialog
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         // The show listener receives this fragment and 1.
         dialog.setOnShowListener(BottomSheetShowListener(this, 1))
         return dialog

@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingUtil
 import app.binding.TransactionDetailsBinding
 import app.listeners.ClickDispatcher
 import app.cardselect.BottomSheetShowListener
-import app.task.BaseDialogFragment
-import app.task.LoadingDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.evdaza.refahplus.R
 import com.evdaza.refahplus.model.Transaction
 import com.evdaza.refahplus.utils.getDecimalFormattedStringWithRial
@@ -21,11 +21,11 @@ import com.evdaza.refahplus.utils.utcToPersianFormat
 import java.util.Locale
 
 class TransactionDetailsDialog(val transaction: Transaction) :
-    BaseDialogFragment() {
+    BottomSheetDialogFragment() {
     lateinit var binding: TransactionDetailsBinding
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        // The base class must return a LoadingDialog here, or this cast throws.
-        val dialog = super.onCreateDialog(savedInstanceState) as LoadingDialog
+        // The base class must return a BottomSheetDialog here, or this cast throws.
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         dialog.setOnShowListener(BottomSheetShowListener(this, 4))
         return dialog
     }

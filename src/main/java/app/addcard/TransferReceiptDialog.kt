@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.binding.BaseTransferResultBinding
 import app.cardselect.BottomSheetShowListener
-import app.task.BaseDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.evdaza.refahplus.R
 import com.evdaza.refahplus.model.Transaction
 import com.evdaza.refahplus.model.response.TransferResponse
@@ -19,7 +19,7 @@ import com.evdaza.refahplus.utils.toCardFormatWithStar
 import com.evdaza.refahplus.utils.toCardFormatWithStarReverse
 import com.evdaza.refahplus.utils.toPersianNumbers
 
-class TransferReceiptDialog(private val callback: DialogCallback) : BaseDialogFragment() {
+class TransferReceiptDialog(private val callback: DialogCallback) : BottomSheetDialogFragment() {
 
 	private lateinit var binding: BaseTransferResultBinding
 

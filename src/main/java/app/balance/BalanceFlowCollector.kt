@@ -13,7 +13,7 @@ import com.evdaza.refahplus.utils.message
 import com.evdaza.refahplus.utils.toEnglishNumbers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
-import o5.O_2
+import okhttp3.ResponseBody
 
 /**
  * Collects Resource emissions for the card balance screen. Kind 0 handles the dPinState flow and
@@ -35,11 +35,11 @@ class BalanceFlowCollector(
                     ResultStatus.SUCCESS -> {
                         // Any exception in this branch is only printed, so the remaining UI steps
                         // after the throwing call are skipped without a message.
-                        val apiResponse = r!!.data as O_2?
+                        val apiResponse = r!!.data as ResponseBody?
                         try {
                             if (apiResponse != null) {
                                 // The result of this check is not used
-                                fragment.gson.fromJson(apiResponse.k(), JsonObject::class.java)
+                                fragment.gson.fromJson(apiResponse.string(), JsonObject::class.java)
                                     .has("")
                             }
                             fragment.disableInputs()
@@ -94,9 +94,9 @@ class BalanceFlowCollector(
                 var handled = false
                 when (if (r != null) r.status else null) {
                     ResultStatus.SUCCESS -> try {
-                        val apiResponse = r!!.data as O_2?
+                        val apiResponse = r!!.data as ResponseBody?
                         if (apiResponse != null) {
-                            val json = apiResponse.k()
+                            val json = apiResponse.string()
                             // A body with "availableBalance" is parsed as a balance result. Any
                             // other body is parsed as an error.
                             if (fragment.gson.fromJson(

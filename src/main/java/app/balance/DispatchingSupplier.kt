@@ -8,7 +8,7 @@ import app.transactions2.TransactionsDialog
 import app.cardtocard.FragmentLambdaProvider
 import app.state.CardsManagementLazyProvider
 import app.charity.FragmentProviderLambda
-import app.http2.TlsConnection
+import okhttp3.Connection
 import app.otp.OtpLazyProvider
 import com.evdaza.refahplus.ui.cardBalance.BalanceDetailsFragment
 import java.security.cert.X509Certificate
@@ -36,7 +36,7 @@ class DispatchingSupplier(
             3 -> (source as CardsManagementLazyProvider).invoke() as ViewModelStoreOwner
             // Throws IllegalStateException if there is no handshake yet. Every peer certificate
             // must be an X509Certificate or the cast fails.
-            4 -> checkNotNull((source as TlsConnection).handshake).peerCertificates.map { it as X509Certificate }
+            4 -> checkNotNull((source as Connection).handshake()).peerCertificates.map { it as X509Certificate }
             5 -> (source as FragmentProviderLambda).invoke() as ViewModelStoreOwner
             6 -> source as AccountCardDialog
             7 -> (source as DispatchingSupplier).invoke() as ViewModelStoreOwner

@@ -1,6 +1,6 @@
 package app.cards
 
-import B.b_2
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
 import C2.q_2
 import android.graphics.Bitmap
 import androidx.lifecycle.viewModelScope
@@ -9,18 +9,18 @@ import app.network.call.CardRemoveCall
 import app.security.a
 import com.evdaza.refahplus.model.request.CardRemoveBody
 import com.evdaza.refahplus.ui.cardsManagement.CardsManagementFragment
-import f0.s_2
+import com.google.android.gms.common.internal.Preconditions
 import java.io.ByteArrayOutputStream
-import n.k_2
-import p.G_2
-import w.C_2
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.resource.bytes.BytesResource
 
 /**
  * _obj and arg change meaning with the constructor used. The compress override reads them as a
  * Bitmap.CompressFormat and a quality, and removeCard reads them as a CardsManagementFragment and
  * a card id. A mismatched pair throws ClassCastException.
  */
-class CardRemoveHandler : b_2<Bitmap, ByteArray>, RemoveCardListener {
+class CardRemoveHandler : ResourceTranscoder<Bitmap, ByteArray>, RemoveCardListener {
     @JvmField
     var _obj: Any? = null
 
@@ -28,7 +28,7 @@ class CardRemoveHandler : b_2<Bitmap, ByteArray>, RemoveCardListener {
     var arg: Int = 0
 
     constructor(source: a, index: Int) : this() {
-        s_2.d(source)
+        Preconditions.checkNotNull(source)
         _obj = source
         arg = index
     }
@@ -49,10 +49,10 @@ class CardRemoveHandler : b_2<Bitmap, ByteArray>, RemoveCardListener {
         return arg < (_obj as ArrayList<*>).size
     }
 
-    override fun e(
-        resource: G_2<Bitmap>,
-        transchecsform: k_2
-    ): G_2<ByteArray> {
+    override fun transcode(
+        resource: Resource<Bitmap>,
+        transchecsform: Options
+    ): Resource<ByteArray> {
         val bb = ByteArrayOutputStream()
         val bitmap = resource.get()
         // arg is passed as the compress quality, which Bitmap.compress expects in 0..100.
@@ -60,7 +60,7 @@ class CardRemoveHandler : b_2<Bitmap, ByteArray>, RemoveCardListener {
         // The bitmap is recycled only after its bytes are in bb, so it must not be used after
         // this.
         resource.recycle()
-        return C_2(bb.toByteArray())
+        return BytesResource(bb.toByteArray())
     }
 
     override fun removeCard() {

@@ -100,7 +100,7 @@ class ClickDispatcher(val kind: Int, val target: Any, val payload: Any?) : View.
             4 -> {
                 val binding = target as NavController
                 val appBarConfiguration = payload as AppBarConfiguration
-                NavigationUI.b(binding, appBarConfiguration, view)
+                NavigationUI.navigateUp(binding, appBarConfiguration)
             }
 
             5 -> {

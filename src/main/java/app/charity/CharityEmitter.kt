@@ -17,7 +17,7 @@ import com.evdaza.refahplus.ui.charity.CharityFragment
 import com.evdaza.refahplus.utils.message
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
-import o5.O_2
+import okhttp3.ResponseBody
 
 // kind 0 handles the card info result, any other kind the transfer result
 internal class CharityEmitter(
@@ -71,7 +71,7 @@ internal class CharityEmitter(
 				}
 			}
 			else -> {
-				value as Resource<O_2>?
+				value as Resource<ResponseBody>?
 				if (value == null) return
 				when (value.status) {
 					ResultStatus.LOADING -> {
@@ -83,7 +83,7 @@ internal class CharityEmitter(
 					}
 					ResultStatus.SUCCESS -> {
 						value.data?.let {
-							val body = it.k()
+							val body = it.string()
 							val json = fragment.gson.fromJson(body, JsonObject::class.java)
 							// Only a body with "operationResult" is read as a transfer; anything
 							// else is read as an error.

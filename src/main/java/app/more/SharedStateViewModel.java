@@ -2,19 +2,22 @@ package app.more;
 
 import app.network.call.PaymentViewModel;
 
-import c5.C_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class SharedStateViewModel extends PaymentViewModel {
 
-    public final C_2 state;
-    public final c5.r_2 stateFlow;
+    public final MutableStateFlow state;
+    public final StateFlow stateFlow;
 
     /**
      * state starts from null, and stateFlow is built around that same state object.
      */
     public SharedStateViewModel() {
-        C_2 flow = c5.y_2.b(null);
+        MutableStateFlow flow = StateFlowKt.MutableStateFlow(null);
         this.state = flow;
-        this.stateFlow = new c5.r_2(flow);
+        this.stateFlow = FlowKt.asStateFlow(flow);
     }
 }

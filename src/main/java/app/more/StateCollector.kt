@@ -1,6 +1,6 @@
 package app.more
 
-import c5.C_2
+import kotlinx.coroutines.flow.StateFlow
 import com.evdaza.refahplus.ui.more.MoreFragment
 
 class StateCollector(val fragment: MoreFragment) {
@@ -8,7 +8,7 @@ class StateCollector(val fragment: MoreFragment) {
      * Suspends while the flow emits and passes each state to the shared collector with type 4.
      */
     suspend fun execute() {
-        (fragment.viewModelLazy.value.stateFlow.c as C_2<*>).collect(
+        (fragment.viewModelLazy.value.stateFlow as StateFlow<*>).collect(
             app.iban.ui.StateCollector(
                 4, fragment
             )

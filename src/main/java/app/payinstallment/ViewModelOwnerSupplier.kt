@@ -17,9 +17,10 @@ import com.evdaza.refahplus.ui.transactions.TransactionsFragment
 import com.evdaza.refahplus.ui.cydavia.CydaviaFragment
 import com.evdaza.refahplus.ui.webview.WebViewFragment
 import javax.net.ssl.SSLPeerUnverifiedException
-import m5.I_2
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
 import m5.M_2
-import m5.d0_2
 import ui.buycharge.ViewModelOwnerLambda
 
 /**
@@ -52,16 +53,7 @@ class ViewModelOwnerSupplier(
             11 -> target as RenlaVanInstallmentsFragment
             13, 14 -> (target as HiltViewModelProvider).invoke()
             15 -> target as TransactionsFragment
-            17 -> {
-                val serializer = target as i5.d_2
-                val descriptor = com.bumptech.glide.d_2.b(
-                    "kotlinx.serialization.Polymorphic",
-                    k5.c.c,
-                    *emptyArray(),
-                    B4.a(15, serializer),
-                )
-                k5.b_2(descriptor, serializer.a_2)
-            }
+            17 -> (target as PolymorphicSerializer<*>).descriptor
             // Only the first element is used; an empty list throws IndexOutOfBoundsException.
             18 -> ((target as ArrayList<*>)[0] as M_2).b()
             19 -> target as CydaviaFragment
@@ -70,17 +62,9 @@ class ViewModelOwnerSupplier(
                 // Returns the arguments bundle; missing arguments throw instead of yielding null.
                 fragment.arguments ?: throw IllegalStateException("Fragment $fragment has null arguments")
             }
-            22 -> {
-                val descriptor = target as k5.g
-                d0_2.e(descriptor, descriptor.j)
-            }
+            22 -> (target as SerialDescriptor).hashCode()
             23 -> (target as FragmentOwnerProvider).invoke()
-            24 -> com.bumptech.glide.d_2.b(
-                "kotlin.Unit",
-                k5.i_2.f,
-                *emptyArray(),
-                B4.a(18, target as I_2),
-            )
+            24 -> (target as KSerializer<*>).descriptor
             25 -> (target as FragmentArgumentsSupplier).invoke()
             26 -> (target as ResponseBuilder).invoke()
             27 -> (target as ViewModelOwnerLambda).invoke()

@@ -80,7 +80,7 @@ public abstract class HiltBillEnterIDFragmentBase extends BaseFragment implement
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The default factory is handed to s4.d_2.a rather than returned directly.
+        // The default factory is handed to DefaultViewModelFactories.getFragmentFactory rather than returned directly.
         return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }

@@ -86,7 +86,7 @@ class CallbackDispatcher(
     CallbackToFutureAdapter.Resolver<Any?>,                 // 4
     InputConnectionCompat.OnCommitContentListener,   // 5
     W0.l_2,                              // 6
-    z0.c<Any?>,                              // 7
+    com.google.android.gms.tasks.OnSuccessListener<Any?>, // 7
     AccessibilityManagerCompat.TouchExplorationStateChangeListener, // 8
     ScopeCallback,                                  // 9
     HintUtils.SentryHintFallback,                     // 10
@@ -477,7 +477,7 @@ class CallbackDispatcher(
     }
 
     override fun a(item: MenuItem): Boolean {
-        return NavigationUI.c(target as NavController, item)
+        return NavigationUI.onNavDestinationSelected(item, target as NavController)
     }
 
     override fun accept(callback: PropagationContext) {

@@ -1,7 +1,6 @@
 package app.fasting.callbacks
 
 import androidx.lifecycle.Observer
-import app.functions.ValueFunction
 import app.evdaza.callbacks.SwitchCallback
 import app.selectcard.support.SelectDestinationCardCallback
 import kotlin.jvm.internal.FunctionAdapter
@@ -17,7 +16,7 @@ class FunctionObserverAdapter(
     // another class throws ClassCastException.
     override fun getFunctionDelegate(): Function<*> = when(type) {
         7 -> callback as SelectDestinationCardCallback
-        6 -> callback as ValueFunction
+        6 -> callback as Function1<Any?, Any?>
         else -> callback as SwitchCallback
     }
 
@@ -26,21 +25,21 @@ class FunctionObserverAdapter(
         other is FunctionAdapter &&
         when(type) {
             7 -> callback as SelectDestinationCardCallback
-            6 -> callback as ValueFunction
+            6 -> callback as Function1<Any?, Any?>
             else -> callback as SwitchCallback
         } == other.getFunctionDelegate()
 
     // Hashes the delegate, matching equals.
     override fun hashCode(): Int = when(type) {
         7 -> (callback as SelectDestinationCardCallback).hashCode()
-        6 -> (callback as ValueFunction).hashCode()
+        6 -> (callback as Function1<Any?, Any?>).hashCode()
         else -> (callback as SwitchCallback).hashCode()
     }
 
     override fun onChanged(value: Any?) {
         when(type) {
             7 -> (callback as SelectDestinationCardCallback)(value)
-            6 -> (callback as ValueFunction)(value)
+            6 -> (callback as Function1<Any?, Any?>)(value)
             else -> (callback as SwitchCallback)(value)
         }
     }

@@ -103,7 +103,7 @@ class PayByMpgStateCollector(val fragment: PayByMPGFragment, scope: CoroutineSco
                             try {
                                 // Any exception in this block, from parsing or showing the
                                 // receipt, goes to the catch, which reparses value2 as Error.
-                                val create = this.fragment.gson.b(TransferResponse::class.java, value2) as TransferResponse
+                                val create = this.fragment.gson.fromJson(value2, TransferResponse::class.java) as TransferResponse
                                 val transferReceiptBottomSheet = TransferReceiptDialog(
                                     DispatchAdapter(8, this.fragment)
                                 )
@@ -130,9 +130,9 @@ class PayByMpgStateCollector(val fragment: PayByMPGFragment, scope: CoroutineSco
                             } catch (e: Exception) {
                                 // The body is not a transfer response: show its first error message.
                                 val errors =
-                                    (this.fragment.gson.b(
-                                        Error::class.java,
-                                        value2
+                                    (this.fragment.gson.fromJson(
+                                        value2,
+                                        Error::class.java
                                     ) as Error)
                                         .errors
 
