@@ -8,6 +8,7 @@ import app.binding.DiaogObmemexTermBinding
 import app.callback.TermsCallback
 import app.listeners.ClickDispatcher
 import com.evdaza.refahplus.R
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.evdaza.refahplus.utils.mediumFont
 import com.evdaza.refahplus.utils.regularFont
 
@@ -15,7 +16,7 @@ import com.evdaza.refahplus.utils.regularFont
  * message is shown as the label text, and callback is kept for the terms flow.
  */
 class ObmemexTermDialog(val message: String, val callback: TermsCallback) :
-	BaseBottomSheetDialog() {
+	BottomSheetDialogFragment() {
 
 	private lateinit var binding: DiaogObmemexTermBinding
 

@@ -24,11 +24,11 @@ internal class ActionToSelectCardDirections : NavDirections {
         return type == other.type
     }
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.action_to_selectCardFragment
     }
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         return Bundle().apply {
             // The "type" key is always present, holding null.
             putString("type", type)

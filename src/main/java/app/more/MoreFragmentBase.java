@@ -42,7 +42,7 @@ public abstract class MoreFragmentBase extends BaseFragment implements Generated
      * fully built instance, and the lock ensures only one is created.
      */
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             Object componentLock = this.componentLock;
             synchronized (componentLock) {
@@ -51,7 +51,7 @@ public abstract class MoreFragmentBase extends BaseFragment implements Generated
                 }
             }
         }
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -65,7 +65,7 @@ public abstract class MoreFragmentBase extends BaseFragment implements Generated
         if (!injected) {
             injected = true;
             // Only checks the component and fragment types; nothing is injected.
-            CacheDelegate injector = (CacheDelegate) a();
+            CacheDelegate injector = (CacheDelegate) generatedComponent();
             MoreFragment fragment = (MoreFragment) this;
         }
     }
@@ -109,7 +109,7 @@ public abstract class MoreFragmentBase extends BaseFragment implements Generated
         if (!injected) {
             injected = true;
             // Only checks the component and fragment types; nothing is injected.
-            CacheDelegate injector = (CacheDelegate) a();
+            CacheDelegate injector = (CacheDelegate) generatedComponent();
             MoreFragment fragment = (MoreFragment) this;
         }
     }

@@ -42,7 +42,7 @@ public abstract class SessionFragmentBase extends BaseFragment implements Genera
      * fully built instance, and the lock ensures only one is created.
      */
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             Object obj = this.componentLock;
             synchronized (obj) {
@@ -51,7 +51,7 @@ public abstract class SessionFragmentBase extends BaseFragment implements Genera
                 }
             }
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     /**
@@ -65,7 +65,7 @@ public abstract class SessionFragmentBase extends BaseFragment implements Genera
         if (!injected) {
             injected = true;
             // Only checks the component and fragment types; nothing is injected.
-            BillEnterIDFragmentGeneratedInjector injector = (BillEnterIDFragmentGeneratedInjector) a();
+            BillEnterIDFragmentGeneratedInjector injector = (BillEnterIDFragmentGeneratedInjector) generatedComponent();
             SessionFragment fragment = (SessionFragment) this;
         }
     }
@@ -109,7 +109,7 @@ public abstract class SessionFragmentBase extends BaseFragment implements Genera
         if (!injected) {
             injected = true;
             // Only checks the component and fragment types; nothing is injected.
-            BillEnterIDFragmentGeneratedInjector injector = (BillEnterIDFragmentGeneratedInjector) a();
+            BillEnterIDFragmentGeneratedInjector injector = (BillEnterIDFragmentGeneratedInjector) generatedComponent();
             SessionFragment fragment = (SessionFragment) this;
         }
     }

@@ -5,13 +5,12 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.binding.UserGuideBinding
 import com.evdaza.refahplus.R
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Function reference for RrpFragmentUserGuideBinding.inflate(LayoutInflater, ViewGroup?, Boolean),
  * used to inflate the binding of UserGuideFragment.
  */
-object UserGuideBindingInflater : FunctionReferenceImpl(3, UserGuideBinding::class.java, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/evdaza/refahplus/databinding/RrpFragmentUserGuideBinding;", 0), (LayoutInflater, ViewGroup?, Boolean) -> UserGuideBinding {
+object UserGuideBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> UserGuideBinding {
     /**
      * Arguments follow inflate's order: inflater, optional parent, attach-to-parent flag. The
      * binding comes from R.layout.rrp_fragment_user_guide with DataBindingUtil's default

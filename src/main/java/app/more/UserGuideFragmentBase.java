@@ -42,7 +42,7 @@ public abstract class UserGuideFragmentBase extends BaseFragment implements Gene
      * fully built instance, and the lock ensures only one is created.
      */
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             Object obj = this.componentLock;
             synchronized (obj) {
@@ -51,7 +51,7 @@ public abstract class UserGuideFragmentBase extends BaseFragment implements Gene
                 }
             }
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     /**
@@ -65,7 +65,7 @@ public abstract class UserGuideFragmentBase extends BaseFragment implements Gene
         if (!injected) {
             injected = true;
             // Only checks the component and fragment types; nothing is injected.
-            Wrapper injector = (Wrapper) a();
+            Wrapper injector = (Wrapper) generatedComponent();
             UserGuideFragment fragment = (UserGuideFragment) this;
         }
     }
@@ -109,7 +109,7 @@ public abstract class UserGuideFragmentBase extends BaseFragment implements Gene
         if (!injected) {
             injected = true;
             // Only checks the component and fragment types; nothing is injected.
-            Wrapper injector = (Wrapper) a();
+            Wrapper injector = (Wrapper) generatedComponent();
             UserGuideFragment fragment = (UserGuideFragment) this;
         }
     }

@@ -17,7 +17,7 @@ import com.evdaza.refahplus.utils.ObmemexHelper;
 import com.evdaza.refahplus.utils.PrefSecureHelper;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.di3.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -92,7 +92,7 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -1,12 +1,11 @@
 package app.payinstallment
 
-import app.functions.NullaryFunction
 import com.evdaza.refahplus.ui.payInstallment.PayInstallmentFragment
 
 class ActivityOwnerProvider(
     private val fragment: PayInstallmentFragment,
     private val type: Int,
-) : NullaryFunction<Any?> {
+) : Function0<Any?> {
 
     override fun invoke(): Any? {
         // Type 0 gives the activity's store, 1 its creation extras, and any other value the

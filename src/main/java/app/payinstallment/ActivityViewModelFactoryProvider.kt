@@ -1,11 +1,10 @@
 package app.payinstallment
 
-import app.functions.NullaryFunction
 import com.evdaza.refahplus.ui.payInstallment.PayInstallmentFragment
 
 class ActivityViewModelFactoryProvider(
     private val fragment: PayInstallmentFragment,
-) : NullaryFunction<Any?> {
+) : Function0<Any?> {
 
     /**
      * Uses the activity's factory; throws if the fragment is not attached.

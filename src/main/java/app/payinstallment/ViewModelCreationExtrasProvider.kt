@@ -3,11 +3,10 @@ package app.payinstallment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.functions.NullaryFunction
 
 class ViewModelCreationExtrasProvider(
     private val lazyOwner: Lazy<ViewModelStoreOwner>,
-) : NullaryFunction<Any?> {
+) : Function0<Any?> {
 
     override fun invoke(): Any {
         // Reading value resolves the lazy owner on first use. Owners without a default factory get

@@ -2,13 +2,12 @@ package app.payinstallment
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
-import app.functions.NullaryFunction
 import com.evdaza.refahplus.ui.payInstallment.PayInstallmentFragment
 
 class ViewModelFactoryProvider(
     private val fragment: PayInstallmentFragment,
     private val lazyOwner: Lazy<ViewModelStoreOwner>,
-) : NullaryFunction<Any?> {
+) : Function0<Any?> {
 
     override fun invoke(): Any {
         val owner = lazyOwner.value

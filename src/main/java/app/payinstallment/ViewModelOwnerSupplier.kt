@@ -6,7 +6,6 @@ import app.bill.fragment.ResponseBuilder
 import app.renlavan.guide.FragmentLazySource
 import app.fragmentowner.FragmentOwnerProvider
 import p3.FragmentScopeSupplier
-import app.functions.NullaryFunction
 import app.renlavan.decrease.DecreaseRenlaVanWalletFragmentProvider
 import app.viewmodelproviders.HiltViewModelProvider
 import com.evdaza.refahplus.ui.renlaVanWallet.RenlaVanWalletFragment
@@ -30,12 +29,12 @@ import ui.buycharge.ViewModelOwnerLambda
 class ViewModelOwnerSupplier(
     private val type: Int,
     private val target: Any?,
-) : NullaryFunction<Any?> {
+) : Function0<Any?> {
 
     /**
      * The single-argument form always uses type 28, which calls producer.
      */
-    constructor(producer: NullaryFunction<*>) : this(28, producer)
+    constructor(producer: Function0<*>) : this(28, producer)
 
     override fun invoke(): Any? {
         // Any type not listed, including negatives and values above 28, reaches
@@ -70,7 +69,7 @@ class ViewModelOwnerSupplier(
             27 -> (target as ViewModelOwnerLambda).invoke()
             // An unverified peer yields an empty list
             28 -> try {
-                (target as NullaryFunction<*>).invoke()
+                (target as Function0<*>).invoke()
             } catch (e: SSLPeerUnverifiedException) {
                 // Any other exception still propagates to the caller.
                 emptyList<Any?>()

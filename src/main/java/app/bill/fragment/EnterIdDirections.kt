@@ -8,9 +8,9 @@ import com.evdaza.refahplus.utils.BillType
 import java.io.Serializable
 
 class EnterIdDirections(@JvmField val type: BillType, @JvmField val toolbarLabel: String) : NavDirections {
-    override fun getActionId(): Int = R.id.action_to_enterIDFragment
+    override val actionId: Int get() = R.id.action_to_enterIDFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The check runs on the class, so every call takes the same branch. Enum classes are
         // Serializable and take the second one.

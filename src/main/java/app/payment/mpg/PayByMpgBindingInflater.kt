@@ -5,19 +5,12 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.binding.CardPaymentBinding
 import com.evdaza.refahplus.R
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Function reference (3-arity) consumed by the view binding delegate to inflate
  * RrpFragmentPayByMpgBinding.
  */
-object PayByMpgBindingInflater : FunctionReferenceImpl(
-    3,
-    CardPaymentBinding::class.java,
-    "inflate",
-    "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/evdaza/refahplus/databinding/RrpFragmentPayByMpgBinding;",
-    0,
-), (LayoutInflater, ViewGroup?, Boolean) -> CardPaymentBinding {
+object PayByMpgBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> CardPaymentBinding {
     /**
      * Inflates R.layout.rrp_fragment_pay_by_mpg with DataBindingUtil's default component. p2 may
      * be null, and p3 is the attach-to-parent flag.

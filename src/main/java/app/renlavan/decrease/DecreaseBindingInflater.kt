@@ -24,7 +24,7 @@ class DecreaseBindingInflater(
         val i = RrpFragmentRenlaVanDecreaseBinding.INCLUDE_ID
         // The Boolean goes straight through as attachToParent, so the caller decides whether the
         // view joins viewGroup.
-        val inflateInternal: ViewDataBinding = ViewDataBinding.inflateInternal(
+        val inflateInternal: ViewDataBinding = DataBindingUtil.inflate(
             layoutInflater!!,
             R.layout.rrp_fragment_ramz_rial_decrease,
             viewGroup,
