@@ -460,7 +460,7 @@ class CallbackDispatcher(
     }
 
     override fun accept(
-        hint: Any,
+        hint: Any?,
         clazz: Class<*>
     ) {
         when (kind) {

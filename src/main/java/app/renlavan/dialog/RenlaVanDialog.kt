@@ -118,7 +118,7 @@ class RenlaVanDialog : Dialog{
             0 -> {
                 super.onCreate(savedInstanceState)
                 window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-                val inflateInternal: ViewDataBinding = ViewDataBinding.inflateInternal(
+                val inflateInternal: ViewDataBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(context),
                     R.layout.rrp_dialog_ramz_rial_show_qr,
                     null as ViewGroup?,
@@ -150,7 +150,7 @@ class RenlaVanDialog : Dialog{
             1 -> {
                 super.onCreate(savedInstanceState)
                 window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-                val inflateInternal: ViewDataBinding = ViewDataBinding.inflateInternal(
+                val inflateInternal: ViewDataBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(context),
                     R.layout.rrp_dialog_bime_iran,
                     null as ViewGroup?,
@@ -183,7 +183,7 @@ class RenlaVanDialog : Dialog{
                 super.onCreate(savedInstanceState)
                 window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 val inflateInternal: ViewDataBinding =
-                    ViewDataBinding.inflateInternal(
+                    DataBindingUtil.inflate(
                         LayoutInflater.from(context),
                         R.layout.rrp_dialog_card_info,
                         null as ViewGroup?,
@@ -227,7 +227,7 @@ class RenlaVanDialog : Dialog{
                 super.onCreate(savedInstanceState)
                 window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 val inflateInternal: ViewDataBinding =
-                    ViewDataBinding.inflateInternal(
+                    DataBindingUtil.inflate(
                         LayoutInflater.from(context),
                         R.layout.rrp_dialog_info,
                         null as ViewGroup?,
@@ -245,7 +245,7 @@ class RenlaVanDialog : Dialog{
                 super.onCreate(savedInstanceState)
                 window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 val inflateInternal: ViewDataBinding =
-                    ViewDataBinding.inflateInternal(
+                    DataBindingUtil.inflate(
                         LayoutInflater.from(context),
                         R.layout.rrp_dialog_share_receipt,
                         null as ViewGroup?,
@@ -277,7 +277,7 @@ class RenlaVanDialog : Dialog{
                 super.onCreate(savedInstanceState)
                 window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 val inflateInternal: ViewDataBinding =
-                    ViewDataBinding.inflateInternal(
+                    DataBindingUtil.inflate(
                         LayoutInflater.from(context),
                         R.layout.rrp_dialog_yes_no,
                         null as ViewGroup?,
