@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine that reloads the fragment's card list. It runs straight through without suspending, so
  * each launch reloads exactly once.
  */
-public final class CardListInitCoroutine extends SuspendLambda implements Function2 {
+public final class CardListInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ObmemexCardListFragment fragment;
 

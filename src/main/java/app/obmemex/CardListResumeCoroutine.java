@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Same body as the init coroutine: a single card reload that finishes in one step without
  * suspending.
  */
-public final class CardListResumeCoroutine extends SuspendLambda implements Function2 {
+public final class CardListResumeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ObmemexCardListFragment fragment;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine that navigates up once from the fragment. It finishes without suspending.
  */
-public final class NavigateUpCoroutine extends SuspendLambda implements Function2 {
+public final class NavigateUpCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ObmemexCardListFragment fragment;
 

@@ -7,7 +7,7 @@ import com.evdaza.refahplus.ui.selectCard.SelectDestinationCardFragment;
 import kotlin.jvm.functions.Function2;
 
 /** Observes the repository's card list for as long as the fragment's view lives. */
-public final class ObserveCardsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ObserveCardsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final SelectDestinationCardFragment $this_observeCards;
 
     public ObserveCardsCoroutine(SelectDestinationCardFragment selectDestinationCardFragment, kotlin.coroutines.Continuation continuation) {
