@@ -72,6 +72,7 @@ import io.sentry.android.core.internal.gestures.SentryGestureListener
 import io.sentry.android.replay.capture.BufferCaptureStrategy
 import io.sentry.android.replay.capture.SessionCaptureStrategy
 import io.sentry.util.HintUtils
+import io.sentry.util.LogUtils
 import io.sentry.util.TracingUtils
 
 /**
@@ -465,13 +466,13 @@ class CallbackDispatcher(
     ) {
         when (kind) {
             22 -> {
-                HintUtils.a(target as ILogger, hint, clazz)
+                LogUtils.logNotInstanceOf(clazz, hint, target as ILogger)
             }
             else -> {
                 // The type argument is erased, so this cast checks only the raw consumer type at
                 // runtime.
                 @Suppress("UNCHECKED_CAST")
-                HintUtils.b(target as HintUtils.SentryNullableConsumer<Any?>, hint, clazz)
+                (target as HintUtils.SentryNullableConsumer<Any?>).accept(hint)
             }
         }
     }
@@ -481,6 +482,6 @@ class CallbackDispatcher(
     }
 
     override fun accept(callback: PropagationContext) {
-        TracingUtils.b(target as IScope, callback)
+        (target as IScope).setPropagationContext(PropagationContext())
     }
 }
