@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingUtil
 import app.binding.TransactionDetailsBinding
 import app.listeners.ClickDispatcher
 import app.cardselect.BottomSheetShowListener
-import app.task.BaseDialogFragment
-import app.task.LoadingDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.evdaza.refahplus.R
 import com.evdaza.refahplus.model.Transaction
 import com.evdaza.refahplus.utils.getDecimalFormattedStringWithRial
@@ -21,11 +21,11 @@ import com.evdaza.refahplus.utils.utcToPersianFormat
 import java.util.Locale
 
 class TransactionDetailsDialog(val transaction: Transaction) :
-    BaseDialogFragment() {
+    BottomSheetDialogFragment() {
     lateinit var binding: TransactionDetailsBinding
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        // The base class must return a LoadingDialog here, or this cast throws.
-        val dialog = super.onCreateDialog(savedInstanceState) as LoadingDialog
+        // The base class must return a BottomSheetDialog here, or this cast throws.
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         dialog.setOnShowListener(BottomSheetShowListener(this, 4))
         return dialog
     }
@@ -50,20 +50,20 @@ class TransactionDetailsDialog(val transaction: Transaction) :
         super.onViewCreated(view, savedInstanceState)
         // requireContext() is valid here because the view is attached; each label and value gets
         // the medium font.
-        binding.titleText.typeface = mediumFont(requireContext())
-        binding.typeText.typeface = mediumFont(requireContext())
-        binding.dateLabel.typeface = mediumFont(requireContext())
-        binding.dateText.typeface = mediumFont(requireContext())
-        binding.statusLabel.typeface = mediumFont(requireContext())
-        binding.amountLabel.typeface = mediumFont(requireContext())
-        binding.amountText.typeface = mediumFont(requireContext())
-        binding.statusText.typeface = mediumFont(requireContext())
-        binding.sourceCardLabel.typeface = mediumFont(requireContext())
-        binding.sourceCardText.typeface = mediumFont(requireContext())
-        binding.destinationText.typeface = mediumFont(requireContext())
-        binding.destinationLabel.typeface = mediumFont(requireContext())
-        binding.referenceLabel.typeface = mediumFont(requireContext())
-        binding.referenceText.typeface = mediumFont(requireContext())
+        binding.titleText.typeface = requireContext().mediumFont()
+        binding.typeText.typeface = requireContext().mediumFont()
+        binding.dateLabel.typeface = requireContext().mediumFont()
+        binding.dateText.typeface = requireContext().mediumFont()
+        binding.statusLabel.typeface = requireContext().mediumFont()
+        binding.amountLabel.typeface = requireContext().mediumFont()
+        binding.amountText.typeface = requireContext().mediumFont()
+        binding.statusText.typeface = requireContext().mediumFont()
+        binding.sourceCardLabel.typeface = requireContext().mediumFont()
+        binding.sourceCardText.typeface = requireContext().mediumFont()
+        binding.destinationText.typeface = requireContext().mediumFont()
+        binding.destinationLabel.typeface = requireContext().mediumFont()
+        binding.referenceLabel.typeface = requireContext().mediumFont()
+        binding.referenceText.typeface = requireContext().mediumFont()
 
 
         // A null source card leaves the text empty instead of showing a masked number.

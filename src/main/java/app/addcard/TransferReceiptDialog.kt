@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.binding.BaseTransferResultBinding
 import app.cardselect.BottomSheetShowListener
-import app.task.BaseDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.evdaza.refahplus.R
 import com.evdaza.refahplus.model.Transaction
 import com.evdaza.refahplus.model.response.TransferResponse
@@ -19,7 +19,7 @@ import com.evdaza.refahplus.utils.toCardFormatWithStar
 import com.evdaza.refahplus.utils.toCardFormatWithStarReverse
 import com.evdaza.refahplus.utils.toPersianNumbers
 
-class TransferReceiptDialog(private val callback: DialogCallback) : BaseDialogFragment() {
+class TransferReceiptDialog(private val callback: DialogCallback) : BottomSheetDialogFragment() {
 
 	private lateinit var binding: BaseTransferResultBinding
 
@@ -106,34 +106,34 @@ class TransferReceiptDialog(private val callback: DialogCallback) : BaseDialogFr
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 		binding.apply {
-			titleText.typeface = mediumFont(requireContext())
-			statusText.typeface = mediumFont(requireContext())
-			dateLabel.typeface = mediumFont(requireContext())
-			dateValue.typeface = mediumFont(requireContext())
-			sourceCardLabel.typeface = mediumFont(requireContext())
-			amountValue.typeface = mediumFont(requireContext())
-			destinationCardLabel.typeface = mediumFont(requireContext())
-			billIdValue.typeface = mediumFont(requireContext())
-			trackingIdLabel.typeface = mediumFont(requireContext())
-			trackingIdValue.typeface = mediumFont(requireContext())
-			referenceLabel.typeface = mediumFont(requireContext())
-			wageValue.typeface = mediumFont(requireContext())
-			referenceValue.typeface = mediumFont(requireContext())
-			receiverLabel.typeface = mediumFont(requireContext())
-			receiverValue.typeface = mediumFont(requireContext())
-			amountLabel.typeface = mediumFont(requireContext())
-			descriptionValue.typeface = mediumFont(requireContext())
-			descriptionLabel.typeface = mediumFont(requireContext())
-			wageLabel.typeface = mediumFont(requireContext())
-			billIdLabel.typeface = mediumFont(requireContext())
-			noteLabel.typeface = mediumFont(requireContext())
-			sourceCardValue.typeface = mediumFont(requireContext())
-			destinationCardValue.typeface = mediumFont(requireContext())
-			typeLabel.typeface = mediumFont(requireContext())
-			typeValue.typeface = mediumFont(requireContext())
-			noteValue.typeface = mediumFont(requireContext())
-			headerAmount.typeface = mediumFont(requireContext())
-			messageText.typeface = regularFont(requireContext())
+			titleText.typeface = requireContext().mediumFont()
+			statusText.typeface = requireContext().mediumFont()
+			dateLabel.typeface = requireContext().mediumFont()
+			dateValue.typeface = requireContext().mediumFont()
+			sourceCardLabel.typeface = requireContext().mediumFont()
+			amountValue.typeface = requireContext().mediumFont()
+			destinationCardLabel.typeface = requireContext().mediumFont()
+			billIdValue.typeface = requireContext().mediumFont()
+			trackingIdLabel.typeface = requireContext().mediumFont()
+			trackingIdValue.typeface = requireContext().mediumFont()
+			referenceLabel.typeface = requireContext().mediumFont()
+			wageValue.typeface = requireContext().mediumFont()
+			referenceValue.typeface = requireContext().mediumFont()
+			receiverLabel.typeface = requireContext().mediumFont()
+			receiverValue.typeface = requireContext().mediumFont()
+			amountLabel.typeface = requireContext().mediumFont()
+			descriptionValue.typeface = requireContext().mediumFont()
+			descriptionLabel.typeface = requireContext().mediumFont()
+			wageLabel.typeface = requireContext().mediumFont()
+			billIdLabel.typeface = requireContext().mediumFont()
+			noteLabel.typeface = requireContext().mediumFont()
+			sourceCardValue.typeface = requireContext().mediumFont()
+			destinationCardValue.typeface = requireContext().mediumFont()
+			typeLabel.typeface = requireContext().mediumFont()
+			typeValue.typeface = requireContext().mediumFont()
+			noteValue.typeface = requireContext().mediumFont()
+			headerAmount.typeface = requireContext().mediumFont()
+			messageText.typeface = requireContext().regularFont()
 			renlaVanButton.setOnClickListener(ActionClickListener(this@TransferReceiptDialog, 0))
 			closeButton.setOnClickListener(ActionClickListener(this@TransferReceiptDialog, 1))
 			amountValue.text = amount.getDecimalFormattedStringWithRial()

@@ -1,19 +1,19 @@
 package app.obmemex;
 
-import stdlib.Unit;
-import coroutine.core.CoroutineScope;
-import app.coroutine.CoroutineSingletons;
-import coroutine.context.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import androidx.navigation.fragment.FragmentKt;
 
 import com.evdaza.refahplus.ui.obmemex.cards.ObmemexCardListFragment;
-import coroutine.jvm.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine that navigates up once from the fragment. It finishes without suspending.
  */
-public final class NavigateUpCoroutine extends SuspendLambda implements Function2 {
+public final class NavigateUpCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ObmemexCardListFragment fragment;
 

@@ -72,6 +72,7 @@ import io.sentry.android.core.internal.gestures.SentryGestureListener
 import io.sentry.android.replay.capture.BufferCaptureStrategy
 import io.sentry.android.replay.capture.SessionCaptureStrategy
 import io.sentry.util.HintUtils
+import io.sentry.util.LogUtils
 import io.sentry.util.TracingUtils
 
 /**
@@ -86,7 +87,7 @@ class CallbackDispatcher(
     CallbackToFutureAdapter.Resolver<Any?>,                 // 4
     InputConnectionCompat.OnCommitContentListener,   // 5
     W0.l_2,                              // 6
-    z0.c<Any?>,                              // 7
+    com.google.android.gms.tasks.OnSuccessListener<Any?>, // 7
     AccessibilityManagerCompat.TouchExplorationStateChangeListener, // 8
     ScopeCallback,                                  // 9
     HintUtils.SentryHintFallback,                     // 10
@@ -460,27 +461,27 @@ class CallbackDispatcher(
     }
 
     override fun accept(
-        hint: Any,
+        hint: Any?,
         clazz: Class<*>
     ) {
         when (kind) {
             22 -> {
-                HintUtils.a(target as ILogger, hint, clazz)
+                LogUtils.logNotInstanceOf(clazz, hint, target as ILogger)
             }
             else -> {
                 // The type argument is erased, so this cast checks only the raw consumer type at
                 // runtime.
                 @Suppress("UNCHECKED_CAST")
-                HintUtils.b(target as HintUtils.SentryNullableConsumer<Any?>, hint, clazz)
+                (target as HintUtils.SentryNullableConsumer<Any?>).accept(hint)
             }
         }
     }
 
     override fun a(item: MenuItem): Boolean {
-        return NavigationUI.c(target as NavController, item)
+        return NavigationUI.onNavDestinationSelected(item, target as NavController)
     }
 
     override fun accept(callback: PropagationContext) {
-        TracingUtils.b(target as IScope, callback)
+        (target as IScope).setPropagationContext(PropagationContext())
     }
 }
