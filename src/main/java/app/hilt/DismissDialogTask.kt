@@ -1,7 +1,7 @@
 package app.hilt
 
 import android.app.Dialog
-import app.task.LoadingDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.util.TimerTask
 import kotlin.jvm.internal.Ref
 
@@ -12,8 +12,8 @@ class DismissDialogTask(private val dialogHolder: Ref.ObjectRef<Dialog?>) : Time
      */
     override fun run() {
         try {
-            // Anything other than a LoadingDialog or null throws here and is caught.
-            val dialog = dialogHolder.element as LoadingDialog?
+            // Anything other than a BottomSheetDialog or null throws here and is caught.
+            val dialog = dialogHolder.element as BottomSheetDialog?
             dialog?.dismiss()
         } catch (e: Exception) {
             e.printStackTrace()

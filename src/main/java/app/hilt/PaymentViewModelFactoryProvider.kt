@@ -1,15 +1,14 @@
 package app.hilt
 
-import androidx.fragment.app.`_access$viewModels$lambda_1`
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import app.functions.NullaryFunction
-import app.lazy.LazyValue
+import androidx.lifecycle.ViewModelStoreOwner
 import com.evdaza.refahplus.ui.obmemex.payment.ObmemexPaymentFragment
 import kotlin.jvm.internal.Lambda
 
 class PaymentViewModelFactoryProvider(
     private val fragment: ObmemexPaymentFragment,
-    private val ownerProvider: LazyValue,
+    private val ownerProvider: Lazy<ViewModelStoreOwner>,
 ) : Lambda<Any>(0), NullaryFunction {
 
     /**
@@ -17,7 +16,7 @@ class PaymentViewModelFactoryProvider(
      * factory is used.
      */
     override fun invoke(): Any {
-        val owner = `_access$viewModels$lambda_1`(ownerProvider)
+        val owner = ownerProvider.value
         return (owner as? HasDefaultViewModelProviderFactory)?.run {
             defaultViewModelProviderFactory
         } ?: fragment.defaultViewModelProviderFactory

@@ -2,8 +2,8 @@ package app.inject
 
 import app.hilt.MultiCountDownTimer
 import app.network.call.PaymentViewModel
-import c5.r_2
-import c5.y_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import com.evdaza.refahplus.db.DataBase
 import com.evdaza.refahplus.utils.ObmemexHelper
 import com.evdaza.refahplus.utils.SecurityHelper
@@ -17,17 +17,17 @@ class AuthSession(
 ) : PaymentViewModel() {
 
 
-    val otpFlow = y_2.b<String?>(null)
-    val otpHolder = r_2(otpFlow)
+    val otpFlow = MutableStateFlow<String?>(null)
+    val otpHolder = otpFlow.asStateFlow()
     
-    val tokenFlow = y_2.b<String?>(null)
-    val tokenHolder = r_2(tokenFlow)
+    val tokenFlow = MutableStateFlow<String?>(null)
+    val tokenHolder = tokenFlow.asStateFlow()
     
-    val codeFlow = y_2.b<String?>(null)
-    val codeHolder = r_2(codeFlow)
+    val codeFlow = MutableStateFlow<String?>(null)
+    val codeHolder = codeFlow.asStateFlow()
     
-    val sessionFlow = y_2.b<CallSession?>(null)
-    val sessionHolder = r_2(sessionFlow)
+    val sessionFlow = MutableStateFlow<CallSession?>(null)
+    val sessionHolder = sessionFlow.asStateFlow()
     
     /**
      * 120000 ms gives a two-minute countdown.

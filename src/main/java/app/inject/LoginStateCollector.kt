@@ -44,8 +44,7 @@ class LoginStateCollector(private val activity: LoginActivity, scope: CoroutineS
             } else {
                 // On success the OTP step is shown, the countdown restarted and the SMS listener
                 // registered.
-                hideKeyboard(
-                    activity,
+                activity.hideKeyboard(
                     activity.getBinding()
                         .formLayout
                 )

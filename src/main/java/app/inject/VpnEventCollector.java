@@ -5,12 +5,12 @@ import com.evdaza.refahplus.model.event.ErrorMessageEvent;
 import com.evdaza.refahplus.model.event.VpnIsOnEvent;
 import com.evdaza.refahplus.ui.login.LoginActivity;
 
-import app.coroutine.CoroutineSingletons;
-import app.coroutine.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.renlavan.dialog.RenlaVanDialog;
-import app.runtime.Unit;
+import kotlin.Unit;
 import app.security.RootDetector;
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 // Shows the VPN warning dialog when a VpnIsOnEvent is collected.
@@ -41,7 +41,7 @@ public final class VpnEventCollector extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Object obj2 = this.event;
         if (obj2 instanceof VpnIsOnEvent) {
             RenlaVanDialog dialog = new RenlaVanDialog(this.activity, new RootDetector(9, this.activity), 3);

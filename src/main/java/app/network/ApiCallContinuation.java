@@ -2,15 +2,15 @@ package app.network;
 
 import app.network.call.ApiCaller;
 
-import coroutine.CallBridge;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ApiCallContinuation extends CallBridge {
+public final class ApiCallContinuation extends ContinuationImpl {
     public Object result;
     public Object savedValue;
     public int label;
     public final ApiCaller caller;
 
-    public ApiCallContinuation(ApiCaller apiCaller, CallBridge completion) {
+    public ApiCallContinuation(ApiCaller apiCaller, ContinuationImpl completion) {
         super(completion);
         this.caller = apiCaller;
     }

@@ -1,17 +1,17 @@
 package app.network;
 
-import permission.ApiResponse;
+import retrofit2.Response;
 
-import app.annotations.FieldMap;
-import app.annotations.Header;
-import app.annotations.HeaderName;
-import app.annotations.Post;
-import app.annotations.Query;
-import app.annotations.Sensitive;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.Header;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.Body;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import com.google.gson.n_2;
+import com.google.gson.JsonObject;
 import com.evdaza.refahplus.model.Card;
 import com.evdaza.refahplus.model.request.ActivateRequest;
 import com.evdaza.refahplus.model.request.AddCardBody;
@@ -66,208 +66,208 @@ import payload.ResponsePayload;
 
 public interface ApiService {
     /**
-     * The Obmemex calls up to deletePaymentApp send a fields map plus an n_2 body and take no
+     * The Obmemex calls up to deletePaymentApp send a fields map plus a JsonObject body and take no
      * Authorization parameter.
      */
-    @Post("Obmemex/Idv/DeliverActivationCode")
-    Object deliverActivationCode(@FieldMap HashMap<String, String> fields, @Sensitive n_2 body, Continuation<? super ApiResponse<n_2>> continuation);
+    @POST("Obmemex/Idv/DeliverActivationCode")
+    Object deliverActivationCode(@HeaderMap HashMap<String, String> fields, @Body JsonObject body, Continuation<? super Response<JsonObject>> continuation);
 
-    @Post("Obmemex/Token/Delete")
-    Object deleteToken(@FieldMap HashMap<String, String> fields, @Sensitive n_2 body, Continuation<? super ApiResponse<n_2>> continuation);
+    @POST("Obmemex/Token/Delete")
+    Object deleteToken(@HeaderMap HashMap<String, String> fields, @Body JsonObject body, Continuation<? super Response<JsonObject>> continuation);
 
     /**
-     * The only call in this group whose response is ResponsePayload instead of n_2.
+     * The only call in this group whose response is ResponsePayload instead of JsonObject.
      */
-    @Post("Obmemex/PaymentApp/Enrollment")
-    Object enrollPaymentApp(@FieldMap HashMap<String, String> fields, @Sensitive n_2 body, Continuation<? super ApiResponse<ResponsePayload>> continuation);
+    @POST("Obmemex/PaymentApp/Enrollment")
+    Object enrollPaymentApp(@HeaderMap HashMap<String, String> fields, @Body JsonObject body, Continuation<? super Response<ResponsePayload>> continuation);
 
-    @Post("Obmemex/Token/Enrollment")
-    Object enrollToken(@FieldMap HashMap<String, String> fields, @Sensitive n_2 body, Continuation<? super ApiResponse<n_2>> continuation);
+    @POST("Obmemex/Token/Enrollment")
+    Object enrollToken(@HeaderMap HashMap<String, String> fields, @Body JsonObject body, Continuation<? super Response<JsonObject>> continuation);
 
-    @Post("Obmemex/Idv/RequestActivationCode")
-    Object requestActivationCode(@FieldMap HashMap<String, String> fields, @Sensitive n_2 body, Continuation<? super ApiResponse<n_2>> continuation);
+    @POST("Obmemex/Idv/RequestActivationCode")
+    Object requestActivationCode(@HeaderMap HashMap<String, String> fields, @Body JsonObject body, Continuation<? super Response<JsonObject>> continuation);
 
-    @Post("Obmemex/PaymentRequest")
-    Object requestPayment(@FieldMap HashMap<String, String> fields, @Sensitive n_2 body, Continuation<? super ApiResponse<n_2>> continuation);
+    @POST("Obmemex/PaymentRequest")
+    Object requestPayment(@HeaderMap HashMap<String, String> fields, @Body JsonObject body, Continuation<? super Response<JsonObject>> continuation);
 
-    @Post("Obmemex/Token/Key/Replenishment")
-    Object replenishTokenKey(@FieldMap HashMap<String, String> fields, @Sensitive n_2 body, Continuation<? super ApiResponse<n_2>> continuation);
+    @POST("Obmemex/Token/Key/Replenishment")
+    Object replenishTokenKey(@HeaderMap HashMap<String, String> fields, @Body JsonObject body, Continuation<? super Response<JsonObject>> continuation);
 
-    @Post("Obmemex/Token/Provisioning")
-    Object provisionToken(@FieldMap HashMap<String, String> fields, @Sensitive n_2 body, Continuation<? super ApiResponse<n_2>> continuation);
+    @POST("Obmemex/Token/Provisioning")
+    Object provisionToken(@HeaderMap HashMap<String, String> fields, @Body JsonObject body, Continuation<? super Response<JsonObject>> continuation);
 
-    @Post("Obmemex/PaymentApp/Delete")
-    Object deletePaymentApp(@FieldMap HashMap<String, String> fields, @Sensitive n_2 body, Continuation<? super ApiResponse<n_2>> continuation);
+    @POST("Obmemex/PaymentApp/Delete")
+    Object deletePaymentApp(@HeaderMap HashMap<String, String> fields, @Body JsonObject body, Continuation<? super Response<JsonObject>> continuation);
 
     /**
      * From here on, most calls take the Authorization header value as their first argument.
      */
-    @Post("card/dynpin")
-    Object submitDynPin(@Header("Authorization") String authorization, @Sensitive DPinBody body, Continuation<? super ApiResponse<ResponsePayload>> continuation);
+    @POST("card/dynpin")
+    Object submitDynPin(@Header("Authorization") String authorization, @Body DPinBody body, Continuation<? super Response<ResponsePayload>> continuation);
 
-    @Post("card/add")
-    Object addCard(@Header("Authorization") String authorization, @Sensitive AddCardBody body, Continuation<? super ApiResponse<Card>> continuation);
+    @POST("card/add")
+    Object addCard(@Header("Authorization") String authorization, @Body AddCardBody body, Continuation<? super Response<Card>> continuation);
 
-    @Post("card/activation")
-    Object activateCard(@Header("Authorization") String authorization, @Sensitive CardActivationBody body, Continuation<? super ApiResponse<CardActivationResponse>> continuation);
+    @POST("card/activation")
+    Object activateCard(@Header("Authorization") String authorization, @Body CardActivationBody body, Continuation<? super Response<CardActivationResponse>> continuation);
 
-    @Post("card/bill")
-    Object payBill(@Header("Authorization") String authorization, @Sensitive PayBillBody body, Continuation<? super ApiResponse<ResponsePayload>> continuation);
+    @POST("card/bill")
+    Object payBill(@Header("Authorization") String authorization, @Body PayBillBody body, Continuation<? super Response<ResponsePayload>> continuation);
 
     /**
      * The only card call that sends its input as a query parameter and has no body.
      */
-    @Post("card/GetAccountForCard")
-    Object getAccountForCard(@Header("Authorization") String authorization, @Query("cardNumber") int cardNumber, Continuation<? super ApiResponse<ResponsePayload>> continuation);
+    @POST("card/GetAccountForCard")
+    Object getAccountForCard(@Header("Authorization") String authorization, @Query("cardNumber") int cardNumber, Continuation<? super Response<ResponsePayload>> continuation);
 
-    @Post("card/transfer")
-    Object transferCard(@Header("Authorization") String authorization, @Sensitive CardInfoBody body, Continuation<? super ApiResponse<ResponsePayload>> continuation);
+    @POST("card/transfer")
+    Object transferCard(@Header("Authorization") String authorization, @Body CardInfoBody body, Continuation<? super Response<ResponsePayload>> continuation);
 
-    @Post("card/balance")
-    Object getCardBalance(@Header("Authorization") String authorization, @Sensitive BalanceBody body, Continuation<? super ApiResponse<ResponsePayload>> continuation);
+    @POST("card/balance")
+    Object getCardBalance(@Header("Authorization") String authorization, @Body BalanceBody body, Continuation<? super Response<ResponsePayload>> continuation);
 
-    @Post("card/Ussdpin")
-    Object submitUssdPin(@Header("Authorization") String authorization, @Sensitive UssdPinBody body, Continuation<? super ApiResponse<UssdPinResponse>> continuation);
+    @POST("card/Ussdpin")
+    Object submitUssdPin(@Header("Authorization") String authorization, @Body UssdPinBody body, Continuation<? super Response<UssdPinResponse>> continuation);
 
     /**
      * submitSmp and sendSmpRequest post to the same path with the same types; changing one path
      * does not change the other.
      */
-    @Post("Obmemex/Smp")
-    Object submitSmp(@Header("Authorization") String authorization, @Sensitive SmpRequest body, Continuation<? super ApiResponse<ResponsePayload>> continuation);
+    @POST("Obmemex/Smp")
+    Object submitSmp(@Header("Authorization") String authorization, @Body SmpRequest body, Continuation<? super Response<ResponsePayload>> continuation);
 
-    @Post("Obmemex/Smp")
-    Object sendSmpRequest(@Header("Authorization") String authorization, @Sensitive SmpRequest body, Continuation<? super ApiResponse<ResponsePayload>> continuation);
+    @POST("Obmemex/Smp")
+    Object sendSmpRequest(@Header("Authorization") String authorization, @Body SmpRequest body, Continuation<? super Response<ResponsePayload>> continuation);
 
     /**
      * Sends only the Authorization header, with no body.
      */
-    @Post("Obmemex/card/GetCardlist")
-    Object getCardListFromObmemex(@Header("Authorization") String authorization, Continuation<? super ApiResponse<ResponsePayload>> continuation);
+    @POST("Obmemex/card/GetCardlist")
+    Object getCardListFromObmemex(@Header("Authorization") String authorization, Continuation<? super Response<ResponsePayload>> continuation);
 
-    @Post("Obmemex/GetAppInstanceId")
-    Object getAppInstanceId(@Header("Authorization") String authorization, @Sensitive GetInstanceIdBody body, Continuation<? super ApiResponse<ResponseAppInstaceId>> continuation);
+    @POST("Obmemex/GetAppInstanceId")
+    Object getAppInstanceId(@Header("Authorization") String authorization, @Body GetInstanceIdBody body, Continuation<? super Response<ResponseAppInstaceId>> continuation);
 
     /**
      * Returns a bare List inside ApiResponse, not a wrapper object.
      */
-    @Post("Cydavia/GetCydaviaAccountList")
-    Object getCydaviaAccounts(@Header("Authorization") String authorization, Continuation<? super ApiResponse<List<CydaviaAccountResponse>>> continuation);
+    @POST("Cydavia/GetCydaviaAccountList")
+    Object getCydaviaAccounts(@Header("Authorization") String authorization, Continuation<? super Response<List<CydaviaAccountResponse>>> continuation);
 
-    @Post("Cydavia/CydaviaCompanyList")
-    Object getCydaviaCompanies(@Header("Authorization") String authorization, Continuation<? super ApiResponse<List<CydaviaCompanyResponse>>> continuation);
+    @POST("Cydavia/CydaviaCompanyList")
+    Object getCydaviaCompanies(@Header("Authorization") String authorization, Continuation<? super Response<List<CydaviaCompanyResponse>>> continuation);
 
-    @Post("Cydavia/OtpCydavia")
-    Object submitCydaviaOtp(@Header("Authorization") String authorization, @Sensitive CydaviaOtpBody body, Continuation<? super ApiResponse<CydaviaOtpResponse>> continuation);
+    @POST("Cydavia/OtpCydavia")
+    Object submitCydaviaOtp(@Header("Authorization") String authorization, @Body CydaviaOtpBody body, Continuation<? super Response<CydaviaOtpResponse>> continuation);
 
     /**
      * Follows submitCydaviaOtp in the shown order; its body type is separate from the OTP body.
      */
-    @Post("Cydavia/ConfirmCydavia")
-    Object confirmCydavia(@Header("Authorization") String authorization, @Sensitive CydaviaConfirmBody body, Continuation<? super ApiResponse<CydaviaResultResponse>> continuation);
+    @POST("Cydavia/ConfirmCydavia")
+    Object confirmCydavia(@Header("Authorization") String authorization, @Body CydaviaConfirmBody body, Continuation<? super Response<CydaviaResultResponse>> continuation);
 
-    @Post("Cydavia/ReturnedCheckCountInquiry")
-    Object inquireReturnedCheckCount(@Header("Authorization") String authorization, Continuation<? super ApiResponse<CydaviaResultResponse>> continuation);
+    @POST("Cydavia/ReturnedCheckCountInquiry")
+    Object inquireReturnedCheckCount(@Header("Authorization") String authorization, Continuation<? super Response<CydaviaResultResponse>> continuation);
 
     /**
      * login, activateAccount, refreshAccount, inquireBlg, inquireBlc and getVersion take no
      * Authorization parameter.
      */
-    @Post("account/login")
-    Object login(@Sensitive LoginBody body, Continuation<? super ApiResponse<AppResponse>> continuation);
+    @POST("account/login")
+    Object login(@Body LoginBody body, Continuation<? super Response<AppResponse>> continuation);
 
     /**
      * The body is a plain string map, so its keys are not checked by type.
      */
-    @Post("account/SaveEncryptKey")
-    Object saveEncryptKey(@Header("Authorization") String authorization, @Sensitive HashMap<String, String> body, Continuation<? super ApiResponse<ResponsePayload>> continuation);
+    @POST("account/SaveEncryptKey")
+    Object saveEncryptKey(@Header("Authorization") String authorization, @Body HashMap<String, String> body, Continuation<? super Response<ResponsePayload>> continuation);
 
-    @Post("account/activate")
-    Object activateAccount(@Sensitive ActivateRequest body, Continuation<? super ApiResponse<ActivateResponse>> continuation);
+    @POST("account/activate")
+    Object activateAccount(@Body ActivateRequest body, Continuation<? super Response<ActivateResponse>> continuation);
 
     /**
      * Returns the same response type as activateAccount.
      */
-    @Post("account/refresh")
-    Object refreshAccount(@Sensitive HashMap<String, String> body, Continuation<? super ApiResponse<ActivateResponse>> continuation);
+    @POST("account/refresh")
+    Object refreshAccount(@Body HashMap<String, String> body, Continuation<? super Response<ActivateResponse>> continuation);
 
     /**
      * This path starts with a capital A while login uses lower case; keep each path exactly as
      * written.
      */
-    @Post("Account/Logout")
-    Object logout(@Header("Authorization") String authorization, Continuation<? super ApiResponse<ResponsePayload>> continuation);
+    @POST("Account/Logout")
+    Object logout(@Header("Authorization") String authorization, Continuation<? super Response<ResponsePayload>> continuation);
 
-    @Post("account/LoginHistory")
-    Object getLoginHistory(@Header("Authorization") String authorization, Continuation<? super ApiResponse<ResponseLoginHistory>> continuation);
+    @POST("account/LoginHistory")
+    Object getLoginHistory(@Header("Authorization") String authorization, Continuation<? super Response<ResponseLoginHistory>> continuation);
 
-    @Post("billInquiry/mobile")
-    Object inquireMobileBill(@Header("Authorization") String authorization, @Sensitive BillInquiryMobileBody body, Continuation<? super ApiResponse<BillResponse>> continuation);
+    @POST("billInquiry/mobile")
+    Object inquireMobileBill(@Header("Authorization") String authorization, @Body BillInquiryMobileBody body, Continuation<? super Response<BillResponse>> continuation);
 
-    @Post("billInquiry/phone")
-    Object inquirePhoneBill(@Header("Authorization") String authorization, @Sensitive BillInquiryPhoneBody body, Continuation<? super ApiResponse<BillResponse>> continuation);
+    @POST("billInquiry/phone")
+    Object inquirePhoneBill(@Header("Authorization") String authorization, @Body BillInquiryPhoneBody body, Continuation<? super Response<BillResponse>> continuation);
 
     /**
      * Water and electric inquiries share BillInquiryBody and differ only in path and response
      * type.
      */
-    @Post("billInquiry/abfa")
-    Object inquireWaterBill(@Header("Authorization") String authorization, @Sensitive BillInquiryBody body, Continuation<? super ApiResponse<BillWaterResponse>> continuation);
+    @POST("billInquiry/abfa")
+    Object inquireWaterBill(@Header("Authorization") String authorization, @Body BillInquiryBody body, Continuation<? super Response<BillWaterResponse>> continuation);
 
-    @Post("billInquiry/tavanir")
-    Object inquireElectricBill(@Header("Authorization") String authorization, @Sensitive BillInquiryBody body, Continuation<? super ApiResponse<BillElectricResponse>> continuation);
+    @POST("billInquiry/tavanir")
+    Object inquireElectricBill(@Header("Authorization") String authorization, @Body BillInquiryBody body, Continuation<? super Response<BillElectricResponse>> continuation);
 
-    @Post("billInquiry/gas")
-    Object inquireGasBill(@Header("Authorization") String authorization, @Sensitive BillInquiryGasBody body, Continuation<? super ApiResponse<BillGasResponse>> continuation);
+    @POST("billInquiry/gas")
+    Object inquireGasBill(@Header("Authorization") String authorization, @Body BillInquiryGasBody body, Continuation<? super Response<BillGasResponse>> continuation);
 
-    @Post("bimeIran/estelam")
-    Object inquireInsurance(@Header("Authorization") String authorization, @Sensitive BimeIranEstelam body, Continuation<? super ApiResponse<BimeIranEstelamResponse>> continuation);
+    @POST("bimeIran/estelam")
+    Object inquireInsurance(@Header("Authorization") String authorization, @Body BimeIranEstelam body, Continuation<? super Response<BimeIranEstelamResponse>> continuation);
 
     /**
      * Sends no arguments besides the continuation.
      */
-    @Post("Setting/Version")
-    Object getVersion(Continuation<? super ApiResponse<Version>> continuation);
+    @POST("Setting/Version")
+    Object getVersion(Continuation<? super Response<Version>> continuation);
 
-    @Post("card/topup")
-    Object topUpCard(@Header("Authorization") String authorization, @Sensitive BuyChargeBody body, Continuation<? super ApiResponse<ResponsePayload>> continuation);
+    @POST("card/topup")
+    Object topUpCard(@Header("Authorization") String authorization, @Body BuyChargeBody body, Continuation<? super Response<ResponsePayload>> continuation);
 
-    @Post("card/transactions")
-    Object getTransactions(@Header("Authorization") String authorization, @Sensitive TransactionBody body, Continuation<? super ApiResponse<TransactionResponse>> continuation);
+    @POST("card/transactions")
+    Object getTransactions(@Header("Authorization") String authorization, @Body TransactionBody body, Continuation<? super Response<TransactionResponse>> continuation);
 
     /**
      * Two query parameters plus a map body; the query values are nullable object types.
      */
-    @Post("card/list")
-    Object getFilteredCards(@Header("Authorization") String authorization, @Query("isEvdazaCard") Boolean isEvdazaCard, @Query("type") String type, @Sensitive HashMap<String, String> body, Continuation<? super ApiResponse<List<Card>>> continuation);
+    @POST("card/list")
+    Object getFilteredCards(@Header("Authorization") String authorization, @Query("isEvdazaCard") Boolean isEvdazaCard, @Query("type") String type, @Body HashMap<String, String> body, Continuation<? super Response<List<Card>>> continuation);
 
-    @Post("card/mobile_cards")
-    Object getMobileCards(@Header("Authorization") String authorization, Continuation<? super ApiResponse<List<String>>> continuation);
+    @POST("card/mobile_cards")
+    Object getMobileCards(@Header("Authorization") String authorization, Continuation<? super Response<List<String>>> continuation);
 
-    @Post("card/card_info")
-    Object getCardInfo(@Header("Authorization") String authorization, @Sensitive CardInfoBody body, Continuation<? super ApiResponse<CardInfoResponse>> continuation);
+    @POST("card/card_info")
+    Object getCardInfo(@Header("Authorization") String authorization, @Body CardInfoBody body, Continuation<? super Response<CardInfoResponse>> continuation);
 
-    @Post("card/remove")
-    Object removeCard(@Header("Authorization") String authorization, @Sensitive CardRemoveBody body, Continuation<? super ApiResponse<ResponsePayload>> continuation);
+    @POST("card/remove")
+    Object removeCard(@Header("Authorization") String authorization, @Body CardRemoveBody body, Continuation<? super Response<ResponsePayload>> continuation);
 
     /**
      * Both this call and getIbanForCard send untyped string maps as the body.
      */
-    @Post("card/last_three")
-    Object getLastThreeTransactions(@Header("Authorization") String authorization, @Sensitive HashMap<String, String> body, Continuation<? super ApiResponse<List<ResponseLastThreeTransaction>>> continuation);
+    @POST("card/last_three")
+    Object getLastThreeTransactions(@Header("Authorization") String authorization, @Body HashMap<String, String> body, Continuation<? super Response<List<ResponseLastThreeTransaction>>> continuation);
 
-    @Post("card/iban_card")
-    Object getIbanForCard(@Header("Authorization") String authorization, @Sensitive HashMap<String, String> body, Continuation<? super ApiResponse<IbanResponse>> continuation);
+    @POST("card/iban_card")
+    Object getIbanForCard(@Header("Authorization") String authorization, @Body HashMap<String, String> body, Continuation<? super Response<IbanResponse>> continuation);
 
-    @Post("Account/BlgInquiry")
-    Object inquireBlg(@Sensitive BlgInquiryBody body, Continuation<? super ApiResponse<BlgInquiryResponse>> continuation);
+    @POST("Account/BlgInquiry")
+    Object inquireBlg(@Body BlgInquiryBody body, Continuation<? super Response<BlgInquiryResponse>> continuation);
 
-    @Post("Account/BlcInquiry")
-    Object inquireBlc(@Sensitive BlcInquiryBody body, Continuation<? super ApiResponse<BlcInquiryResponse>> continuation);
+    @POST("Account/BlcInquiry")
+    Object inquireBlc(@Body BlcInquiryBody body, Continuation<? super Response<BlcInquiryResponse>> continuation);
 
     /**
      * The only call that also sends an appId header; the file path goes as a query parameter.
      */
-    @HeaderName("Obmemex/Files/path")
-    Object getFile(@Header("Authorization") String authorization, @Header("appId") String appId, @Query("path") String path, Continuation<? super ApiResponse<ResponsePayload>> continuation);
+    @GET("Obmemex/Files/path")
+    Object getFile(@Header("Authorization") String authorization, @Header("appId") String appId, @Query("path") String path, Continuation<? super Response<ResponsePayload>> continuation);
 }

@@ -1,6 +1,6 @@
 package app.network;
 
-import app.enums.IndexedCollection;
+import kotlin.enums.EnumEntries;
 
 public enum ResultStatus {
     SUCCESS,
@@ -11,5 +11,5 @@ public enum ResultStatus {
     /**
      * Built from values(), so its order follows the declaration order above.
      */
-    private static final IndexedCollection $ENTRIES = com.bumptech.glide.c.l(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

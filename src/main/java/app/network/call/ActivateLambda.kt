@@ -1,6 +1,7 @@
 package app.network.call
 
 import com.evdaza.refahplus.model.request.ActivateRequest
+import retrofit2.Response
 
 /**
  * Takes no token, unlike the other calls; the request body is sent alone.

@@ -1,6 +1,7 @@
 package app.network.call
 
 import com.evdaza.refahplus.model.request.AddCardBody
+import retrofit2.Response
 
 /**
  * The response body is nullable, so callers must handle an empty reply.

@@ -38,7 +38,7 @@ abstract class BaseFragment(
     final override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         // hide() does not remove the view, so the keyboard would stay open without this.
-        if (hidden) hideKeyboard(requireActivity(), view)
+        if (hidden) requireActivity().hideKeyboard(view)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,6 +1,7 @@
 package app.network.call
 
 import com.evdaza.refahplus.model.request.BillInquiryGasBody
+import retrofit2.Response
 
 /**
  * Inquires a gas bill and shares BillInquiryResponse with the other bill inquiries.

@@ -1,6 +1,7 @@
 package app.network.call
 
 import com.evdaza.refahplus.model.request.BillInquiryBody
+import retrofit2.Response
 
 /**
  * Inquires an electric bill; the body type fixes which endpoint is called.

@@ -1,6 +1,7 @@
 package app.network.call
 
 import com.evdaza.refahplus.model.request.BillInquiryMobileBody
+import retrofit2.Response
 
 /**
  * Inquires a mobile bill and shares BillInquiryResponse with the other bill inquiries.

@@ -1,6 +1,7 @@
 package app.network.call
 
 import com.evdaza.refahplus.model.request.CardInfoBody
+import retrofit2.Response
 
 /**
  * The result inside ApiResponse is nullable, so callers must handle a missing card result.

@@ -11,7 +11,7 @@ class ConnectivityRequest<T>(private val service: BaseRepository, private val st
                                  private val function: suspend () -> Response<T>) {
     suspend operator fun invoke() {
         // While offline, only the event is emitted; state keeps its previous value.
-        if(!isOnline(service.context)) {
+        if(!service.context.isOnline()) {
             service.eventBus.emit(
                 Disconnected()
             )

@@ -36,7 +36,7 @@ public final class DeleteAllDestinationCardsCoroutine extends G4.j_2 implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         F4.a coroutineSingletons = F4.a.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         BackendRequest destinationCardDao = this.this$0.database.getDestinationCardDao();
         ISpan span = Sentry.getSpan();
         ISpan startChild = span != null ? span.startChild("db.sql.room", "com.evdaza.refahplus.db.DestinationCardDao") : null;

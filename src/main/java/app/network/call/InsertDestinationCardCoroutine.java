@@ -38,7 +38,7 @@ public final class InsertDestinationCardCoroutine extends G4.j_2 implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         F4.a coroutineSingletons = F4.a.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         BackendRequest destinationCardDao = this.this$0.database.getDestinationCardDao();
         DestinationCard destinationCard = this.$destinationCard;
         ISpan span = Sentry.getSpan();

@@ -1,6 +1,7 @@
 package app.network.call
 
 import com.evdaza.refahplus.model.request.CydaviaOtpBody
+import retrofit2.Response
 
 /**
  * Passes the OTP body and token to submitCydaviaOtp and returns the raw response.

@@ -1,6 +1,7 @@
 package app.network.call
 
 import java.util.HashMap
+import retrofit2.Response
 
 /**
  * Passes the params map and token to saveEncryptKey and returns the raw response.

@@ -1,26 +1,26 @@
 package app.network.gson
 
-import buffer.Buffer2
-import buffer.BufferOutputStream
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonWriter
 import java.io.OutputStreamWriter
 import java.nio.charset.StandardCharsets
-import http.MediaType
-import permission.AsyncHandler
-import permission.RequestBody
-import util.TextInputBindingAdapter
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import okio.Buffer
+import retrofit2.Converter
 
 class GsonRequestBodyConverter<T>(
     val gson: Gson,
     val typeAdapter: TypeAdapter<T>
-) : AsyncHandler<T, RequestBody> {
+) : Converter<T, RequestBody> {
     override fun convert(value: T): RequestBody {
-        val buffer = Buffer2()
+        val buffer = Buffer()
         // Text is encoded as UTF-8, matching the charset in the declared media type.
         val writer =
-            OutputStreamWriter(BufferOutputStream(buffer), StandardCharsets.UTF_8)
+            OutputStreamWriter(buffer.outputStream(), StandardCharsets.UTF_8)
         val jsonWriter = JsonWriter(writer)
         jsonWriter.setHtmlSafe(gson.htmlSafe())
         jsonWriter.setLenient(false)
@@ -30,11 +30,11 @@ class GsonRequestBodyConverter<T>(
         // Closing flushes the writers into the buffer. Reading the buffer before this could miss
         // bytes.
         jsonWriter.close()
-        return RequestBody(MEDIA_TYPE, buffer.readByteString(buffer.size))
+        return buffer.readByteString(buffer.size).toRequestBody(MEDIA_TYPE)
     }
 
     companion object {
         val MEDIA_TYPE: MediaType =
-            TextInputBindingAdapter.parse("application/json; charset=UTF-8")
+            "application/json; charset=UTF-8".toMediaType()
     }
 }

@@ -23,7 +23,7 @@ import com.evdaza.refahplus.utils.checkCardNumberIsValid
 import com.evdaza.refahplus.utils.mediumFont
 import com.evdaza.refahplus.utils.toEnglishNumbers
 import com.evdaza.refahplus.utils.toPersianNumbers
-import core.CardIssuer
+import kotlin.Pair as CardIssuer
 
 class CardInput(context: Context, attrs: AttributeSet?) : RelativeLayout(context, attrs, 0)  {
     companion object {
@@ -224,10 +224,10 @@ class CardInput(context: Context, attrs: AttributeSet?) : RelativeLayout(context
             DataBindingUtil.getDefaultComponent()
         )
         with(binding) {
-            selectCardTitle.typeface = mediumFont(context)
-            scanCardText.typeface = mediumFont(context)
-            cardInput.typeface = mediumFont(context)
-            cardMessageText.typeface = mediumFont(context)
+            selectCardTitle.typeface = context.mediumFont()
+            scanCardText.typeface = context.mediumFont()
+            cardInput.typeface = context.mediumFont()
+            cardMessageText.typeface = context.mediumFont()
             cardInput.setOnTextContextListener(onTextContextListener())
             cardInput.addTextChangedListener(accountTextWatcher)
             // The select list reports DEFAULT_INDEX and the my-cards list reports 1.

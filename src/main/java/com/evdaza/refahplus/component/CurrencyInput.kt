@@ -31,9 +31,9 @@ class CurrencyInput(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
         binding = RrpLayoutCurrencyInputBinding.inflate(LayoutInflater.from(context), this, true)
         errorTitle = resources.getString(R.string.amount);
 
-        binding.currencyInput.typeface = regularFont(context);
-        binding.errorText.typeface = regularFont(context);
-        binding.feeText.typeface = regularFont(context);
+        binding.currencyInput.typeface = context.regularFont();
+        binding.errorText.typeface = context.regularFont();
+        binding.feeText.typeface = context.regularFont();
         binding.currencyInput.addTextChangedListener(InputTextWatcher(this, 1))
     }
 

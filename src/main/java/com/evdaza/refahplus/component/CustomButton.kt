@@ -15,6 +15,6 @@ class CustomButton(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
 
     init {
         binding = RrpLayoutCustomButtonBinding.inflate(LayoutInflater.from(context), this, true)
-        binding.title.typeface = mediumFont(context)
+        binding.title.typeface = context.mediumFont()
     }
 }

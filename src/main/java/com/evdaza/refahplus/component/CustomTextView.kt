@@ -10,6 +10,6 @@ import com.evdaza.refahplus.utils.mediumFont
  */
 class CustomTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs) {
     init {
-        typeface = mediumFont(context)
+        typeface = context.mediumFont()
     }
 }

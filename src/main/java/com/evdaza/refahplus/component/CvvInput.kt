@@ -25,8 +25,8 @@ class CvvInput(context: Context, attrs: AttributeSet?) : ConstraintLayout(contex
 
         binding.cvv2EditText.hint = hint
 
-        binding.cvv2EditText.typeface = regularFont(context);
-        binding.errorText.typeface = regularFont(context);
+        binding.cvv2EditText.typeface = context.regularFont();
+        binding.errorText.typeface = context.regularFont();
 
         binding.cvv2EditText.addTextChangedListener(InputTextWatcher(this, 2))
 

@@ -35,7 +35,7 @@ class MobileNumberWithOperatorsInput(context: Context, attrs: AttributeSet?) : C
     var onActionListener: LifecycleListener? = null
     init {
         binding = RrpLayoutMobileNumberWithOperatorsBinding.inflate(LayoutInflater.from(context), this, true)
-        binding.numberInput.typeface = regularFont(context)
+        binding.numberInput.typeface = context.regularFont()
 
         binding.numberInput.addTextChangedListener(InputTextWatcher(this, 3))
 
@@ -172,7 +172,7 @@ class MobileNumberWithOperatorsInput(context: Context, attrs: AttributeSet?) : C
             binding.errorText.visibility = View.VISIBLE;
             binding.errorText.requestFocus()
         }
-        else if(!isValidMobileNumber(binding.numberInput.text.toString())) {
+        else if(!binding.numberInput.text.toString().isValidMobileNumber()) {
             binding.errorText.text = binding.errorText.resources.getString(R.string.please_enter_mobile_number_correctly)
             binding.errorText.visibility = View.VISIBLE;
             binding.errorText.requestFocus()

@@ -22,8 +22,8 @@ class NumberInput(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
 
     init {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.rrp_layout_input_number, this, true)
-        binding.input.typeface = regularFont(context);
-        binding.text.typeface = regularFont(context);
+        binding.input.typeface = context.regularFont();
+        binding.text.typeface = context.regularFont();
         binding.input.addTextChangedListener(InputTextWatcher(this, 4))
     }
 

@@ -21,9 +21,9 @@ class NumberInputPassword(context: Context, attrs: AttributeSet?) : ConstraintLa
 
     init {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.rrp_layout_input_number_password, this, true)
-        binding.errorText.typeface = mediumFont(context);
-        binding.input.typeface = regularFont(context);
-        binding.text.typeface = regularFont(context);
+        binding.errorText.typeface = context.mediumFont();
+        binding.input.typeface = context.regularFont();
+        binding.text.typeface = context.regularFont();
         binding.input.addTextChangedListener(InputTextWatcher(this, 5))
     }
 

@@ -1,18 +1,18 @@
 package com.evdaza.refahplus.utils;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.functions.NullaryFunction;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.jvm.functions.Function2;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs a no-argument action as a coroutine body. The action runs once per launch, and any
@@ -43,7 +43,7 @@ public final class ActionLambda extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c.z(result);
+        kotlin.ResultKt.throwOnFailure(result);
         this.action.invoke();
         return Unit.INSTANCE;
     }

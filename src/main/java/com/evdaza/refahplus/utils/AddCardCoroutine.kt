@@ -5,7 +5,6 @@ import android.graphics.BitmapFactory
 import com.google.gson.JsonObject
 import com.evdaza.refahplus.R
 import com.evdaza.refahplus.model.ObmemexToken
-import B4.i_2
 import java.io.BufferedInputStream
 import java.util.HashMap
 
@@ -130,7 +129,7 @@ suspend fun addCardCoroutine(
                 data["artWork"] = helper.provisionedToken!!.artWork
                 data[helper.AUTHORIZATION] = evdazaPluseToken
                 val generateOtpRawBody =
-                    helper.getTspClient().createActivationCodeRequest(i_2.C(helper.provisionedToken!!.activationMethods))
+                    helper.getTspClient().createActivationCodeRequest(helper.provisionedToken!!.activationMethods.first())
                         .convertByteArrayToJson()
                 val response = helper.api.requestActivationCode(
                     data as HashMap<String, String?>,

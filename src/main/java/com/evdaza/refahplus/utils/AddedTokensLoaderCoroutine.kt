@@ -1,8 +1,7 @@
 package com.evdaza.refahplus.utils
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
 import com.evdaza.refahplus.model.ObmemexToken
 import io.sentry.Sentry
 import kotlinx.coroutines.Dispatchers
@@ -21,28 +20,28 @@ internal suspend fun loadAddedTokens(helper: ObmemexHelper, resultCallback: (Mut
     // Throws when called inside a suspending Room transaction; the query then blocks the caller's
     // dispatcher.
     db.assertNotSuspendingTransaction()
-    val cursor = DBUtil.query(db, query, false, null)
+    val cursor = androidx.room.util.query(db, query, false, null)
 
     // Cursor, span and query are released whether reading succeeds or fails
     val tokens = try {
         // A missing column throws here, inside try, so the cursor is still closed.
-        val idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id")
-        val cardNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cardNumber")
-        val pinIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pin")
-        val cvv2Index = CursorUtil.getColumnIndexOrThrow(cursor, "cvv2")
-        val expireDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "expireDate")
-        val artWorkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "artWork")
-        val imgIndex = CursorUtil.getColumnIndexOrThrow(cursor, "img")
-        val tokenStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tokenStatus")
-        val issuerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "issuer")
-        val lastServiceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastService")
-        val isFavouriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavourite")
-        val termsAndConditionsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "termsAndConditions")
-        val iparIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ipar")
-        val tokenUniqueReferenceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tokenUniqueReference")
-        val panUniqueReferenceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "panUniqueReference")
-        val paymentAppInstanceIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "paymentAppInstanceId")
-        val dataValidUntilTimestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dataValidUntilTimestamp")
+        val idIndex = getColumnIndexOrThrow(cursor, "id")
+        val cardNumberIndex = getColumnIndexOrThrow(cursor, "cardNumber")
+        val pinIndex = getColumnIndexOrThrow(cursor, "pin")
+        val cvv2Index = getColumnIndexOrThrow(cursor, "cvv2")
+        val expireDateIndex = getColumnIndexOrThrow(cursor, "expireDate")
+        val artWorkIndex = getColumnIndexOrThrow(cursor, "artWork")
+        val imgIndex = getColumnIndexOrThrow(cursor, "img")
+        val tokenStatusIndex = getColumnIndexOrThrow(cursor, "tokenStatus")
+        val issuerIndex = getColumnIndexOrThrow(cursor, "issuer")
+        val lastServiceIndex = getColumnIndexOrThrow(cursor, "lastService")
+        val isFavouriteIndex = getColumnIndexOrThrow(cursor, "isFavourite")
+        val termsAndConditionsIndex = getColumnIndexOrThrow(cursor, "termsAndConditions")
+        val iparIndex = getColumnIndexOrThrow(cursor, "ipar")
+        val tokenUniqueReferenceIndex = getColumnIndexOrThrow(cursor, "tokenUniqueReference")
+        val panUniqueReferenceIndex = getColumnIndexOrThrow(cursor, "panUniqueReference")
+        val paymentAppInstanceIdIndex = getColumnIndexOrThrow(cursor, "paymentAppInstanceId")
+        val dataValidUntilTimestampIndex = getColumnIndexOrThrow(cursor, "dataValidUntilTimestamp")
         // cursor.count presizes the list to the number of rows.
         val list = ArrayList<ObmemexToken>(cursor.count)
         // Nullable columns map SQL NULL to null; isFavourite and dataValidUntilTimestamp are read

@@ -1,14 +1,14 @@
 package com.evdaza.refahplus.utils;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CallBridge;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for appDelete. The saved callback, state and result carry its progress across
  * suspension points.
  */
-public final class AppDeleteContinuation extends CallBridge {
+public final class AppDeleteContinuation extends ContinuationImpl {
     public ObmemexHelper.IObmemexCallback callback;
     public Object result;
     public final ObmemexHelper owner;

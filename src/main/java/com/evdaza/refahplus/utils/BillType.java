@@ -1,6 +1,6 @@
 package com.evdaza.refahplus.utils;
 
-import app.enums.IndexedCollection;
+import kotlin.enums.EnumEntries;
 
 public enum BillType {
     Water(0),
@@ -13,13 +13,13 @@ public enum BillType {
     General(-1);
 
     private final int number;
-    private static final IndexedCollection entries = com.bumptech.glide.c.l(values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     BillType(int number) {
         this.number = number;
     }
 
-    public static IndexedCollection getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -1,8 +1,8 @@
 package com.evdaza.refahplus.utils;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CallBridge;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.jvm.functions.Function1;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Resumption frame for getCardList. The receiver and callback are kept here so they are still
  * available after resuming.
  */
-public final class CardListContinuation extends CallBridge {
+public final class CardListContinuation extends ContinuationImpl {
     public Object receiver;
     public Function1 callback;
     public Object result;

@@ -2,22 +2,22 @@ package com.evdaza.refahplus.utils;
 
 import com.evdaza.refahplus.model.response.ResponseObmemexCards;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import http.ApiResponse;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import payload.ResponseContent;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Turns an API response into ResponseObmemexCards for callback. The callback gets null on an
@@ -52,7 +52,7 @@ public final class CardListLambda extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c.z(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Status is checked before the body, so an error response is never treated as a card list.
         if (!this.response.status.isSuccessful()) {
             this.callback.invoke(null);

@@ -1,13 +1,13 @@
 package com.evdaza.refahplus.utils;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CallBridge;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for checkDefault. It saves no arguments, only the result and state.
  */
-public final class CheckDefaultContinuation extends CallBridge {
+public final class CheckDefaultContinuation extends ContinuationImpl {
     public Object result;
     public final ObmemexHelper owner;
     public int state;

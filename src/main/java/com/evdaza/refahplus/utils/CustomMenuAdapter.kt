@@ -19,7 +19,7 @@ class CustomMenuAdapter(context: Context, private val resource: Int, private val
         textView.text = getItem(position)
 
 
-        textView.typeface = mediumFont(context)
+        textView.typeface = context.mediumFont()
 
         return view
     }

@@ -70,7 +70,7 @@ suspend fun CoroutineScope.deleteApp(
     }
     TspClient.stepIndex = (TspClient.stepValue + 81) % 128
     // The `!!` throws if the conversion yields null, so no call is made.
-    val body = convertByteArrayToJson(bytes)!!
+    val body = bytes.convertByteArrayToJson()!!
 
     val map = HashMap<String, String>()
     map[helper.AUTHORIZATION] = evdazaPlusToken

@@ -4,15 +4,15 @@ import android.content.Context;
 
 import com.evdaza.refahplus.model.ObmemexToken;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CallBridge;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for deleteCardQuick. The context, callback, helper and token fields keep its
  * four inputs alive across suspension.
  */
-public final class DeleteCardQuickContinuation extends CallBridge {
+public final class DeleteCardQuickContinuation extends ContinuationImpl {
     public Context context;
     public ObmemexHelper.IObmemexCallback callback;
     public ObmemexHelper helper;

@@ -16,7 +16,7 @@ suspend fun deleteTokenCoroutine(
     // Throws NullPointerException before any request is sent if no token is stored.
     val token = kh.prefSecureHelper.evdazaPluseToken!!
     val requestBytes = kh.tspClient.createDeleteTokenRequest(id)
-    val requestJson = convertByteArrayToJson(requestBytes)!!
+    val requestJson = requestBytes.convertByteArrayToJson()!!
 
     val headers = HashMap<String, String>().apply {
         put(kh.AUTHORIZATION, token)

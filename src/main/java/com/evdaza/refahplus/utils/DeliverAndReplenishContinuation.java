@@ -1,14 +1,14 @@
 package com.evdaza.refahplus.utils;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CallBridge;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for deliverAndReplenishment. The callback and helper survive suspension in its
  * fields.
  */
-public final class DeliverAndReplenishContinuation extends CallBridge {
+public final class DeliverAndReplenishContinuation extends ContinuationImpl {
     public ObmemexHelper.IObmemexCallback callback;
     public ObmemexHelper helper;
     public Object result;

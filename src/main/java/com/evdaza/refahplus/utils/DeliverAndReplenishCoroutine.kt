@@ -55,7 +55,7 @@ internal suspend fun deliverAndReplenish(
         throw NullPointerException()
     }
 
-    val bodyMap = convertByteArrayToJson(encrypted)
+    val bodyMap = encrypted.convertByteArrayToJson()
 
     val deliveryResult = helper.api.deliverActivationCode(headers, bodyMap)
     // Progress is switched off before the failure callbacks; the error body, if any, goes to the
@@ -78,7 +78,7 @@ internal suspend fun deliverAndReplenish(
 
     // Parses the delivery response and stores the received key material
     val deliverClient = helper.getTspClient()
-    val responseBytes = convertJsonToByteArray(res)
+    val responseBytes = res.convertJsonToByteArray()
     TspClient.flowCounter = (TspClient.flowSeed + 23) % 128
     val message = ResponseReader.dispatch(
         arrayOf<Any?>(responseBytes), -465052778, 465052792, System.currentTimeMillis().toInt()
@@ -145,7 +145,7 @@ internal suspend fun deliverAndReplenish(
 
     // Uses a fresh client and the same provisioned token id as the apply call below.
     val replenishRequest = helper.getTspClient().createReplenishKeysRequest(helper.provisionedToken!!.getTokenId())
-    val bodyMapReplenish = convertByteArrayToJson(replenishRequest)!!
+    val bodyMapReplenish = replenishRequest.convertByteArrayToJson()!!
     val replenishResult = helper.api.replenishTokenKey(headersReplenish, bodyMapReplenish)
     if (!replenishResult.isSuccessful) {
         callback.onFailReplenishment()
@@ -154,7 +154,7 @@ internal suspend fun deliverAndReplenish(
         }
         return
     }
-    val replenishBytes = replenishResult.body()?.let { convertJsonToByteArray(it) }!!
+    val replenishBytes = replenishResult.body()?.let { it.convertJsonToByteArray() }!!
 
     if (helper.getTspClient().applyReplenishKeysResponse(helper.provisionedToken!!.getTokenId(), replenishBytes)) {
         // provisionedToken is cleared only when a row for tokenId exists.

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import com.evdaza.refahplus.R
 import app.binding.DialogLayoutBinding
-import app.task.LoadingDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import io.sentry.Sentry
 
 class DialogHelper {
@@ -25,7 +25,7 @@ class DialogHelper {
         private var dismissCallback: IDismissCallback? = null
         private var cancelable: Boolean = true
         private var setCanceledOnTouchOutside: Boolean = true
-        private val dialog: LoadingDialog = LoadingDialog(context)
+        private val dialog: BottomSheetDialog = BottomSheetDialog(context)
 
         private lateinit var binding: DialogLayoutBinding
 
@@ -195,13 +195,13 @@ class DialogHelper {
             return this
         }
 
-        fun build(): LoadingDialog {
+        fun build(): BottomSheetDialog {
             try {
 
-                binding.title.typeface = boldFont(context)
-                binding.message.typeface = regularFont(context)
-                binding.positiveButton.typeface = mediumFont(context)
-                binding.negativeButton.typeface = mediumFont(context)
+                binding.title.typeface = context.boldFont()
+                binding.message.typeface = context.regularFont()
+                binding.positiveButton.typeface = context.mediumFont()
+                binding.negativeButton.typeface = context.mediumFont()
 
 
                 dismissCallback?.let { callback ->

@@ -31,10 +31,11 @@ import androidx.core.content.FileProvider
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
 
-import app.security.RootDetector
+import com.scottyab.rootbeer.RootBeer
 
-import com.google.gson.n_2
-import com.google.gson.p_2
+import com.google.gson.JsonObject as n_2
+import com.google.gson.JsonParser
+import com.google.gson.JsonSyntaxException as p_2
 import com.evdaza.refahplus.R
 import com.evdaza.refahplus.ui.SecurityBlockActivity
 import com.evdaza.refahplus.ui.obmemex.ObmemexNfcService
@@ -59,7 +60,8 @@ import java.util.Locale
 import java.util.concurrent.atomic.AtomicLong
 import java.util.regex.Pattern
 
-import o5.J_2
+import okhttp3.RequestBody
+import okio.Buffer
 
 import org.json.JSONArray
 import org.json.JSONException
@@ -263,7 +265,7 @@ fun Fragment.message(message: String, duration: Int = 0, type: Int = 1) {
 
 fun Context.hideKeyboard(view: View?) {
     try {
-        val imm = this.getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
+        val imm = this.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(view?.windowToken, 0)
     } catch (e: Exception) {
         e.printStackTrace()
@@ -278,7 +280,7 @@ fun isMultipleOf(num: Long, mult: Long): Boolean = num % mult == 0.toLong()
 fun Context.getTextClipboard(): String? {
     var text: String? = null
     try {
-        val clipboard: ClipboardManager = this.getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
+        val clipboard: ClipboardManager = this.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         // Only the first clip item is read.
         text = clipboard.primaryClip?.getItemAt(0)?.text.toString()
     } catch (e: Exception) {
@@ -363,7 +365,7 @@ fun ByteArray.convertByteArrayToJson(): n_2? {
     var jObject: n_2? = null
     try {
         val jsonStr = String(this, Charset.forName("UTF-8"))
-        val jSONObject = Z1.a.m(jsonStr).e()
+        val jSONObject = JsonParser.parseString(jsonStr).asJsonObject
 
         jObject = jSONObject
     } catch (e: UnsupportedEncodingException) {
@@ -469,11 +471,11 @@ fun getCountDownString(millisUntilFinished: Long): String {
 /**
  * A null request yields an empty string.
  */
-fun bodyToString(request: J_2?): String {
+fun bodyToString(request: RequestBody?): String {
     return request?.let {
-        val buffer = B5.h()
-        it.c(buffer)
-        buffer.K()
+        val buffer = Buffer()
+        it.writeTo(buffer)
+        buffer.readUtf8()
     } ?: ""
 }
 
@@ -802,8 +804,8 @@ fun Activity.jeiorhgeofff() : Pair<String, Boolean> {
             startActivity(intentMain)
             return Pair("", true)
         }
-        val rootDetector = RootDetector(24, this)
-        if (rootDetector.isDeviceRooted()){
+        val rootDetector = RootBeer(this)
+        if (rootDetector.isRooted()){
             Sentry.setExtra(Se.SENTRY_SECURITY_DETECTED, Se.SENTRY_ROOT_DETECTED)
             intentMain.putExtra("type", Se.ROOT_DETECTED)
             startActivity(intentMain)

@@ -1,8 +1,7 @@
 package com.evdaza.refahplus.utils
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
 import com.evdaza.refahplus.model.ObmemexToken
 import io.sentry.Sentry
 import kotlinx.coroutines.Dispatchers
@@ -22,27 +21,27 @@ suspend fun loadFavouriteToken(
     // Room throws here if this runs inside a suspending transaction. The query itself runs on the
     // caller's thread.
     database.assertNotSuspendingTransaction()
-    val cursor = DBUtil.query(database, query, false, null)
+    val cursor = androidx.room.util.query(database, query, false, null)
     val token = try {
         // Each lookup throws if the column is missing, so renaming any of these columns breaks
         // this read.
-        val idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id")
-        val cardNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cardNumber")
-        val pinIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pin")
-        val cvv2Index = CursorUtil.getColumnIndexOrThrow(cursor, "cvv2")
-        val expireDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "expireDate")
-        val artWorkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "artWork")
-        val imgIndex = CursorUtil.getColumnIndexOrThrow(cursor, "img")
-        val tokenStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tokenStatus")
-        val issuerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "issuer")
-        val lastServiceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastService")
-        val isFavouriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavourite")
-        val termsAndConditionsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "termsAndConditions")
-        val iparIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ipar")
-        val tokenUniqueReferenceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tokenUniqueReference")
-        val panUniqueReferenceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "panUniqueReference")
-        val paymentAppInstanceIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "paymentAppInstanceId")
-        val dataValidUntilTimestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dataValidUntilTimestamp")
+        val idIndex = getColumnIndexOrThrow(cursor, "id")
+        val cardNumberIndex = getColumnIndexOrThrow(cursor, "cardNumber")
+        val pinIndex = getColumnIndexOrThrow(cursor, "pin")
+        val cvv2Index = getColumnIndexOrThrow(cursor, "cvv2")
+        val expireDateIndex = getColumnIndexOrThrow(cursor, "expireDate")
+        val artWorkIndex = getColumnIndexOrThrow(cursor, "artWork")
+        val imgIndex = getColumnIndexOrThrow(cursor, "img")
+        val tokenStatusIndex = getColumnIndexOrThrow(cursor, "tokenStatus")
+        val issuerIndex = getColumnIndexOrThrow(cursor, "issuer")
+        val lastServiceIndex = getColumnIndexOrThrow(cursor, "lastService")
+        val isFavouriteIndex = getColumnIndexOrThrow(cursor, "isFavourite")
+        val termsAndConditionsIndex = getColumnIndexOrThrow(cursor, "termsAndConditions")
+        val iparIndex = getColumnIndexOrThrow(cursor, "ipar")
+        val tokenUniqueReferenceIndex = getColumnIndexOrThrow(cursor, "tokenUniqueReference")
+        val panUniqueReferenceIndex = getColumnIndexOrThrow(cursor, "panUniqueReference")
+        val paymentAppInstanceIdIndex = getColumnIndexOrThrow(cursor, "paymentAppInstanceId")
+        val dataValidUntilTimestampIndex = getColumnIndexOrThrow(cursor, "dataValidUntilTimestamp")
         // Only the first matching row is used. If several rows have isFavourite=1, the rest are
         // ignored, and the query fixes no order between them.
         if (cursor.moveToFirst()) {

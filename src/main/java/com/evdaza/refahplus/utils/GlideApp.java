@@ -3,165 +3,113 @@ package com.evdaza.refahplus.utils;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.VisibleForTesting;
-import androidx.collection.ArrayMap;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.bumptech.glide.GeneratedAppGlideModule;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.RequestManager;
 
 import java.io.File;
 
-import bitmap.HardwareBitmapState;
-import manager.RequestManagerProvider;
-import util.Checks;
-import util.CommonUtils;
+import com.bumptech.glide.util.Preconditions;
 
 /**
- * Static entry points that hand out the app's {@link GlideRequests}.
+ * Static entry points that hand out the app's {@link RequestManager}.
  */
 @SuppressWarnings("deprecation")
 public final class GlideApp {
   private GlideApp() {}
 
   @NonNull
-  public static GlideRequests with(@NonNull Context context) {
-    return (GlideRequests) com.bumptech.glide.b_2.f(context);
+  public static RequestManager with(@NonNull Context context) {
+    return Glide.with(context);
   }
 
   @Deprecated
   @NonNull
-  public static GlideRequests with(@NonNull Activity activity) {
-    return (GlideRequests) com.bumptech.glide.b_2.f(activity.getApplicationContext());
+  public static RequestManager with(@NonNull Activity activity) {
+    return Glide.with(activity.getApplicationContext());
   }
 
   @NonNull
-  public static GlideRequests with(@NonNull FragmentActivity activity) {
-    Checks.checkNotNull(activity,
+  public static RequestManager with(@NonNull FragmentActivity activity) {
+    Preconditions.checkNotNull(activity,
         "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-    return (GlideRequests) com.bumptech.glide.b_2.a(activity).h_2.forActivity(activity);
+    return Glide.with(activity);
   }
 
   @Deprecated
   @NonNull
-  public static GlideRequests with(@NonNull android.app.Fragment fragment) {
+  public static RequestManager with(@NonNull android.app.Fragment fragment) {
     Context activity = fragment.getActivity();
-    Checks.checkNotNull(activity,
+    Preconditions.checkNotNull(activity,
         "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-    return (GlideRequests) com.bumptech.glide.b_2.f(activity.getApplicationContext());
+    return Glide.with(activity.getApplicationContext());
   }
 
   @NonNull
-  public static GlideRequests with(@NonNull Fragment fragment) {
+  public static RequestManager with(@NonNull Fragment fragment) {
     Context context = fragment.getContext();
-    Checks.checkNotNull(context,
+    Preconditions.checkNotNull(context,
         "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-    return (GlideRequests) com.bumptech.glide.b_2.a(context).h_2.forFragment(fragment);
+    return Glide.with(fragment);
   }
 
   @NonNull
-  public static GlideRequests with(@NonNull View view) {
-    Context context = view.getContext();
-    Checks.checkNotNull(context,
-        "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-    RequestManagerProvider provider = com.bumptech.glide.b_2.a(context).h_2;
-    char[] charTable = CommonUtils.CHAR_TABLE;
-    com.bumptech.glide.p_2 requestManager;
-    if (Looper.myLooper() != Looper.getMainLooper()) {
-      requestManager = provider.forContext(view.getContext().getApplicationContext());
-    } else {
-      Checks.checkNotNull(view.getContext(), "Unable to obtain a request manager for a view without a Context");
-      Activity activity = RequestManagerProvider.findActivity(view.getContext());
-      if (activity == null) {
-        requestManager = provider.forContext(view.getContext().getApplicationContext());
-      } else if (activity instanceof FragmentActivity) {
-        FragmentActivity fragmentActivity = (FragmentActivity) activity;
-        ArrayMap viewToFragment = provider.viewToFragment;
-        viewToFragment.clear();
-        RequestManagerProvider.collectFragmentViews(
-            fragmentActivity.getSupportFragmentManager().getFragments(), viewToFragment);
-        View content = fragmentActivity.findViewById(android.R.id.content);
-        Fragment fragment = null;
-        // Walk up from the view until a fragment's root view or the content view is reached.
-        for (; !view.equals(content); view = (View) view.getParent()) {
-          fragment = (Fragment) viewToFragment.get(view);
-          if (fragment != null || !(view.getParent() instanceof View)) {
-            break;
-          }
-        }
-        viewToFragment.clear();
-        requestManager = fragment != null
-            ? provider.forFragment(fragment)
-            : provider.forActivity(fragmentActivity);
-      } else {
-        requestManager = provider.forContext(view.getContext().getApplicationContext());
-      }
-    }
-    return (GlideRequests) requestManager;
+  public static RequestManager with(@NonNull View view) {
+    return Glide.with(view);
   }
 
   @Deprecated
   @SuppressLint("VisibleForTests")
   @VisibleForTesting
-  public static void init(com.bumptech.glide.b_2 glide) {
-    synchronized (com.bumptech.glide.b_2.class) {
-      if (com.bumptech.glide.b_2.k != null) {
-        com.bumptech.glide.b_2.e();
-      }
-      com.bumptech.glide.b_2.k = glide;
-    }
+  public static void init(Glide glide) {
+    Glide.init(glide);
   }
 
   @SuppressLint("VisibleForTests")
   @VisibleForTesting
-  public static void init(@NonNull Context context, @NonNull com.bumptech.glide.e builder) {
-    GeneratedAppGlideModule module = com.bumptech.glide.b_2.b(context);
-    synchronized (com.bumptech.glide.b_2.class) {
-      if (com.bumptech.glide.b_2.k != null) {
-        com.bumptech.glide.b_2.e();
-      }
-      com.bumptech.glide.b_2.d(context, builder, module);
-    }
+  public static void init(@NonNull Context context, @NonNull GlideBuilder builder) {
+    Glide.init(context, builder);
   }
 
   @SuppressLint("VisibleForTests")
   @VisibleForTesting
   public static void tearDown() {
-    com.bumptech.glide.b_2.e();
+    Glide.tearDown();
   }
 
   @NonNull
-  public static com.bumptech.glide.b_2 get(@NonNull Context context) {
-    return com.bumptech.glide.b_2.a(context);
+  public static Glide get(@NonNull Context context) {
+    return Glide.get(context);
   }
 
   @Nullable
   public static File getPhotoCacheDir(@NonNull Context context) {
-    return com.bumptech.glide.b_2.c(context, "image_manager_disk_cache");
+    return Glide.getPhotoCacheDir(context);
   }
 
   @Nullable
   public static File getPhotoCacheDir(@NonNull Context context, @NonNull String dirName) {
-    return com.bumptech.glide.b_2.c(context, dirName);
+    return Glide.getPhotoCacheDir(context, dirName);
   }
 
   // Only takes the Glide lock; nothing is reported back.
   @SuppressLint("VisibleForTests")
   @VisibleForTesting
   public static void isInitialized() {
-    synchronized (com.bumptech.glide.b_2.class) {}
+    synchronized (Glide.class) {}
   }
 
   @SuppressLint("VisibleForTests")
   @VisibleForTesting
   public static void enableHardwareBitmaps() {
-    HardwareBitmapState state = HardwareBitmapState.getInstance();
-    CommonUtils.checkMainThread();
-    state.hardwareAllowed.set(true);
+    Glide.enableHardwareBitmaps();
   }
 }

@@ -11,29 +11,26 @@ import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bitmap.BitmapEncoding;
-import bitmap.CenterInsideTransform;
-import bitmap.CircleCropTransform;
-import bitmap.Downsampling;
-import bitmap.FitCenterTransform;
-import bitmap.ScaleStrategy;
-import bitmap.VideoFrameOptions;
-import cache.DiskCachePolicy;
-import gif.AnimationOptions;
-import http.HttpUrlLoader;
-import load.CombinedTransform;
-import load.DecodeMode;
-import load.ImageTransform;
-import load.OptionKey;
-import load.SignatureKey;
-import request.BaseOptions;
-import request.ImageOptions;
-import util.Checks;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader;
+import com.bumptech.glide.load.resource.bitmap.BitmapEncoder;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
+import com.bumptech.glide.load.resource.gif.GifOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Image request options whose builder methods all return {@link GlideOptions}.
  */
-public final class GlideOptions extends ImageOptions implements Cloneable {
+public final class GlideOptions extends RequestOptions implements Cloneable {
   private static GlideOptions centerCropTransform2;
   private static GlideOptions centerInsideTransform1;
   private static GlideOptions circleCropTransform3;
@@ -52,14 +49,14 @@ public final class GlideOptions extends ImageOptions implements Cloneable {
   @CheckResult
   @NonNull
   public GlideOptions centerInside() {
-    return (GlideOptions) scaleOnlyTransform(ScaleStrategy.CENTER_INSIDE, new CenterInsideTransform(), true);
+    return (GlideOptions) super.centerInside();
   }
 
   @Override
   @CheckResult
   @NonNull
   public GlideOptions circleCrop() {
-    return (GlideOptions) transform(ScaleStrategy.CENTER_INSIDE, new CircleCropTransform());
+    return (GlideOptions) super.circleCrop();
   }
 
   @Override
@@ -79,13 +76,13 @@ public final class GlideOptions extends ImageOptions implements Cloneable {
   @CheckResult
   @NonNull
   public GlideOptions disallowHardwareConfig() {
-    return (GlideOptions) ((BaseOptions) this).set(Downsampling.ALLOW_HARDWARE_CONFIG, false);
+    return (GlideOptions) ((BaseRequestOptions) this).set(Downsampler.ALLOW_HARDWARE_CONFIG, false);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions diskCacheStrategy(@NonNull DiskCachePolicy diskCacheStrategy) {
+  public GlideOptions diskCacheStrategy(@NonNull DiskCacheStrategy diskCacheStrategy) {
     return (GlideOptions) super.diskCacheStrategy(diskCacheStrategy);
   }
 
@@ -93,7 +90,7 @@ public final class GlideOptions extends ImageOptions implements Cloneable {
   @CheckResult
   @NonNull
   public GlideOptions dontAnimate() {
-    return (GlideOptions) ((BaseOptions) this).set(AnimationOptions.DISABLE_ANIMATION, true);
+    return (GlideOptions) ((BaseRequestOptions) this).set(GifOptions.DISABLE_ANIMATION, true);
   }
 
   @Override
@@ -106,7 +103,7 @@ public final class GlideOptions extends ImageOptions implements Cloneable {
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions downsample(@NonNull ScaleStrategy downsampleStrategy) {
+  public GlideOptions downsample(@NonNull DownsampleStrategy downsampleStrategy) {
     return (GlideOptions) super.downsample(downsampleStrategy);
   }
 
@@ -114,15 +111,15 @@ public final class GlideOptions extends ImageOptions implements Cloneable {
   @CheckResult
   @NonNull
   public GlideOptions encodeFormat(@NonNull Bitmap.CompressFormat format) {
-    Checks.checkNotNull(format, "Argument must not be null");
-    return (GlideOptions) ((BaseOptions) this).set(BitmapEncoding.COMPRESSION_FORMAT, format);
+    Preconditions.checkNotNull(format, "Argument must not be null");
+    return (GlideOptions) ((BaseRequestOptions) this).set(BitmapEncoder.COMPRESSION_FORMAT, format);
   }
 
   @Override
   @CheckResult
   @NonNull
   public GlideOptions encodeQuality(@IntRange(from = 0, to = 100) int quality) {
-    return (GlideOptions) ((BaseOptions) this).set(BitmapEncoding.COMPRESSION_QUALITY, quality);
+    return (GlideOptions) ((BaseRequestOptions) this).set(BitmapEncoder.COMPRESSION_QUALITY, quality);
   }
 
   @Override
@@ -157,23 +154,23 @@ public final class GlideOptions extends ImageOptions implements Cloneable {
   @CheckResult
   @NonNull
   public GlideOptions fitCenter() {
-    return (GlideOptions) scaleOnlyTransform(ScaleStrategy.FIT_CENTER, new FitCenterTransform(), true);
+    return (GlideOptions) super.fitCenter();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions format(@NonNull DecodeMode format) {
-    Checks.requireNotNull(format);
-    return (GlideOptions) ((BaseOptions) this).set(Downsampling.DECODE_FORMAT, format)
-        .set(AnimationOptions.DECODE_FORMAT, format);
+  public GlideOptions format(@NonNull DecodeFormat format) {
+    Preconditions.checkNotNull(format);
+    return (GlideOptions) ((BaseRequestOptions) this).set(Downsampler.DECODE_FORMAT, format)
+        .set(GifOptions.DECODE_FORMAT, format);
   }
 
   @Override
   @CheckResult
   @NonNull
   public GlideOptions frame(@IntRange(from = 0) long frameTimeMicros) {
-    return (GlideOptions) ((BaseOptions) this).set(VideoFrameOptions.TARGET_FRAME, frameTimeMicros);
+    return (GlideOptions) ((BaseRequestOptions) this).set(VideoDecoder.TARGET_FRAME, frameTimeMicros);
   }
 
   @Override
@@ -208,7 +205,7 @@ public final class GlideOptions extends ImageOptions implements Cloneable {
   @CheckResult
   @NonNull
   public GlideOptions optionalCircleCrop() {
-    return (GlideOptions) optionalTransform(ScaleStrategy.CENTER_OUTSIDE, new CircleCropTransform());
+    return (GlideOptions) super.optionalCircleCrop();
   }
 
   @Override
@@ -221,15 +218,15 @@ public final class GlideOptions extends ImageOptions implements Cloneable {
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions optionalTransform(@NonNull ImageTransform transformation) {
-    return (GlideOptions) transform(transformation, false);
+  public GlideOptions optionalTransform(@NonNull Transformation<Bitmap> transformation) {
+    return (GlideOptions) super.optionalTransform(transformation);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public <Y> GlideOptions optionalTransform(@NonNull Class<Y> resourceClass, @NonNull ImageTransform transformation) {
-    return (GlideOptions) transform(resourceClass, transformation, false);
+  public <Y> GlideOptions optionalTransform(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
+    return (GlideOptions) super.optionalTransform(resourceClass, transformation);
   }
 
   @Override
@@ -263,21 +260,21 @@ public final class GlideOptions extends ImageOptions implements Cloneable {
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions priority(@NonNull com.bumptech.glide.h priority) {
+  public GlideOptions priority(@NonNull Priority priority) {
     return (GlideOptions) super.priority(priority);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public <Y> GlideOptions set(@NonNull OptionKey<Y> option, @NonNull Y value) {
+  public <Y> GlideOptions set(@NonNull Option<Y> option, @NonNull Y value) {
     return (GlideOptions) super.set(option, value);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions signature(@NonNull SignatureKey key) {
+  public GlideOptions signature(@NonNull Key key) {
     return (GlideOptions) super.signature(key);
   }
 
@@ -299,33 +296,33 @@ public final class GlideOptions extends ImageOptions implements Cloneable {
   @CheckResult
   @NonNull
   public GlideOptions timeout(@IntRange(from = 0) int timeout) {
-    return (GlideOptions) ((BaseOptions) this).set(HttpUrlLoader.TIMEOUT, timeout);
+    return (GlideOptions) ((BaseRequestOptions) this).set(HttpGlideUrlLoader.TIMEOUT, timeout);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions transform(@NonNull ImageTransform transformation) {
-    return (GlideOptions) transform(transformation, true);
+  public GlideOptions transform(@NonNull Transformation<Bitmap> transformation) {
+    return (GlideOptions) super.transform(transformation);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public <Y> GlideOptions transform(@NonNull Class<Y> resourceClass, @NonNull ImageTransform transformation) {
-    return (GlideOptions) transform(resourceClass, transformation, true);
+  public <Y> GlideOptions transform(@NonNull Class<Y> resourceClass, @NonNull Transformation<Y> transformation) {
+    return (GlideOptions) super.transform(resourceClass, transformation);
   }
 
   @Override
   @SafeVarargs
   @CheckResult
   @NonNull
-  public final GlideOptions transform(@NonNull ImageTransform... transformations) {
+  public final GlideOptions transform(@NonNull Transformation<Bitmap>... transformations) {
     GlideOptions result;
     if (transformations.length > 1) {
-        result = (GlideOptions) transform(new CombinedTransform(transformations), true);
+        result = (GlideOptions) super.transform(transformations);
     } else if (transformations.length == 1) {
-        result = (GlideOptions) ((BaseOptions) this).transform(transformations[0]);
+        result = (GlideOptions) super.transform(transformations[0]);
     } else {
         result = (GlideOptions) selfOrThrowIfLocked();
     }
@@ -337,8 +334,8 @@ public final class GlideOptions extends ImageOptions implements Cloneable {
   @SafeVarargs
   @CheckResult
   @NonNull
-  public final GlideOptions transforms(@NonNull ImageTransform... transformations) {
-    return (GlideOptions) transform(new CombinedTransform(transformations), true);
+  public final GlideOptions transforms(@NonNull Transformation<Bitmap>... transformations) {
+    return (GlideOptions) super.transforms(transformations);
   }
 
   @Override
@@ -365,7 +362,7 @@ public final class GlideOptions extends ImageOptions implements Cloneable {
   @Override
   @CheckResult
   @NonNull
-  public GlideOptions apply(@NonNull BaseOptions<?> o) {
+  public GlideOptions apply(@NonNull BaseRequestOptions<?> o) {
     return (GlideOptions) super.apply(o);
   }
 
@@ -376,11 +373,11 @@ public final class GlideOptions extends ImageOptions implements Cloneable {
   }
 
   /**
-   * @see #transform(ImageTransform)
+   * @see #transform(Transformation)
    */
   @CheckResult
   @NonNull
-  public static GlideOptions bitmapTransform(@NonNull ImageTransform transformation) {
+  public static GlideOptions bitmapTransform(@NonNull Transformation<Bitmap> transformation) {
     return new GlideOptions().transform(transformation);
   }
 
@@ -436,20 +433,20 @@ public final class GlideOptions extends ImageOptions implements Cloneable {
   }
 
   /**
-   * @see #diskCacheStrategy(DiskCachePolicy)
+   * @see #diskCacheStrategy(DiskCacheStrategy)
    */
   @CheckResult
   @NonNull
-  public static GlideOptions diskCacheStrategyOf(@NonNull DiskCachePolicy diskCacheStrategy) {
+  public static GlideOptions diskCacheStrategyOf(@NonNull DiskCacheStrategy diskCacheStrategy) {
     return new GlideOptions().diskCacheStrategy(diskCacheStrategy);
   }
 
   /**
-   * @see #downsample(ScaleStrategy)
+   * @see #downsample(DownsampleStrategy)
    */
   @CheckResult
   @NonNull
-  public static GlideOptions downsampleOf(@NonNull ScaleStrategy strategy) {
+  public static GlideOptions downsampleOf(@NonNull DownsampleStrategy strategy) {
     return new GlideOptions().downsample(strategy);
   }
 
@@ -504,11 +501,11 @@ public final class GlideOptions extends ImageOptions implements Cloneable {
   }
 
   /**
-   * @see #format(DecodeMode)
+   * @see #format(DecodeFormat)
    */
   @CheckResult
   @NonNull
-  public static GlideOptions formatOf(@NonNull DecodeMode format) {
+  public static GlideOptions formatOf(@NonNull DecodeFormat format) {
     return new GlideOptions().format(format);
   }
 
@@ -550,11 +547,11 @@ public final class GlideOptions extends ImageOptions implements Cloneable {
   }
 
   /**
-   * @see #set(OptionKey, Object)
+   * @see #set(Option, Object)
    */
   @CheckResult
   @NonNull
-  public static <T> GlideOptions option(@NonNull OptionKey<T> option, @NonNull T value) {
+  public static <T> GlideOptions option(@NonNull Option<T> option, @NonNull T value) {
     return new GlideOptions().set(option, value);
   }
 
@@ -599,16 +596,16 @@ public final class GlideOptions extends ImageOptions implements Cloneable {
    */
   @CheckResult
   @NonNull
-  public static GlideOptions priorityOf(@NonNull com.bumptech.glide.h priority) {
+  public static GlideOptions priorityOf(@NonNull Priority priority) {
     return new GlideOptions().priority(priority);
   }
 
   /**
-   * @see #signature(SignatureKey)
+   * @see #signature(Key)
    */
   @CheckResult
   @NonNull
-  public static GlideOptions signatureOf(@NonNull SignatureKey signature) {
+  public static GlideOptions signatureOf(@NonNull Key signature) {
     return new GlideOptions().signature(signature);
   }
 

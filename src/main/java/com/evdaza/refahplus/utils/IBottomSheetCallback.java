@@ -1,9 +1,9 @@
 package com.evdaza.refahplus.utils;
 
-import app.task.LoadingDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public interface IBottomSheetCallback {
-    void onNegativeClick(LoadingDialog dialog);
+    void onNegativeClick(BottomSheetDialog dialog);
 
-    void onPositiveClick(LoadingDialog dialog);
+    void onPositiveClick(BottomSheetDialog dialog);
 }

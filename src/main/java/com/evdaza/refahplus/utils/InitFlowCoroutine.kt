@@ -118,7 +118,7 @@ suspend fun ObmemexHelper.initFlow(callback: ObmemexHelper.IObmemexCallback, con
         val tspPublicKeyStr = instanceIdData.tspPublicKey!!
         val tspPublicKey = createPublicKey(tspPublicKeyStr)
         val acsEnrollmentBytes = getTspClient().createEnrollAppRequest(getAppInstanceID(), nationalCode!!, android.os.Build.MODEL, tspPublicKey.encoded)
-        val jsonBody = convertByteArrayToJson(acsEnrollmentBytes)!!
+        val jsonBody = acsEnrollmentBytes.convertByteArrayToJson()!!
 
         val authHeaders = HashMap<String, String>().apply {
             put(AUTHORIZATION, refaToken)
@@ -141,7 +141,7 @@ suspend fun ObmemexHelper.initFlow(callback: ObmemexHelper.IObmemexCallback, con
         val jsonResponse = respData?.string()
         val jsonValue = gson.b(com.google.gson.n_2::class.java, jsonResponse)
 
-        val verifyResult = getTspClient().verifyEnrollAppResponse(convertJsonToByteArray(jsonValue!!))
+        val verifyResult = getTspClient().verifyEnrollAppResponse(jsonValue!!.convertJsonToByteArray())
 
         callback.onProgress(false)
 

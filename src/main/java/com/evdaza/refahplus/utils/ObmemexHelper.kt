@@ -104,7 +104,7 @@ class ObmemexHelper(
         // to a message. Exceptions are only recorded and reach no callback.
         try {
             val deleteRequest = getTspClient().createDeleteTokenRequest(token.tokenUniqueReference)
-            val body = convertByteArrayToJson(deleteRequest)!!
+            val body = deleteRequest.convertByteArrayToJson()!!
             val headers = HashMap<String, String>()
             headers[AUTHORIZATION] = authorization
             headers[APP_ID] = getAppInstanceID()
@@ -570,11 +570,11 @@ class ObmemexHelper(
             headers[NATIONAL_CODE] = nationalCode!!
             headers[AUTHORIZATION] = evdazaPluseToken
             val replenishRequest = getTspClient().createReplenishKeysRequest(tokenUniqueReference)
-            val body = convertByteArrayToJson(replenishRequest)!!
+            val body = replenishRequest.convertByteArrayToJson()!!
             val response = api.replenishKeys(headers, body)
             if (response.isSuccessful) {
                 val responseBody = response.body() as JsonObject?
-                val responseBytes = if (responseBody != null) convertJsonToByteArray(responseBody) else null
+                val responseBytes = if (responseBody != null) responseBody.convertJsonToByteArray() else null
                 // The token's keys are updated only from a successful response body; a null body
                 // throws here.
                 getTspClient().processReplenishKeysResponse(tokenUniqueReference, responseBytes!!)

@@ -24,7 +24,7 @@ suspend fun ObmemexHelper.paymentRequest(
         
         // Send to TSP for processing
         val retrievalRef = helper.getTspClient().createPaymentRequest(amTag, bankMobile, amountBytes)
-        val ebtPaymentPaylod = convertByteArrayToJson(retrievalRef)
+        val ebtPaymentPaylod = retrievalRef.convertByteArrayToJson()
         
         // Prepare authorization headers
         val headers = HashMap<String, String>().apply {

@@ -2,15 +2,15 @@ package com.evdaza.refahplus.utils;
 
 import kotlin.jvm.functions.Function1;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CallBridge;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for rechargeToken. The amount, helper, onSuccess and onError survive suspension
  * in its fields.
  */
-public final class RechargeTokenContinuation extends CallBridge {
+public final class RechargeTokenContinuation extends ContinuationImpl {
     public String amount;
     public ObmemexHelper helper;
     public Function1 onError;

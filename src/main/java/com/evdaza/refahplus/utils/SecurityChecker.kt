@@ -6,7 +6,7 @@ import android.os.Debug
 
 import com.evdaza.refahplus.ui.SecurityBlockActivity
 
-import detector.RootDetector
+import com.scottyab.rootbeer.RootBeer
 
 import io.sentry.Sentry
 
@@ -81,7 +81,7 @@ object SecurityChecker {
                    5) Root Detectors (2 methods)
                 ----------------------------- */
                 // Detector 1
-                RootDetector(activity).isDeviceRooted() -> {
+                RootBeer(activity).isRooted() -> {
                     Sentry.setExtra(
                         DeviceCheckStrings.SENTRY_SECURITY_DETECTED,
                         DeviceCheckStrings.SENTRY_ROOT_DETECTED

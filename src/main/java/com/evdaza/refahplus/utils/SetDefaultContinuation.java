@@ -1,13 +1,13 @@
 package com.evdaza.refahplus.utils;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CallBridge;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for setDefault. It keeps only the result and state.
  */
-public final class SetDefaultContinuation extends CallBridge {
+public final class SetDefaultContinuation extends ContinuationImpl {
     public Object result;
     public final ObmemexHelper owner;
     public int state;

@@ -78,7 +78,7 @@ class SnackbarUtils {
 
             val inflater = layoutInflater.inflate(R.layout.rrp_layout_snackbar, null)
             inflater.findViewById<TextView>(R.id.lbl_text).setTypeface(
-                regularFont(view.context)
+                view.context.regularFont()
             )
 
             snackbar.view.setBackgroundColor(0)

@@ -2,18 +2,18 @@ package com.evdaza.refahplus.utils;
 
 import com.evdaza.refahplus.model.ObmemexToken;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend block that hands one ObmemexToken to callback. It never suspends, so a single
@@ -47,7 +47,7 @@ public final class TokenCallbackLambda extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c.z(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // The callback runs in the context the coroutine was launched in.
         this.callback.invoke(this.token);
         return Unit.INSTANCE;

@@ -1,13 +1,13 @@
 package com.evdaza.refahplus.utils;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CallBridge;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for tokenDelete. The callback survives suspension in its field.
  */
-public final class TokenDeleteContinuation extends CallBridge {
+public final class TokenDeleteContinuation extends ContinuationImpl {
     public ObmemexHelper.IObmemexCallback callback;
     public Object result;
     public final ObmemexHelper owner;

@@ -2,18 +2,18 @@ package com.evdaza.refahplus.utils;
 
 import java.util.ArrayList;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Delivers list to callback inside a coroutine. The same list object is passed without copying, so
@@ -47,7 +47,7 @@ public final class TokenListCallbackLambda extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c.z(result);
+        kotlin.ResultKt.throwOnFailure(result);
         this.callback.invoke(this.list);
         return Unit.INSTANCE;
     }

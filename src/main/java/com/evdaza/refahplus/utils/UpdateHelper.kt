@@ -17,7 +17,7 @@ import com.evdaza.refahplus.R
 import com.evdaza.refahplus.model.response.Version
 
 import app.binding.DialogUpdateBinding
-import app.task.LoadingDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import io.sentry.Sentry
 
@@ -25,7 +25,7 @@ class UpdateHelper {
 
     class Init(private val activity: AppCompatActivity) {
 
-        private var dialog = LoadingDialog(activity)
+        private var dialog = BottomSheetDialog(activity)
         private var isForce = false
         private var binding: DialogUpdateBinding
 
@@ -47,9 +47,9 @@ class UpdateHelper {
             // The inflated root must be a FrameLayout, or this cast throws.
             binding = DialogUpdateBinding(view as FrameLayout, cancelButton, message, updateButton)
 
-            binding.updateButton.typeface = boldFont(activity)
-            binding.cancelButton.typeface = boldFont(activity)
-            binding.message.typeface = regularFont(activity)
+            binding.updateButton.typeface = activity.boldFont()
+            binding.cancelButton.typeface = activity.boldFont()
+            binding.message.typeface = activity.regularFont()
         }
 
         fun check(version: Version) {

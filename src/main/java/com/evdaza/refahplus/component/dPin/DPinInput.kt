@@ -83,7 +83,7 @@ class DPinInput(context: Context, attrs: AttributeSet?) : ConstraintLayout(conte
                 binding.errorText.visibility = VISIBLE
                 false
             }
-            !isValidNumber(binding.pinEditText.text.toString(), 5, 8) -> {
+            !binding.pinEditText.text.toString().isValidNumber(5, 8) -> {
                 binding.errorText.text = binding.errorText.resources.getString(R.string.error_d_pin)
                 binding.errorText.requestFocus()
                 binding.errorText.visibility = VISIBLE

@@ -30,7 +30,7 @@ class Spinner : ConstraintLayout {
     ) {
         binding =
             SpinnerTextBinding.inflate(LayoutInflater.from(context), this, true)
-        binding.errorText.typeface = mediumFont(context)
+        binding.errorText.typeface = context.mediumFont()
         if (items != null)
             setItems(0)
     }

@@ -1,7 +1,7 @@
 package com.evdaza.refahplus.model.request
 
 import androidx.annotation.Keep
-import N1.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field defaults to null; additionalData is the only mutable one.

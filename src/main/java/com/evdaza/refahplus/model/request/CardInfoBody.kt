@@ -1,6 +1,6 @@
 package com.evdaza.refahplus.model.request
 
-import N1.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import com.evdaza.refahplus.utils.EncryptionUtils
 
 class CardInfoBody(var amount: String, cardExpiration: String, @b_2("cardNumber")

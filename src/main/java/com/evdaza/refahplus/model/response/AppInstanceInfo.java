@@ -1,6 +1,6 @@
 package com.evdaza.refahplus.model.response;
 
-import annotations.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -26,11 +26,11 @@ public class AppInstanceInfo implements Parcelable {
                 }
             };
 
-    @JsonName("appInstanceId")
+    @SerializedName("appInstanceId")
     private String appInstanceId;
-    @JsonName("tokenRequestorId")
+    @SerializedName("tokenRequestorId")
     private String tokenRequestorId;
-    @JsonName("trace")
+    @SerializedName("trace")
     private String trace;
 
 

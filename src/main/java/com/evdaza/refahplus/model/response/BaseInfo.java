@@ -1,6 +1,6 @@
 package com.evdaza.refahplus.model.response;
 
-import annotations.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -27,33 +27,33 @@ public class BaseInfo implements Parcelable {
                 }
             };
 
-    @JsonName("activationCode")
+    @SerializedName("activationCode")
     private boolean activationCode;
     /**
      * Key case varies between fields. ServerTime, ResponseCode, Old and MessageError are
      * capitalized, and each key must stay as written.
      */
-    @JsonName("ServerTime")
+    @SerializedName("ServerTime")
     private String serverTime;
-    @JsonName("ResponseCode")
+    @SerializedName("ResponseCode")
     private String responseCode;
-    @JsonName("Old")
+    @SerializedName("Old")
     private int Old;
-    @JsonName("returnUrl")
+    @SerializedName("returnUrl")
     private String returnUrl;
-    @JsonName("instance")
+    @SerializedName("instance")
     private String instance;
-    @JsonName("MessageError")
+    @SerializedName("MessageError")
     private String MessageError;
-    @JsonName("activated")
+    @SerializedName("activated")
     private boolean activated;
-    @JsonName("title")
+    @SerializedName("title")
     private String title;
-    @JsonName("isSuccess")
+    @SerializedName("isSuccess")
     private boolean isSuccess;
-    @JsonName("statusCode")
+    @SerializedName("statusCode")
     private String statusCode;
-    @JsonName("statusDescription")
+    @SerializedName("statusDescription")
     private String statusDescription;
 
 

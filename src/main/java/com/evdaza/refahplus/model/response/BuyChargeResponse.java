@@ -1,6 +1,6 @@
 package com.evdaza.refahplus.model.response;
 
-import annotations.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Buy charge response !
@@ -14,7 +14,7 @@ public final class BuyChargeResponse {
      * The key is spelled externaleMessageSequenceId, which differs from the field name. Keep the
      * annotation text exactly as is or this field loses its binding.
      */
-    @JsonName("externaleMessageSequenceId")
+    @SerializedName("externaleMessageSequenceId")
     private final String externalMessageSequenceId;
 
     public BuyChargeResponse(String doTime, String cmUUID, String description, String externalMessageSequenceId) {

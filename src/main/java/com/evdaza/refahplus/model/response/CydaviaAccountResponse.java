@@ -1,6 +1,6 @@
 package com.evdaza.refahplus.model.response;
 
-import annotations.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable account record. The primitive accountNumber, companyId and branchId cannot be null,
@@ -11,7 +11,7 @@ public final class CydaviaAccountResponse {
     /**
      * Bound to the key srlacc. It is stored as a long, so values beyond the int range fit.
      */
-    @JsonName("srlacc")
+    @SerializedName("srlacc")
     private final long accountNumber;
     private final int companyId;
     private final String name;
@@ -20,7 +20,7 @@ public final class CydaviaAccountResponse {
     /**
      * Bound to the lowercase key branchid, while the field name is camel case.
      */
-    @JsonName("branchid")
+    @SerializedName("branchid")
     private final int branchId;
     private final String branchTitle;
     private final String cityTitle;

@@ -1,6 +1,6 @@
 package com.evdaza.refahplus.model.response
 
-import N1.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import androidx.annotation.Keep
 
 @Keep

@@ -1,7 +1,7 @@
 package com.evdaza.refahplus.model.response
 
 import androidx.annotation.Keep
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * All three fields are non-null with no defaults, so each must be supplied.
