@@ -5,6 +5,11 @@ import g4.CacheSession;
 import app.ui.main.Codes;
 import O3.IntReader;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
+
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -17,9 +22,9 @@ public final class AppModule
     implements Codes,
         IntReader,
         CacheSession,
-        s4.a,
+        DefaultViewModelFactories.ActivityEntryPoint,
         t4.i_2,
-        v4.a {
+        GeneratedComponent {
   public final AppModule self = this;
 
   public final AppComponent app;
@@ -33,7 +38,7 @@ public final class AppModule
   }
 
   // Keys are the class names of the view models this component can create.
-  public final s4.c a() {
+  public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
     s5.m_2 builder = new s5.m_2(5);
     // Keys are written straight into the builder's LinkedHashMap, so they keep insertion order.
     Map keys = (LinkedHashMap) builder.c;
@@ -70,6 +75,6 @@ public final class AppModule
     // The returned map is read-only, so callers cannot add keys. The thirty keys line up in count
     // and order with IndexedFactory cases 0–29, so add any new view model to both places.
     Map map = keys.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(keys);
-    return new s4.c(new w4.b_2(map), new ClickListener(20, app, scopeHolder));
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(LazyClassKeyMap.of(map), new ClickListener(20, app, scopeHolder));
   }
 }

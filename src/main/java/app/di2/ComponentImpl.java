@@ -55,7 +55,7 @@ public final class ComponentImpl
         app.transactions.Injector,
         app.cydavia.coroutines.Injector,
         s4.b_2,
-        v4.a {
+        dagger.hilt.internal.GeneratedComponent {
   public final AppComponent app;
 
   public final AppModule appModule;

@@ -5,7 +5,7 @@ package app.di2;
  * The index, not the field name, decides what is built. For example, index 0 builds w3.g, and
  * index 21 builds O3.y_2 from SecurityHelper, DataBase and ObmemexHelper.
  */
-public final class FactoryRegistry implements s4.h, v4.a {
+public final class FactoryRegistry implements s4.h, dagger.hilt.internal.GeneratedComponent {
   public final AppComponent appComponent;
 
   public final IndexedFactory p3CardsManagementViewModelProvider;

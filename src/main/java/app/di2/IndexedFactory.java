@@ -13,7 +13,7 @@ import app.network.call.W_2;
  * case, so an instance always builds the same type. Every get() returns a new object, and nothing
  * is cached here.
  */
-public final class IndexedFactory implements w4.c {
+public final class IndexedFactory implements dagger.internal.Provider {
   public final AppComponent appComponent;
 
   public final FactoryRegistry factoryRegistry;

@@ -1,11 +1,14 @@
 package app.di2;
 
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.Provider;
+
 /**
  * Returns a new instance on every get(). Nothing is cached in this class.
  */
-public final class ObjectProvider implements w4.c {
+public final class ObjectProvider implements Provider {
   @Override
   public Object get() {
-    return new s4.j_2();
+    return new RetainedLifecycleImpl();
   }
 }

@@ -3,7 +3,7 @@ package app.di2;
 /**
  * Entry point that holds only the app graph and creates nothing itself.
  */
-public final class ServiceComponent implements I3.ObmemexEntryPoint, v4.a {
+public final class ServiceComponent implements I3.ObmemexEntryPoint, dagger.hilt.internal.GeneratedComponent {
   public final AppComponent appComponent;
 
   public ServiceComponent(AppComponent appComponent) {

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.adapter.ClickListener;
+import java.util.Map;
 
 /**
  * Routes each request: classes in viewModelKeys go to HiltViewModelFactory, all others to the
@@ -17,13 +18,13 @@ public final class DelegatingViewModelFactory implements ViewModelProvider.Facto
      */
     public static final ViewModelCreationKey creationKey = new ViewModelCreationKey();
 
-    public final w4.b_2 viewModelKeys;
+    public final Map viewModelKeys;
 
     public final ViewModelProvider.Factory delegateFactory;
 
     public final HiltViewModelFactory hiltViewModelFactory;
 
-    public DelegatingViewModelFactory(w4.b_2 delegates, ViewModelProvider.Factory delegateFactory, ClickListener entries) {
+    public DelegatingViewModelFactory(Map delegates, ViewModelProvider.Factory delegateFactory, ClickListener entries) {
         this.viewModelKeys = delegates;
         this.delegateFactory = delegateFactory;
         this.hiltViewModelFactory = new HiltViewModelFactory(entries);

@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.adapter.ClickListener;
 import app.di2.ComponentImpl;
+import dagger.hilt.EntryPoints;
+import java.util.Map;
 
 public abstract class HiltViewModelFactories {
     /**
@@ -12,10 +14,10 @@ public abstract class HiltViewModelFactories {
      * kept for classes not in the map.
      */
     public static DelegatingViewModelFactory create(Fragment fragment, ViewModelProvider.Factory factory) {
-        FactoryComponents factoryComponents = ((ComponentImpl) (FragmentEntryPoint) l0.a.c(fragment, FragmentEntryPoint.class)).appModule.factoryComponents();
+        FactoryComponents factoryComponents = ((ComponentImpl) (FragmentEntryPoint) EntryPoints.get(fragment, FragmentEntryPoint.class)).appModule.factoryComponents();
         factory.getClass();
         ClickListener viewModelFactory = factoryComponents.viewModelFactory;
-        w4.b_2 viewModelClassMap = factoryComponents.viewModelClassMap;
+        Map viewModelClassMap = factoryComponents.viewModelClassMap;
         return new DelegatingViewModelFactory(viewModelClassMap, factory, viewModelFactory);
     }
 }

@@ -11,6 +11,8 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import dagger.hilt.EntryPoints;
+import javax.inject.Provider;
 import kotlin.jvm.functions.Function1;
 
 import app.adapter.ClickListener;
@@ -39,7 +41,7 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
         savedStateHandle.getClass();
         // The registry is built fresh for each call from the shared component and provider holder.
         FactoryRegistry factoryRegistry = new FactoryRegistry((AppComponent) viewModelFactory.appComponent, (ProviderHolder) viewModelFactory.providerHolder);
-        FactoryRegistry factoryRegistry2 = (FactoryRegistry) (ViewModelEntryPoint) l0.a.c(factoryRegistry, ViewModelEntryPoint.class);
+        FactoryRegistry factoryRegistry2 = (FactoryRegistry) (ViewModelEntryPoint) EntryPoints.get(factoryRegistry, ViewModelEntryPoint.class);
         factoryRegistry2.getClass();
         ReceiptHandler receiptHandler = new ReceiptHandler(5);
         IndexedFactory initFactory = factoryRegistry2.initFactory;
@@ -82,9 +84,9 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
         if (cls == null) {
             throw new IllegalArgumentException("Key must be a class");
         }
-        z4.a viewModelProviderEntry = (z4.a) viewModelMap.get(cls.getName());
+        Provider viewModelProviderEntry = (Provider) viewModelMap.get(cls.getName());
         Function1 creationCallback = (Function1) extras.get(DelegatingViewModelFactory.creationKey);
-        ((FactoryRegistry) (ViewModelEntryPoint) l0.a.c(factoryRegistry, ViewModelEntryPoint.class)).getClass();
+        ((FactoryRegistry) (ViewModelEntryPoint) EntryPoints.get(factoryRegistry, ViewModelEntryPoint.class)).getClass();
         // Lookup in an empty map, so obj is always null and only the first branch below can run.
         Object obj = Collections.emptyMap().get(cls);
         ViewModel viewModel = null;

@@ -2,6 +2,7 @@ package app.hilt;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -14,16 +15,20 @@ import com.evdaza.refahplus.ui.obmemex.payment.ObmemexPaymentFragment;
 import com.evdaza.refahplus.utils.ObmemexHelper;
 import com.evdaza.refahplus.utils.PrefSecureHelper;
 
-import t4.n_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class HiltBaseFragment extends BaseFragment implements v4.b_2 {
-    public n_2 componentManager;
+public abstract class HiltBaseFragment extends BaseFragment implements GeneratedComponentManager {
+    public ContextWrapper componentManager;
     public boolean contextReady;
     /**
      * volatile lets the unlocked first check see a fully built holder. Without it, another thread
      * could observe a partly constructed object.
      */
-    public volatile t4.h generatedComponent;
+    public volatile FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -33,16 +38,16 @@ public abstract class HiltBaseFragment extends BaseFragment implements v4.b_2 {
 
     // Lazily creates the component holder with double-checked locking.
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         if (this.generatedComponent == null) {
             synchronized (this.componentLock) {
                 // The second check inside the lock stops two threads from both creating a holder.
                 if (this.generatedComponent == null) {
-                    this.generatedComponent = new t4.h(this);
+                    this.generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponent.a();
+        return this.generatedComponent.generatedComponent();
     }
 
     public final void ensureComponentManager() {
@@ -50,8 +55,8 @@ public abstract class HiltBaseFragment extends BaseFragment implements v4.b_2 {
             // Must use super.getContext(), because this class's getContext() calls back into this
             // method.
             Context context = super.getContext();
-            this.componentManager = new n_2(context, this);
-            this.contextReady = l0.a.f(super.getContext());
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -59,7 +64,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements v4.b_2 {
         // Both onAttach overloads call this; the flag limits injection to the first call.
         if (!this.injected) {
             this.injected = true;
-            PaymentFragmentInjector injector = (PaymentFragmentInjector) a();
+            PaymentFragmentInjector injector = (PaymentFragmentInjector) generatedComponent();
             // Only a ObmemexPaymentFragment passes this cast; any other subclass throws
             // ClassCastException.
             ObmemexPaymentFragment obmemexPaymentFragment = (ObmemexPaymentFragment) this;
@@ -82,7 +87,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements v4.b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return s4.d_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -95,17 +100,17 @@ public abstract class HiltBaseFragment extends BaseFragment implements v4.b_2 {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        // Each call wraps the inflater from super in a new n_2.
-        return layoutInflater.cloneInContext(new n_2(layoutInflater, this));
+        // Each call wraps the inflater from super in a new component context wrapper.
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        n_2 contextWrapper = this.componentManager;
+        ContextWrapper contextWrapper = this.componentManager;
         // componentManager is null only before the first attach, so this check requires every
         // later attach to pass the same activity.
-        n0.d_2.d(contextWrapper == null || t4.h.c(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         this.injectFragment();

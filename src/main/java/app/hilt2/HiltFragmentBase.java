@@ -2,6 +2,7 @@ package app.hilt2;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -9,16 +10,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.network.call.BaseFragment;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import com.evdaza.refahplus.ui.renlaVanWallet.transferWallet.TransferRenlaVanWalletFragment;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import fragmentfix.GetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import managers.ComponentContextWrapper;
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.di3.HiltViewModelFactories;
 
@@ -27,7 +27,7 @@ import app.di3.HiltViewModelFactories;
  * component-aware context, and injects once on the first attach.
  */
 public abstract class HiltFragmentBase extends BaseFragment implements GeneratedComponentManager {
-    public ComponentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public boolean contextAvailable;
 
@@ -35,7 +35,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
      * Volatile so the double-checked creation in generatedComponent never lets another thread see
      * a partly built manager.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -50,7 +50,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -59,14 +59,14 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
 
     public final void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
-            contextAvailable = GetContextFix.isEnabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
-        // Before attach this returns null, unless GetContextFix reported the fix as enabled, in
+        // Before attach this returns null, unless FragmentGetContextFix reported the fix as disabled, in
         // which case the wrapper is returned.
         if (super.getContext() == null && !contextAvailable) {
             return null;
@@ -107,7 +107,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this inflater get a context that wraps this fragment's component
         // instead of the plain activity context.
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater,
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater,
                 /*generatedComponentManager=*/ this));
     }
 
@@ -117,7 +117,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
         // A retained fragment would reattach to a new activity while keeping the old wrapper, so
         // this check fails fast instead.
         Preconditions.checkArgument(componentContext == null
-                        || ComponentManager.findActivity(componentContext) == activity,
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
         initComponentContext();

@@ -7,11 +7,11 @@ import androidx.lifecycle.ViewModelProvider;
 import app.di2.AppModule;
 import app.di3.DelegatingViewModelFactory;
 import app.di3.FactoryComponents;
-import app.di3.FactoryEntryPoint;
-import app.entrypoint.EntryPoints;
-import app.generated.GeneratedComponentManager;
-import app.managers.ActivityComponentManager;
-import app.managers.ExtrasHolder;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.network.call.BaseActivity;
 import com.evdaza.refahplus.ui.login.LoginActivity;
 
@@ -19,7 +19,7 @@ import java.util.Objects;
 
 public abstract class InjectableActivity extends BaseActivity implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentCache;
-    public ExtrasHolder extrasHolder;
+    public SavedStateHandleHolder extrasHolder;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -46,7 +46,7 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        FactoryEntryPoint factoryEntryPoint = (FactoryEntryPoint) EntryPoints.get(this, FactoryEntryPoint.class);
+        ActivityEntryPoint factoryEntryPoint = EntryPoints.get(this, ActivityEntryPoint.class);
         FactoryComponents createModule = ((AppModule) factoryEntryPoint).createModule();
         Objects.requireNonNull(defaultFactory);
         return new DelegatingViewModelFactory(createModule.factoryMap, defaultFactory, createModule.components);
@@ -56,10 +56,10 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         if (getApplication() instanceof GeneratedComponentManager) {
-            ExtrasHolder extrasHolder2 = getComponent().createExtrasHolder();
+            SavedStateHandleHolder extrasHolder2 = getComponent().getSavedStateHandleHolder();
             this.extrasHolder = extrasHolder2;
-            if (extrasHolder2.extras == null) {
-                extrasHolder2.extras = getDefaultViewModelCreationExtras();
+            if (extrasHolder2.isInvalid()) {
+                extrasHolder2.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -67,9 +67,9 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ExtrasHolder extrasHolder2 = this.extrasHolder;
+        SavedStateHandleHolder extrasHolder2 = this.extrasHolder;
         if (extrasHolder2 != null) {
-            extrasHolder2.extras = null;
+            extrasHolder2.clear();
         }
     }
 }

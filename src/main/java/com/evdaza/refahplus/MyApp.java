@@ -9,23 +9,23 @@ import di.EmptyCacheDelegate;
 
 import io.sentry.android.core.performance.AppStartMetrics;
 
-import component.ComponentManager;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 
-import v4.ComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Startup goes through initApp, which is also where the framework onCreate runs.
  */
-public final class MyApp extends MultiDexApplication implements ComponentOwner {
+public final class MyApp extends MultiDexApplication implements GeneratedComponentManager<Object> {
 
     public boolean initialized = false;
-    public final ComponentManager lazyComponent = new ComponentManager(
+    public final ApplicationComponentManager lazyComponent = new ApplicationComponentManager(
             new RootDetector(17, this)
     );
 
     @Override
-    public final Object getComponent() {
-        return lazyComponent.get();
+    public final Object generatedComponent() {
+        return lazyComponent.generatedComponent();
     }
 
     /**
@@ -37,7 +37,7 @@ public final class MyApp extends MultiDexApplication implements ComponentOwner {
         if (!initialized) {
             initialized = true;
             // Creates the component on first start; fails if it is missing
-            ((EmptyCacheDelegate) lazyComponent.get()).getClass();
+            ((EmptyCacheDelegate) lazyComponent.generatedComponent()).getClass();
         }
         super.onCreate();
         AppStartMetrics.onApplicationPostCreate(this);

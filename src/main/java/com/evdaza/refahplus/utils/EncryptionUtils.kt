@@ -11,11 +11,11 @@ class EncryptionUtils {
 
             strToEncrypt?.let {
                 val hashMap: MutableMap<Int, ByteArray> = LinkedHashMap()
-                hashMap[1] = toByteArrayByJava("")
-                hashMap[2] = toByteArrayByJava("")
-                hashMap[3] = toByteArrayByJava("")
+                hashMap[1] = "".toByteArrayByJava()
+                hashMap[2] = "".toByteArrayByJava()
+                hashMap[3] = "".toByteArrayByJava()
                 var bArr: ByteArray = getSecret(hashMap)
-                var str = toUTF8String(bArr)
+                var str = bArr.toUTF8String()
                 try {
                     val ivspec = IvParameterSpec(str.toByteArray(Charsets.UTF_8))
                     val newKey = SecretKeySpec(str.toByteArray(Charsets.UTF_8), "AES")

@@ -60,7 +60,7 @@ suspend fun ObmemexHelper.initFlow(callback: ObmemexHelper.IObmemexCallback, con
         }
 
         // [Step 3] Generate Init Record
-        val cbpsPublicKey = createPublicKey(instanceIdData!!.cbpsPublicKey!!)
+        val cbpsPublicKey = instanceIdData!!.cbpsPublicKey!!.createPublicKey()
         val cachedEntry = getPaymentService().readRecord(getAppInstanceID(), cbpsPublicKey.encoded)
         val initRequest = SmpRequest(android.util.Base64.encodeToString(cachedEntry, android.util.Base64.NO_WRAP))
 
@@ -116,7 +116,7 @@ suspend fun ObmemexHelper.initFlow(callback: ObmemexHelper.IObmemexCallback, con
 
         // [Step 8] TSP Client Handshake
         val tspPublicKeyStr = instanceIdData.tspPublicKey!!
-        val tspPublicKey = createPublicKey(tspPublicKeyStr)
+        val tspPublicKey = tspPublicKeyStr.createPublicKey()
         val acsEnrollmentBytes = getTspClient().createEnrollAppRequest(getAppInstanceID(), nationalCode!!, android.os.Build.MODEL, tspPublicKey.encoded)
         val jsonBody = acsEnrollmentBytes.convertByteArrayToJson()!!
 
@@ -139,7 +139,7 @@ suspend fun ObmemexHelper.initFlow(callback: ObmemexHelper.IObmemexCallback, con
 
         val respData: ResponseBody? = tspResponse.body() as ResponseBody?
         val jsonResponse = respData?.string()
-        val jsonValue = gson.b(com.google.gson.n_2::class.java, jsonResponse)
+        val jsonValue = gson.fromJson(jsonResponse, com.google.gson.JsonObject::class.java)
 
         val verifyResult = getTspClient().verifyEnrollAppResponse(jsonValue!!.convertJsonToByteArray())
 

@@ -4,9 +4,9 @@ import com.google.gson.Gson;
 
 import com.evdaza.refahplus.db.DataBase;
 
-import di.DependencyFactory;
+import dagger.internal.Factory;
 
-import inject.ViewModelProviderEntry;
+import javax.inject.Provider;
 
 import network.ApiService;
 
@@ -14,14 +14,14 @@ import network.ApiService;
  * Builds a ObmemexHelper from five providers. Each get() asks every provider again, so whether the
  * dependencies are shared between helpers depends on the providers.
  */
-public final class ObmemexHelper_Factory implements DependencyFactory {
-    private final ViewModelProviderEntry apiProvider;
-    private final ViewModelProviderEntry secureStorageProvider;
-    private final ViewModelProviderEntry prefSecureHelperProvider;
-    private final ViewModelProviderEntry dataBaseProvider;
-    private final ViewModelProviderEntry gsonProvider;
+public final class ObmemexHelper_Factory implements Factory {
+    private final Provider apiProvider;
+    private final Provider secureStorageProvider;
+    private final Provider prefSecureHelperProvider;
+    private final Provider dataBaseProvider;
+    private final Provider gsonProvider;
 
-    public ObmemexHelper_Factory(ViewModelProviderEntry apiProvider, ViewModelProviderEntry secureStorageProvider, ViewModelProviderEntry prefSecureHelperProvider, ViewModelProviderEntry dataBaseProvider, ViewModelProviderEntry gsonProvider) {
+    public ObmemexHelper_Factory(Provider apiProvider, Provider secureStorageProvider, Provider prefSecureHelperProvider, Provider dataBaseProvider, Provider gsonProvider) {
         this.apiProvider = apiProvider;
         this.secureStorageProvider = secureStorageProvider;
         this.prefSecureHelperProvider = prefSecureHelperProvider;
@@ -29,7 +29,7 @@ public final class ObmemexHelper_Factory implements DependencyFactory {
         this.gsonProvider = gsonProvider;
     }
 
-    public static ObmemexHelper_Factory create(ViewModelProviderEntry apiProvider, ViewModelProviderEntry secureStorageProvider, ViewModelProviderEntry prefSecureHelperProvider, ViewModelProviderEntry dataBaseProvider, ViewModelProviderEntry gsonProvider) {
+    public static ObmemexHelper_Factory create(Provider apiProvider, Provider secureStorageProvider, Provider prefSecureHelperProvider, Provider dataBaseProvider, Provider gsonProvider) {
         return new ObmemexHelper_Factory(apiProvider, secureStorageProvider, prefSecureHelperProvider, dataBaseProvider, gsonProvider);
     }
 

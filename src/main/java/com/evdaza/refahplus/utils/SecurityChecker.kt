@@ -67,7 +67,7 @@ object SecurityChecker {
                 /* -----------------------------
                    4) Developer Options
                 ----------------------------- */
-                isDeveloperOptionEnabled(activity) -> {
+                activity.isDeveloperOptionEnabled -> {
                     Sentry.setExtra(
                         DeviceCheckStrings.SENTRY_SECURITY_DETECTED,
                         DeviceCheckStrings.SENTRY_DEVELOPER_OPTION_DETECTED
