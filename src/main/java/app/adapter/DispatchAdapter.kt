@@ -73,7 +73,7 @@ import util.ActivityUtils
  * One object serves many callbacks. kind selects the branch, and target must have the type that
  * branch casts to; a mismatch fails with ClassCastException.
  */
-class DispatchAdapter : CardInputListener, D5.h, D5.m_2, F1.o_2, H1.e, DismissListener, SearchListener, S0.g,
+class DispatchAdapter : CardInputListener, retrofit2.Callback<Any?>, retrofit2.Converter<okhttp3.ResponseBody, Any?>, F1.o_2, H1.e, DismissListener, SearchListener, S0.g,
     V.b_2, a3.a, ReplenishmentListener, ObjectConstructor<Any>, ConfirmListener, DeactivationListener,
     RetryListener, CancelListener, p1.i_2 {
 
@@ -267,18 +267,11 @@ class DispatchAdapter : CardInputListener, D5.h, D5.m_2, F1.o_2, H1.e, DismissLi
      * Reads one JSON value from the response body with target's TypeAdapter. The body is always
      * closed, including when parsing fails.
      */
-    override fun h(value: Any?): Any? {
-        val body = value as o5.O_2
-        var reader = body.c
+    override fun convert(value: okhttp3.ResponseBody): Any? {
+        val body = value
         // The reader is cached on the body, so a later read reuses it instead of reopening the
         // source. The charset falls back to UTF-8 when the content type gives none.
-        if (reader == null) {
-            val source = body.i()
-            val contentType = body.d()
-            val charset: Charset = contentType?.a(Charsets.UTF_8) ?: Charsets.UTF_8
-            reader = o5.M_2(source, charset)
-            body.c = reader
-        }
+        val reader = body.charStream()
         val jsonReader = JsonReader(reader)
         jsonReader.isLenient = false
         try {
@@ -318,16 +311,16 @@ class DispatchAdapter : CardInputListener, D5.h, D5.m_2, F1.o_2, H1.e, DismissLi
      * Kind 2 completes the future with the whole response. Other kinds resume the continuation
      * with the body on success, or with a failure built from the response otherwise.
      */
-    override fun l(call: D5.e, response: D5.S_2) {
+    override fun onResponse(call: retrofit2.Call<Any?>, response: retrofit2.Response<Any?>) {
         when (kind) {
-            2 -> (target as D5.i_2).complete(response)
+            2 -> (target as java.util.concurrent.CompletableFuture<Any?>).complete(response)
             else -> {
-                val successful = response.a.d()
-                val continuation = target as Z4.g
+                val successful = response.isSuccessful
+                val continuation = target as kotlinx.coroutines.CancellableContinuation<Any?>
                 if (successful) {
-                    continuation.resumeWith(response.b)
+                    continuation.resumeWith(Result.success(response.body()))
                 } else {
-                    continuation.resumeWith(com.bumptech.glide.c.e(A4.a(response)))
+                    continuation.resumeWith(Result.failure<Any?>(retrofit2.HttpException(response)))
                 }
             }
         }
@@ -397,12 +390,12 @@ class DispatchAdapter : CardInputListener, D5.h, D5.m_2, F1.o_2, H1.e, DismissLi
         throw GeneralSecurityException("No good Provider found.", cause)
     }
 
-    override fun r(call: D5.e, error: Throwable) {
+    override fun onFailure(call: retrofit2.Call<Any?>, error: Throwable) {
         when (kind) {
-            2 -> (target as D5.i_2).completeExceptionally(error)
+            2 -> (target as java.util.concurrent.CompletableFuture<Any?>).completeExceptionally(error)
             else -> {
-                val failure = com.bumptech.glide.c.e(error)
-                (target as Z4.g).resumeWith(failure)
+                val failure = Result.failure<Any?>(error)
+                (target as kotlinx.coroutines.CancellableContinuation<Any?>).resumeWith(failure)
             }
         }
     }

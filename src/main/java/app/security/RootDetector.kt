@@ -1,8 +1,5 @@
 package app.security
 
-import D5.A_2
-import D5.S_2
-import D5.u_2
 import F1.o_2
 import android.app.Activity
 import android.content.Context
@@ -31,7 +28,8 @@ import com.evdaza.refahplus.ui.payInstallment.PayInstallmentFragment
 import com.evdaza.refahplus.ui.selectCard.SelectCardFragment
 import com.evdaza.refahplus.ui.transactions.TransactionsFragment
 import com.evdaza.refahplus.ui.cydavia.CydaviaFragment
-import com.scottyab.rootbeer.RootBeerNative
+import com.scottyab.rootbeer.RootBeer
+import com.scottyab.rootbeer.util.QLog
 import databinding.FragmentFastingBinding
 import io.sentry.android.core.SentryLogcatAdapter
 import java.io.BufferedReader
@@ -50,7 +48,6 @@ import listener.ActionListener
 import listener.NavigationListener
 import listener.SubmitListener
 import m1.v_2
-import n0.d_2
 import n1.s_2
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
@@ -67,7 +64,7 @@ import app.addcard.X_2
 class RootDetector constructor(
     val kind: Int,
     var target: Any?
-) : v3.c, D5.g, D5.h, D5.m_2, o_2, OnApplyWindowInsetsListener, I0.a, v3.n_2, X_2, NavigationListener,
+) : v3.c, retrofit2.CallAdapter<Any?, Any?>, retrofit2.Callback<Any?>, retrofit2.Converter<okhttp3.ResponseBody, Any?>, o_2, OnApplyWindowInsetsListener, I0.a, v3.n_2, X_2, NavigationListener,
     ActionListener, SubmitListener, l1.f, s_2, O_2, p1.i_2 {
 
     constructor(kind: Int) : this(kind, null)
@@ -111,7 +108,7 @@ class RootDetector constructor(
         }
     }
 
-    override fun f(): Type {
+    override fun responseType(): Type {
         return target as Type
     }
 
@@ -124,10 +121,10 @@ class RootDetector constructor(
         }
     }
 
-    override fun h(value: Any?): Any? {
-        val body = value as o5.O_2
+    override fun convert(value: okhttp3.ResponseBody): Any? {
+        val body = value
         // The delegate may return null, so the result is wrapped instead of passed through.
-        return Optional.ofNullable((target as D5.m_2).h(body))
+        return Optional.ofNullable((target as retrofit2.Converter<okhttp3.ResponseBody, Any?>).convert(body))
     }
 
     override fun goBack() {
@@ -154,31 +151,31 @@ class RootDetector constructor(
         }
     }
 
-    override fun l(call: D5.e, response: S_2) {
-        val isSuccessful = response.a.d()
-        val continuation = target as Z4.g
+    override fun onResponse(call: retrofit2.Call<Any?>, response: retrofit2.Response<Any?>) {
+        val isSuccessful = response.isSuccessful
+        val continuation = target as kotlinx.coroutines.CancellableContinuation<Any?>
         if (isSuccessful) {
-            val body = response.b
+            val body = response.body()
             // A successful response with no body resumes the continuation with a failure naming
             // the ApiService method, since that method declared a non-null body type.
             if (body == null) {
-                val request = call.C()
+                val request = call.request()
                 // The request must carry a u_2 tag; the !! throws if it is absent.
-                val invocation = u_2::class.java.cast(request.e[u_2::class.java])!!
+                val invocation = retrofit2.Invocation::class.java.cast(request.tag(retrofit2.Invocation::class.java))!!
                 continuation.resumeWith(
-                    com.bumptech.glide.c.e(
-                        A4.b_2(
+                    Result.failure<Any?>(
+                        KotlinNullPointerException(
                             "Response from " + ApiService::class.java.name + "." +
-                                invocation.b.name + " was null but response body type was declared as non-null"
+                                invocation.method().name + " was null but response body type was declared as non-null"
                         )
                     )
                 )
             } else {
-                continuation.resumeWith(body)
+                continuation.resumeWith(Result.success(body))
             }
         } else {
             // A non-successful response resumes with a failure built from the whole response.
-            continuation.resumeWith(com.bumptech.glide.c.e(A4.a(response)))
+            continuation.resumeWith(Result.failure<Any?>(retrofit2.HttpException(response)))
         }
     }
 
@@ -190,7 +187,7 @@ class RootDetector constructor(
                 packageManager.getPackageInfo(packageName, 0)
                 // A lookup that does not throw means the package is installed; the loop keeps
                 // going so every installed match is logged.
-                d_2.P("$packageName ROOT management app detected!")
+                QLog.e("$packageName ROOT management app detected!")
                 found = true
             } catch (e: PackageManager.NameNotFoundException) {
                 // do nothing!
@@ -204,145 +201,7 @@ class RootDetector constructor(
      * rw mounts of system paths, test-keys build, `which su`, the native check and the magisk binary.
      */
     fun isRooted(): Boolean {
-        // Each check runs only when every earlier one found nothing, and any positive result falls
-        // through to return true. Package lookups come first and spawned processes later.
-        if (!containsRootApp(ArrayList(Arrays.asList(*l4.a.a)))) {
-            val dangerousApps = ArrayList<String>()
-            dangerousApps.addAll(Arrays.asList(*l4.a.b))
-            if (!containsRootApp(dangerousApps) && !isBinaryPresent("su")) {
-                val props = HashMap<String, String>()
-                props["ro.debuggable"] = "1"
-                props["ro.secure"] = "0"
-                val propLines: List<String>? = try {
-                    val inputStream = Runtime.getRuntime().exec("getprop").inputStream
-                    if (inputStream != null) {
-                        // The "\\A" delimiter makes next() return the whole output as one token;
-                        // empty output throws NoSuchElementException, which is caught so the check
-                        // counts as a non-match.
-                        Scanner(inputStream).useDelimiter("\\A").next().split("\n").dropLastWhile { it.isEmpty() }
-                    } else {
-                        null
-                    }
-                } catch (e: IOException) {
-                    e.printStackTrace()
-                    null
-                } catch (e: NoSuchElementException) {
-                    e.printStackTrace()
-                    null
-                }
-                var propFound = false
-                if (propLines != null) {
-                    for (line in propLines) {
-                        for (key in props.keys) {
-                            if (line.contains(key)) {
-                                // getprop prints lines like "[ro.debuggable]: [1]"; the key is
-                                // found by substring, then the bracketed value, so that line sets
-                                // propFound while "[ro.debuggable]: [0]" does not.
-                                val expected = "[" + props[key] + "]"
-                                if (line.contains(expected)) {
-                                    d_2.V("$key = $expected detected!")
-                                    propFound = true
-                                }
-                            }
-                        }
-                    }
-                }
-                if (!propFound) {
-                    val mountLines: List<String>? = try {
-                        val inputStream = Runtime.getRuntime().exec("mount").inputStream
-                        if (inputStream != null) {
-                            Scanner(inputStream).useDelimiter("\\A").next().split("\n").dropLastWhile { it.isEmpty() }
-                        } else {
-                            null
-                        }
-                    } catch (e: IOException) {
-                        e.printStackTrace()
-                        null
-                    } catch (e: NoSuchElementException) {
-                        e.printStackTrace()
-                        null
-                    }
-                    var rwFound = false
-                    if (mountLines != null) {
-                        for (line in mountLines) {
-                            // A mount line such as "/dev/block/dm-0 on /system type ext4
-                            // (ro,seclabel)" splits into six fields: the mount point is field 2
-                            // and the parenthesised options are field 5.
-                            val parts = line.split(" ").dropLastWhile { it.isEmpty() }
-                            if (parts.size < 6) {
-                                d_2.P("Error formatting mount line: $line")
-                            } else {
-                                val mountPoint = parts[2]
-                                var options = parts[5]
-                                val paths = l4.a.d
-                                // Reads exactly the first 7 entries of l4.a.d, so that array must
-                                // hold at least 7.
-                                for (i in 0 until 7) {
-                                    val path = paths[i]
-                                    if (mountPoint.equals(path, ignoreCase = true)) {
-                                        // Parentheses are removed so that "(rw,seclabel)" yields
-                                        // "rw" as its first option.
-                                        options = options.replace("(", "").replace(")", "")
-                                        for (option in options.split(",").dropLastWhile { it.isEmpty() }) {
-                                            if (option.equals("rw", ignoreCase = true)) {
-                                                d_2.V("$path path is mounted with rw permissions! $line")
-                                                rwFound = true
-                                                // This break leaves only the option loop; the
-                                                // remaining paths are still compared and logged.
-                                                break
-                                            }
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                    }
-                    if (!rwFound) {
-                        val tags = Build.TAGS
-                        if (!(tags != null && tags.contains("test-keys"))) {
-                            var process: Process? = null
-                            val suFound = try {
-                                process = Runtime.getRuntime().exec(arrayOf("which", "su"))
-                                // Any printed first line means `which` located su; a failure to
-                                // run it counts as not found.
-                                BufferedReader(InputStreamReader(process.inputStream)).readLine() != null
-                            } catch (e: Throwable) {
-                                false
-                            } finally {
-                                // Destroyed in finally so the child process is released whether or
-                                // not reading succeeded.
-                                process?.destroy()
-                            }
-                            if (!suFound) {
-                                val nativeCheck: Boolean
-                                if (!RootBeerNative.a) {
-                                    d_2.P("We could not load the native library to test for root")
-                                    // An unavailable native check counts as negative, so the
-                                    // magisk binary check still decides.
-                                    nativeCheck = false
-                                } else {
-                                    val paths = l4.a.a()
-                                    // "su" is appended directly, so every directory from l4.a.a()
-                                    // must end with a separator.
-                                    val suPaths = Array(paths.size) { i -> paths[i] + "su" }
-                                    val rootBeerNative = RootBeerNative()
-                                    nativeCheck = try {
-                                        rootBeerNative.setLogDebugMessages(true)
-                                        rootBeerNative.checkForRoot(suPaths) > 0
-                                    } catch (e: UnsatisfiedLinkError) {
-                                        false
-                                    }
-                                }
-                                if (!nativeCheck && !isBinaryPresent("magisk")) {
-                                    return false
-                                }
-                            }
-                        }
-                    }
-                }
-            }
-        }
-        return true
+        return RootBeer(target as Activity).isRooted()
     }
 
     override fun refresh() {
@@ -398,14 +257,14 @@ class RootDetector constructor(
         return (target as F1.q_2).c(algorithm, null)
     }
 
-    override fun r(call: D5.e, t: Throwable) {
-        val failure = com.bumptech.glide.c.e(t)
-        (target as Z4.g).resumeWith(failure)
+    override fun onFailure(call: retrofit2.Call<Any?>, t: Throwable) {
+        val failure = Result.failure<Any?>(t)
+        (target as kotlinx.coroutines.CancellableContinuation<Any?>).resumeWith(failure)
     }
 
-    override fun s(call: A_2): Any? {
-        val future = D5.i_2(call)
-        call.i(b0.i_2(2, future))
+    override fun adapt(call: retrofit2.Call<Any?>): Any? {
+        val future = java.util.concurrent.CompletableFuture<Any?>()
+        call.enqueue(b0.i_2(2, future))
         return future
     }
 
@@ -467,7 +326,7 @@ class RootDetector constructor(
             for (dir in paths) {
                 val path = dir + binaryName
                 if (File(dir, binaryName).exists()) {
-                    d_2.V("$path binary detected!")
+                    QLog.v("$path binary detected!")
                     found = true
                 }
             }

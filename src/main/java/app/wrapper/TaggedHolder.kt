@@ -37,8 +37,8 @@ import javax.crypto.NoSuchPaddingException
 import kotlin.concurrent.withLock
 
 // One holder for many small callbacks; `type` selects which one this instance acts as.
-class TaggedHolder(@JvmField val type: Int, @JvmField var target: Any?) : B.b_2, D5.h<Any?>, F1.o_2,
-    v3.m_2, app.addcard.O_2, S0.g, V.b_2, v3.n_2, com.google.gson.internal.n_2<Any?>, e3.i_2,
+class TaggedHolder(@JvmField val type: Int, @JvmField var target: Any?) : B.b_2, retrofit2.Callback<Any?>, F1.o_2,
+    v3.m_2, app.addcard.O_2, S0.g, V.b_2, v3.n_2, com.google.gson.internal.ObjectConstructor<Any?>, e3.i_2,
     OnApplyWindowInsetsListener, e0.i_2, n1.s_2, n1.j_2, p1.i_2, e3.b_2 {
 
     constructor() : this(7, null)
@@ -224,20 +224,20 @@ class TaggedHolder(@JvmField val type: Int, @JvmField var target: Any?) : B.b_2,
         }
     }
 
-    override fun onResult(call: D5.e<Any?>?, response: D5.S_2<Any?>?) {
+    override fun onResponse(call: retrofit2.Call<Any?>?, response: retrofit2.Response<Any?>?) {
         when (type) {
             2 -> {
                 // Type 2 completes a future with the body or with an exception built from the
                 // response. Other types resume with the raw response, even when it is
                 // unsuccessful.
-                if (response!!.a.d()) {
-                    (target as D5.i_2<Any?>).complete(response.b)
+                if (response!!.isSuccessful) {
+                    (target as java.util.concurrent.CompletableFuture<Any?>).complete(response.body())
                 } else {
-                    (target as D5.i_2<Any?>).completeExceptionally(A4.a(response))
+                    (target as java.util.concurrent.CompletableFuture<Any?>).completeExceptionally(retrofit2.HttpException(response))
                 }
             }
 
-            else -> (target as Z4.g<Any?>).resumeWith(Result.success(response))
+            else -> (target as kotlinx.coroutines.CancellableContinuation<Any?>).resumeWith(Result.success(response))
         }
     }
 
@@ -252,14 +252,14 @@ class TaggedHolder(@JvmField val type: Int, @JvmField var target: Any?) : B.b_2,
         return (target as ExtendedFloatingActionButton).y
     }
 
-    override fun onFailure(call: D5.e<Any?>?, error: Throwable) {
+    override fun onFailure(call: retrofit2.Call<Any?>?, error: Throwable) {
         when (type) {
             2 -> {
-                (target as D5.i_2<Any?>).completeExceptionally(error)
+                (target as java.util.concurrent.CompletableFuture<Any?>).completeExceptionally(error)
             }
 
             else -> {
-                (target as Z4.g<Any?>).resumeWith(Result.failure(error))
+                (target as kotlinx.coroutines.CancellableContinuation<Any?>).resumeWith(Result.failure(error))
             }
         }
     }
@@ -330,27 +330,26 @@ class TaggedHolder(@JvmField val type: Int, @JvmField var target: Any?) : B.b_2,
         return (target as F1.q_2).c(transformation, null)
     }
 
-    override fun newInstance(): Any? {
+    override fun construct(): Any? {
         when (type) {
             // Type 15 always throws with the stored message and never invokes a constructor.
-            15 -> throw com.google.gson.l_2((target as String))
+            15 -> throw com.google.gson.JsonIOException((target as String))
         }
         try {
             return (target as Constructor<*>).newInstance()
         } catch (e: InstantiationException) {
             throw RuntimeException(
-                "Failed to invoke constructor '" + P1.c.b((target as Constructor<*>)) + "' with no args",
+                "Failed to invoke constructor '" + com.google.gson.internal.reflect.ReflectionHelper.constructorToString((target as Constructor<*>)) + "' with no args",
                 e
             )
         } catch (e: InvocationTargetException) {
             // The wrapped exception carries the constructor's own exception, not the reflection
             // wrapper.
             throw RuntimeException(
-                "Failed to invoke constructor '" + P1.c.b((target as Constructor<*>)) + "' with no args",
+                "Failed to invoke constructor '" + com.google.gson.internal.reflect.ReflectionHelper.constructorToString((target as Constructor<*>)) + "' with no args",
                 e.cause
             )
         } catch (e: IllegalAccessException) {
-            P1.c.a_2
             throw RuntimeException(
                 "Unexpected IllegalAccessException occurred (Gson 2.10.1). Certain ReflectionAccessFilter features require Java >= 9 to work "
                         + "correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.",

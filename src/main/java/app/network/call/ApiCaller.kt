@@ -20,7 +20,7 @@ class ApiCaller<T>(private val function: suspend () -> Response<T>) {
         var errorMessage = errorBody ?: ""
 
         try {
-            if (errorBody?.isJson() == true) {
+            if (errorBody?.isJson == true) {
                 val bodyError = gson.fromJson(errorBody, JsonElement::class.java)
                 // "result" is checked before "errors"; only the first entry is read, e.g.
                 // {"result":[{"code":"E1"}]} gives "E1".
@@ -36,7 +36,7 @@ class ApiCaller<T>(private val function: suspend () -> Response<T>) {
                     error?.errors?.forEach { err ->
                         str = "$str - " + err.message + System.lineSeparator()
                     }
-                    errorMessage = X4.o_2.h0(str)
+                    errorMessage = str.trim()
                 }
             }
         } catch (e: Exception) {

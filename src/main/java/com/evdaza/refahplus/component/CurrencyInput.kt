@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.evdaza.refahplus.R
-import com.evdaza.refahplus.utils.getDecimalFormattedStringWithRial
+import com.evdaza.refahplus.utils.decimalFormattedStringWithRial
 import com.evdaza.refahplus.utils.isValidNumber
 import com.evdaza.refahplus.utils.regularFont
 import com.evdaza.refahplus.utils.toEnglishNumbers
@@ -159,7 +159,7 @@ class CurrencyInput(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
                         String.format(
                             binding.feeText.resources.getString(R.string.minimum) +" "+ errorTitle +" "+ binding.feeText.resources.getString(
                                 R.string.error_is_number
-                            ), minFee.toString().getDecimalFormattedStringWithRial()
+                            ), minFee.toString().decimalFormattedStringWithRial
                         )
                     binding.feeText.requestFocus()
                     binding.feeText.visibility = View.VISIBLE;
@@ -169,7 +169,7 @@ class CurrencyInput(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
                         String.format(
                             binding.feeText.resources.getString(R.string.maximum) +" "+ errorTitle +" "+ binding.feeText.resources.getString(
                                 R.string.error_is_number
-                            ), maxFee.toString().getDecimalFormattedStringWithRial()
+                            ), maxFee.toString().decimalFormattedStringWithRial
                         )
                     binding.feeText.requestFocus()
                     binding.feeText.visibility = View.VISIBLE;
