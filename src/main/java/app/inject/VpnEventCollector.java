@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 // Shows the VPN warning dialog when a VpnIsOnEvent is collected.
-public final class VpnEventCollector extends SuspendLambda implements Function2 {
+public final class VpnEventCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
     public final LoginActivity activity;
 

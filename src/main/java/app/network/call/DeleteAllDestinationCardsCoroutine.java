@@ -15,27 +15,27 @@ import io.sentry.SpanStatus;
 import kotlin.jvm.functions.Function1;
 
 /** Runs the DAO's shared delete statement inside a transaction, traced by a Sentry span. */
-public final class DeleteAllDestinationCardsCoroutine extends G4.j_2 implements Function1 {
+public final class DeleteAllDestinationCardsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
     public final BaseRepository this$0;
 
-    public DeleteAllDestinationCardsCoroutine(BaseRepository baseRepository, E4.d_2 continuation) {
+    public DeleteAllDestinationCardsCoroutine(BaseRepository baseRepository, kotlin.coroutines.Continuation continuation) {
         super(1, continuation);
         this.this$0 = baseRepository;
     }
 
     @Override
-    public final E4.d_2 create(E4.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation) {
         return new DeleteAllDestinationCardsCoroutine(this.this$0, continuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((DeleteAllDestinationCardsCoroutine) create((E4.d_2) obj)).invokeSuspend(A4.v_2.a);
+        return ((DeleteAllDestinationCardsCoroutine) create((kotlin.coroutines.Continuation) obj)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        F4.a coroutineSingletons = F4.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         BackendRequest destinationCardDao = this.this$0.database.getDestinationCardDao();
         ISpan span = Sentry.getSpan();
@@ -55,7 +55,7 @@ public final class DeleteAllDestinationCardsCoroutine extends G4.j_2 implements 
                 if (startChild != null) {
                     startChild.setStatus(SpanStatus.OK);
                 }
-                return A4.v_2.a;
+                return kotlin.Unit.INSTANCE;
             } finally {
                 // The transaction ends before the statement is released. Without
                 // setTransactionSuccessful, the delete is rolled back.

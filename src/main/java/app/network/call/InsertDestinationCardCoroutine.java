@@ -15,29 +15,29 @@ import io.sentry.SpanStatus;
 import kotlin.jvm.functions.Function1;
 
 /** Inserts a destination card inside a transaction, traced by a Sentry span. */
-public final class InsertDestinationCardCoroutine extends G4.j_2 implements Function1 {
+public final class InsertDestinationCardCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
     public final DestinationCard $destinationCard;
     public final BaseRepository this$0;
 
-    public InsertDestinationCardCoroutine(BaseRepository baseRepository, DestinationCard destinationCard, E4.d_2 continuation) {
+    public InsertDestinationCardCoroutine(BaseRepository baseRepository, DestinationCard destinationCard, kotlin.coroutines.Continuation continuation) {
         super(1, continuation);
         this.this$0 = baseRepository;
         this.$destinationCard = destinationCard;
     }
 
     @Override
-    public final E4.d_2 create(E4.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation) {
         return new InsertDestinationCardCoroutine(this.this$0, this.$destinationCard, continuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((InsertDestinationCardCoroutine) create((E4.d_2) obj)).invokeSuspend(A4.v_2.a);
+        return ((InsertDestinationCardCoroutine) create((kotlin.coroutines.Continuation) obj)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        F4.a coroutineSingletons = F4.a.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         BackendRequest destinationCardDao = this.this$0.database.getDestinationCardDao();
         DestinationCard destinationCard = this.$destinationCard;
@@ -57,7 +57,7 @@ public final class InsertDestinationCardCoroutine extends G4.j_2 implements Func
             if (startChild != null) {
                 startChild.setStatus(SpanStatus.OK);
             }
-            return A4.v_2.a;
+            return kotlin.Unit.INSTANCE;
         } finally {
             // Runs on success and on failure, so the transaction is always closed and the span
             // always finished.

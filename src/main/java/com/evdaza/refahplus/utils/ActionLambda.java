@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs a no-argument action as a coroutine body. The action runs once per launch, and any
  * exception it throws propagates to the coroutine.
  */
-public final class ActionLambda extends SuspendLambda implements Function2 {
+public final class ActionLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NullaryFunction action;
 
     public ActionLambda(NullaryFunction nullaryFunction, Continuation completion) {

@@ -52,8 +52,8 @@ suspend fun addCardCoroutine(
         )
         val enrollTokenRawBody = pinBlock.convertByteArrayToJson()
         val enrollCardResponse = helper.api.enrollToken(enrollTokenRawHeaders, enrollTokenRawBody)
-        if (enrollCardResponse.a.d()) {
-            val enrollCardJson = enrollCardResponse.b as JsonObject?
+        if (enrollCardResponse.isSuccessful) {
+            val enrollCardJson = enrollCardResponse.body() as JsonObject?
             if (enrollCardJson == null || enrollCardJson.get("status")?.asInt != 0) {
                 callBack.onAddCardFail()
                 callBack.onProgress(false)
@@ -81,8 +81,8 @@ suspend fun addCardCoroutine(
                 helper.getTspClient().createProvisionTokenRequest(tag.panUniqueReference, card.cvv2).convertByteArrayToJson()!!
             val sendProvisionTokenResponse =
                 helper.api.provisionToken(provisionRawHeaders, provisionTokenRawBody)
-            if (sendProvisionTokenResponse.a.d()) {
-                val sendProvisionTokenJson = sendProvisionTokenResponse.b as JsonObject?
+            if (sendProvisionTokenResponse.isSuccessful) {
+                val sendProvisionTokenJson = sendProvisionTokenResponse.body() as JsonObject?
                 if (sendProvisionTokenJson == null || sendProvisionTokenJson.get("status")?.asInt != 0) {
                     callBack.onAddCardFail()
                     callBack.onProgress(false)
@@ -100,9 +100,9 @@ suspend fun addCardCoroutine(
                         helper.getAppInstanceID(),
                         helper.provisionedToken!!.artWork
                     )
-                    val body = response.a()
+                    val body = response.body()
                     if (body != null) {
-                        val responseStream = BufferedInputStream(body.i().F())
+                        val responseStream = BufferedInputStream(body.byteStream())
                         val bitmap = BitmapFactory.decodeStream(responseStream)
                         val base64 = bitmap!!.bitmapToBase64()
                         if (base64 != null) {
@@ -136,8 +136,8 @@ suspend fun addCardCoroutine(
                     generateOtpRawBody
                 )
 
-                if (response.a.d()) {
-                    val jsonObject = response.a() as JsonObject?
+                if (response.isSuccessful) {
+                    val jsonObject = response.body() as JsonObject?
                     if (jsonObject != null && jsonObject.get("status")?.asInt == 0) {
                         if (helper.getTspClient().verifySignature(jsonObject.convertJsonToByteArray())) {
                             // The row is re-read from the database and moves to "REQUESTED_CODE"
@@ -158,35 +158,35 @@ suspend fun addCardCoroutine(
                     callBack.onProgress(false)
                 } else {
                     callBack.onFailSendRequestActivation()
-                    if (response.c != null) {
-                        helper.handleErrorBody(callBack, response.b(), response.c.k())
+                    if (response.errorBody() != null) {
+                        helper.handleErrorBody(callBack, response.code(), response.errorBody()!!.string())
 
                     }
                 }
             } else {
                 callBack.onAddCardFail()
                 callBack.onProgress(false)
-                if (sendProvisionTokenResponse.c != null) {
+                if (sendProvisionTokenResponse.errorBody() != null) {
                     helper.handleErrorBody(
                         callBack,
-                        sendProvisionTokenResponse.b(),
-                        sendProvisionTokenResponse.c.k()
+                        sendProvisionTokenResponse.code(),
+                        sendProvisionTokenResponse.errorBody()!!.string()
                     )
                 }
             }
         } else {
             callBack.onAddCardFail()
             callBack.onProgress(false)
-            val enrollErrorBody = enrollCardResponse.c
+            val enrollErrorBody = enrollCardResponse.errorBody()
             if (enrollErrorBody != null) {
-                val enrollErrorString = enrollErrorBody.k()
+                val enrollErrorString = enrollErrorBody.string()
                 // A card the server reports as a duplicate is removed before the error is reported
-                if (X4.g.l0(enrollErrorString, "DUPLICATE", false)) {
+                if (enrollErrorString.startsWith("DUPLICATE")) {
                     helper.deleteCardQuick(evdazaPluseToken, context, card, callBack)
                 }
                 helper.handleErrorBody(
                     callBack,
-                    enrollCardResponse.a.f,
+                    enrollCardResponse.code(),
                     enrollErrorString
                 )
             }

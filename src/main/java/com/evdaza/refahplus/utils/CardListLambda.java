@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import http.ApiResponse;
+import retrofit2.Response;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -23,12 +23,12 @@ import kotlinx.coroutines.CoroutineScope;
  * Turns an API response into ResponseObmemexCards for callback. The callback gets null on an
  * unsuccessful status or a missing body, so it must accept null.
  */
-public final class CardListLambda extends SuspendLambda implements Function2 {
-    public final ApiResponse<ResponseContent> response;
+public final class CardListLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Response<ResponseContent> response;
     public final Function1 callback;
     public final ObmemexHelper helper;
 
-    public CardListLambda(ApiResponse<ResponseContent> apiResponse, Function1 function1,
+    public CardListLambda(Response<ResponseContent> apiResponse, Function1 function1,
             ObmemexHelper obmemexHelper, Continuation completion) {
         super(2, completion);
         this.response = apiResponse;

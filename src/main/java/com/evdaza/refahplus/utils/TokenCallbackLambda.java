@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend block that hands one ObmemexToken to callback. It never suspends, so a single
  * invokeSuspend runs it to completion.
  */
-public final class TokenCallbackLambda extends SuspendLambda implements Function2 {
+public final class TokenCallbackLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final ObmemexToken token;
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Delivers list to callback inside a coroutine. The same list object is passed without copying, so
  * the callback sees later changes made by its owner.
  */
-public final class TokenListCallbackLambda extends SuspendLambda implements Function2 {
+public final class TokenListCallbackLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final ArrayList list;
 
