@@ -26,6 +26,7 @@ import android.view.View
 import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
 
 import androidx.core.content.FileProvider
 import androidx.core.content.res.ResourcesCompat
@@ -890,3 +891,24 @@ fun String.createPublicKey(): PublicKey {
     val keySpec = X509EncodedKeySpec(decodedKey)
     return KeyFactory.getInstance("RSA").generatePublic(keySpec)!!
 }
+
+/**
+ * Re-enables a button that an earlier step turned off.
+ */
+fun View.activateButton() {
+    isEnabled = true
+}
+
+/**
+ * Shows the message as a toast; an error stays on screen longer. A null context shows nothing.
+ */
+fun customToast(message: String, context: Context?, isError: Boolean = false) {
+    context ?: return
+    Toast.makeText(context, message, if (isError) Toast.LENGTH_LONG else Toast.LENGTH_SHORT).show()
+}
+
+/**
+ * Decodes a Base64 (DEFAULT) string into the UTF-8 HTML text it carries.
+ */
+fun decodeBase64ToHtml(encoded: String): String =
+    String(Base64.decode(encoded, Base64.DEFAULT), Charsets.UTF_8)
