@@ -13,6 +13,10 @@ import callback.ReplenishmentListener
 import callback.SearchListener
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.google.gson.Gson
+import com.google.zxing.ChecksumException
+import com.google.zxing.common.reedsolomon.GenericGF
+import com.google.zxing.common.reedsolomon.ReedSolomonDecoder
+import com.google.zxing.common.reedsolomon.ReedSolomonException
 import com.google.gson.JsonIOException
 import com.google.gson.TypeAdapter
 import com.google.gson.internal.ObjectConstructor
@@ -107,7 +111,7 @@ class DispatchAdapter : CardInputListener, retrofit2.Callback<Any?>, retrofit2.C
                 val pool = s5.l_2(r5.d_2.h, unit)
                 target = pool
             }
-            28 -> target = DispatchAdapter(23, l2.a.o)
+            28 -> target = DispatchAdapter(23, GenericGF.MAXICODE_FIELD_64)
             else -> {
                 J.q_2.a
                 target = ArrayDeque<Any?>(0)
@@ -652,7 +656,7 @@ class DispatchAdapter : CardInputListener, retrofit2.Callback<Any?>, retrofit2.C
     }
 
     // Corrects the codewords from start in place; mode 1 or 2 takes only every other codeword.
-    @Throws(c2.c::class)
+    @Throws(ChecksumException::class)
     fun correctErrors(codewords: ByteArray, start: Int, dataCount: Int, ecCount: Int, mode: Int) {
         val total = dataCount + ecCount
         val divisor = if (mode == 0) 1 else 2
@@ -664,8 +668,8 @@ class DispatchAdapter : CardInputListener, retrofit2.Callback<Any?>, retrofit2.C
         }
         try {
             (target as DispatchAdapter).decode(ecCount / divisor, values)
-        } catch (e: l2.d_2) {
-            throw c2.c.a()
+        } catch (e: ReedSolomonException) {
+            throw ChecksumException.getChecksumInstance()
         }
         for (index in 0 until dataCount) {
             if (mode == 0 || index % 2 == mode - 1) {
@@ -675,165 +679,9 @@ class DispatchAdapter : CardInputListener, retrofit2.Callback<Any?>, retrofit2.C
     }
 
     // Reed-Solomon decoding of received in place, over the field held in target.
-    @Throws(l2.d_2::class)
+    @Throws(ReedSolomonException::class)
     fun decode(twoS: Int, received: IntArray) {
-        var coefficients = received
-        if (received.isEmpty()) {
-            throw IllegalArgumentException()
-        }
-        val length = received.size
-        // Leading zero coefficients are stripped only for evaluation. Error positions are still
-        // counted from the end of the full received array, so received itself is never shortened.
-        if (length > 1 && received[0] == 0) {
-            var firstNonZero = 1
-            while (firstNonZero < length && received[firstNonZero] == 0) {
-                firstNonZero++
-            }
-            if (firstNonZero == length) {
-                coefficients = intArrayOf(0)
-            } else {
-                val size = length - firstNonZero
-                coefficients = IntArray(size)
-                System.arraycopy(received, firstNonZero, coefficients, 0, size)
-            }
-        }
-        val syndromes = IntArray(twoS)
-        var noError = true
-        val field = target as l2.a
-        for (i in 0 until twoS) {
-            val point = field.a[field.g + i]
-            var evaluation: Int
-            // A point of 0 reduces the polynomial to its constant term, and a point of 1 reduces
-            // it to the XOR of all coefficients. Both shortcuts skip the field multiplications.
-            if (point == 0) {
-                evaluation = coefficients[coefficients.size - 1]
-            } else if (point == 1) {
-                evaluation = 0
-                for (coefficient in coefficients) {
-                    l2.a.h
-                    evaluation = evaluation xor coefficient
-                }
-            } else {
-                evaluation = coefficients[0]
-                for (k in 1 until coefficients.size) {
-                    evaluation = field.c(point, evaluation) xor coefficients[k]
-                }
-            }
-            // Syndromes are stored highest index first, so l2.b_2 reads them with the same
-            // coefficient order as received.
-            syndromes[twoS - 1 - i] = evaluation
-            if (evaluation != 0) {
-                noError = false
-            }
-        }
-        if (noError) {
-            return
-        }
-        var rLast = l2.b_2(field, syndromes)
-        var r = field.a(twoS, 1)
-        if (r.d() >= rLast.d()) {
-            val temp = r
-            r = rLast
-            rLast = temp
-        }
-        val zero = field.c
-        var t = field.d
-        var tLast = zero
-        // The extended Euclidean loop stops once the remainder degree drops below twoS / 2. For
-        // example, with twoS = 4 it stops at degree 1, which allows at most 2 errors.
-        while (r.d() >= twoS / 2) {
-            if (r.e()) {
-                throw l2.d_2("r_{i-1} was zero")
-            }
-            val dltInverse = field.b(r.c(r.d()))
-            var q = zero
-            while (rLast.d() >= r.d() && !rLast.e()) {
-                val degreeDiff = rLast.d() - r.d()
-                val scale = field.c(rLast.c(rLast.d()), dltInverse)
-                q = q.a(field.a(degreeDiff, scale))
-                rLast = rLast.a(r.h(degreeDiff, scale))
-            }
-            val next = q.g(t).a(tLast)
-            // Each division must lower the degree of rLast below that of r. Otherwise the loop
-            // would never end, so this is treated as an internal failure.
-            if (rLast.d() >= r.d()) {
-                throw IllegalStateException("Division algorithm failed to reduce polynomial?")
-            }
-            val remainder = rLast
-            rLast = r
-            r = remainder
-            tLast = t
-            t = next
-        }
-        val sigmaTildeAtZero = t.c(0)
-        // Normalising by sigmaTilde(0) makes sigma's constant term 1. A zero there cannot be
-        // inverted.
-        if (sigmaTildeAtZero == 0) {
-            throw l2.d_2("sigmaTilde(0) was zero")
-        }
-        val inverse = field.b(sigmaTildeAtZero)
-        val polys = arrayOf(t.f(inverse), r.f(inverse))
-        val sigma = polys[0]
-        val omega = polys[1]
-        val errorCount = sigma.d()
-        val locations: IntArray
-        // With one error, sigma is degree 1 and its coefficient gives the location directly,
-        // without a root search.
-        if (errorCount == 1) {
-            locations = intArrayOf(sigma.c(1))
-        } else {
-            locations = IntArray(errorCount)
-            var found = 0
-            var k = 1
-            // This brute-force root search over nonzero field elements stops early once errorCount
-            // roots are found. Fewer roots than the degree means the codeword is uncorrectable.
-            while (k < field.e && found < errorCount) {
-                if (sigma.b(k) == 0) {
-                    locations[found] = field.b(k)
-                    found++
-                }
-                k++
-            }
-            if (found != errorCount) {
-                throw l2.d_2("Error locator degree does not match number of roots")
-            }
-        }
-        val count = locations.size
-        val magnitudes = IntArray(count)
-        for (m in 0 until count) {
-            val xiInverse = field.b(locations[m])
-            var denominator = 1
-            for (n in 0 until count) {
-                if (m != n) {
-                    val term = field.c(locations[n], xiInverse)
-                    // This computes term XOR 1, i.e. 1 + term in a binary field: 6 becomes 7 and 7
-                    // becomes 6. The denominator is the product of these values over every other
-                    // error location.
-                    denominator = field.c(denominator, if ((term and 1) == 0) term or 1 else term and 1.inv())
-                }
-            }
-            magnitudes[m] = field.c(omega.b(xiInverse), field.b(denominator))
-            val magnitude = magnitudes[m]
-            // A nonzero field.g shifts the syndrome points, so each magnitude needs one more
-            // factor of xiInverse.
-            if (field.g != 0) {
-                magnitudes[m] = field.c(magnitude, xiInverse)
-            }
-        }
-        for (index in locations.indices) {
-            val last = received.size - 1
-            val location = locations[index]
-            if (location == 0) {
-                throw IllegalArgumentException()
-            }
-            // field.b is the log table, so the location's exponent counts back from the last
-            // element. A result below 0 points outside the received data.
-            val position = last - field.b[location]
-            if (position < 0) {
-                throw l2.d_2("Bad error location")
-            }
-            received[position] = received[position] xor magnitudes[index]
-        }
+        ReedSolomonDecoder(target as GenericGF).decode(received, twoS)
     }
 
     fun setFeeLimits() {

@@ -37,7 +37,7 @@ import javax.crypto.NoSuchPaddingException
 import kotlin.concurrent.withLock
 
 // One holder for many small callbacks; `type` selects which one this instance acts as.
-class TaggedHolder(@JvmField val type: Int, @JvmField var target: Any?) : B.b_2, retrofit2.Callback<Any?>, F1.o_2,
+class TaggedHolder(@JvmField val type: Int, @JvmField var target: Any?) : com.bumptech.glide.load.resource.transcode.ResourceTranscoder<android.graphics.Bitmap, android.graphics.drawable.BitmapDrawable>, retrofit2.Callback<Any?>, F1.o_2,
     v3.m_2, app.addcard.O_2, S0.g, V.b_2, v3.n_2, com.google.gson.internal.ObjectConstructor<Any?>, e3.i_2,
     OnApplyWindowInsetsListener, e0.i_2, n1.s_2, n1.j_2, p1.i_2, e3.b_2 {
 
@@ -241,11 +241,11 @@ class TaggedHolder(@JvmField val type: Int, @JvmField var target: Any?) : B.b_2,
         }
     }
 
-    override fun wrapResources(resource: p.G_2?, options: n.k_2?): p.G_2? {
+    override fun transcode(resource: com.bumptech.glide.load.engine.Resource<android.graphics.Bitmap>, options: com.bumptech.glide.load.Options): com.bumptech.glide.load.engine.Resource<android.graphics.drawable.BitmapDrawable>? {
         if (resource == null)
             return null
         else
-            return w.c(target as Resources, resource)
+            return com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource.obtain(target as Resources, resource)
     }
 
     override fun getExtendedOffset(): Int {
@@ -387,7 +387,7 @@ class TaggedHolder(@JvmField val type: Int, @JvmField var target: Any?) : B.b_2,
         return null
     }
 
-    override fun onApplyWindowInsets(view: View?, insets: WindowInsetsCompat): WindowInsetsCompat {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         ((target as e1.h).m = insets.systemWindowInsetBottom)
         ((target as e1.h).n = insets.systemWindowInsetLeft)
         ((target as e1.h).o = insets.systemWindowInsetRight)
