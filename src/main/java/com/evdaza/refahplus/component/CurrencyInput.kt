@@ -149,7 +149,7 @@ class CurrencyInput(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
                 binding.feeText.text = binding.feeText.resources.getString(R.string.please_enter_fee);
                 binding.feeText.requestFocus()
                 binding.feeText.visibility = View.VISIBLE;
-            } else if (!fee.toLong().isValidNumber(minFee, maxFee)) {
+            } else if (!isValidNumber(fee.toLong(), minFee, maxFee)) {
                 // Anything that fails the range check and is not below minFee gets the maximum
                 // message.
                 if (fee.toLong() < minFee) {
