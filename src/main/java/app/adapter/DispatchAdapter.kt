@@ -108,7 +108,7 @@ class DispatchAdapter : CardInputListener, retrofit2.Callback<Any?>, retrofit2.C
             10 -> {}
             26 -> {
                 val unit = TimeUnit.MINUTES
-                val pool = s5.l_2(r5.d_2.h, unit)
+                val pool = okhttp3.ConnectionPool(5, 5, unit)
                 target = pool
             }
             28 -> target = DispatchAdapter(23, GenericGF.MAXICODE_FIELD_64)

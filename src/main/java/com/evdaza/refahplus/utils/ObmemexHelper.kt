@@ -603,7 +603,7 @@ class ObmemexHelper(
                 if (paymentData.has("payload")) {
                     val payload = paymentData.get("payload").asJsonObject
                     if (payload.has("authorizedAmount")) {
-                        val authorizedAmount = payload["authorizedAmount"].f()
+                        val authorizedAmount = payload["authorizedAmount"].asLong
                     }
                 }
             }
