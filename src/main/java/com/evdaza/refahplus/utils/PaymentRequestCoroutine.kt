@@ -1,6 +1,5 @@
 package com.evdaza.refahplus.utils
 
-import app.text.codec.TextCodecs
 import scanner.ScanResultListener
 import java.util.HashMap
 
@@ -19,7 +18,7 @@ suspend fun ObmemexHelper.paymentRequest(
         val refaToken = helper.prefSecureHelper.evdazaPluseToken!!
         
         // Convert the result text to bytes
-        val amountBytes = TextCodecs.toBytes(r.result.text)
+        val amountBytes = r.result.text.toByteArray(Charsets.UTF_8)
         val bankMobile = helper.prefSecureHelper.getString("U_M")
         
         // Send to TSP for processing
