@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.evdaza.refahplus.R
-import com.evdaza.refahplus.utils.getDecimalFormattedStringWithRial
+import com.evdaza.refahplus.utils.decimalFormattedStringWithRial
 import com.evdaza.refahplus.utils.isValidNumber
 import com.evdaza.refahplus.utils.regularFont
 import com.evdaza.refahplus.utils.toEnglishNumbers
@@ -31,9 +31,9 @@ class CurrencyInput(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
         binding = RrpLayoutCurrencyInputBinding.inflate(LayoutInflater.from(context), this, true)
         errorTitle = resources.getString(R.string.amount);
 
-        binding.currencyInput.typeface = regularFont(context);
-        binding.errorText.typeface = regularFont(context);
-        binding.feeText.typeface = regularFont(context);
+        binding.currencyInput.typeface = context.regularFont();
+        binding.errorText.typeface = context.regularFont();
+        binding.feeText.typeface = context.regularFont();
         binding.currencyInput.addTextChangedListener(InputTextWatcher(this, 1))
     }
 
@@ -149,7 +149,7 @@ class CurrencyInput(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
                 binding.feeText.text = binding.feeText.resources.getString(R.string.please_enter_fee);
                 binding.feeText.requestFocus()
                 binding.feeText.visibility = View.VISIBLE;
-            } else if (!fee.toLong().isValidNumber(minFee, maxFee)) {
+            } else if (!isValidNumber(fee.toLong(), minFee, maxFee)) {
                 // Anything that fails the range check and is not below minFee gets the maximum
                 // message.
                 if (fee.toLong() < minFee) {
@@ -159,7 +159,7 @@ class CurrencyInput(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
                         String.format(
                             binding.feeText.resources.getString(R.string.minimum) +" "+ errorTitle +" "+ binding.feeText.resources.getString(
                                 R.string.error_is_number
-                            ), minFee.toString().getDecimalFormattedStringWithRial()
+                            ), minFee.toString().decimalFormattedStringWithRial
                         )
                     binding.feeText.requestFocus()
                     binding.feeText.visibility = View.VISIBLE;
@@ -169,7 +169,7 @@ class CurrencyInput(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
                         String.format(
                             binding.feeText.resources.getString(R.string.maximum) +" "+ errorTitle +" "+ binding.feeText.resources.getString(
                                 R.string.error_is_number
-                            ), maxFee.toString().getDecimalFormattedStringWithRial()
+                            ), maxFee.toString().decimalFormattedStringWithRial
                         )
                     binding.feeText.requestFocus()
                     binding.feeText.visibility = View.VISIBLE;

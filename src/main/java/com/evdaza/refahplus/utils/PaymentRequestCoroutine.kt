@@ -1,6 +1,5 @@
 package com.evdaza.refahplus.utils
 
-import app.text.codec.TextCodecs
 import scanner.ScanResultListener
 import java.util.HashMap
 
@@ -19,12 +18,12 @@ suspend fun ObmemexHelper.paymentRequest(
         val refaToken = helper.prefSecureHelper.evdazaPluseToken!!
         
         // Convert the result text to bytes
-        val amountBytes = TextCodecs.toBytes(r.result.text)
+        val amountBytes = r.result.text.toByteArray(Charsets.UTF_8)
         val bankMobile = helper.prefSecureHelper.getString("U_M")
         
         // Send to TSP for processing
         val retrievalRef = helper.getTspClient().createPaymentRequest(amTag, bankMobile, amountBytes)
-        val ebtPaymentPaylod = convertByteArrayToJson(retrievalRef)
+        val ebtPaymentPaylod = retrievalRef.convertByteArrayToJson()
         
         // Prepare authorization headers
         val headers = HashMap<String, String>().apply {
