@@ -1,4 +1,4 @@
-package app.binding;
+package binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,12 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import databinding.ActivitySecurityBlockBinding;
+
 import com.evdaza.refahplus.R;
 
 /**
  * This layout has no binding expressions, so the binding only tracks whether a rebind is pending.
  */
-public final class ImageDescBinding extends ImageDescBindingBase {
+public final class ActivitySecurityBlockBindingImpl extends ActivitySecurityBlockBinding {
     @Nullable
     public static final SparseIntArray viewIds = new SparseIntArray();
 
@@ -33,7 +35,7 @@ public final class ImageDescBinding extends ImageDescBindingBase {
      */
     public long mDirtyFlags;
 
-    public ImageDescBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, Button button, TextView textView, ImageView imageView, LinearLayout linearLayout) {
+    public ActivitySecurityBlockBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root, Button button, TextView textView, ImageView imageView, LinearLayout linearLayout) {
         super(bindingComponent, root, button, textView, imageView, linearLayout);
     }
 
