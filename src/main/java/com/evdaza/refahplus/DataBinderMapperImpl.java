@@ -51,6 +51,7 @@ import binding.FragmentKahrobaScanQrBindingImpl;
 import binding.FragmentQrScannerBindingImpl;
 import binding.FragmentSessionBindingImpl;
 import binding.ListItemServiceBindingImpl;
+import binding.MapperBindings;
 import binding.RrpActivityLoginBindingImpl;
 import binding.RrpActivityMainBindingImpl;
 import binding.RrpActivityRamzRialPaymentWithQrBindingImpl;
@@ -286,10 +287,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = Utils.concat(tag, "The tag for activity_security_block is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
-          Object ids = ActivitySecurityBlockBindingImpl.viewsWithIds;
+          Object ids = ActivitySecurityBlockBindingImpl.viewIds;
           // mapBindings returns 4 slots. Slot 0 is the root, and this case reads slots 0 to 3. The
           // slot count must stay above the highest index read, or the array access fails.
-          Object[] boundViews = ViewDataBinding.mapBindings(component, view, 4, null, ActivitySecurityBlockBindingImpl.viewsWithIds);
+          Object[] boundViews = MapperBindings.mapBindings(component, view, 4, null, ActivitySecurityBlockBindingImpl.viewIds);
           // Each slot is cast to the widget class the layout declares. If the XML changes a view's
           // class and this cast is not updated, inflation fails here with ClassCastException.
           Button button = (Button) boundViews[3];
@@ -301,14 +302,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ActivitySecurityBlockBindingImpl binding = new ActivitySecurityBlockBindingImpl(component, view, button, view1, view2, layout);
           // -1L sets all 64 dirty bits, so the first binding pass evaluates every expression, not
           // only ones changed later.
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           // Clears the tag mapBindings used to find this view, so getTag() on it returns null
           // afterwards. The root is reached through its rootLayout field because this binding
           // keeps it.
-          binding.rootLayout.setTag(null);
+          layout.setTag(null);
           // Stores the binding on the root under a keyed tag, separate from the plain tag cleared
           // above, so a later lookup of the root's binding finds this instance.
-          binding.setRootTag(view);
+          MapperBindings.setRootTag(binding, view);
           // Comes last so fields and tags are in place before the first rebind is requested.
           binding.invalidateAll();
           return binding;
@@ -321,13 +322,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           Object ids = ActivitySplashBindingImpl.viewsWithIds;
           // 2 slots: root ConstraintLayout at 0, ImageView at 1.
-          Object[] boundViews = ViewDataBinding.mapBindings(component, view, 2, null, ActivitySplashBindingImpl.viewsWithIds);
+          Object[] boundViews = MapperBindings.mapBindings(component, view, 2, null, ActivitySplashBindingImpl.viewsWithIds);
           ImageView view1 = (ImageView) boundViews[1];
           ConstraintLayout layout = (ConstraintLayout) boundViews[0];
           ActivitySplashBindingImpl binding = new ActivitySplashBindingImpl(component, view, view1, layout);
           binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
-          binding.setRootTag(view);
+          MapperBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -357,18 +358,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = Utils.concat(tag, "The tag for dialog_change_language is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
-          Object ids = DialogChangeLanguageBindingImpl.viewsWithIds;
+          Object ids = DialogChangeLanguageBindingImpl.viewIds;
           // 3 slots: root LinearLayout at 0 and two RadioButtons at 1 and 2, passed to the
           // constructor as 2 then 1.
-          Object[] boundViews = ViewDataBinding.mapBindings(component, view, 3, null, DialogChangeLanguageBindingImpl.viewsWithIds);
+          Object[] boundViews = MapperBindings.mapBindings(component, view, 3, null, DialogChangeLanguageBindingImpl.viewIds);
           RadioButton button = (RadioButton) boundViews[2];
           RadioButton button1 = (RadioButton) boundViews[1];
           // The root has no field in this binding, so its tag is cleared through slot 0 of the
           // array.
           DialogChangeLanguageBindingImpl binding = new DialogChangeLanguageBindingImpl(component, view, button, button1);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((LinearLayout) boundViews[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -450,14 +451,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = Utils.concat(tag, "The tag for fragment_obmemex_scan_qr is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
-          Object ids = FragmentKahrobaScanQrBindingImpl.viewsWithIds;
+          Object ids = FragmentKahrobaScanQrBindingImpl.VIEW_IDS;
           // 2 slots: root LinearLayout at 0, DecoratedBarcodeView at 1.
-          Object[] boundViews = ViewDataBinding.mapBindings(component, view, 2, null, FragmentKahrobaScanQrBindingImpl.viewsWithIds);
+          Object[] boundViews = MapperBindings.mapBindings(component, view, 2, null, FragmentKahrobaScanQrBindingImpl.VIEW_IDS);
           DecoratedBarcodeView view1 = (DecoratedBarcodeView) boundViews[1];
           FragmentKahrobaScanQrBindingImpl binding = new FragmentKahrobaScanQrBindingImpl(component, view, view1);
-          binding.dirtyFlags = -1L;
+          binding.pendingFlags = -1L;
           ((LinearLayout) boundViews[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -469,12 +470,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           Object ids = FragmentQrScannerBindingImpl.viewsWithIds;
           // 2 slots: root ConstraintLayout at 0, ImageView at 1.
-          Object[] boundViews = ViewDataBinding.mapBindings(component, view, 2, null, FragmentQrScannerBindingImpl.viewsWithIds);
+          Object[] boundViews = MapperBindings.mapBindings(component, view, 2, null, FragmentQrScannerBindingImpl.viewsWithIds);
           ImageView view1 = (ImageView) boundViews[1];
           FragmentQrScannerBindingImpl binding = new FragmentQrScannerBindingImpl(component, view, 0);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) boundViews[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -486,13 +487,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           Object ids = FragmentSessionBindingImpl.viewsWithIds;
           // 3 slots: ProgressBar at 2, RecyclerView at 1, passed in that order.
-          Object[] boundViews = ViewDataBinding.mapBindings(component, view, 3, null, FragmentSessionBindingImpl.viewsWithIds);
+          Object[] boundViews = MapperBindings.mapBindings(component, view, 3, null, FragmentSessionBindingImpl.viewsWithIds);
           ProgressBar bar = (ProgressBar) boundViews[2];
           RecyclerView view1 = (RecyclerView) boundViews[1];
           FragmentSessionBindingImpl binding = new FragmentSessionBindingImpl(component, view, bar, view1);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((ConstraintLayout) boundViews[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -502,8 +503,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = Utils.concat(tag, "The tag for list_item_service is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
-          Object ids = ListItemServiceBindingImpl.viewsWithIds;
-          Object[] boundViews = ViewDataBinding.mapBindings(component, view, 3, null, ListItemServiceBindingImpl.viewsWithIds);
+          Object ids = ListItemServiceBindingImpl.viewIndexes;
+          Object[] boundViews = MapperBindings.mapBindings(component, view, 3, null, ListItemServiceBindingImpl.viewIndexes);
           ImageView view1 = (ImageView) boundViews[1];
           TextView view2 = (TextView) boundViews[2];
           ListItemServiceBindingImpl binding = new ListItemServiceBindingImpl(component, view, view1, view2);
@@ -511,7 +512,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // class, as in every case.
           binding.dirtyFlags = -1L;
           ((SquareLayout) boundViews[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -521,9 +522,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = Utils.concat(tag, "The tag for rrp_activity_login is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
-          Object ids = RrpActivityLoginBindingImpl.viewsWithIds;
+          Object ids = RrpActivityLoginBindingImpl.viewIds;
           // 16 slots; the highest index read is 15.
-          Object[] boundViews = ViewDataBinding.mapBindings(component, view, 16, null, RrpActivityLoginBindingImpl.viewsWithIds);
+          Object[] boundViews = MapperBindings.mapBindings(component, view, 16, null, RrpActivityLoginBindingImpl.viewIds);
           Submit submit = (Submit) boundViews[8];
           Submit submit1 = (Submit) boundViews[4];
           ImageButton button = (ImageButton) boundViews[14];
@@ -545,20 +546,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // compiles but wires the wrong views.
           RrpActivityLoginBindingImpl binding = new RrpActivityLoginBindingImpl(component, view, submit, submit1, button, input, input1, input2, layout, layout1,
               layout2, layout3, view3, view4, view5, view6);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           // Tags are cleared only on views that carry binding expressions. Views found through
           // viewsWithIds keep their own tags.
-          binding.firstSubmit.setTag(null);
-          binding.secondSubmit.setTag(null);
-          binding.firstNumberInput.setTag(null);
-          binding.secondNumberInput.setTag(null);
-          binding.thirdNumberInput.setTag(null);
-          binding.firstLayout.setTag(null);
-          binding.secondLayout.setTag(null);
-          binding.thirdLayout.setTag(null);
-          binding.rootLayout.setTag(null);
-          binding.thirdTextView.setTag(null);
-          binding.setRootTag(view);
+          submit.setTag(null);
+          submit1.setTag(null);
+          input.setTag(null);
+          input1.setTag(null);
+          input2.setTag(null);
+          layout.setTag(null);
+          layout1.setTag(null);
+          layout2.setTag(null);
+          layout3.setTag(null);
+          view5.setTag(null);
+          MapperBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -568,9 +569,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = Utils.concat(tag, "The tag for rrp_activity_main is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
-          Object ids = RrpActivityMainBindingImpl.viewsWithIds;
+          Object ids = RrpActivityMainBindingImpl.viewIds;
           // 4 slots; slot 1 holds the root view of an included layout.
-          Object[] boundViews = ViewDataBinding.mapBindings(component, view, 4, null, RrpActivityMainBindingImpl.viewsWithIds);
+          Object[] boundViews = MapperBindings.mapBindings(component, view, 4, null, RrpActivityMainBindingImpl.viewIds);
           BottomNavigationView view1 = (BottomNavigationView) boundViews[3];
           ConstraintLayout layout = (ConstraintLayout) boundViews[0];
           FragmentContainerView view2 = (FragmentContainerView) boundViews[2];
@@ -579,9 +580,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // IncludedLayoutBinding, so code reading that field must allow null.
           IncludedLayoutBinding included = includedView != null ? IncludedLayoutBinding.bind((View) includedView) : null;
           RrpActivityMainBindingImpl binding = new RrpActivityMainBindingImpl(component, view, view1, layout, included);
-          binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
-          binding.setRootTag(view);
+          binding.mDirtyFlags = -1L;
+          layout.setTag(null);
+          MapperBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -593,7 +594,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           Object ids = RrpActivityRamzRialPaymentWithQrBindingImpl.viewsWithIds;
           // 6 slots. Slot 3 is an included layout's root, slot 4 a PreviewView.
-          Object[] boundViews = ViewDataBinding.mapBindings(component, view, 6, null, RrpActivityRamzRialPaymentWithQrBindingImpl.viewsWithIds);
+          Object[] boundViews = MapperBindings.mapBindings(component, view, 6, null, RrpActivityRamzRialPaymentWithQrBindingImpl.viewsWithIds);
           Submit submit = (Submit) boundViews[2];
           View view1 = (View) boundViews[5];
           TextInput input = (TextInput) boundViews[1];
@@ -607,7 +608,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.submit.setTag(null);
           ((TextInput) binding.textInput).setTag(null);
           ((ConstraintLayout) boundViews[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -619,7 +620,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           Object ids = RrpDialogBimeIranBindingImpl.viewsWithIds;
           // 17 slots; the highest index read is 16. Slot 0 is a RelativeLayout root.
-          Object[] boundViews = ViewDataBinding.mapBindings(component, view, 17, null, RrpDialogBimeIranBindingImpl.viewsWithIds);
+          Object[] boundViews = MapperBindings.mapBindings(component, view, 17, null, RrpDialogBimeIranBindingImpl.viewsWithIds);
           Submit submit = (Submit) boundViews[2];
           Submit submit1 = (Submit) boundViews[1];
           ImageView view1 = (ImageView) boundViews[16];
@@ -642,7 +643,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.firstSubmit.setTag(null);
           binding.secondSubmit.setTag(null);
           ((RelativeLayout) boundViews[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -652,9 +653,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = Utils.concat(tag, "The tag for rrp_dialog_card_info is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
-          Object ids = RrpDialogCardInfoBindingImpl.viewsWithIds;
+          Object ids = RrpDialogCardInfoBindingImpl.viewIds;
           // 18 slots; the highest index read is 17. SwitchMaterial sits at 16.
-          Object[] boundViews = ViewDataBinding.mapBindings(component, view, 18, null, RrpDialogCardInfoBindingImpl.viewsWithIds);
+          Object[] boundViews = MapperBindings.mapBindings(component, view, 18, null, RrpDialogCardInfoBindingImpl.viewIds);
           Submit submit = (Submit) boundViews[2];
           Submit submit1 = (Submit) boundViews[1];
           SwitchMaterial switchMaterial = (SwitchMaterial) boundViews[16];
@@ -674,11 +675,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView view11 = (TextView) boundViews[6];
           RrpDialogCardInfoBindingImpl binding = new RrpDialogCardInfoBindingImpl(component, view, submit, submit1, switchMaterial, view1, layout, layout2, view3,
               view4, view5, view6, view7, view8, view9, view10, view11);
-          binding.dirtyFlags = -1L;
-          binding.firstSubmit.setTag(null);
-          binding.secondSubmit.setTag(null);
+          binding.mDirtyFlags = -1L;
+          submit.setTag(null);
+          submit1.setTag(null);
           ((RelativeLayout) boundViews[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -690,17 +691,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // viewsWithIds is null because every view read here carries a binding tag. All four
           // slots, 0 to 3, have their tags cleared below.
-          Object[] boundViews = ViewDataBinding.mapBindings(component, view, 4, null, null);
+          Object[] boundViews = MapperBindings.mapBindings(component, view, 4, null, null);
           Submit submit = (Submit) boundViews[3];
           CvvInput input = (CvvInput) boundViews[1];
           DPinInput input1 = (DPinInput) boundViews[2];
           RrpDialogCardPinRequestBindingImpl binding = new RrpDialogCardPinRequestBindingImpl(component, view, submit, input, input1);
-          binding.dirtyFlags = -1L;
-          binding.submit.setTag(null);
-          binding.cvvInput.setTag(null);
-          binding.dPinInput.setTag(null);
+          binding.mDirtyFlags = -1L;
+          submit.setTag(null);
+          input.setTag(null);
+          input1.setTag(null);
           ((LinearLayout) boundViews[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -710,9 +711,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = Utils.concat(tag, "The tag for rrp_dialog_card_services is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
-          Object ids = RrpDialogCardServicesBindingImpl.viewsWithIds;
+          Object ids = RrpDialogCardServicesBindingImpl.viewIds;
           // 23 slots; the highest index read is 22. The root is a CoordinatorLayout.
-          Object[] boundViews = ViewDataBinding.mapBindings(component, view, 23, null, RrpDialogCardServicesBindingImpl.viewsWithIds);
+          Object[] boundViews = MapperBindings.mapBindings(component, view, 23, null, RrpDialogCardServicesBindingImpl.viewIds);
           ConstraintLayout layout = (ConstraintLayout) boundViews[1];
           LinearLayout layout1 = (LinearLayout) boundViews[6];
           LinearLayout layout2 = (LinearLayout) boundViews[15];
@@ -737,9 +738,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView view13 = (TextView) boundViews[19];
           RrpDialogCardServicesBindingImpl binding = new RrpDialogCardServicesBindingImpl(component, view, layout1, layout2, layout3, layout4, layout5, layout6, layout7,
               view1, view2, view3, view4, view5, view7, view8, view9, view10, view11, view12, view13);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((CoordinatorLayout) boundViews[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -751,7 +752,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           Object ids = RrpDialogCardServicesKahrobaBindingImpl.viewsWithIds;
           // 13 slots; SwitchCompat views sit at 9 and 10.
-          Object[] boundViews = ViewDataBinding.mapBindings(component, view, 13, null, RrpDialogCardServicesKahrobaBindingImpl.viewsWithIds);
+          Object[] boundViews = MapperBindings.mapBindings(component, view, 13, null, RrpDialogCardServicesKahrobaBindingImpl.viewsWithIds);
           ConstraintLayout layout = (ConstraintLayout) boundViews[1];
           LinearLayout layout1 = (LinearLayout) boundViews[6];
           LinearLayout layout2 = (LinearLayout) boundViews[11];
@@ -767,7 +768,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           RrpDialogCardServicesKahrobaBindingImpl binding = new RrpDialogCardServicesKahrobaBindingImpl(component, view, 0);
           binding.dirtyFlags = -1L;
           ((CoordinatorLayout) boundViews[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -777,18 +778,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = Utils.concat(tag, "The tag for rrp_dialog_info is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
-          Object ids = RrpDialogInfoBindingImpl.viewsWithIds;
+          Object ids = RrpDialogInfoBindingImpl.VIEW_IDS;
           // 5 slots: Submit 1, TextView 2, FrameLayout 3, ImageView 4.
-          Object[] boundViews = ViewDataBinding.mapBindings(component, view, 5, null, RrpDialogInfoBindingImpl.viewsWithIds);
+          Object[] boundViews = MapperBindings.mapBindings(component, view, 5, null, RrpDialogInfoBindingImpl.VIEW_IDS);
           Submit submit = (Submit) boundViews[1];
           ImageView view1 = (ImageView) boundViews[4];
           FrameLayout layout = (FrameLayout) boundViews[3];
           TextView view2 = (TextView) boundViews[2];
           RrpDialogInfoBindingImpl binding = new RrpDialogInfoBindingImpl(component, view, submit, view1, layout, view2);
           binding.dirtyFlags = -1L;
-          binding.submit.setTag(null);
+          submit.setTag(null);
           ((RelativeLayout) boundViews[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -798,8 +799,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = Utils.concat(tag, "The tag for rrp_dialog_last_three_transaction is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
-          Object ids = RrpDialogLastThreeTransactionBindingImpl.viewsWithIds;
-          Object[] boundViews = ViewDataBinding.mapBindings(component, view, 3, null, RrpDialogLastThreeTransactionBindingImpl.viewsWithIds);
+          Object ids = RrpDialogLastThreeTransactionBindingImpl.VIEW_IDS;
+          Object[] boundViews = MapperBindings.mapBindings(component, view, 3, null, RrpDialogLastThreeTransactionBindingImpl.VIEW_IDS);
           // The root at slot 0 is passed in and kept as rootLayout, so its tag is cleared through
           // that field.
           ConstraintLayout layout = (ConstraintLayout) boundViews[0];
@@ -807,9 +808,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Submit submit = (Submit) boundViews[1];
           RrpDialogLastThreeTransactionBindingImpl binding = new RrpDialogLastThreeTransactionBindingImpl(component, view, layout, view1, submit);
           binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
-          binding.submit.setTag(null);
-          binding.setRootTag(view);
+          layout.setTag(null);
+          submit.setTag(null);
+          MapperBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -821,7 +822,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           Object ids = RrpDialogOtpBindingImpl.viewsWithIds;
           // 8 slots. The two Submits are passed as 3 then 2.
-          Object[] boundViews = ViewDataBinding.mapBindings(component, view, 8, null, RrpDialogOtpBindingImpl.viewsWithIds);
+          Object[] boundViews = MapperBindings.mapBindings(component, view, 8, null, RrpDialogOtpBindingImpl.viewsWithIds);
           Submit submit = (Submit) boundViews[3];
           Submit submit1 = (Submit) boundViews[2];
           TextView view1 = (TextView) boundViews[4];
@@ -830,12 +831,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           FrameLayout layout = (FrameLayout) boundViews[6];
           TextView view3 = (TextView) boundViews[5];
           RrpDialogOtpBindingImpl binding = new RrpDialogOtpBindingImpl(component, view, submit, submit1, view1, input, view3);
-          binding.dirtyFlags = -1L;
-          binding.firstSubmit.setTag(null);
-          binding.secondSubmit.setTag(null);
-          binding.numberInput.setTag(null);
+          binding.mDirtyFlags = -1L;
+          submit.setTag(null);
+          submit1.setTag(null);
+          input.setTag(null);
           ((RelativeLayout) boundViews[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -847,16 +848,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           Object ids = RrpDialogRamzRialShowQrBindingImpl.viewsWithIds;
           // 6 slots, with TextViews passed in slot order 2, 3, 1, 5, 4.
-          Object[] boundViews = ViewDataBinding.mapBindings(component, view, 6, null, RrpDialogRamzRialShowQrBindingImpl.viewsWithIds);
+          Object[] boundViews = MapperBindings.mapBindings(component, view, 6, null, RrpDialogRamzRialShowQrBindingImpl.viewsWithIds);
           TextView view1 = (TextView) boundViews[2];
           ImageView view2 = (ImageView) boundViews[3];
           TextView view3 = (TextView) boundViews[1];
           TextView view4 = (TextView) boundViews[5];
           TextView view5 = (TextView) boundViews[4];
           RrpDialogRamzRialShowQrBindingImpl binding = new RrpDialogRamzRialShowQrBindingImpl(component, view, view1, view2, view3, view4, view5);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((RelativeLayout) boundViews[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -872,18 +873,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = Utils.concat(tag, "The tag for rrp_dialog_share_receipt is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
-          Object ids = RrpDialogShareReceiptBindingImpl.viewsWithIds;
+          Object ids = RrpDialogShareReceiptBindingImpl.VIEW_IDS;
           // 6 slots; slot 3 is a plain View.
-          Object[] boundViews = ViewDataBinding.mapBindings(component, view, 6, null, RrpDialogShareReceiptBindingImpl.viewsWithIds);
+          Object[] boundViews = MapperBindings.mapBindings(component, view, 6, null, RrpDialogShareReceiptBindingImpl.VIEW_IDS);
           View view1 = (View) boundViews[3];
           LinearLayout layout = (LinearLayout) boundViews[1];
           LinearLayout layout1 = (LinearLayout) boundViews[4];
           TextView view2 = (TextView) boundViews[5];
           TextView view3 = (TextView) boundViews[2];
           RrpDialogShareReceiptBindingImpl binding = new RrpDialogShareReceiptBindingImpl(component, view, layout, layout1, view2, view3);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((RelativeLayout) boundViews[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -895,14 +896,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           Object ids = RrpDialogSimcardTypesPerOperatorBindingImpl.viewsWithIds;
           // 4 slots; only the RecyclerView at slot 2 is passed.
-          Object[] boundViews = ViewDataBinding.mapBindings(component, view, 4, null, RrpDialogSimcardTypesPerOperatorBindingImpl.viewsWithIds);
+          Object[] boundViews = MapperBindings.mapBindings(component, view, 4, null, RrpDialogSimcardTypesPerOperatorBindingImpl.viewsWithIds);
           ImageView view1 = (ImageView) boundViews[3];
           LinearLayout layout = (LinearLayout) boundViews[1];
           RecyclerView view2 = (RecyclerView) boundViews[2];
           RrpDialogSimcardTypesPerOperatorBindingImpl binding = new RrpDialogSimcardTypesPerOperatorBindingImpl(component, view, view2);
           binding.dirtyFlags = -1L;
           ((RelativeLayout) boundViews[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -918,9 +919,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = Utils.concat(tag, "The tag for rrp_dialog_yes_no is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
-          Object ids = RrpDialogYesNoBindingImpl.viewsWithIds;
+          Object ids = RrpDialogYesNoBindingImpl.sViewsWithIds;
           // 6 slots: Submits 2 and 1, FrameLayout 4, ImageView 5.
-          Object[] boundViews = ViewDataBinding.mapBindings(component, view, 6, null, RrpDialogYesNoBindingImpl.viewsWithIds);
+          Object[] boundViews = MapperBindings.mapBindings(component, view, 6, null, RrpDialogYesNoBindingImpl.sViewsWithIds);
           Submit submit = (Submit) boundViews[2];
           Submit submit1 = (Submit) boundViews[1];
           ImageView view1 = (ImageView) boundViews[5];
@@ -928,10 +929,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView view2 = (TextView) boundViews[3];
           RrpDialogYesNoBindingImpl binding = new RrpDialogYesNoBindingImpl(component, view, submit, submit1, view1, layout, view2);
           binding.dirtyFlags = -1L;
-          binding.firstSubmit.setTag(null);
-          binding.secondSubmit.setTag(null);
+          submit.setTag(null);
+          submit1.setTag(null);
           ((RelativeLayout) boundViews[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -943,7 +944,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           Object ids = RrpFragmentAddCardBindingImpl.viewsWithIds;
           // 7 slots; the two Spinners at 3 and 4 are this app's Spinner component.
-          Object[] boundViews = ViewDataBinding.mapBindings(component, view, 7, null, RrpFragmentAddCardBindingImpl.viewsWithIds);
+          Object[] boundViews = MapperBindings.mapBindings(component, view, 7, null, RrpFragmentAddCardBindingImpl.viewsWithIds);
           Submit submit = (Submit) boundViews[5];
           CardInput input = (CardInput) boundViews[2];
           TextInput input1 = (TextInput) boundViews[1];
@@ -958,7 +959,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ((ConstraintLayout) boundViews[0]).setTag(null);
           binding.firstSpinner.setTag(null);
           binding.secondSpinner.setTag(null);
-          binding.setRootTag(view);
+          MapperBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -968,9 +969,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = Utils.concat(tag, "The tag for rrp_fragment_balance_details is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
-          Object ids = RrpFragmentBalanceDetailsBindingImpl.viewsWithIds;
+          Object ids = RrpFragmentBalanceDetailsBindingImpl.sViewsWithIds;
           // 6 slots; TextViews are passed as 2, 4, 5, 3.
-          Object[] boundViews = ViewDataBinding.mapBindings(component, view, 6, null, RrpFragmentBalanceDetailsBindingImpl.viewsWithIds);
+          Object[] boundViews = MapperBindings.mapBindings(component, view, 6, null, RrpFragmentBalanceDetailsBindingImpl.sViewsWithIds);
           LinearLayout layout = (LinearLayout) boundViews[1];
           TextView view1 = (TextView) boundViews[2];
           TextView view2 = (TextView) boundViews[4];
@@ -979,7 +980,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           RrpFragmentBalanceDetailsBindingImpl binding = new RrpFragmentBalanceDetailsBindingImpl(component, view, view1, view2, view3, view4);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) boundViews[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -989,9 +990,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = Utils.concat(tag, "The tag for rrp_fragment_bill_enter_id is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
-          Object ids = RrpFragmentBillEnterIdBindingImpl.viewsWithIds;
+          Object ids = RrpFragmentBillEnterIdBindingImpl.sViewsWithIds;
           // 8 slots: NumberInputs at 1, 2, 3 and a CurrencyInput at 4.
-          Object[] boundViews = ViewDataBinding.mapBindings(component, view, 8, null, RrpFragmentBillEnterIdBindingImpl.viewsWithIds);
+          Object[] boundViews = MapperBindings.mapBindings(component, view, 8, null, RrpFragmentBillEnterIdBindingImpl.sViewsWithIds);
           Submit submit = (Submit) boundViews[6];
           NumberInput input = (NumberInput) boundViews[1];
           CurrencyInput input1 = (CurrencyInput) boundViews[4];
@@ -1001,14 +1002,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Spinner spinner = (Spinner) boundViews[5];
           RrpFragmentBillEnterIdBindingImpl binding = new RrpFragmentBillEnterIdBindingImpl(component, view, submit, input, input1, input2, input3, spinner);
           binding.dirtyFlags = -1L;
-          binding.submit.setTag(null);
-          binding.firstNumberInput.setTag(null);
-          binding.currencyInput.setTag(null);
-          binding.secondNumberInput.setTag(null);
-          binding.thirdNumberInput.setTag(null);
+          submit.setTag(null);
+          input.setTag(null);
+          input1.setTag(null);
+          input2.setTag(null);
+          input3.setTag(null);
           ((ConstraintLayout) boundViews[0]).setTag(null);
-          binding.spinner.setTag(null);
-          binding.setRootTag(view);
+          spinner.setTag(null);
+          MapperBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1018,9 +1019,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = Utils.concat(tag, "The tag for rrp_fragment_bill_pay is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
-          Object ids = RrpFragmentBillPayBindingImpl.viewsWithIds;
+          Object ids = RrpFragmentBillPayBindingImpl.sViewsWithIds;
           // 12 slots; the highest index read is 11.
-          Object[] boundViews = ViewDataBinding.mapBindings(component, view, 12, null, RrpFragmentBillPayBindingImpl.viewsWithIds);
+          Object[] boundViews = MapperBindings.mapBindings(component, view, 12, null, RrpFragmentBillPayBindingImpl.sViewsWithIds);
           Submit submit = (Submit) boundViews[9];
           ConstraintLayout layout = (ConstraintLayout) boundViews[11];
           CurrencyInput input = (CurrencyInput) boundViews[4];
@@ -1034,18 +1035,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           NumberInput input7 = (NumberInput) boundViews[3];
           RrpFragmentBillPayBindingImpl binding = new RrpFragmentBillPayBindingImpl(component, view, submit, input, input1, input2, input3, input4, input5, input6,
               input7);
-          binding.dirtyFlags = -1L;
-          binding.submit.setTag(null);
-          binding.currencyInput.setTag(null);
-          binding.cvvInput.setTag(null);
-          binding.dPinInput.setTag(null);
-          binding.selectCardInput.setTag(null);
+          binding.mDirtyFlags = -1L;
+          submit.setTag(null);
+          input.setTag(null);
+          input1.setTag(null);
+          input2.setTag(null);
+          input3.setTag(null);
           ((ConstraintLayout) boundViews[0]).setTag(null);
-          binding.firstTextInput.setTag(null);
-          binding.firstNumberInput.setTag(null);
-          binding.secondTextInput.setTag(null);
-          binding.secondNumberInput.setTag(null);
-          binding.setRootTag(view);
+          input4.setTag(null);
+          input5.setTag(null);
+          input6.setTag(null);
+          input7.setTag(null);
+          MapperBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1055,10 +1056,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = Utils.concat(tag, "The tag for rrp_fragment_bill_types is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
-          Object ids = RrpFragmentBillTypesBindingImpl.viewsWithIds;
+          Object ids = RrpFragmentBillTypesBindingImpl.sViewsWithIds;
           // 9 slots. The six CustomButtons from slots 1 to 6 are passed in the order 3, 5, 6, 1,
           // 4, 2.
-          Object[] boundViews = ViewDataBinding.mapBindings(component, view, 9, null, RrpFragmentBillTypesBindingImpl.viewsWithIds);
+          Object[] boundViews = MapperBindings.mapBindings(component, view, 9, null, RrpFragmentBillTypesBindingImpl.sViewsWithIds);
           CustomButton button = (CustomButton) boundViews[3];
           CustomButton button1 = (CustomButton) boundViews[5];
           CustomButton button2 = (CustomButton) boundViews[6];
@@ -1068,15 +1069,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           LinearLayout layout = (LinearLayout) boundViews[7];
           LinearLayout layout1 = (LinearLayout) boundViews[8];
           RrpFragmentBillTypesBindingImpl binding = new RrpFragmentBillTypesBindingImpl(component, view, button, button1, button2, button3, button4, button5);
-          binding.dirtyFlags = -1L;
-          binding.firstButton.setTag(null);
-          binding.secondButton.setTag(null);
-          binding.thirdButton.setTag(null);
-          binding.fourthButton.setTag(null);
-          binding.fifthButton.setTag(null);
-          binding.sixthButton.setTag(null);
+          binding.mDirtyFlags = -1L;
+          button.setTag(null);
+          button1.setTag(null);
+          button2.setTag(null);
+          button3.setTag(null);
+          button4.setTag(null);
+          button5.setTag(null);
           ((ConstraintLayout) boundViews[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1088,7 +1089,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           Object ids = RrpFragmentBuyChargeBindingImpl.viewsWithIds;
           // 8 slots; MobileNumberWithOperatorsInput at 2.
-          Object[] boundViews = ViewDataBinding.mapBindings(component, view, 8, null, RrpFragmentBuyChargeBindingImpl.viewsWithIds);
+          Object[] boundViews = MapperBindings.mapBindings(component, view, 8, null, RrpFragmentBuyChargeBindingImpl.viewsWithIds);
           Submit submit = (Submit) boundViews[6];
           CurrencyInput input = (CurrencyInput) boundViews[3];
           CvvInput input1 = (CvvInput) boundViews[4];
@@ -1098,14 +1099,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ScrollView view1 = (ScrollView) boundViews[7];
           RrpFragmentBuyChargeBindingImpl binding = new RrpFragmentBuyChargeBindingImpl(component, view, submit, input, input1, input2, input3, input4);
           binding.dirtyFlags = -1L;
-          binding.submit.setTag(null);
-          binding.currencyInput.setTag(null);
-          binding.cvvInput.setTag(null);
-          binding.dPinInput.setTag(null);
-          binding.mobileNumberInput.setTag(null);
-          binding.selectCardInput.setTag(null);
+          submit.setTag(null);
+          input.setTag(null);
+          input1.setTag(null);
+          input2.setTag(null);
+          input3.setTag(null);
+          input4.setTag(null);
           ((ConstraintLayout) boundViews[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1115,22 +1116,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = Utils.concat(tag, "The tag for rrp_fragment_card_activate is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
-          Object ids = RrpFragmentCardActivateBindingImpl.viewsWithIds;
+          Object ids = RrpFragmentCardActivateBindingImpl.viewIds;
           // 6 slots; ScrollView at 5.
-          Object[] boundViews = ViewDataBinding.mapBindings(component, view, 6, null, RrpFragmentCardActivateBindingImpl.viewsWithIds);
+          Object[] boundViews = MapperBindings.mapBindings(component, view, 6, null, RrpFragmentCardActivateBindingImpl.viewIds);
           Submit submit = (Submit) boundViews[4];
           CvvInput input = (CvvInput) boundViews[2];
           DPinInput input1 = (DPinInput) boundViews[3];
           TextSelectCardInput input2 = (TextSelectCardInput) boundViews[1];
           ScrollView view1 = (ScrollView) boundViews[5];
           RrpFragmentCardActivateBindingImpl binding = new RrpFragmentCardActivateBindingImpl(component, view, submit, input, input1, input2);
-          binding.dirtyFlags = -1L;
-          binding.submit.setTag(null);
-          binding.cvvInput.setTag(null);
-          binding.dPinInput.setTag(null);
-          binding.selectCardInput.setTag(null);
+          binding.mDirtyFlags = -1L;
+          submit.setTag(null);
+          input.setTag(null);
+          input1.setTag(null);
+          input2.setTag(null);
           ((ConstraintLayout) boundViews[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1141,19 +1142,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(message);
           }
           // viewsWithIds is null: all five slots are views with binding tags.
-          Object[] boundViews = ViewDataBinding.mapBindings(component, view, 5, null, null);
+          Object[] boundViews = MapperBindings.mapBindings(component, view, 5, null, null);
           Submit submit = (Submit) boundViews[4];
           CvvInput input = (CvvInput) boundViews[2];
           DPinInput input1 = (DPinInput) boundViews[3];
           TextSelectCardInput input2 = (TextSelectCardInput) boundViews[1];
           RrpFragmentCardBalanceBindingImpl binding = new RrpFragmentCardBalanceBindingImpl(component, view, submit, input, input1, input2);
-          binding.dirtyFlags = -1L;
-          binding.submit.setTag(null);
-          binding.cvvInput.setTag(null);
-          binding.dPinInput.setTag(null);
-          binding.selectCardInput.setTag(null);
+          binding.mDirtyFlags = -1L;
+          submit.setTag(null);
+          input.setTag(null);
+          input1.setTag(null);
+          input2.setTag(null);
           ((ConstraintLayout) boundViews[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1165,7 +1166,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           Object ids = RrpFragmentCardToCardBindingImpl.viewsWithIds;
           // 9 slots; the highest index read is 8.
-          Object[] boundViews = ViewDataBinding.mapBindings(component, view, 9, null, RrpFragmentCardToCardBindingImpl.viewsWithIds);
+          Object[] boundViews = MapperBindings.mapBindings(component, view, 9, null, RrpFragmentCardToCardBindingImpl.viewsWithIds);
           Submit submit = (Submit) boundViews[7];
           CardInput input = (CardInput) boundViews[2];
           CurrencyInput input1 = (CurrencyInput) boundViews[3];
@@ -1175,16 +1176,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextSelectCardInput input5 = (TextSelectCardInput) boundViews[1];
           ScrollView view1 = (ScrollView) boundViews[8];
           RrpFragmentCardToCardBindingImpl binding = new RrpFragmentCardToCardBindingImpl(component, view, submit, input, input1, input2, input3, input4, input5);
-          binding.dirtyFlags = -1L;
-          binding.submit.setTag(null);
-          binding.cardInput.setTag(null);
-          binding.currencyInput.setTag(null);
-          binding.cvvInput.setTag(null);
-          binding.dPinInput.setTag(null);
-          binding.textInput.setTag(null);
-          binding.selectCardInput.setTag(null);
+          binding.mDirtyFlags = -1L;
+          submit.setTag(null);
+          input.setTag(null);
+          input1.setTag(null);
+          input2.setTag(null);
+          input3.setTag(null);
+          input4.setTag(null);
+          input5.setTag(null);
           ((ConstraintLayout) boundViews[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1198,7 +1199,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Passing the includes table makes mapBindings put a binding object, not a plain view,
           // in the slot of the included layout. That is why slot 2 is cast to
           // RrpLayoutEmptyListWarningBinding.
-          Object[] boundViews = ViewDataBinding.mapBindings(component, view, 6, RrpFragmentCardsManagementBindingImpl.includes, RrpFragmentCardsManagementBindingImpl.viewsWithIds);
+          Object[] boundViews = MapperBindings.mapBindings(component, view, 6, RrpFragmentCardsManagementBindingImpl.includes, RrpFragmentCardsManagementBindingImpl.viewsWithIds);
           Submit submit = (Submit) boundViews[1];
           RrpLayoutEmptyListWarningBinding emptyListWarning = (RrpLayoutEmptyListWarningBinding) boundViews[2];
           ProgressBar bar = (ProgressBar) boundViews[3];
@@ -1211,7 +1212,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // passes. It happens before invalidateAll so the first pass covers it.
           binding.setContainedBinding(binding.emptyListWarning);
           ((ConstraintLayout) boundViews[0]).setTag(null);
-          binding.setRootTag(view);
+          MapperBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1221,9 +1222,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = Utils.concat(tag, "The tag for rrp_fragment_charity is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
-          Object ids = RrpFragmentCharityBindingImpl.viewsWithIds;
+          Object ids = RrpFragmentCharityBindingImpl.viewIds;
           // 9 slots; Spinner at 2, ScrollView at 8.
-          Object[] boundViews = ViewDataBinding.mapBindings(component, view, 9, null, RrpFragmentCharityBindingImpl.viewsWithIds);
+          Object[] boundViews = MapperBindings.mapBindings(component, view, 9, null, RrpFragmentCharityBindingImpl.viewIds);
           Submit submit = (Submit) boundViews[7];
           CurrencyInput input = (CurrencyInput) boundViews[3];
           CvvInput input1 = (CvvInput) boundViews[4];
@@ -1233,16 +1234,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ScrollView view1 = (ScrollView) boundViews[8];
           Spinner spinner = (Spinner) boundViews[2];
           RrpFragmentCharityBindingImpl binding = new RrpFragmentCharityBindingImpl(component, view, submit, input, input1, input2, input3, input4, spinner);
-          binding.dirtyFlags = -1L;
-          binding.submit.setTag(null);
-          binding.currencyInput.setTag(null);
-          binding.cvvInput.setTag(null);
-          binding.dPinInput.setTag(null);
-          binding.textInput.setTag(null);
-          binding.selectCardInput.setTag(null);
+          binding.mDirtyFlags = -1L;
+          submit.setTag(null);
+          input.setTag(null);
+          input1.setTag(null);
+          input2.setTag(null);
+          input3.setTag(null);
+          input4.setTag(null);
           ((ConstraintLayout) boundViews[0]).setTag(null);
-          binding.spinner.setTag(null);
-          binding.setRootTag(view);
+          spinner.setTag(null);
+          MapperBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
         }
@@ -1344,9 +1345,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     "The tag for rrp_fragment_mobile_info_for_internet is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
-              Object ids = RrpFragmentMobileInfoForInternetBindingImpl.viewsWithIds;
+              Object ids = RrpFragmentMobileInfoForInternetBindingImpl.VIEW_IDS;
               // 10 slots; the highest index read is 9.
-              Object[] boundViews = ViewDataBinding.mapBindings(component, view, 10, null, RrpFragmentMobileInfoForInternetBindingImpl.viewsWithIds);
+              Object[] boundViews = MapperBindings.mapBindings(component, view, 10, null, RrpFragmentMobileInfoForInternetBindingImpl.VIEW_IDS);
               Submit submit = (Submit) boundViews[2];
               ImageView view1 = (ImageView) boundViews[5];
               NumberInput input = (NumberInput) boundViews[1];
@@ -1365,7 +1366,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               impl.numberInput.setTag(null);
               ((ConstraintLayout) boundViews[0]).setTag(null);
               // Called through the base-type reference on the same object as impl.
-              binding.setRootTag(view);
+              MapperBindings.setRootTag(binding, view);
               impl.invalidateAll();
               break;
             }
@@ -1375,9 +1376,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = Utils.concat(tag, "The tag for rrp_fragment_more is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
-              Object ids = RrpFragmentMoreBindingImpl.viewsWithIds;
+              Object ids = RrpFragmentMoreBindingImpl.VIEW_IDS;
               // 19 slots. The root is a NestedScrollView at slot 0.
-              Object[] boundViews = ViewDataBinding.mapBindings(component, view, 19, null, RrpFragmentMoreBindingImpl.viewsWithIds);
+              Object[] boundViews = MapperBindings.mapBindings(component, view, 19, null, RrpFragmentMoreBindingImpl.VIEW_IDS);
               LinearLayout layout = (LinearLayout) boundViews[14];
               LinearLayout layout1 = (LinearLayout) boundViews[10];
               LinearLayout layout2 = (LinearLayout) boundViews[6];
@@ -1402,7 +1403,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding = impl;
               impl.dirtyFlags = -1L;
               ((NestedScrollView) boundViews[0]).setTag(null);
-              binding.setRootTag(view);
+              MapperBindings.setRootTag(binding, view);
               impl.invalidateAll();
               break;
             }
@@ -1412,9 +1413,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = Utils.concat(tag, "The tag for rrp_fragment_pay_by_mpg is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
-              Object ids = RrpFragmentPayByMpgBindingImpl.viewsWithIds;
+              Object ids = RrpFragmentPayByMpgBindingImpl.VIEW_IDS;
               // 11 slots; TextViews are passed as 9, 8, 7.
-              Object[] boundViews = ViewDataBinding.mapBindings(component, view, 11, null, RrpFragmentPayByMpgBindingImpl.viewsWithIds);
+              Object[] boundViews = MapperBindings.mapBindings(component, view, 11, null, RrpFragmentPayByMpgBindingImpl.VIEW_IDS);
               Submit submit = (Submit) boundViews[4];
               ImageView view1 = (ImageView) boundViews[10];
               CvvInput input = (CvvInput) boundViews[2];
@@ -1434,7 +1435,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               impl.dPinInput.setTag(null);
               impl.selectCardInput.setTag(null);
               ((ConstraintLayout) boundViews[0]).setTag(null);
-              binding.setRootTag(view);
+              MapperBindings.setRootTag(binding, view);
               impl.invalidateAll();
               break;
             }
@@ -1446,7 +1447,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               Object ids = RrpFragmentPayInstallmentBindingImpl.viewsWithIds;
               // 9 slots, the same shape as the card-to-card case.
-              Object[] boundViews = ViewDataBinding.mapBindings(component, view, 9, null, RrpFragmentPayInstallmentBindingImpl.viewsWithIds);
+              Object[] boundViews = MapperBindings.mapBindings(component, view, 9, null, RrpFragmentPayInstallmentBindingImpl.viewsWithIds);
               Submit submit = (Submit) boundViews[7];
               CardInput input = (CardInput) boundViews[2];
               CurrencyInput input1 = (CurrencyInput) boundViews[3];
@@ -1466,7 +1467,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               impl.textInput.setTag(null);
               impl.selectCardInput.setTag(null);
               ((ConstraintLayout) boundViews[0]).setTag(null);
-              binding.setRootTag(view);
+              MapperBindings.setRootTag(binding, view);
               impl.invalidateAll();
               break;
             }
@@ -1476,9 +1477,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = Utils.concat(tag, "The tag for rrp_fragment_ramz_rial is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
-              Object ids = RrpFragmentRamzRialBindingImpl.viewsWithIds;
+              Object ids = RrpFragmentRamzRialBindingImpl.VIEW_IDS;
               // 18 slots. The root at 0 is passed in and kept as rootLayout.
-              Object[] boundViews = ViewDataBinding.mapBindings(component, view, 18, null, RrpFragmentRamzRialBindingImpl.viewsWithIds);
+              Object[] boundViews = MapperBindings.mapBindings(component, view, 18, null, RrpFragmentRamzRialBindingImpl.VIEW_IDS);
               TextView view1 = (TextView) boundViews[2];
               LinearLayout layout = (LinearLayout) boundViews[8];
               LinearLayout layout1 = (LinearLayout) boundViews[4];
@@ -1502,7 +1503,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding = impl;
               impl.dirtyFlags = -1L;
               impl.rootLayout.setTag(null);
-              binding.setRootTag(view);
+              MapperBindings.setRootTag(binding, view);
               impl.invalidateAll();
               break;
             }
@@ -1515,7 +1516,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               Object ids = RrpFragmentRamzRialAutoIncreaseBindingImpl.viewsWithIds;
               // 10 slots. The RadioButtons are passed as slots 8, 7, 9, 6.
-              Object[] boundViews = ViewDataBinding.mapBindings(component, view, 10, null, RrpFragmentRamzRialAutoIncreaseBindingImpl.viewsWithIds);
+              Object[] boundViews = MapperBindings.mapBindings(component, view, 10, null, RrpFragmentRamzRialAutoIncreaseBindingImpl.viewsWithIds);
               Submit submit = (Submit) boundViews[2];
               ConstraintLayout layout = (ConstraintLayout) boundViews[0];
               CurrencyInput input = (CurrencyInput) boundViews[1];
@@ -1546,9 +1547,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     "The tag for rrp_fragment_ramz_rial_decrease is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
-              Object ids = RrpFragmentRamzRialDecreaseBindingImpl.viewsWithIds;
+              Object ids = RrpFragmentRamzRialDecreaseBindingImpl.viewIds;
               // 5 slots; Spinner at 1, CurrencyInput at 2.
-              Object[] boundViews = ViewDataBinding.mapBindings(component, view, 5, null, RrpFragmentRamzRialDecreaseBindingImpl.viewsWithIds);
+              Object[] boundViews = MapperBindings.mapBindings(component, view, 5, null, RrpFragmentRamzRialDecreaseBindingImpl.viewIds);
               Submit submit = (Submit) boundViews[3];
               ConstraintLayout layout = (ConstraintLayout) boundViews[0];
               CurrencyInput input = (CurrencyInput) boundViews[2];
@@ -1561,7 +1562,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               impl.rootLayout.setTag(null);
               impl.currencyInput.setTag(null);
               impl.spinner.setTag(null);
-              binding.setRootTag(view);
+              MapperBindings.setRootTag(binding, view);
               impl.invalidateAll();
               break;
             }
@@ -1572,9 +1573,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     "The tag for rrp_fragment_ramz_rial_increase is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
-              Object ids = RrpFragmentRamzRialIncreaseBindingImpl.viewsWithIds;
+              Object ids = RrpFragmentRamzRialIncreaseBindingImpl.viewIds;
               // 8 slots; TextSelectCardInput at 1.
-              Object[] boundViews = ViewDataBinding.mapBindings(component, view, 8, null, RrpFragmentRamzRialIncreaseBindingImpl.viewsWithIds);
+              Object[] boundViews = MapperBindings.mapBindings(component, view, 8, null, RrpFragmentRamzRialIncreaseBindingImpl.viewIds);
               Submit submit = (Submit) boundViews[5];
               CurrencyInput input = (CurrencyInput) boundViews[2];
               CvvInput input1 = (CvvInput) boundViews[3];
@@ -1591,7 +1592,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               impl.dPinInput.setTag(null);
               impl.selectCardInput.setTag(null);
               ((ConstraintLayout) boundViews[0]).setTag(null);
-              binding.setRootTag(view);
+              MapperBindings.setRootTag(binding, view);
               impl.invalidateAll();
               break;
             }
@@ -1603,13 +1604,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               Object ids = RrpFragmentRamzRialInvoiceBindingImpl.viewsWithIds;
               // 2 slots: root at 0, RecyclerView at 1.
-              Object[] boundViews = ViewDataBinding.mapBindings(component, view, 2, null, RrpFragmentRamzRialInvoiceBindingImpl.viewsWithIds);
+              Object[] boundViews = MapperBindings.mapBindings(component, view, 2, null, RrpFragmentRamzRialInvoiceBindingImpl.viewsWithIds);
               RecyclerView view1 = (RecyclerView) boundViews[1];
               RrpFragmentRamzRialInvoiceBindingImpl impl = new RrpFragmentRamzRialInvoiceBindingImpl(component, view, view1);
               binding = impl;
               impl.dirtyFlags = -1L;
               ((ConstraintLayout) boundViews[0]).setTag(null);
-              binding.setRootTag(view);
+              MapperBindings.setRootTag(binding, view);
               impl.invalidateAll();
               break;
             }
@@ -1621,7 +1622,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               Object ids = RrpFragmentRamzRialSettingBindingImpl.viewsWithIds;
               // 5 slots; the four TextViews are passed as 4, 1, 3, 2.
-              Object[] boundViews = ViewDataBinding.mapBindings(component, view, 5, null, RrpFragmentRamzRialSettingBindingImpl.viewsWithIds);
+              Object[] boundViews = MapperBindings.mapBindings(component, view, 5, null, RrpFragmentRamzRialSettingBindingImpl.viewsWithIds);
               TextView view1 = (TextView) boundViews[4];
               TextView view2 = (TextView) boundViews[1];
               TextView view3 = (TextView) boundViews[3];
@@ -1630,7 +1631,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding = impl;
               impl.dirtyFlags = -1L;
               ((ConstraintLayout) boundViews[0]).setTag(null);
-              binding.setRootTag(view);
+              MapperBindings.setRootTag(binding, view);
               impl.invalidateAll();
               break;
             }
@@ -1643,7 +1644,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               Object ids = RrpFragmentRamzRialTransferBindingImpl.viewsWithIds;
               // 9 slots; the highest index read is 8.
-              Object[] boundViews = ViewDataBinding.mapBindings(component, view, 9, null, RrpFragmentRamzRialTransferBindingImpl.viewsWithIds);
+              Object[] boundViews = MapperBindings.mapBindings(component, view, 9, null, RrpFragmentRamzRialTransferBindingImpl.viewsWithIds);
               Submit submit = (Submit) boundViews[3];
               LinearLayout layout = (LinearLayout) boundViews[6];
               ConstraintLayout layout1 = (ConstraintLayout) boundViews[5];
@@ -1659,7 +1660,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               impl.currencyInput.setTag(null);
               impl.textInput.setTag(null);
               ((ConstraintLayout) boundViews[0]).setTag(null);
-              binding.setRootTag(view);
+              MapperBindings.setRootTag(binding, view);
               impl.invalidateAll();
               break;
             }
@@ -1670,7 +1671,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(message);
               }
               // viewsWithIds is null; 3 slots, all with binding tags.
-              Object[] boundViews = ViewDataBinding.mapBindings(component, view, 3, null, null);
+              Object[] boundViews = MapperBindings.mapBindings(component, view, 3, null, null);
               Submit submit = (Submit) boundViews[2];
               TextSelectCardInput input = (TextSelectCardInput) boundViews[1];
               RrpFragmentReceiveIbanBindingImpl impl = new RrpFragmentReceiveIbanBindingImpl(component, view, submit, input);
@@ -1679,7 +1680,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               impl.submit.setTag(null);
               ((ConstraintLayout) boundViews[0]).setTag(null);
               impl.selectCardInput.setTag(null);
-              binding.setRootTag(view);
+              MapperBindings.setRootTag(binding, view);
               impl.invalidateAll();
               break;
             }
@@ -1689,9 +1690,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = Utils.concat(tag, "The tag for rrp_fragment_select_card is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
-              Object ids = RrpFragmentSelectCardBindingImpl.viewsWithIds;
+              Object ids = RrpFragmentSelectCardBindingImpl.sViewsWithIds;
               // 6 slots. The root is a ScrollView.
-              Object[] boundViews = ViewDataBinding.mapBindings(component, view, 6, null, RrpFragmentSelectCardBindingImpl.viewsWithIds);
+              Object[] boundViews = MapperBindings.mapBindings(component, view, 6, null, RrpFragmentSelectCardBindingImpl.sViewsWithIds);
               Submit submit = (Submit) boundViews[1];
               SearchInput input = (SearchInput) boundViews[2];
               ProgressBar bar = (ProgressBar) boundViews[3];
@@ -1703,7 +1704,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               impl.submit.setTag(null);
               impl.searchInput.setTag(null);
               ((ScrollView) boundViews[0]).setTag(null);
-              binding.setRootTag(view);
+              MapperBindings.setRootTag(binding, view);
               impl.invalidateAll();
               break;
             }
@@ -1717,7 +1718,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               Object includes = RrpFragmentSelectDestinationCardBindingImpl.includes;
               // The includes table makes slot 3 the included empty-list binding. Slot 1 is an
               // inner ConstraintLayout whose tag is cleared along with the root's.
-              Object[] boundViews = ViewDataBinding.mapBindings(component, view, 5, RrpFragmentSelectDestinationCardBindingImpl.includes, RrpFragmentSelectDestinationCardBindingImpl.viewsWithIds);
+              Object[] boundViews = MapperBindings.mapBindings(component, view, 5, RrpFragmentSelectDestinationCardBindingImpl.includes, RrpFragmentSelectDestinationCardBindingImpl.viewsWithIds);
               SearchInput input = (SearchInput) boundViews[2];
               RrpLayoutEmptyListWarningBinding emptyListWarning = (RrpLayoutEmptyListWarningBinding) boundViews[3];
               RecyclerView view1 = (RecyclerView) boundViews[4];
@@ -1730,7 +1731,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding.setContainedBinding(impl.emptyListWarning);
               ((ScrollView) boundViews[0]).setTag(null);
               ((ConstraintLayout) boundViews[1]).setTag(null);
-              binding.setRootTag(view);
+              MapperBindings.setRootTag(binding, view);
               impl.invalidateAll();
               break;
             }
@@ -1741,16 +1742,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     "The tag for rrp_fragment_select_internet_package is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
-              Object ids = RrpFragmentSelectInternetPackageBindingImpl.viewsWithIds;
+              Object ids = RrpFragmentSelectInternetPackageBindingImpl.viewIds;
               // 3 slots: TabLayout at 1, ViewPager2 at 2.
-              Object[] boundViews = ViewDataBinding.mapBindings(component, view, 3, null, RrpFragmentSelectInternetPackageBindingImpl.viewsWithIds);
+              Object[] boundViews = MapperBindings.mapBindings(component, view, 3, null, RrpFragmentSelectInternetPackageBindingImpl.viewIds);
               TabLayout layout = (TabLayout) boundViews[1];
               ViewPager2 pager = (ViewPager2) boundViews[2];
               RrpFragmentSelectInternetPackageBindingImpl impl = new RrpFragmentSelectInternetPackageBindingImpl(component, view, layout, pager);
               binding = impl;
               impl.dirtyFlags = -1L;
               ((ConstraintLayout) boundViews[0]).setTag(null);
-              binding.setRootTag(view);
+              MapperBindings.setRootTag(binding, view);
               impl.invalidateAll();
               break;
             }
@@ -1762,13 +1763,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(message);
               }
               Object ids = RrpFragmentSelectInternetPackageContentBindingImpl.viewsWithIds;
-              Object[] boundViews = ViewDataBinding.mapBindings(component, view, 2, null, RrpFragmentSelectInternetPackageContentBindingImpl.viewsWithIds);
+              Object[] boundViews = MapperBindings.mapBindings(component, view, 2, null, RrpFragmentSelectInternetPackageContentBindingImpl.viewsWithIds);
               RecyclerView view1 = (RecyclerView) boundViews[1];
               RrpFragmentSelectInternetPackageContentBindingImpl impl = new RrpFragmentSelectInternetPackageContentBindingImpl(component, view, view1);
               binding = impl;
               impl.dirtyFlags = -1L;
               ((ConstraintLayout) boundViews[0]).setTag(null);
-              binding.setRootTag(view);
+              MapperBindings.setRootTag(binding, view);
               impl.invalidateAll();
               break;
             }
@@ -1780,13 +1781,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               Object ids = RrpFragmentServices2BindingImpl.viewsWithIds;
               // 2 slots. The root is a FrameLayout.
-              Object[] boundViews = ViewDataBinding.mapBindings(component, view, 2, null, RrpFragmentServices2BindingImpl.viewsWithIds);
+              Object[] boundViews = MapperBindings.mapBindings(component, view, 2, null, RrpFragmentServices2BindingImpl.viewsWithIds);
               RecyclerView view1 = (RecyclerView) boundViews[1];
               RrpFragmentServices2BindingImpl impl = new RrpFragmentServices2BindingImpl(component, view, view1);
               binding = impl;
               impl.dirtyFlags = -1L;
               ((FrameLayout) boundViews[0]).setTag(null);
-              binding.setRootTag(view);
+              MapperBindings.setRootTag(binding, view);
               impl.invalidateAll();
               break;
             }
@@ -1796,9 +1797,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = Utils.concat(tag, "The tag for rrp_fragment_transactions is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
-              Object ids = RrpFragmentTransactionsBindingImpl.viewsWithIds;
+              Object ids = RrpFragmentTransactionsBindingImpl.viewIds;
               // 5 slots; Spinner at 1 is the app component, not android.widget.Spinner.
-              Object[] boundViews = ViewDataBinding.mapBindings(component, view, 5, null, RrpFragmentTransactionsBindingImpl.viewsWithIds);
+              Object[] boundViews = MapperBindings.mapBindings(component, view, 5, null, RrpFragmentTransactionsBindingImpl.viewIds);
               ProgressBar bar = (ProgressBar) boundViews[3];
               RecyclerView view1 = (RecyclerView) boundViews[2];
               Spinner spinner = (Spinner) boundViews[1];
@@ -1808,7 +1809,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               impl.dirtyFlags = -1L;
               ((ConstraintLayout) boundViews[0]).setTag(null);
               impl.spinner.setTag(null);
-              binding.setRootTag(view);
+              MapperBindings.setRootTag(binding, view);
               impl.invalidateAll();
               break;
             }
@@ -1818,10 +1819,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = Utils.concat(tag, "The tag for rrp_fragment_user_guide is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
-              Object ids = RrpFragmentUserGuideBindingImpl.viewsWithIds;
+              Object ids = RrpFragmentUserGuideBindingImpl.viewIndexes;
               // 23 slots. The 22 TextViews at 1 to 22 are passed mostly in swapped pairs: 10, 9,
               // 6, 5, 12, 11 and so on.
-              Object[] boundViews = ViewDataBinding.mapBindings(component, view, 23, null, RrpFragmentUserGuideBindingImpl.viewsWithIds);
+              Object[] boundViews = MapperBindings.mapBindings(component, view, 23, null, RrpFragmentUserGuideBindingImpl.viewIndexes);
               TextView view1 = (TextView) boundViews[10];
               TextView view2 = (TextView) boundViews[9];
               TextView view3 = (TextView) boundViews[6];
@@ -1850,7 +1851,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding = impl;
               impl.dirtyFlags = -1L;
               ((ConstraintLayout) boundViews[0]).setTag(null);
-              binding.setRootTag(view);
+              MapperBindings.setRootTag(binding, view);
               impl.invalidateAll();
               break;
             }
@@ -1862,7 +1863,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               Object ids = RrpFragmentVekalatiBindingImpl.viewsWithIds;
               // 13 slots; the highest index read is 12.
-              Object[] boundViews = ViewDataBinding.mapBindings(component, view, 13, null, RrpFragmentVekalatiBindingImpl.viewsWithIds);
+              Object[] boundViews = MapperBindings.mapBindings(component, view, 13, null, RrpFragmentVekalatiBindingImpl.viewsWithIds);
               Submit submit = (Submit) boundViews[3];
               Submit submit1 = (Submit) boundViews[4];
               CheckBox box = (CheckBox) boundViews[11];
@@ -1894,16 +1895,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = Utils.concat(tag, "The tag for rrp_fragment_web_view is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
-              Object ids = RrpFragmentWebViewBindingImpl.viewsWithIds;
+              Object ids = RrpFragmentWebViewBindingImpl.viewIds;
               // 3 slots: WebView at 1, ProgressBar at 2.
-              Object[] boundViews = ViewDataBinding.mapBindings(component, view, 3, null, RrpFragmentWebViewBindingImpl.viewsWithIds);
+              Object[] boundViews = MapperBindings.mapBindings(component, view, 3, null, RrpFragmentWebViewBindingImpl.viewIds);
               ProgressBar bar = (ProgressBar) boundViews[2];
               WebView view1 = (WebView) boundViews[1];
               RrpFragmentWebViewBindingImpl impl = new RrpFragmentWebViewBindingImpl(component, view, bar, view1);
               binding = impl;
               impl.dirtyFlags = -1L;
               ((ConstraintLayout) boundViews[0]).setTag(null);
-              binding.setRootTag(view);
+              MapperBindings.setRootTag(binding, view);
               impl.invalidateAll();
               break;
             }
@@ -1915,7 +1916,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               Object ids = RrpItemBillWalletBindingImpl.viewsWithIds;
               // 15 slots; the highest index read is 14.
-              Object[] boundViews = ViewDataBinding.mapBindings(component, view, 15, null, RrpItemBillWalletBindingImpl.viewsWithIds);
+              Object[] boundViews = MapperBindings.mapBindings(component, view, 15, null, RrpItemBillWalletBindingImpl.viewsWithIds);
               TextView view1 = (TextView) boundViews[7];
               TextView view2 = (TextView) boundViews[13];
               TextView view3 = (TextView) boundViews[5];
@@ -1934,7 +1935,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding = impl;
               impl.dirtyFlags = -1L;
               ((ConstraintLayout) boundViews[0]).setTag(null);
-              binding.setRootTag(view);
+              MapperBindings.setRootTag(binding, view);
               impl.invalidateAll();
               break;
             }
@@ -1944,9 +1945,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = Utils.concat(tag, "The tag for rrp_layout_cart_input is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
-              Object ids = RrpLayoutCartInputBindingImpl.viewsWithIds;
+              Object ids = RrpLayoutCartInputBindingImpl.viewIds;
               // 12 slots; the highest index read is 11.
-              Object[] boundViews = ViewDataBinding.mapBindings(component, view, 12, null, RrpLayoutCartInputBindingImpl.viewsWithIds);
+              Object[] boundViews = MapperBindings.mapBindings(component, view, 12, null, RrpLayoutCartInputBindingImpl.viewIds);
               ImageView view1 = (ImageView) boundViews[9];
               LinearLayout layout = (LinearLayout) boundViews[1];
               LinearLayout layout1 = (LinearLayout) boundViews[5];
@@ -1963,7 +1964,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding = impl;
               impl.dirtyFlags = -1L;
               ((ConstraintLayout) boundViews[0]).setTag(null);
-              binding.setRootTag(view);
+              MapperBindings.setRootTag(binding, view);
               impl.invalidateAll();
               break;
             }
@@ -1973,8 +1974,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = Utils.concat(tag, "The tag for rrp_layout_currency_input is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
-              Object ids = RrpLayoutCurrencyInputBindingImpl.viewsWithIds;
-              Object[] boundViews = ViewDataBinding.mapBindings(component, view, 5, null, RrpLayoutCurrencyInputBindingImpl.viewsWithIds);
+              Object ids = RrpLayoutCurrencyInputBindingImpl.viewIds;
+              Object[] boundViews = MapperBindings.mapBindings(component, view, 5, null, RrpLayoutCurrencyInputBindingImpl.viewIds);
               EditText text = (EditText) boundViews[2];
               TextView view1 = (TextView) boundViews[4];
               ConstraintLayout layout = (ConstraintLayout) boundViews[1];
@@ -1985,7 +1986,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding = impl;
               impl.dirtyFlags = -1L;
               ((ConstraintLayout) boundViews[0]).setTag(null);
-              binding.setRootTag(view);
+              MapperBindings.setRootTag(binding, view);
               impl.invalidateAll();
               break;
             }
@@ -1995,15 +1996,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = Utils.concat(tag, "The tag for rrp_layout_custom_button is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
-              Object ids = RrpLayoutCustomButtonBindingImpl.viewsWithIds;
-              Object[] boundViews = ViewDataBinding.mapBindings(component, view, 3, null, RrpLayoutCustomButtonBindingImpl.viewsWithIds);
+              Object ids = RrpLayoutCustomButtonBindingImpl.viewIds;
+              Object[] boundViews = MapperBindings.mapBindings(component, view, 3, null, RrpLayoutCustomButtonBindingImpl.viewIds);
               ImageView view1 = (ImageView) boundViews[1];
               TextView view2 = (TextView) boundViews[2];
               RrpLayoutCustomButtonBindingImpl impl = new RrpLayoutCustomButtonBindingImpl(component, view, view1, view2);
               binding = impl;
               impl.dirtyFlags = -1L;
               ((ConstraintLayoutSquare) boundViews[0]).setTag(null);
-              binding.setRootTag(view);
+              MapperBindings.setRootTag(binding, view);
               impl.invalidateAll();
               break;
             }
@@ -2013,9 +2014,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = Utils.concat(tag, "The tag for rrp_layout_cvv2 is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
-              Object ids = RrpLayoutCvv2BindingImpl.viewsWithIds;
+              Object ids = RrpLayoutCvv2BindingImpl.viewIds;
               // 4 slots: TextInputLayout at 1, TextInputEditText at 2, TextView at 3.
-              Object[] boundViews = ViewDataBinding.mapBindings(component, view, 4, null, RrpLayoutCvv2BindingImpl.viewsWithIds);
+              Object[] boundViews = MapperBindings.mapBindings(component, view, 4, null, RrpLayoutCvv2BindingImpl.viewIds);
               TextView view1 = (TextView) boundViews[3];
               TextInputEditText text = (TextInputEditText) boundViews[2];
               TextInputLayout layout = (TextInputLayout) boundViews[1];
@@ -2023,7 +2024,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding = impl;
               impl.dirtyFlags = -1L;
               ((LinearLayout) boundViews[0]).setTag(null);
-              binding.setRootTag(view);
+              MapperBindings.setRootTag(binding, view);
               impl.invalidateAll();
               break;
             }
@@ -2033,8 +2034,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = Utils.concat(tag, "The tag for rrp_layout_dpin is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
-              Object ids = RrpLayoutDpinBindingImpl.viewsWithIds;
-              Object[] boundViews = ViewDataBinding.mapBindings(component, view, 5, null, RrpLayoutDpinBindingImpl.viewsWithIds);
+              Object ids = RrpLayoutDpinBindingImpl.viewIds;
+              Object[] boundViews = MapperBindings.mapBindings(component, view, 5, null, RrpLayoutDpinBindingImpl.viewIds);
               MaterialButton button = (MaterialButton) boundViews[3];
               ConstraintLayout layout = (ConstraintLayout) boundViews[0];
               TextInputEditText text = (TextInputEditText) boundViews[2];
@@ -2045,7 +2046,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding = impl;
               impl.dirtyFlags = -1L;
               impl.rootLayout.setTag(null);
-              binding.setRootTag(view);
+              MapperBindings.setRootTag(binding, view);
               impl.invalidateAll();
               break;
             }
@@ -2055,16 +2056,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = Utils.concat(tag, "The tag for rrp_layout_empty_list_warning is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
-              Object ids = RrpLayoutEmptyListWarningBindingImpl.viewsWithIds;
+              Object ids = RrpLayoutEmptyListWarningBindingImpl.VIEW_IDS;
               // 2 slots; the root is passed and kept as rootLayout.
-              Object[] boundViews = ViewDataBinding.mapBindings(component, view, 2, null, RrpLayoutEmptyListWarningBindingImpl.viewsWithIds);
+              Object[] boundViews = MapperBindings.mapBindings(component, view, 2, null, RrpLayoutEmptyListWarningBindingImpl.VIEW_IDS);
               LinearLayout layout = (LinearLayout) boundViews[0];
               TextView view1 = (TextView) boundViews[1];
               RrpLayoutEmptyListWarningBindingImpl impl = new RrpLayoutEmptyListWarningBindingImpl(component, view, layout, view1);
               binding = impl;
               impl.dirtyFlags = -1L;
               impl.rootLayout.setTag(null);
-              binding.setRootTag(view);
+              MapperBindings.setRootTag(binding, view);
               impl.invalidateAll();
               break;
             }
@@ -2074,9 +2075,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = Utils.concat(tag, "The tag for rrp_layout_input_number is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
-              Object ids = RrpLayoutInputNumberBindingImpl.viewsWithIds;
+              Object ids = RrpLayoutInputNumberBindingImpl.VIEW_IDS;
               // 4 slots: ConstraintLayout 1, EditText 2, TextView 3.
-              Object[] boundViews = ViewDataBinding.mapBindings(component, view, 4, null, RrpLayoutInputNumberBindingImpl.viewsWithIds);
+              Object[] boundViews = MapperBindings.mapBindings(component, view, 4, null, RrpLayoutInputNumberBindingImpl.VIEW_IDS);
               EditText text = (EditText) boundViews[2];
               ConstraintLayout layout = (ConstraintLayout) boundViews[1];
               TextView view1 = (TextView) boundViews[3];
@@ -2084,7 +2085,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding = impl;
               impl.dirtyFlags = -1L;
               ((ConstraintLayout) boundViews[0]).setTag(null);
-              binding.setRootTag(view);
+              MapperBindings.setRootTag(binding, view);
               impl.invalidateAll();
               break;
             }
@@ -2096,7 +2097,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(message);
               }
               Object ids = RrpLayoutInputNumberPasswordBindingImpl.viewsWithIds;
-              Object[] boundViews = ViewDataBinding.mapBindings(component, view, 5, null, RrpLayoutInputNumberPasswordBindingImpl.viewsWithIds);
+              Object[] boundViews = MapperBindings.mapBindings(component, view, 5, null, RrpLayoutInputNumberPasswordBindingImpl.viewsWithIds);
               EditText text = (EditText) boundViews[3];
               ConstraintLayout layout = (ConstraintLayout) boundViews[1];
               TextView view1 = (TextView) boundViews[4];
@@ -2107,7 +2108,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding = impl;
               impl.dirtyFlags = -1L;
               ((ConstraintLayout) boundViews[0]).setTag(null);
-              binding.setRootTag(view);
+              MapperBindings.setRootTag(binding, view);
               impl.invalidateAll();
               break;
             }
@@ -2120,7 +2121,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               Object ids = RrpLayoutMobileNumberWithOperatorsBindingImpl.viewsWithIds;
               // 9 slots; the highest index read is 8.
-              Object[] boundViews = ViewDataBinding.mapBindings(component, view, 9, null, RrpLayoutMobileNumberWithOperatorsBindingImpl.viewsWithIds);
+              Object[] boundViews = MapperBindings.mapBindings(component, view, 9, null, RrpLayoutMobileNumberWithOperatorsBindingImpl.viewsWithIds);
               ImageView view1 = (ImageView) boundViews[7];
               EditText text = (EditText) boundViews[6];
               ConstraintLayout layout = (ConstraintLayout) boundViews[5];
@@ -2145,7 +2146,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               Object ids = RrpLayoutSearchInputBindingImpl.viewsWithIds;
               // 5 slots; the TextView at 4 is not passed, and 1 is.
-              Object[] boundViews = ViewDataBinding.mapBindings(component, view, 5, null, RrpLayoutSearchInputBindingImpl.viewsWithIds);
+              Object[] boundViews = MapperBindings.mapBindings(component, view, 5, null, RrpLayoutSearchInputBindingImpl.viewsWithIds);
               EditText text = (EditText) boundViews[2];
               ImageView view1 = (ImageView) boundViews[3];
               TextView view2 = (TextView) boundViews[4];
@@ -2154,7 +2155,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding = impl;
               impl.dirtyFlags = -1L;
               ((ConstraintLayout) boundViews[0]).setTag(null);
-              binding.setRootTag(view);
+              MapperBindings.setRootTag(binding, view);
               impl.invalidateAll();
               break;
             }
@@ -2164,9 +2165,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = Utils.concat(tag, "The tag for rrp_layout_select_card_input is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
-              Object ids = RrpLayoutSelectCardInputBindingImpl.viewsWithIds;
+              Object ids = RrpLayoutSelectCardInputBindingImpl.VIEW_IDS;
               // 6 slots; the highest index read is 5.
-              Object[] boundViews = ViewDataBinding.mapBindings(component, view, 6, null, RrpLayoutSelectCardInputBindingImpl.viewsWithIds);
+              Object[] boundViews = MapperBindings.mapBindings(component, view, 6, null, RrpLayoutSelectCardInputBindingImpl.VIEW_IDS);
               ImageView view1 = (ImageView) boundViews[4];
               TextView view2 = (TextView) boundViews[2];
               ConstraintLayout layout = (ConstraintLayout) boundViews[1];
@@ -2176,7 +2177,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding = impl;
               impl.dirtyFlags = -1L;
               ((ConstraintLayout) boundViews[0]).setTag(null);
-              binding.setRootTag(view);
+              MapperBindings.setRootTag(binding, view);
               impl.invalidateAll();
               break;
             }
@@ -2188,7 +2189,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               Object ids = RrpLayoutSnackbarBindingImpl.viewsWithIds;
               // 4 slots. The root is a FrameLayout.
-              Object[] boundViews = ViewDataBinding.mapBindings(component, view, 4, null, RrpLayoutSnackbarBindingImpl.viewsWithIds);
+              Object[] boundViews = MapperBindings.mapBindings(component, view, 4, null, RrpLayoutSnackbarBindingImpl.viewsWithIds);
               ImageView view1 = (ImageView) boundViews[1];
               TextView view2 = (TextView) boundViews[3];
               View view3 = (View) boundViews[2];
@@ -2196,7 +2197,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding = impl;
               impl.dirtyFlags = -1L;
               ((FrameLayout) boundViews[0]).setTag(null);
-              binding.setRootTag(view);
+              MapperBindings.setRootTag(binding, view);
               impl.invalidateAll();
               break;
             }
@@ -2207,7 +2208,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(message);
               }
               Object ids = RrpLayoutSpinnerBindingImpl.viewsWithIds;
-              Object[] boundViews = ViewDataBinding.mapBindings(component, view, 4, null, RrpLayoutSpinnerBindingImpl.viewsWithIds);
+              Object[] boundViews = MapperBindings.mapBindings(component, view, 4, null, RrpLayoutSpinnerBindingImpl.viewsWithIds);
               ImageView view1 = (ImageView) boundViews[2];
               // Fully qualified because the simple name Spinner already refers to the imported
               // component.spinner.Spinner. The two classes are different.
@@ -2217,7 +2218,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding = impl;
               impl.dirtyFlags = -1L;
               ((ConstraintLayout) boundViews[0]).setTag(null);
-              binding.setRootTag(view);
+              MapperBindings.setRootTag(binding, view);
               impl.invalidateAll();
               break;
             }
@@ -2227,9 +2228,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = Utils.concat(tag, "The tag for rrp_layout_submit is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
-              Object ids = RrpLayoutSubmitBindingImpl.viewsWithIds;
+              Object ids = RrpLayoutSubmitBindingImpl.sViewsWithIds;
               // 6 slots; ProgressBar at 4.
-              Object[] boundViews = ViewDataBinding.mapBindings(component, view, 6, null, RrpLayoutSubmitBindingImpl.viewsWithIds);
+              Object[] boundViews = MapperBindings.mapBindings(component, view, 6, null, RrpLayoutSubmitBindingImpl.sViewsWithIds);
               ImageView view1 = (ImageView) boundViews[2];
               LinearLayout layout = (LinearLayout) boundViews[1];
               ProgressBar bar = (ProgressBar) boundViews[4];
@@ -2239,7 +2240,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding = impl;
               impl.dirtyFlags = -1L;
               ((ConstraintLayout) boundViews[0]).setTag(null);
-              binding.setRootTag(view);
+              MapperBindings.setRootTag(binding, view);
               impl.invalidateAll();
               break;
             }
@@ -2251,7 +2252,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               Object ids = RrpLayoutTextInputBindingImpl.viewsWithIds;
               // 5 slots; Button at 3.
-              Object[] boundViews = ViewDataBinding.mapBindings(component, view, 5, null, RrpLayoutTextInputBindingImpl.viewsWithIds);
+              Object[] boundViews = MapperBindings.mapBindings(component, view, 5, null, RrpLayoutTextInputBindingImpl.viewsWithIds);
               EditText text = (EditText) boundViews[2];
               ConstraintLayout layout = (ConstraintLayout) boundViews[1];
               Button button = (Button) boundViews[3];
@@ -2260,7 +2261,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding = impl;
               impl.dirtyFlags = -1L;
               ((ConstraintLayout) boundViews[0]).setTag(null);
-              binding.setRootTag(view);
+              MapperBindings.setRootTag(binding, view);
               impl.invalidateAll();
               break;
             }
@@ -2272,7 +2273,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               Object ids = RrpLayoutTryAgainBindingImpl.viewsWithIds;
               // 4 slots. The root at 0 is passed in and kept as rootLayout.
-              Object[] boundViews = ViewDataBinding.mapBindings(component, view, 4, null, RrpLayoutTryAgainBindingImpl.viewsWithIds);
+              Object[] boundViews = MapperBindings.mapBindings(component, view, 4, null, RrpLayoutTryAgainBindingImpl.viewsWithIds);
               TextView view1 = (TextView) boundViews[1];
               ConstraintLayout layout = (ConstraintLayout) boundViews[0];
               TextView view2 = (TextView) boundViews[3];
@@ -2281,7 +2282,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding = impl;
               impl.dirtyFlags = -1L;
               impl.rootLayout.setTag(null);
-              binding.setRootTag(view);
+              MapperBindings.setRootTag(binding, view);
               impl.invalidateAll();
               break;
             }
