@@ -10,6 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.binding.PinOptionsBaseBinding;
+
 /**
  * Binds the two option rows under a LinearLayout root. The views are looked up with mapBindings,
  * using the slot numbers in sViewsWithIds.

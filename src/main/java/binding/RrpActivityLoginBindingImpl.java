@@ -20,6 +20,8 @@ import adapter.ButtonBinder;
 import app.inject.AuthSession;
 import util.Holder;
 
+import app.binding.ActivityLoginBinding;
+
 /**
  * Binds the login and verification form to an AuthSession. Bits: 0x1 is the variable or field 0,
  * 0x2 is loading, 0x4 is field 1, 0x8 is field 5, 0x10 is field 4, and 0x20 comes from

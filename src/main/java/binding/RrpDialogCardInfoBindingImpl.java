@@ -16,6 +16,7 @@ import com.evdaza.refahplus.R;
 import com.evdaza.refahplus.component.Submit;
 
 import bindingadapter.ButtonBinder;
+import app.binding.CardInfoDialogBinding;
 
 /**
  * Binds only the text and style of the cancel and confirm buttons of the transfer confirm dialog.

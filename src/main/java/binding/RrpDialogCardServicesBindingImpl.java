@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.evdaza.refahplus.R;
 
+import app.binding.BottomSheetMenuBinding;
+
 public final class RrpDialogCardServicesBindingImpl extends BottomSheetMenuBinding {
   /**
    * The values that can be used in ID resolution *

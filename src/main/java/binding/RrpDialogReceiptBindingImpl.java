@@ -15,6 +15,8 @@ import com.evdaza.refahplus.model.response.TransferResponse;
 
 import adapters.ButtonBinder;
 
+import app.binding.BaseTransferResultBinding;
+
 /**
  * Binds the transfer result sheet from two variables, response and transactionType. Each change
  * sets a bit in mDirtyFlags, and executeBindings later turns those bits into texts and

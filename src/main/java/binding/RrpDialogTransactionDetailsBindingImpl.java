@@ -18,12 +18,14 @@ import com.evdaza.refahplus.R;
 import com.evdaza.refahplus.component.Submit;
 import com.evdaza.refahplus.model.Transaction;
 
+import app.binding.TransactionDetailsBinding;
+
 /**
  * Binds the transaction detail sheet. It picks the type and destination labels from the
  * transaction type, shows the trace number after its first 10 characters, and hides the trace row
  * when there is no trace number.
  */
-public final class RrpDialogTransactionDetailsBindingImpl extends TransactionDetailBinding {
+public final class RrpDialogTransactionDetailsBindingImpl extends TransactionDetailsBinding {
 
   public static final SparseIntArray sViewsWithIds;
   static {

@@ -15,11 +15,13 @@ import com.evdaza.refahplus.component.Submit;
 import inputs.Holder;
 import adapters.ButtonBinder;
 
+import app.binding.ImageGridBinding;
+
 /**
  * Binding for the SIM selection layout. Only the submit button text and the number input texts are
  * bound, and both come from string resources.
  */
-public final class RrpFragmentMobileInfoForInternetBindingImpl extends SimSelectBindingBase {
+public final class RrpFragmentMobileInfoForInternetBindingImpl extends ImageGridBinding {
 
     /**
      * Maps view resource ids to fixed slot numbers. Each id must keep a unique slot within this
@@ -95,7 +97,7 @@ public final class RrpFragmentMobileInfoForInternetBindingImpl extends SimSelect
         // The static texts are rebound only when the invalidation bit 0x2 is set.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            ButtonBinder.bindSubmit(this.submit, this.submit.getResources().getString(R.string.select_package),  null,  null, null, null);
+            ButtonBinder.bindSubmit(this.submitButton, this.submitButton.getResources().getString(R.string.select_package),  null,  null, null, null);
 
             Holder.bindNumberInput(this.numberInput, this.numberInput.getResources().getString(R.string.mobile_number_sample),  null, null, 11, 11, this.numberInput.getResources().getString(R.string.mobile_number));
         }

@@ -9,10 +9,12 @@ import androidx.databinding.DataBindingComponent;
 
 import com.evdaza.refahplus.R;
 
+import app.binding.MoreFragmentBinding;
+
 /**
  * Menu binding in which every view is static. Executing only clears the dirty flags.
  */
-public final class RrpFragmentMoreBindingImpl extends MenuBindingBase {
+public final class RrpFragmentMoreBindingImpl extends MoreFragmentBinding {
 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 

@@ -12,6 +12,8 @@ import app.renlavan.CardViewModel;
 
 import com.evdaza.refahplus.R;
 
+import app.binding.BaseWalletBinding;
+
 /**
  * Binds the wallet screen. The views come in through the constructor, and no values are bound into
  * them.

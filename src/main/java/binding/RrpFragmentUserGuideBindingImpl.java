@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.evdaza.refahplus.R;
 
+import app.binding.UserGuideBinding;
+
 /**
  * Binding for a layout of fixed labels. It holds no variables and watches nothing, so executing it
  * only clears the pending flag.

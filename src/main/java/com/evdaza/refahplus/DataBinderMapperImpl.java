@@ -618,9 +618,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = Utils.concat(tag, "The tag for rrp_dialog_bime_iran is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
-          Object ids = RrpDialogBimeIranBindingImpl.viewsWithIds;
+          Object ids = RrpDialogBimeIranBindingImpl.viewIds;
           // 17 slots; the highest index read is 16. Slot 0 is a RelativeLayout root.
-          Object[] boundViews = MapperBindings.mapBindings(component, view, 17, null, RrpDialogBimeIranBindingImpl.viewsWithIds);
+          Object[] boundViews = MapperBindings.mapBindings(component, view, 17, null, RrpDialogBimeIranBindingImpl.viewIds);
           Submit submit = (Submit) boundViews[2];
           Submit submit1 = (Submit) boundViews[1];
           ImageView view1 = (ImageView) boundViews[16];
@@ -639,9 +639,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextView view13 = (TextView) boundViews[4];
           RrpDialogBimeIranBindingImpl binding = new RrpDialogBimeIranBindingImpl(component, view, submit, submit1, view2, view3, view4, view5, view6, view7,
               view8, view9, view10, view11, view12, view13);
-          binding.dirtyFlags = -1L;
-          binding.firstSubmit.setTag(null);
-          binding.secondSubmit.setTag(null);
+          binding.mDirtyFlags = -1L;
+          submit.setTag(null);
+          submit1.setTag(null);
           ((RelativeLayout) boundViews[0]).setTag(null);
           MapperBindings.setRootTag(binding, view);
           binding.invalidateAll();

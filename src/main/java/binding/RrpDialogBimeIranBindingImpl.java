@@ -1,4 +1,4 @@
-package app.binding;
+package binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,11 +15,13 @@ import com.evdaza.refahplus.component.Submit;
 
 import bindingadapter.ButtonBinder;
 
+import app.binding.BimeIranDialogBinding;
+
 /**
  * Binds only the text and style of the cancel and confirm buttons. It has no variables or observed
  * fields.
  */
-public final class InsuranceBillBinding extends InsuranceDialogBinding {
+public final class RrpDialogBimeIranBindingImpl extends BimeIranDialogBinding {
 
     @Nullable
     public static final SparseIntArray viewIds = new SparseIntArray();
@@ -49,7 +51,7 @@ public final class InsuranceBillBinding extends InsuranceDialogBinding {
      */
     public long mDirtyFlags;
 
-    public InsuranceBillBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, Submit cancelButton, Submit confirmButton, TextView titlePaymentId, TextView textPaymentId, TextView titleAmount, TextView textAmount, TextView titleDueDate, TextView textDueDate, TextView titleInsuranceBillType, TextView textInsuranceBillType, TextView titleInsuranceId, TextView textInsuranceId, TextView textNameTitle, TextView textInsurancerName) {
+    public RrpDialogBimeIranBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root, Submit cancelButton, Submit confirmButton, TextView titlePaymentId, TextView textPaymentId, TextView titleAmount, TextView textAmount, TextView titleDueDate, TextView textDueDate, TextView titleInsuranceBillType, TextView textInsuranceBillType, TextView titleInsuranceId, TextView textInsuranceId, TextView textNameTitle, TextView textInsurancerName) {
         super(bindingComponent, root, cancelButton, confirmButton, titlePaymentId, textPaymentId, titleAmount, textAmount, titleDueDate, textDueDate, titleInsuranceBillType, textInsuranceBillType, titleInsuranceId, textInsuranceId, textNameTitle, textInsurancerName);
     }
 
