@@ -15,11 +15,12 @@ import com.evdaza.refahplus.R;
 import com.evdaza.refahplus.component.Submit;
 
 import app.binding.CheckboxBinding;
+import app.binding.DiaogObmemexTermBinding;
 
 /**
  * Inflates its views through mapBindings and binds only the submit label.
  */
-public final class DiaogKahrobaTermBindingImpl extends CheckboxBinding {
+public final class DiaogKahrobaTermBindingImpl extends DiaogObmemexTermBinding {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
     static {

@@ -17,11 +17,12 @@ import com.evdaza.refahplus.component.Submit;
 import inquiries.InquiryViewModel;
 
 import app.binding.InquiryFormBinding2;
+import bindings.DocumentCreditBinding;
 
 /**
  * Binds the inquiry form. Both number inputs take their loading state from viewModel.isLoading.
  */
-public final class FragmentInquiriesDocumentsCreditBindingImpl extends InquiryFormBinding2 {
+public final class FragmentInquiriesDocumentsCreditBindingImpl extends DocumentCreditBinding {
 
   // Dirty bits: 0x1 viewModel, 0x2 viewModel.isLoading, 0x4 constant texts.
   public long mDirtyFlags = -1L;

@@ -9,8 +9,9 @@ import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.evdaza.refahplus.R;
 
 import app.binding.BarcodeScannerBaseBinding;
+import com.evdaza.refahplus.databinding.FragmentObmemexScanQrBinding;
 
-public final class FragmentKahrobaScanQrBindingImpl extends BarcodeScannerBaseBinding {
+public final class FragmentKahrobaScanQrBindingImpl extends FragmentObmemexScanQrBinding {
 
     /**
      * Maps the scanner view id to bound-view index 1.

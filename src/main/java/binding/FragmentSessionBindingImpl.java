@@ -10,12 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evdaza.refahplus.R;
 
 import app.binding.BillPayFragmentGeneratedInjector;
+import app.binding.ListProgressBinding;
 
 /**
  * There are no variables or observed fields. The flag only records that a bind is pending after
  * invalidateAll.
  */
-public final class FragmentSessionBindingImpl extends BillPayFragmentGeneratedInjector {
+public final class FragmentSessionBindingImpl extends ListProgressBinding {
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {

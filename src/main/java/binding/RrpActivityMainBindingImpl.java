@@ -12,12 +12,13 @@ import com.evdaza.refahplus.R;
 import permission.ToolbarBinding;
 
 import app.binding.MainActivityBaseBinding;
+import databinding.RrpActivityMainBinding;
 
 /**
  * Has no variables or observed fields. mDirtyFlags only records whether an invalidation is still
  * pending.
  */
-public final class RrpActivityMainBindingImpl extends MainActivityBaseBinding  {
+public final class RrpActivityMainBindingImpl extends RrpActivityMainBinding  {
 
     /**
      * Maps the toolbar, nav host and bottom navigation ids to slots 1, 2 and 3.

@@ -10,8 +10,9 @@ import androidx.databinding.DataBindingComponent;
 import com.evdaza.refahplus.R;
 
 import app.binding.BalanceBinding;
+import com.evdaza.refahplus.databinding.RrpFragmentBalanceDetailsBinding;
 
-public final class RrpFragmentBalanceDetailsBindingImpl extends BalanceBinding {
+public final class RrpFragmentBalanceDetailsBindingImpl extends RrpFragmentBalanceDetailsBinding {
 
     /**
      * Maps layout ids to binding slots 1 to 5. Slot 0 is left for the root.

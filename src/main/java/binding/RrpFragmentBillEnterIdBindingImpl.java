@@ -25,12 +25,13 @@ import com.evdaza.refahplus.utils.SpinnerHelper;
 import java.util.ArrayList;
 
 import app.binding.BillPaymentBinding;
+import com.evdaza.refahplus.databinding.RrpFragmentBillEnterIdBinding;
 
 /**
  * Binds the bill payment form. The bill type selects visibilities, the bill id hint and title, and
  * the bill id length limits.
  */
-public final class RrpFragmentBillEnterIdBindingImpl extends BillPaymentBinding {
+public final class RrpFragmentBillEnterIdBindingImpl extends RrpFragmentBillEnterIdBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

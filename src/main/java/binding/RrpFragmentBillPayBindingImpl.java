@@ -27,12 +27,13 @@ import cardinput.CardInputBinder;
 import numberinput.NumberInputBinder;
 
 import app.binding.CardPaymentBaseBinding;
+import com.evdaza.refahplus.databinding.RrpFragmentBillPayBinding;
 
 /**
  * Bill payment form binding. Bits: 0x1 view model, 0x2 its inProgress LiveData, 0x4 constants.
  * Higher bits record branch outcomes within one executeBindings pass and are never stored back.
  */
-public final class RrpFragmentBillPayBindingImpl extends CardPaymentBaseBinding  {
+public final class RrpFragmentBillPayBindingImpl extends RrpFragmentBillPayBinding  {
 
     public static final SparseIntArray sViewsWithIds;
     static {

@@ -13,11 +13,12 @@ import com.evdaza.refahplus.component.CustomButton;
 import custombutton.CustomButtonBinder;
 
 import app.binding.MenuButtonsBaseBinding;
+import com.evdaza.refahplus.databinding.RrpFragmentBillTypesBinding;
 
 /**
  * Bill menu of six buttons whose labels and icons are constants, all bound under bit 0x1.
  */
-public final class RrpFragmentBillTypesBindingImpl extends MenuButtonsBaseBinding  {
+public final class RrpFragmentBillTypesBindingImpl extends RrpFragmentBillTypesBinding  {
 
     public static final SparseIntArray sViewsWithIds;
     static {

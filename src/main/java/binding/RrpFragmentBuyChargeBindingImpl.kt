@@ -16,7 +16,7 @@ import com.evdaza.refahplus.component.dPin.DPinInput
 import currency.CurrencyInputAction
 import ui.buycharge.ChargeViewModel
 
-import app.binding.PaymentFormBaseBinding
+import databinding.FragmentBuyChargeBinding
 
 /**
  * Binds a ChargeViewModel to the charge form. Dirty bits: 0x1 view model replaced, 0x2 isLoading
@@ -30,7 +30,7 @@ class RrpFragmentBuyChargeBindingImpl(
     dPin: DPinInput,
     mobileNumberWithOperatorsInput: MobileNumberWithOperatorsInput,
     cardSelectInput: TextSelectCardInput
-) : PaymentFormBaseBinding(
+) : FragmentBuyChargeBinding(
     bindingComponent, root,
     submitButton,
     currencyInput,

@@ -19,8 +19,9 @@ import com.evdaza.refahplus.component.dPin.DPinInput;
 import com.evdaza.refahplus.model.Card;
 
 import app.binding.ActivateCardBaseBinding;
+import app.binding.CardActivateBinding;
 
-public final class RrpFragmentCardActivateBindingImpl extends ActivateCardBaseBinding {
+public final class RrpFragmentCardActivateBindingImpl extends CardActivateBinding {
 
     /**
      * Only the scroll view is mapped here, at index 5.

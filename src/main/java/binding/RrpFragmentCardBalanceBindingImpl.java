@@ -18,11 +18,12 @@ import com.evdaza.refahplus.component.dPin.DPinInput;
 import com.evdaza.refahplus.model.Card;
 
 import app.binding.ReceiveBalanceBaseBinding;
+import com.evdaza.refahplus.databinding.RrpFragmentCardBalanceBinding;
 
 /**
  * Binding for the receive-balance form, with no mapped view ids.
  */
-public final class RrpFragmentCardBalanceBindingImpl extends ReceiveBalanceBaseBinding {
+public final class RrpFragmentCardBalanceBindingImpl extends RrpFragmentCardBalanceBinding {
 
     /**
      * Bit 1 means the view model was replaced or sent a whole-object change. Bit 2 means the

@@ -25,12 +25,13 @@ import inputbinding.TextInputBindingAdapter;
 import selectcard.SelectCardBindings;
 
 import app.binding.TransferFormBinding2;
+import com.evdaza.refahplus.databinding.RrpFragmentCardToCardBinding;
 
 /**
  * Binds CardToCardViewModel (variable id 2) to the card payment form: fixed labels, the source
  * card text, and the loading state while not transferring.
  */
-public final class RrpFragmentCardToCardBindingImpl extends TransferFormBinding2 {
+public final class RrpFragmentCardToCardBindingImpl extends RrpFragmentCardToCardBinding {
 
         // View ids mapped to their slots in the bindings array
         public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();

@@ -27,13 +27,14 @@ import app.db.SpinnerBindingAdapter;
 import java.util.ArrayList;
 
 import app.binding.AmountFormBinding;
+import databinding.FragmentCharityBinding;
 
 /**
  * Binds the payment form to a CardToCardViewModel. Bits in mDirtyFlags: 0x1 is the view model
  * variable or its field 0, 0x2 is the loading LiveData, 0x4 is view model field 3, and 0x8 is set
  * by invalidateAll. 0x10 and 0x20 are branch bits set during executeBindings.
  */
-public final class RrpFragmentCharityBindingImpl extends AmountFormBinding  {
+public final class RrpFragmentCharityBindingImpl extends FragmentCharityBinding  {
 
     /**
      * Maps a layout view id to its slot in the bindings array.

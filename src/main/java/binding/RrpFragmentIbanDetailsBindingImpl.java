@@ -16,8 +16,9 @@ import com.evdaza.refahplus.component.Submit;
 import app.button.ButtonBinder;
 
 import app.binding.TransferDetailBindingBase;
+import com.evdaza.refahplus.databinding.RrpFragmentIbanDetailsBinding;
 
-public final class RrpFragmentIbanDetailsBindingImpl extends TransferDetailBindingBase {
+public final class RrpFragmentIbanDetailsBindingImpl extends RrpFragmentIbanDetailsBinding {
   /**
    * The values that can be used in ID resolution *
    */

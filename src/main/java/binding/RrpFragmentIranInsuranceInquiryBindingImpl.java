@@ -21,8 +21,9 @@ import app.input.Holder;
 import app.button.ButtonBinder;
 
 import app.binding.InsuranceBillBinding2;
+import com.evdaza.refahplus.databinding.RrpFragmentZalreViaInquiryBinding;
 
-public final class RrpFragmentIranInsuranceInquiryBindingImpl extends InsuranceBillBinding2 {
+public final class RrpFragmentIranInsuranceInquiryBindingImpl extends RrpFragmentZalreViaInquiryBinding {
   /**
    * The values that can be used in ID resolution *
    */

@@ -23,12 +23,13 @@ import adapters.ButtonBinder;
 import cardselect.CardSelectBinder;
 
 import app.binding.CardPaymentBinding2;
+import app.binding.CardPaymentBinding;
 
 /**
  * Card payment binding. It observes the card-to-card view model and its status LiveData to refresh
  * the source card field.
  */
-public final class RrpFragmentPayByMpgBindingImpl extends CardPaymentBinding2 {
+public final class RrpFragmentPayByMpgBindingImpl extends CardPaymentBinding {
 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 

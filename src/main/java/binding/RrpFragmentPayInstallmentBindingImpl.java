@@ -24,13 +24,14 @@ import com.evdaza.refahplus.component.dPin.DPinInput;
 import com.evdaza.refahplus.model.Card;
 
 import app.binding.PaymentFormBinding;
+import com.evdaza.refahplus.databinding.RrpFragmentPayInstallmentBinding;
 
 /**
  * Flag bits: 0x1 is a view model swap or full change, 0x2 a loading change, 0x4 a change of view
  * model property 3, and 0x8 a full invalidate. 0x10 and 0x20 exist only on the local copy inside
  * executeBindings.
  */
-public final class RrpFragmentPayInstallmentBindingImpl extends PaymentFormBinding  {
+public final class RrpFragmentPayInstallmentBindingImpl extends RrpFragmentPayInstallmentBinding  {
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {

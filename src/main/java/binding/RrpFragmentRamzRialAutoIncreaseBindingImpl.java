@@ -20,12 +20,13 @@ import app.renlavan.autoincrease.SubscriptionViewModel;
 import viewmodel.BaseViewModel;
 
 import app.binding.SubscriptionBaseBinding;
+import com.evdaza.refahplus.databinding.RrpFragmentRenlaVanAutoIncreaseBinding;
 
 /**
  * Binds SubscriptionViewModel (variable id 2) to the plan form: the submit label and amount input,
  * rebound whenever the view model or its loading state changes.
  */
-public final class RrpFragmentRamzRialAutoIncreaseBindingImpl extends SubscriptionBaseBinding {
+public final class RrpFragmentRamzRialAutoIncreaseBindingImpl extends RrpFragmentRenlaVanAutoIncreaseBinding {
 
         // View ids mapped to their slots in the bindings array
         public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();

@@ -13,12 +13,13 @@ import app.renlavan.CardViewModel;
 import com.evdaza.refahplus.R;
 
 import app.binding.BaseWalletBinding;
+import com.evdaza.refahplus.databinding.RrpFragmentRenlaVanBinding;
 
 /**
  * Binds the wallet screen. The views come in through the constructor, and no values are bound into
  * them.
  */
-public final class RrpFragmentRamzRialBindingImpl extends BaseWalletBinding  {
+public final class RrpFragmentRamzRialBindingImpl extends RrpFragmentRenlaVanBinding  {
 
     public static final SparseIntArray VIEW_IDS;
     static {

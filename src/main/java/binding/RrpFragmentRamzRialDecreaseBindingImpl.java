@@ -21,13 +21,14 @@ import com.evdaza.refahplus.component.spinner.Spinner;
 import java.util.ArrayList;
 
 import app.binding.AbstractAmountInputBinding;
+import app.binding.RrpFragmentRenlaVanDecreaseBinding;
 
 /**
  * Binds an AccountViewModel to the submit button and the account spinner. Dirty bits: 0x1 model,
  * 0x2 progressVisible, 0x4 accounts, 0x8 full invalidate. Bits 16 and 32 record whether
  * progressVisible was false or true.
  */
-public final class RrpFragmentRamzRialDecreaseBindingImpl extends AbstractAmountInputBinding {
+public final class RrpFragmentRamzRialDecreaseBindingImpl extends RrpFragmentRenlaVanDecreaseBinding {
 
     /**
      * Maps layout view ids to their slots in the bindings array, so scv_inputs sits at slot 4.

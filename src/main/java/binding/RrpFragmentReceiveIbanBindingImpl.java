@@ -15,8 +15,9 @@ import com.evdaza.refahplus.component.TextSelectCardInput;
 import com.evdaza.refahplus.model.Card;
 
 import app.binding.CardSelectionBinding;
+import com.evdaza.refahplus.databinding.RrpFragmentReceiveIbanBinding;
 
-public final class RrpFragmentReceiveIbanBindingImpl extends CardSelectionBinding {
+public final class RrpFragmentReceiveIbanBindingImpl extends RrpFragmentReceiveIbanBinding {
 
     /**
      * Starts at 0. Bit 1 means the view model was replaced, bit 2 means its property with id 3

@@ -18,12 +18,13 @@ import adapter.ButtonBinder;
 import app.selectcard.support.CardListViewModel;
 
 import app.binding.SearchListBinding;
+import com.evdaza.refahplus.databinding.RrpFragmentSelectCardBinding;
 
 /**
  * Card list screen binding built on SearchListBinding. Bit 0x1 tracks the view model and bit 0x2
  * the constant button and hint; only 0x2 binds anything.
  */
-public final class RrpFragmentSelectCardBindingImpl extends SearchListBinding  {
+public final class RrpFragmentSelectCardBindingImpl extends RrpFragmentSelectCardBinding  {
 
     public static final SparseIntArray sViewsWithIds;
     static {

@@ -12,12 +12,13 @@ import com.google.android.material.tabs.TabLayout;
 import com.evdaza.refahplus.R;
 
 import app.binding.TabsBaseBinding;
+import com.evdaza.refahplus.databinding.RrpFragmentSelectInternetPackageBinding;
 
 /**
  * Binding for a tab strip plus ViewPager2 layout. Slot 0 can only be registered from outside this
  * class, because setVariable never registers the value it is given.
  */
-public final class RrpFragmentSelectInternetPackageBindingImpl extends TabsBaseBinding {
+public final class RrpFragmentSelectInternetPackageBindingImpl extends RrpFragmentSelectInternetPackageBinding {
 
     /**
      * Maps layout view ids to bound-view indices 1 and 2.

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 import app.binding.SpinnerRecyclerBaseBinding;
 
-public final class RrpFragmentTransactionsBindingImpl extends SpinnerRecyclerBaseBinding {
+public final class RrpFragmentTransactionsBindingImpl extends TransactionsListBinding {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
 

@@ -23,13 +23,14 @@ import com.evdaza.refahplus.component.TryAgainView;
 import com.evdaza.refahplus.component.spinner.Spinner;
 
 import app.binding.AcceptRulesBinding;
+import com.evdaza.refahplus.databinding.RrpFragmentCydaviaBinding;
 
 /**
  * Flag bits: 0x1 is the view model, 0x2 the loading LiveData, 0x4 a full invalidate. 0x8, 0x10,
  * 0x20 and 0x40 are set only on the local copy, to record which branch of loading and firstLoad
  * was taken.
  */
-public final class RrpFragmentVekalatiBindingImpl extends AcceptRulesBinding  {
+public final class RrpFragmentVekalatiBindingImpl extends RrpFragmentCydaviaBinding  {
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {

@@ -12,11 +12,12 @@ import androidx.databinding.DataBindingComponent;
 import com.evdaza.refahplus.R;
 
 import app.binding.AmountEditBindingBase;
+import databinding.RrpLayoutCurrencyInputBinding;
 
 /**
  * This layout has no binding expressions, so executeBindings only clears the flags.
  */
-public final class RrpLayoutCurrencyInputBindingImpl extends AmountEditBindingBase {
+public final class RrpLayoutCurrencyInputBindingImpl extends RrpLayoutCurrencyInputBinding {
     /**
      * This is assigned in the static block below, which fills slots 1 to 4.
      */

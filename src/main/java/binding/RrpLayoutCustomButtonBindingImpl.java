@@ -11,11 +11,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.media.R;
 
 import app.binding.IconTitleBindingBase;
+import databinding.RrpLayoutCustomButtonBinding;
 
 /**
  * This layout has no binding expressions, so the binding only tracks whether a rebind is pending.
  */
-public final class RrpLayoutCustomButtonBindingImpl extends IconTitleBindingBase {
+public final class RrpLayoutCustomButtonBindingImpl extends RrpLayoutCustomButtonBinding {
 
     @Nullable
     public static final SparseIntArray viewIds = new SparseIntArray();

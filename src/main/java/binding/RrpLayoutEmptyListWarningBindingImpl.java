@@ -14,7 +14,7 @@ import app.binding.EmptyTextBinding;
 /**
  * Binding with no bound expressions. Executing it only clears the dirty flags.
  */
-public final class RrpLayoutEmptyListWarningBindingImpl extends EmptyTextBinding {
+public final class RrpLayoutEmptyListWarningBindingImpl extends RrpLayoutEmptyListWarningBinding {
 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 

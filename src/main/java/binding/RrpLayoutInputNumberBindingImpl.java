@@ -11,11 +11,12 @@ import androidx.databinding.DataBindingComponent;
 import com.evdaza.refahplus.R;
 
 import app.binding.NumberEntryBinding;
+import databinding.RrpLayoutInputNumberBinding;
 
 /**
  * Number entry binding with no bound expressions. Executing only clears the dirty flags.
  */
-public final class RrpLayoutInputNumberBindingImpl extends NumberEntryBinding {
+public final class RrpLayoutInputNumberBindingImpl extends RrpLayoutInputNumberBinding {
 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 

@@ -9,12 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import app.binding.EditTextBinding;
+import databinding.RrpLayoutInputNumberPasswordBinding;
 
 /**
  * Binding with no variables: the views are passed in through the constructor, and there is nothing
  * to observe or rebind.
  */
-public final class RrpLayoutInputNumberPasswordBindingImpl extends EditTextBinding  {
+public final class RrpLayoutInputNumberPasswordBindingImpl extends RrpLayoutInputNumberPasswordBinding  {
 
         // View ids mapped to their slots in the bindings array
         public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();

@@ -10,12 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import app.binding.EditTextBaseBinding;
+import databinding.RrpLayoutMobileNumberWithOperatorsBinding;
 
 /**
  * Binding with no variables. Its views come from the caller, so the ids below only record slot
  * numbers.
  */
-public final class RrpLayoutMobileNumberWithOperatorsBindingImpl extends EditTextBaseBinding {
+public final class RrpLayoutMobileNumberWithOperatorsBindingImpl extends RrpLayoutMobileNumberWithOperatorsBinding {
 
         // View ids mapped to their slots in the bindings array
         public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();

@@ -320,14 +320,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = Utils.concat(tag, "The tag for activity_splash is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
-          Object ids = ActivitySplashBindingImpl.viewsWithIds;
+          Object ids = ActivitySplashBindingImpl.viewIds;
           // 2 slots: root ConstraintLayout at 0, ImageView at 1.
-          Object[] boundViews = MapperBindings.mapBindings(component, view, 2, null, ActivitySplashBindingImpl.viewsWithIds);
+          Object[] boundViews = MapperBindings.mapBindings(component, view, 2, null, ActivitySplashBindingImpl.viewIds);
           ImageView view1 = (ImageView) boundViews[1];
           ConstraintLayout layout = (ConstraintLayout) boundViews[0];
           ActivitySplashBindingImpl binding = new ActivitySplashBindingImpl(component, view, view1, layout);
-          binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
+          binding.mDirtyFlags = -1L;
+          layout.setTag(null);
           MapperBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -468,12 +468,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = Utils.concat(tag, "The tag for fragment_qr_scanner is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
-          Object ids = FragmentQrScannerBindingImpl.viewsWithIds;
+          Object ids = FragmentQrScannerBindingImpl.viewIds;
           // 2 slots: root ConstraintLayout at 0, ImageView at 1.
-          Object[] boundViews = MapperBindings.mapBindings(component, view, 2, null, FragmentQrScannerBindingImpl.viewsWithIds);
+          Object[] boundViews = MapperBindings.mapBindings(component, view, 2, null, FragmentQrScannerBindingImpl.viewIds);
           ImageView view1 = (ImageView) boundViews[1];
           FragmentQrScannerBindingImpl binding = new FragmentQrScannerBindingImpl(component, view, 0);
-          binding.dirtyFlags = -1L;
+          binding.pendingFlags = -1L;
           ((ConstraintLayout) boundViews[0]).setTag(null);
           MapperBindings.setRootTag(binding, view);
           binding.invalidateAll();
@@ -592,9 +592,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = Utils.concat(tag, "The tag for rrp_activity_ramz_rial_payment_with_qr is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
-          Object ids = RrpActivityRamzRialPaymentWithQrBindingImpl.viewsWithIds;
+          Object ids = RrpActivityRamzRialPaymentWithQrBindingImpl.viewIds;
           // 6 slots. Slot 3 is an included layout's root, slot 4 a PreviewView.
-          Object[] boundViews = MapperBindings.mapBindings(component, view, 6, null, RrpActivityRamzRialPaymentWithQrBindingImpl.viewsWithIds);
+          Object[] boundViews = MapperBindings.mapBindings(component, view, 6, null, RrpActivityRamzRialPaymentWithQrBindingImpl.viewIds);
           Submit submit = (Submit) boundViews[2];
           View view1 = (View) boundViews[5];
           TextInput input = (TextInput) boundViews[1];
@@ -604,9 +604,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             IncludedLayoutBinding.bind((View) includedView);
           }
           RrpActivityRamzRialPaymentWithQrBindingImpl binding = new RrpActivityRamzRialPaymentWithQrBindingImpl(component, view, submit, input);
-          binding.dirtyFlags = -1L;
-          binding.submit.setTag(null);
-          ((TextInput) binding.textInput).setTag(null);
+          binding.mDirtyFlags = -1L;
+          submit.setTag(null);
+          input.setTag(null);
           ((ConstraintLayout) boundViews[0]).setTag(null);
           MapperBindings.setRootTag(binding, view);
           binding.invalidateAll();
@@ -750,9 +750,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = Utils.concat(tag, "The tag for rrp_dialog_card_services_obmemex is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
-          Object ids = RrpDialogCardServicesKahrobaBindingImpl.viewsWithIds;
+          Object ids = RrpDialogCardServicesKahrobaBindingImpl.viewIds;
           // 13 slots; SwitchCompat views sit at 9 and 10.
-          Object[] boundViews = MapperBindings.mapBindings(component, view, 13, null, RrpDialogCardServicesKahrobaBindingImpl.viewsWithIds);
+          Object[] boundViews = MapperBindings.mapBindings(component, view, 13, null, RrpDialogCardServicesKahrobaBindingImpl.viewIds);
           ConstraintLayout layout = (ConstraintLayout) boundViews[1];
           LinearLayout layout1 = (LinearLayout) boundViews[6];
           LinearLayout layout2 = (LinearLayout) boundViews[11];
@@ -766,7 +766,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           SwitchCompat switchCompat = (SwitchCompat) boundViews[9];
           SwitchCompat switchCompat1 = (SwitchCompat) boundViews[10];
           RrpDialogCardServicesKahrobaBindingImpl binding = new RrpDialogCardServicesKahrobaBindingImpl(component, view, 0);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((CoordinatorLayout) boundViews[0]).setTag(null);
           MapperBindings.setRootTag(binding, view);
           binding.invalidateAll();
@@ -894,9 +894,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = Utils.concat(tag, "The tag for rrp_dialog_simcard_types_per_operator is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
-          Object ids = RrpDialogSimcardTypesPerOperatorBindingImpl.viewsWithIds;
+          Object ids = RrpDialogSimcardTypesPerOperatorBindingImpl.viewIds;
           // 4 slots; only the RecyclerView at slot 2 is passed.
-          Object[] boundViews = MapperBindings.mapBindings(component, view, 4, null, RrpDialogSimcardTypesPerOperatorBindingImpl.viewsWithIds);
+          Object[] boundViews = MapperBindings.mapBindings(component, view, 4, null, RrpDialogSimcardTypesPerOperatorBindingImpl.viewIds);
           ImageView view1 = (ImageView) boundViews[3];
           LinearLayout layout = (LinearLayout) boundViews[1];
           RecyclerView view2 = (RecyclerView) boundViews[2];
@@ -1199,15 +1199,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Passing the includes table makes mapBindings put a binding object, not a plain view,
           // in the slot of the included layout. That is why slot 2 is cast to
           // RrpLayoutEmptyListWarningBinding.
-          Object[] boundViews = MapperBindings.mapBindings(component, view, 6, RrpFragmentCardsManagementBindingImpl.includes, RrpFragmentCardsManagementBindingImpl.viewsWithIds);
+          Object[] boundViews = MapperBindings.mapBindings(component, view, 6, RrpFragmentCardsManagementBindingImpl.includes, RrpFragmentCardsManagementBindingImpl.sViewsWithIds);
           Submit submit = (Submit) boundViews[1];
           RrpLayoutEmptyListWarningBinding emptyListWarning = (RrpLayoutEmptyListWarningBinding) boundViews[2];
           ProgressBar bar = (ProgressBar) boundViews[3];
           RecyclerView view1 = (RecyclerView) boundViews[4];
           TryAgainView view2 = (TryAgainView) boundViews[5];
           RrpFragmentCardsManagementBindingImpl binding = new RrpFragmentCardsManagementBindingImpl(component, view, submit, emptyListWarning, bar, view1, view2);
-          binding.dirtyFlags = -1L;
-          binding.submit.setTag(null);
+          binding.mDirtyFlags = -1L;
+          submit.setTag(null);
           // Links the included binding to this one so its changes run as part of this binding's
           // passes. It happens before invalidateAll so the first pass covers it.
           binding.setContainedBinding(binding.emptyListWarning);
@@ -1602,9 +1602,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = Utils.concat(tag, "The tag for rrp_fragment_ramz_rial_invoice is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
-              Object ids = RrpFragmentRamzRialInvoiceBindingImpl.viewsWithIds;
+              Object ids = RrpFragmentRamzRialInvoiceBindingImpl.sViewsWithIds;
               // 2 slots: root at 0, RecyclerView at 1.
-              Object[] boundViews = MapperBindings.mapBindings(component, view, 2, null, RrpFragmentRamzRialInvoiceBindingImpl.viewsWithIds);
+              Object[] boundViews = MapperBindings.mapBindings(component, view, 2, null, RrpFragmentRamzRialInvoiceBindingImpl.sViewsWithIds);
               RecyclerView view1 = (RecyclerView) boundViews[1];
               RrpFragmentRamzRialInvoiceBindingImpl impl = new RrpFragmentRamzRialInvoiceBindingImpl(component, view, view1);
               binding = impl;
@@ -1718,7 +1718,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               Object includes = RrpFragmentSelectDestinationCardBindingImpl.includes;
               // The includes table makes slot 3 the included empty-list binding. Slot 1 is an
               // inner ConstraintLayout whose tag is cleared along with the root's.
-              Object[] boundViews = MapperBindings.mapBindings(component, view, 5, RrpFragmentSelectDestinationCardBindingImpl.includes, RrpFragmentSelectDestinationCardBindingImpl.viewsWithIds);
+              Object[] boundViews = MapperBindings.mapBindings(component, view, 5, RrpFragmentSelectDestinationCardBindingImpl.includes, RrpFragmentSelectDestinationCardBindingImpl.sViewsWithIds);
               SearchInput input = (SearchInput) boundViews[2];
               RrpLayoutEmptyListWarningBinding emptyListWarning = (RrpLayoutEmptyListWarningBinding) boundViews[3];
               RecyclerView view1 = (RecyclerView) boundViews[4];
@@ -1762,8 +1762,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     "The tag for rrp_fragment_select_internet_package_content is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
-              Object ids = RrpFragmentSelectInternetPackageContentBindingImpl.viewsWithIds;
-              Object[] boundViews = MapperBindings.mapBindings(component, view, 2, null, RrpFragmentSelectInternetPackageContentBindingImpl.viewsWithIds);
+              Object ids = RrpFragmentSelectInternetPackageContentBindingImpl.viewIds;
+              Object[] boundViews = MapperBindings.mapBindings(component, view, 2, null, RrpFragmentSelectInternetPackageContentBindingImpl.viewIds);
               RecyclerView view1 = (RecyclerView) boundViews[1];
               RrpFragmentSelectInternetPackageContentBindingImpl impl = new RrpFragmentSelectInternetPackageContentBindingImpl(component, view, view1);
               binding = impl;
@@ -1779,9 +1779,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = Utils.concat(tag, "The tag for rrp_fragment_services_2 is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
-              Object ids = RrpFragmentServices2BindingImpl.viewsWithIds;
+              Object ids = RrpFragmentServices2BindingImpl.viewIds;
               // 2 slots. The root is a FrameLayout.
-              Object[] boundViews = MapperBindings.mapBindings(component, view, 2, null, RrpFragmentServices2BindingImpl.viewsWithIds);
+              Object[] boundViews = MapperBindings.mapBindings(component, view, 2, null, RrpFragmentServices2BindingImpl.viewIds);
               RecyclerView view1 = (RecyclerView) boundViews[1];
               RrpFragmentServices2BindingImpl impl = new RrpFragmentServices2BindingImpl(component, view, view1);
               binding = impl;
@@ -1914,9 +1914,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = Utils.concat(tag, "The tag for rrp_item_bill_wallet is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
-              Object ids = RrpItemBillWalletBindingImpl.viewsWithIds;
+              Object ids = RrpItemBillWalletBindingImpl.viewIds;
               // 15 slots; the highest index read is 14.
-              Object[] boundViews = MapperBindings.mapBindings(component, view, 15, null, RrpItemBillWalletBindingImpl.viewsWithIds);
+              Object[] boundViews = MapperBindings.mapBindings(component, view, 15, null, RrpItemBillWalletBindingImpl.viewIds);
               TextView view1 = (TextView) boundViews[7];
               TextView view2 = (TextView) boundViews[13];
               TextView view3 = (TextView) boundViews[5];
@@ -2187,9 +2187,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = Utils.concat(tag, "The tag for rrp_layout_snackbar is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
-              Object ids = RrpLayoutSnackbarBindingImpl.viewsWithIds;
+              Object ids = RrpLayoutSnackbarBindingImpl.viewIds;
               // 4 slots. The root is a FrameLayout.
-              Object[] boundViews = MapperBindings.mapBindings(component, view, 4, null, RrpLayoutSnackbarBindingImpl.viewsWithIds);
+              Object[] boundViews = MapperBindings.mapBindings(component, view, 4, null, RrpLayoutSnackbarBindingImpl.viewIds);
               ImageView view1 = (ImageView) boundViews[1];
               TextView view2 = (TextView) boundViews[3];
               View view3 = (View) boundViews[2];
@@ -2207,8 +2207,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = Utils.concat(tag, "The tag for rrp_layout_spinner is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
-              Object ids = RrpLayoutSpinnerBindingImpl.viewsWithIds;
-              Object[] boundViews = MapperBindings.mapBindings(component, view, 4, null, RrpLayoutSpinnerBindingImpl.viewsWithIds);
+              Object ids = RrpLayoutSpinnerBindingImpl.viewIds;
+              Object[] boundViews = MapperBindings.mapBindings(component, view, 4, null, RrpLayoutSpinnerBindingImpl.viewIds);
               ImageView view1 = (ImageView) boundViews[2];
               // Fully qualified because the simple name Spinner already refers to the imported
               // component.spinner.Spinner. The two classes are different.

@@ -1,14 +1,16 @@
-package app.binding;
+package binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
 
 import com.evdaza.refahplus.R;
 
+import app.binding.LayoutBaseBinding;
+
 /**
  * Binding with no variables and no observed fields.
  */
-public final class BitmapBinding extends LayoutBaseBinding {
+public final class FragmentQrScannerBindingImpl extends LayoutBaseBinding {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
 
@@ -21,7 +23,7 @@ public final class BitmapBinding extends LayoutBaseBinding {
     /**
      * The caller chooses localFieldCount. Nothing in this class registers a field, so 0 is enough.
      */
-    public BitmapBinding(Object bindingComponent, View root, int localFieldCount) {
+    public FragmentQrScannerBindingImpl(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
 

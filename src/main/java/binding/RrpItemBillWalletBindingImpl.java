@@ -1,14 +1,16 @@
-package app.binding;
+package binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
 
 import com.evdaza.refahplus.R;
 
+import app.binding.LayoutBaseBinding;
+
 /**
  * Receipt row with nothing bound from data. executeBindings only clears the pending flag.
  */
-public final class ReceiptItemBinding extends LayoutBaseBinding  {
+public final class RrpItemBillWalletBindingImpl extends LayoutBaseBinding  {
 
     /**
      * Maps fourteen view ids to slots 1 through 14. Slot 0 has no entry here.
@@ -32,7 +34,7 @@ public final class ReceiptItemBinding extends LayoutBaseBinding  {
         viewIds.put(R.id.txt_account, 14);
     }
 
-    public ReceiptItemBinding(Object bindingComponent, View root, int localFieldCount) {
+    public RrpItemBillWalletBindingImpl(Object bindingComponent, View root, int localFieldCount) {
 
         super(bindingComponent, root, localFieldCount);
 

@@ -1,4 +1,4 @@
-package app.binding;
+package binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,10 +10,12 @@ import app.ui.hilt.SimOperatorHolder;
 
 import com.evdaza.refahplus.R;
 
+import app.binding.RecyclerBaseBinding;
+
 /**
  * Binding for a single RecyclerView layout. Observable slot 0 holds a SimOperatorHolder.
  */
-public final class RecyclerViewBinding extends RecyclerBaseBinding {
+public final class RrpFragmentSelectInternetPackageContentBindingImpl extends RecyclerBaseBinding {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
 
@@ -23,7 +25,7 @@ public final class RecyclerViewBinding extends RecyclerBaseBinding {
 
     public long pendingFlags;
 
-    public RecyclerViewBinding(DataBindingComponent bindingComponent, View root, RecyclerView recyclerView) {
+    public RrpFragmentSelectInternetPackageContentBindingImpl(DataBindingComponent bindingComponent, View root, RecyclerView recyclerView) {
         super(bindingComponent, root, recyclerView);
     }
 

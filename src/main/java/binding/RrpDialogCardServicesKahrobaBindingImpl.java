@@ -1,11 +1,13 @@
-package app.binding;
+package binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
 
 import com.evdaza.refahplus.R;
 
-public final class BottomSheetBindingImpl extends LayoutBaseBinding {
+import app.binding.LayoutBaseBinding;
+
+public final class RrpDialogCardServicesKahrobaBindingImpl extends LayoutBaseBinding {
   /**
    * The values that can be used in ID resolution *
    */
@@ -32,7 +34,7 @@ public final class BottomSheetBindingImpl extends LayoutBaseBinding {
    * The local field count is passed through unchanged. The flags remain 0 until invalidateAll
    * runs.
    */
-  public BottomSheetBindingImpl(Object _bindingComponent, View _root, int _localFieldCount) {
+  public RrpDialogCardServicesKahrobaBindingImpl(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 

@@ -1,4 +1,4 @@
-package app.binding;
+package binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -16,7 +16,11 @@ import com.evdaza.refahplus.R;
 import com.evdaza.refahplus.component.Submit;
 import com.evdaza.refahplus.component.TryAgainView;
 
-public final class ListWithRetryBindingImpl extends ListWithRetryBinding {
+import app.binding.EmptyTextBinding;
+import app.binding.ListWithRetryBinding;
+import com.evdaza.refahplus.databinding.RrpFragmentCardsManagementBinding;
+
+public final class RrpFragmentCardsManagementBindingImpl extends RrpFragmentCardsManagementBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -33,7 +37,7 @@ public final class ListWithRetryBindingImpl extends ListWithRetryBinding {
     }
     public long mDirtyFlags;
 
-    public ListWithRetryBindingImpl(DataBindingComponent bindingComponent, View root, Submit submitButton,
+    public RrpFragmentCardsManagementBindingImpl(DataBindingComponent bindingComponent, View root, Submit submitButton,
             EmptyTextBinding emptyListWarning, ProgressBar progressBar, RecyclerView recyclerView,
             TryAgainView tryAgainView) {
         super(bindingComponent, root, submitButton, emptyListWarning, progressBar, recyclerView, tryAgainView);

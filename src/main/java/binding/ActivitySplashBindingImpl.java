@@ -1,4 +1,4 @@
-package app.binding;
+package binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,10 +11,13 @@ import androidx.databinding.DataBindingComponent;
 
 import com.evdaza.refahplus.R;
 
+import app.binding.IconLayoutBindingBase;
+import app.binding.ActivitySplashBinding;
+
 /**
  * This layout has no binding expressions, so the binding only tracks whether a rebind is pending.
  */
-public final class IconLayoutBinding extends IconLayoutBindingBase {
+public final class ActivitySplashBindingImpl extends ActivitySplashBinding {
 
     @Nullable
     public static final SparseIntArray viewIds = new SparseIntArray();
@@ -30,7 +33,7 @@ public final class IconLayoutBinding extends IconLayoutBindingBase {
      */
     public long mDirtyFlags;
 
-    public IconLayoutBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, ImageView icon, ConstraintLayout layout) {
+    public ActivitySplashBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root, ImageView icon, ConstraintLayout layout) {
         super(bindingComponent, root, icon, layout);
     }
 

@@ -1,26 +1,23 @@
-package app.binding;
+package binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.DataBindingComponent;
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.evdaza.refahplus.R;
 
+import app.binding.LayoutBaseBinding;
+
 /**
- * Layout with no variables. executeBindings only clears the flags, and setVariable reports success
- * for any id without storing anything.
+ * Binding with no variables and no observed fields. executeBindings only clears the flags.
  */
-public final class RecyclerItemsBindingImpl extends ItemsRecyclerBinding {
+public final class RrpLayoutSnackbarBindingImpl extends LayoutBaseBinding {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
     static {
-        // Slots 1 to 3 in the bindings array. The icon id comes from the androidx.media resources
-        // rather than the app's own.
-        viewIds.put(R.id.layout_items, 1);
-        viewIds.put(R.id.recyclerview, 2);
-        viewIds.put(androidx.media.R.id.icon, 3);
+        // Slots in the bindings array for imv_icon, view and lbl_text.
+        viewIds.put(R.id.imv_icon, 1);
+        viewIds.put(R.id.view, 2);
+        viewIds.put(R.id.lbl_text, 3);
     }
 
     public long dirtyFlags;
@@ -51,8 +48,8 @@ public final class RecyclerItemsBindingImpl extends ItemsRecyclerBinding {
         requestRebind();
     }
 
-    public RecyclerItemsBindingImpl(DataBindingComponent component, View root, RecyclerView recyclerView) {
-        super(component, root, recyclerView);
+    public RrpLayoutSnackbarBindingImpl(Object component, View root, int id) {
+        super(component, root, id);
 
     }
 
@@ -63,6 +60,7 @@ public final class RecyclerItemsBindingImpl extends ItemsRecyclerBinding {
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
+        // Reports every variable id as set, although nothing is stored.
         boolean variableSet = true;
             return variableSet;
     }

@@ -1,4 +1,4 @@
-package app.binding;
+package binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,11 +15,13 @@ import com.evdaza.refahplus.component.TextInput;
 import bindingadapter.ButtonBinder;
 import bindingadapter.TextInputBindingAdapter;
 
+import app.binding.SubmitLayoutBinding;
+
 /**
  * Binds fixed strings into the submit button and the input. It has no variables and observes
  * nothing.
  */
-public final class QrScanBinding extends SubmitLayoutBinding {
+public final class RrpActivityRamzRialPaymentWithQrBindingImpl extends SubmitLayoutBinding {
 
     @Nullable
     public static final SparseIntArray viewIds = new SparseIntArray();
@@ -37,7 +39,7 @@ public final class QrScanBinding extends SubmitLayoutBinding {
      */
     public long mDirtyFlags;
 
-    public QrScanBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, Submit submit, ConstraintLayout layout) {
+    public RrpActivityRamzRialPaymentWithQrBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root, Submit submit, ConstraintLayout layout) {
         super(bindingComponent, root, submit, layout);
     }
 

@@ -1,26 +1,28 @@
-package app.binding;
+package binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdaza.refahplus.R;
 
+import app.binding.ItemsRecyclerBinding;
+
 /**
- * Binding with no variables and no observed fields. executeBindings only clears the flags.
+ * Layout with no variables. executeBindings only clears the flags, and setVariable reports success
+ * for any id without storing anything.
  */
-public final class SpinnerErrorBindingImpl extends SpinnerTextBinding {
+public final class RrpDialogSimcardTypesPerOperatorBindingImpl extends ItemsRecyclerBinding {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
     static {
-        // Slots in the bindings array for spinner, image_arrow and text_error.
-        viewIds.put(R.id.spinner, 1);
-        viewIds.put(R.id.image_arrow, 2);
-        viewIds.put(R.id.text_error, 3);
+        // Slots 1 to 3 in the bindings array. The icon id comes from the androidx.media resources
+        // rather than the app's own.
+        viewIds.put(R.id.layout_items, 1);
+        viewIds.put(R.id.recyclerview, 2);
+        viewIds.put(androidx.media.R.id.icon, 3);
     }
 
     public long dirtyFlags;
@@ -51,8 +53,8 @@ public final class SpinnerErrorBindingImpl extends SpinnerTextBinding {
         requestRebind();
     }
 
-    public SpinnerErrorBindingImpl(DataBindingComponent component, View root, ImageView imageView, Spinner spinner, TextView errorText) {
-        super(component, root, imageView, spinner, errorText);
+    public RrpDialogSimcardTypesPerOperatorBindingImpl(DataBindingComponent component, View root, RecyclerView recyclerView) {
+        super(component, root, recyclerView);
 
     }
 
@@ -63,7 +65,6 @@ public final class SpinnerErrorBindingImpl extends SpinnerTextBinding {
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        // Reports every variable id as set, although nothing is stored.
         boolean variableSet = true;
             return variableSet;
     }

@@ -1,4 +1,4 @@
-package app.binding;
+package binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,11 +14,15 @@ import com.evdaza.refahplus.component.SearchInput;
 
 import app.selectcard.support.CardListViewModel;
 
+import app.binding.EmptyTextBinding;
+import app.binding.SearchListBaseBinding;
+import com.evdaza.refahplus.databinding.RrpFragmentSelectDestinationCardBinding;
+
 /**
  * Only 0x4 binds anything here. 0x1 and 0x2 just mark the binding pending so a rebind runs and
  * re-executes the include.
  */
-public final class SearchListBinding2 extends SearchListBaseBinding  {
+public final class RrpFragmentSelectDestinationCardBindingImpl extends RrpFragmentSelectDestinationCardBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -34,7 +38,7 @@ public final class SearchListBinding2 extends SearchListBaseBinding  {
         sViewsWithIds.put(R.id.recyclerview, 4);
     }
 
-    public SearchListBinding2(DataBindingComponent bindingComponent, View root, SearchInput searchInput,
+    public RrpFragmentSelectDestinationCardBindingImpl(DataBindingComponent bindingComponent, View root, SearchInput searchInput,
             EmptyTextBinding emptyListWarning, RecyclerView recyclerView) {
         super(bindingComponent, root, searchInput, emptyListWarning, recyclerView);
     }

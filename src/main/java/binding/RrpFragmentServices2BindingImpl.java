@@ -1,4 +1,4 @@
-package app.binding;
+package binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -8,10 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdaza.refahplus.R;
 
+import app.binding.RecyclerListBaseBinding;
+import com.evdaza.refahplus.databinding.RrpFragmentServices2Binding;
+
 /**
  * Binding with no variables and no observed fields.
  */
-public final class RecyclerViewLayoutBinding extends RecyclerListBaseBinding {
+public final class RrpFragmentServices2BindingImpl extends RrpFragmentServices2Binding {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
 
@@ -21,7 +24,7 @@ public final class RecyclerViewLayoutBinding extends RecyclerListBaseBinding {
 
     public long pendingFlags;
 
-    public RecyclerViewLayoutBinding(DataBindingComponent bindingComponent, View root, RecyclerView recyclerView) {
+    public RrpFragmentServices2BindingImpl(DataBindingComponent bindingComponent, View root, RecyclerView recyclerView) {
         super(bindingComponent, root, recyclerView);
     }
 

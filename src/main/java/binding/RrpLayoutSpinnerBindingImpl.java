@@ -1,21 +1,28 @@
-package app.binding;
+package binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
 
 import com.evdaza.refahplus.R;
+
+import app.binding.SpinnerTextBinding;
 
 /**
  * Binding with no variables and no observed fields. executeBindings only clears the flags.
  */
-public final class IconTextBindingImpl extends LayoutBaseBinding {
+public final class RrpLayoutSpinnerBindingImpl extends SpinnerTextBinding {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
     static {
-        // Slots in the bindings array for imv_icon, view and lbl_text.
-        viewIds.put(R.id.imv_icon, 1);
-        viewIds.put(R.id.view, 2);
-        viewIds.put(R.id.lbl_text, 3);
+        // Slots in the bindings array for spinner, image_arrow and text_error.
+        viewIds.put(R.id.spinner, 1);
+        viewIds.put(R.id.image_arrow, 2);
+        viewIds.put(R.id.text_error, 3);
     }
 
     public long dirtyFlags;
@@ -46,8 +53,8 @@ public final class IconTextBindingImpl extends LayoutBaseBinding {
         requestRebind();
     }
 
-    public IconTextBindingImpl(Object component, View root, int id) {
-        super(component, root, id);
+    public RrpLayoutSpinnerBindingImpl(DataBindingComponent component, View root, ImageView imageView, Spinner spinner, TextView errorText) {
+        super(component, root, imageView, spinner, errorText);
 
     }
 

@@ -1,4 +1,4 @@
-package app.binding;
+package binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,11 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdaza.refahplus.R;
 
+import app.binding.RecyclerViewBinding2;
+import databinding.RecyclerViewBinding;
+
 /**
  * Binding for a list layout that holds only the recycler. It has no variables, so a bind only
  * clears the dirty flags.
  */
-public final class BillListBindingImpl extends RecyclerViewBinding2 {
+public final class RrpFragmentRamzRialInvoiceBindingImpl extends RecyclerViewBinding {
 
   public static final SparseIntArray sViewsWithIds;
   static {
@@ -24,7 +27,7 @@ public final class BillListBindingImpl extends RecyclerViewBinding2 {
 
   public long mDirtyFlags;
 
-  public BillListBindingImpl(
+  public RrpFragmentRamzRialInvoiceBindingImpl(
       @NonNull final DataBindingComponent bindingComponent,
       @NonNull final View root,
       final RecyclerView recBill) {

@@ -1,4 +1,4 @@
-package app.binding;
+package binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -31,11 +31,14 @@ import java.util.ArrayList;
 import bindingadapter.ButtonBinder;
 import bindingadapter.TextInputBindingAdapter;
 
+import app.binding.PaymentFormBaseBinding2;
+import com.evdaza.refahplus.databinding.RrpFragmentFastingBinding;
+
 /**
  * Binds the card-to-card form from a CardToCardViewModel. It watches the view model in slot 0 and
  * its loadingState LiveData in slot 1.
  */
-public final class TransferFormBinding extends PaymentFormBaseBinding2 {
+public final class RrpFragmentFastingBindingImpl extends RrpFragmentFastingBinding {
 
     @Nullable
     public static final SparseIntArray viewIds = new SparseIntArray();
@@ -50,13 +53,13 @@ public final class TransferFormBinding extends PaymentFormBaseBinding2 {
      */
     public long mDirtyFlags = -1;
 
-    public TransferFormBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+    public RrpFragmentFastingBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // There are nine slots: 0 is the root layout, 1 to 7 are the input views, and 8 is the
         // scroll view from viewIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIds));
     }
 
-    private TransferFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RrpFragmentFastingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (Submit) bindings[7], (CurrencyInput) bindings[3], (CvvInput) bindings[4],
                 (DPinInput) bindings[6], (TextInput) bindings[5], (TextSelectCardInput) bindings[1],
                 (Spinner) bindings[2]);

@@ -1,0 +1,35 @@
+package com.evdaza.refahplus.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+
+import com.evdaza.refahplus.R;
+import com.evdaza.refahplus.component.Submit;
+import com.evdaza.refahplus.component.TextSelectCardInput;
+
+import databinding.FragmentReceiveIbanBinding;
+
+/**
+ * The binding of rrp_fragment_receive_iban under the name its screens use.
+ */
+public abstract class RrpFragmentReceiveIbanBinding extends FragmentReceiveIbanBinding {
+  protected RrpFragmentReceiveIbanBinding(DataBindingComponent _bindingComponent, View _root, Submit button, TextSelectCardInput cardInput) {
+    super(_bindingComponent, _root, button, cardInput);
+  }
+
+  @NonNull
+  public static RrpFragmentReceiveIbanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.rrp_fragment_receive_iban, root, attachToRoot);
+  }
+
+  @NonNull
+  public static RrpFragmentReceiveIbanBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.rrp_fragment_receive_iban, null, false);
+  }
+}
