@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.evdaza.refahplus.R;
 
-import permission.ToolbarBinding;
+import viewbinding.IncludedLayoutBinding;
 
 import app.binding.MainActivityBaseBinding;
 import databinding.RrpActivityMainBinding;
@@ -31,7 +31,7 @@ public final class RrpActivityMainBindingImpl extends RrpActivityMainBinding  {
         viewIds.put(R.id.bottom_navigation, 3);
     }
 
-    public RrpActivityMainBindingImpl(DataBindingComponent bindingComponent, View root, BottomNavigationView bottomNav, ConstraintLayout rootM, ToolbarBinding toolbarBind) {
+    public RrpActivityMainBindingImpl(DataBindingComponent bindingComponent, View root, BottomNavigationView bottomNav, ConstraintLayout rootM, IncludedLayoutBinding toolbarBind) {
 
         super(bindingComponent, root, bottomNav, rootM, toolbarBind);
 

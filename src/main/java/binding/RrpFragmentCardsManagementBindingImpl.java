@@ -116,4 +116,13 @@ public final class RrpFragmentCardsManagementBindingImpl extends RrpFragmentCard
         // flags.
         executeBindingsOn(emptyListWarning);
     }
+
+    /**
+     * Public so that DataBinderMapperImpl, which builds this binding, can link the included layout's
+     * binding to it.
+     */
+    @Override
+    public void setContainedBinding(ViewDataBinding binding) {
+        super.setContainedBinding(binding);
+    }
 }

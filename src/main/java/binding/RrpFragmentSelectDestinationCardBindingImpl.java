@@ -142,4 +142,13 @@ public final class RrpFragmentSelectDestinationCardBindingImpl extends RrpFragme
         flag 1 (0x2L): emptyListWarning
         flag 2 (0x4L): null
         flag mapping end*/
+
+    /**
+     * Public so that DataBinderMapperImpl, which builds this binding, can link the included layout's
+     * binding to it.
+     */
+    @Override
+    public void setContainedBinding(ViewDataBinding binding) {
+        super.setContainedBinding(binding);
+    }
 }

@@ -14,13 +14,13 @@ import com.evdaza.refahplus.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import app.binding.MainActivityBaseBinding;
-import permission.ToolbarBinding;
+import viewbinding.IncludedLayoutBinding;
 
 /**
  * The binding of rrp_activity_main under the name its screens use.
  */
 public abstract class RrpActivityMainBinding extends MainActivityBaseBinding {
-  protected RrpActivityMainBinding(DataBindingComponent _bindingComponent, View _root, BottomNavigationView bottomNavigation, ConstraintLayout rootLayout, ToolbarBinding toolbarBinding) {
+  protected RrpActivityMainBinding(DataBindingComponent _bindingComponent, View _root, BottomNavigationView bottomNavigation, ConstraintLayout rootLayout, IncludedLayoutBinding toolbarBinding) {
     super(_bindingComponent, _root, bottomNavigation, rootLayout, toolbarBinding);
   }
 

@@ -1,13 +1,19 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.renlavan.decrease.AccountViewModel;
 
+import com.evdaza.refahplus.R;
 import com.evdaza.refahplus.component.CurrencyInput;
 import com.evdaza.refahplus.component.Submit;
 import com.evdaza.refahplus.component.spinner.Spinner;
@@ -42,4 +48,13 @@ public abstract class AbstractAmountInputBinding extends ViewDataBinding {
         this.cardSpinner = cardSpinner;
     }
 
+    @NonNull
+    public static AbstractAmountInputBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.rrp_fragment_ramz_rial_decrease, root, attachToRoot);
+    }
+
+    @NonNull
+    public static AbstractAmountInputBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.rrp_fragment_ramz_rial_decrease, null, false);
+    }
 }

@@ -1,11 +1,18 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.evdaza.refahplus.R;
 
 /**
  * Holds the select-card views for subclasses.
@@ -31,5 +38,15 @@ public abstract class AbstractSelectCardBinding extends ViewDataBinding {
         this.editLayout = editLayout;
         this.errorText = errorText;
         this.selectCardText = selectCardText;
+    }
+
+    @NonNull
+    public static AbstractSelectCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.rrp_layout_select_card_input, root, attachToRoot);
+    }
+
+    @NonNull
+    public static AbstractSelectCardBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.rrp_layout_select_card_input, null, false);
     }
 }

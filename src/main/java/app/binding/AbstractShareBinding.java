@@ -1,11 +1,18 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.evdaza.refahplus.R;
 
 /**
  * Holds the share layout views for subclasses.
@@ -34,5 +41,15 @@ public abstract class AbstractShareBinding extends ViewDataBinding {
         this.contentLayout = contentLayout;
         this.titleText = titleText;
         this.shareText = shareText;
+    }
+
+    @NonNull
+    public static AbstractShareBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.rrp_dialog_share_receipt, root, attachToRoot);
+    }
+
+    @NonNull
+    public static AbstractShareBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.rrp_dialog_share_receipt, null, false);
     }
 }

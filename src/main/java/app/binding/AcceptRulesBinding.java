@@ -1,18 +1,24 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.cydavia.coroutines.CydaviaViewModel;
 
+import com.evdaza.refahplus.R;
 import com.evdaza.refahplus.component.Submit;
 import com.evdaza.refahplus.component.TryAgainView;
 import com.evdaza.refahplus.component.spinner.Spinner;
@@ -75,4 +81,13 @@ public abstract class AcceptRulesBinding extends ViewDataBinding {
         this.tryAgainView = tryAgainView;
     }
 
+    @NonNull
+    public static AcceptRulesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.rrp_fragment_cydavia, root, attachToRoot);
+    }
+
+    @NonNull
+    public static AcceptRulesBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.rrp_fragment_cydavia, null, false);
+    }
 }

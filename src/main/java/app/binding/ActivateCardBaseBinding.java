@@ -1,12 +1,18 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import p3.CardDetailsViewModel;
 
+import com.evdaza.refahplus.R;
 import com.evdaza.refahplus.component.CvvInput;
 import com.evdaza.refahplus.component.Submit;
 import com.evdaza.refahplus.component.TextSelectCardInput;
@@ -32,5 +38,15 @@ public abstract class ActivateCardBaseBinding extends ViewDataBinding {
         this.cvvInput = cvvInput;
         this.dPinInput = dPinInput;
         this.cardSelectInput = cardSelectInput;
+    }
+
+    @NonNull
+    public static ActivateCardBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.rrp_fragment_card_activate, root, attachToRoot);
+    }
+
+    @NonNull
+    public static ActivateCardBaseBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.rrp_fragment_card_activate, null, false);
     }
 }

@@ -1,12 +1,18 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.cardtocard.CardToCardViewModel;
 
+import com.evdaza.refahplus.R;
 import com.evdaza.refahplus.component.CurrencyInput;
 import com.evdaza.refahplus.component.CvvInput;
 import com.evdaza.refahplus.component.Submit;
@@ -55,4 +61,13 @@ public abstract class AmountFormBinding extends ViewDataBinding {
         this.spinner = spinner;
     }
 
+    @NonNull
+    public static AmountFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.rrp_fragment_charity, root, attachToRoot);
+    }
+
+    @NonNull
+    public static AmountFormBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.rrp_fragment_charity, null, false);
+    }
 }

@@ -1,13 +1,18 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.bill.fragment.BillViewModel;
 
+import com.evdaza.refahplus.R;
 import com.evdaza.refahplus.component.CurrencyInput;
 import com.evdaza.refahplus.component.NumberInput;
 import com.evdaza.refahplus.component.Submit;
@@ -59,5 +64,15 @@ public abstract class BillPaymentBinding extends ViewDataBinding {
         this.participateCodeInput = participateCodeInput;
         this.paymentIdInput = paymentIdInput;
         this.phoneTypeSpinner = phoneTypeSpinner;
+    }
+
+    @NonNull
+    public static BillPaymentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.rrp_fragment_bill_enter_id, root, attachToRoot);
+    }
+
+    @NonNull
+    public static BillPaymentBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.rrp_fragment_bill_enter_id, null, false);
     }
 }

@@ -1,12 +1,17 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.evdaza.refahplus.R;
 import com.evdaza.refahplus.component.Submit;
 
 /**
@@ -30,4 +35,13 @@ public abstract class CancelConfirmBindingBase extends ViewDataBinding {
         this.titleText = textView;
     }
 
+    @NonNull
+    public static CancelConfirmBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.rrp_fragment_guide_ramz_rial, root, attachToRoot);
+    }
+
+    @NonNull
+    public static CancelConfirmBindingBase inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.rrp_fragment_guide_ramz_rial, null, false);
+    }
 }

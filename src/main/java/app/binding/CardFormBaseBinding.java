@@ -1,10 +1,16 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.evdaza.refahplus.R;
 import com.evdaza.refahplus.component.CvvInput;
 import com.evdaza.refahplus.component.Submit;
 import com.evdaza.refahplus.component.TextSelectCardInput;
@@ -40,5 +46,15 @@ public abstract class CardFormBaseBinding extends ViewDataBinding {
     this.cvvInput = cvvInput;
     this.pinInput = pinInput;
     this.cardInput = cardInput;
+  }
+
+  @NonNull
+  public static CardFormBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.rrp_fragment_create_ramz_rial_wallet, root, attachToRoot);
+  }
+
+  @NonNull
+  public static CardFormBaseBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.rrp_fragment_create_ramz_rial_wallet, null, false);
   }
 }

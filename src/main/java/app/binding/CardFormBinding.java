@@ -1,12 +1,18 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.evdaza.refahplus.R;
 import com.evdaza.refahplus.component.CardInput;
 import com.evdaza.refahplus.component.CvvInput;
 import com.evdaza.refahplus.component.Submit;
@@ -50,5 +56,15 @@ public abstract class CardFormBinding extends ViewDataBinding {
     this.yearSpinner = yearSpinner_;
     this.titleText = titleText_;
     this.subtitleText = subtitleText_;
+  }
+
+  @NonNull
+  public static CardFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.dialog_add_card, root, attachToRoot);
+  }
+
+  @NonNull
+  public static CardFormBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.dialog_add_card, null, false);
   }
 }

@@ -1,12 +1,18 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.renlavan.CardViewModel;
 
+import com.evdaza.refahplus.R;
 import com.evdaza.refahplus.component.CurrencyInput;
 import com.evdaza.refahplus.component.CvvInput;
 import com.evdaza.refahplus.component.Submit;
@@ -39,4 +45,13 @@ public abstract class CardInputsBinding extends ViewDataBinding {
 
     public static final int NO_FLAGS = 0;
 
+    @NonNull
+    public static CardInputsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.rrp_fragment_ramz_rial_increase, root, attachToRoot);
+    }
+
+    @NonNull
+    public static CardInputsBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.rrp_fragment_ramz_rial_increase, null, false);
+    }
 }

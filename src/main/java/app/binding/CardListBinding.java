@@ -1,16 +1,21 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.evdaza.refahplus.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
@@ -71,5 +76,15 @@ public abstract class CardListBinding extends ViewDataBinding {
         this.toggleButtonGroup = toggleButtonGroup;
         this.toggleButtonLayout = toggleButtonLayout;
         this.topTitle = topTitle;
+    }
+
+    @NonNull
+    public static CardListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_obmemex_card_list, root, attachToRoot);
+    }
+
+    @NonNull
+    public static CardListBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_obmemex_card_list, null, false);
     }
 }

@@ -1,12 +1,16 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.evdaza.refahplus.R;
 import com.evdaza.refahplus.component.CurrencyInput;
 import com.evdaza.refahplus.component.CvvInput;
 import com.evdaza.refahplus.component.NumberInput;
@@ -65,5 +69,15 @@ public abstract class CardPaymentBaseBinding extends ViewDataBinding {
         this.billIdInput = billIdInput;
         this.ownerInput = ownerInput;
         this.paymentIdInput = paymentIdInput;
+    }
+
+    @NonNull
+    public static CardPaymentBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.rrp_fragment_bill_pay, root, attachToRoot);
+    }
+
+    @NonNull
+    public static CardPaymentBaseBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.rrp_fragment_bill_pay, null, false);
     }
 }

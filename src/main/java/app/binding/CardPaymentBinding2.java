@@ -1,14 +1,20 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.cardtocard.CardToCardViewModel;
 
+import com.evdaza.refahplus.R;
 import com.evdaza.refahplus.component.CvvInput;
 import com.evdaza.refahplus.component.Submit;
 import com.evdaza.refahplus.component.TextSelectCardInput;
@@ -55,5 +61,15 @@ public abstract class CardPaymentBinding2 extends ViewDataBinding {
     this.titleText = titleText;
     this.descriptionText = descriptionText;
     this.amountText = amountText;
+  }
+
+  @NonNull
+  public static CardPaymentBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.rrp_fragment_pay_by_mpg, root, attachToRoot);
+  }
+
+  @NonNull
+  public static CardPaymentBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.rrp_fragment_pay_by_mpg, null, false);
   }
 }

@@ -1,14 +1,20 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.evdaza.refahplus.R;
 import com.evdaza.refahplus.component.EditTextCustom;
 
 /**
@@ -62,5 +68,15 @@ public abstract class CardSelectBaseBinding extends ViewDataBinding {
     this.selectCardTitle = selectCardTitle;
     this.bankNameText = bankNameText;
     this.cardMessageText = cardMessageText;
+  }
+
+  @NonNull
+  public static CardSelectBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.rrp_layout_cart_input, root, attachToRoot);
+  }
+
+  @NonNull
+  public static CardSelectBaseBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.rrp_layout_cart_input, null, false);
   }
 }

@@ -1,13 +1,18 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.iban.ui.CardSelectionViewModel;
 
+import com.evdaza.refahplus.R;
 import com.evdaza.refahplus.component.Submit;
 import com.evdaza.refahplus.component.TextSelectCardInput;
 
@@ -37,5 +42,15 @@ public abstract class CardSelectionBinding extends ViewDataBinding {
 
         this.button = button;
         this.cardInput = cardInput;
+    }
+
+    @NonNull
+    public static CardSelectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.rrp_fragment_receive_iban, root, attachToRoot);
+    }
+
+    @NonNull
+    public static CardSelectionBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.rrp_fragment_receive_iban, null, false);
     }
 }

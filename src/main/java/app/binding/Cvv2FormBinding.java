@@ -1,11 +1,17 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.evdaza.refahplus.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -28,5 +34,15 @@ public abstract class Cvv2FormBinding extends ViewDataBinding {
     this.errorText = errorText_;
     this.cvv2EditText = cvv2EditText_;
     this.cvv2InputLayout = cvv2InputLayout_;
+  }
+
+  @NonNull
+  public static Cvv2FormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.rrp_layout_cvv2, root, attachToRoot);
+  }
+
+  @NonNull
+  public static Cvv2FormBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.rrp_layout_cvv2, null, false);
   }
 }

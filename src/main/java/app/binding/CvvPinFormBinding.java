@@ -1,10 +1,16 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.evdaza.refahplus.R;
 import com.evdaza.refahplus.component.CvvInput;
 import com.evdaza.refahplus.component.Submit;
 import com.evdaza.refahplus.component.dPin.DPinInput;
@@ -28,5 +34,15 @@ public abstract class CvvPinFormBinding extends ViewDataBinding {
     this.submit = submit_;
     this.cvvInput = cvvInput_;
     this.dPinInput = dPinInput_;
+  }
+
+  @NonNull
+  public static CvvPinFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.rrp_dialog_card_pin_request, root, attachToRoot);
+  }
+
+  @NonNull
+  public static CvvPinFormBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.rrp_dialog_card_pin_request, null, false);
   }
 }

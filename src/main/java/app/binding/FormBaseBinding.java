@@ -1,14 +1,19 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.evdaza.refahplus.R;
 import com.evdaza.refahplus.component.Submit;
 import com.evdaza.refahplus.component.TextInput;
 
@@ -48,4 +53,14 @@ public abstract class FormBaseBinding extends ViewDataBinding {
     }
 
     public static final int defaultFlags = 0 ;
+
+    @NonNull
+    public static FormBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_input, root, attachToRoot);
+    }
+
+    @NonNull
+    public static FormBaseBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_input, null, false);
+    }
 }

@@ -1,13 +1,18 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.evdaza.refahplus.R;
 import com.evdaza.refahplus.component.Submit;
 
 /**
@@ -30,5 +35,15 @@ public abstract class IconTextBaseBinding extends ViewDataBinding {
         this.icon = icon;
         this.submitButton = submitButton;
         this.titleText = titleText;
+    }
+
+    @NonNull
+    public static IconTextBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_obmemex_nfc, root, attachToRoot);
+    }
+
+    @NonNull
+    public static IconTextBaseBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_obmemex_nfc, null, false);
     }
 }

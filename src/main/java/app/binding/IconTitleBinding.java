@@ -1,11 +1,18 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.evdaza.refahplus.R;
 
 public abstract class IconTitleBinding extends ViewDataBinding {
 
@@ -25,4 +32,13 @@ public abstract class IconTitleBinding extends ViewDataBinding {
         this.title = title;
     }
 
+    @NonNull
+    public static IconTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.list_item_service, root, attachToRoot);
+    }
+
+    @NonNull
+    public static IconTitleBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.list_item_service, null, false);
+    }
 }

@@ -1,11 +1,17 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.evdaza.refahplus.R;
 import com.evdaza.refahplus.component.NumberInput;
 import com.evdaza.refahplus.component.Submit;
 
@@ -38,5 +44,15 @@ public abstract class ImageGridBinding extends ViewDataBinding {
     this.secondImage = secondImage_;
     this.thirdImage = thirdImage_;
     this.fourthImage = fourthImage_;
+  }
+
+  @NonNull
+  public static ImageGridBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.rrp_fragment_mobile_info_for_internet, root, attachToRoot);
+  }
+
+  @NonNull
+  public static ImageGridBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.rrp_fragment_mobile_info_for_internet, null, false);
   }
 }

@@ -1,11 +1,16 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.evdaza.refahplus.R;
 import com.evdaza.refahplus.component.NumberInput;
 import com.evdaza.refahplus.component.Submit;
 
@@ -42,5 +47,15 @@ public abstract class InquiryFormBinding extends ViewDataBinding {
         this.inquiryButton = inquiryButton;
         this.guaranteeCodeInput = guaranteeCodeInput;
         this.nationalCodeInput = nationalCodeInput;
+    }
+
+    @NonNull
+    public static InquiryFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_inquiries_rial_guarantee, root, attachToRoot);
+    }
+
+    @NonNull
+    public static InquiryFormBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_inquiries_rial_guarantee, null, false);
     }
 }

@@ -1,11 +1,16 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.evdaza.refahplus.R;
 import com.evdaza.refahplus.component.CustomButton;
 
 /**
@@ -41,5 +46,15 @@ public abstract class MenuButtonsBaseBinding extends ViewDataBinding {
         this.payBillButton = payBillButton;
         this.telephoneButton = telephoneButton;
         this.waterButton = waterButton;
+    }
+
+    @NonNull
+    public static MenuButtonsBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.rrp_fragment_bill_types, root, attachToRoot);
+    }
+
+    @NonNull
+    public static MenuButtonsBaseBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.rrp_fragment_bill_types, null, false);
     }
 }

@@ -1,12 +1,18 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import ui.buycharge.ChargeViewModel;
 
+import com.evdaza.refahplus.R;
 import com.evdaza.refahplus.component.CurrencyInput;
 import com.evdaza.refahplus.component.CvvInput;
 import com.evdaza.refahplus.component.MobileNumberWithOperatorsInput;
@@ -39,5 +45,15 @@ public abstract class PaymentFormBaseBinding extends ViewDataBinding {
         this.dPinInput = dPinInput;
         this.mobileNumberInput = mobileNumberInput;
         this.cardSelectInput = cardSelectInput;
+    }
+
+    @NonNull
+    public static PaymentFormBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.rrp_fragment_buy_charge, root, attachToRoot);
+    }
+
+    @NonNull
+    public static PaymentFormBaseBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.rrp_fragment_buy_charge, null, false);
     }
 }

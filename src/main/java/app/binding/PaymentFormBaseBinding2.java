@@ -1,10 +1,16 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.evdaza.refahplus.R;
 import com.evdaza.refahplus.component.CurrencyInput;
 import com.evdaza.refahplus.component.CvvInput;
 import com.evdaza.refahplus.component.Submit;
@@ -55,5 +61,15 @@ public abstract class PaymentFormBaseBinding2 extends ViewDataBinding {
     this.descriptionInput = descriptionInput;
     this.sourceCardInput = sourceCardInput;
     this.instituteSpinner = instituteSpinner;
+  }
+
+  @NonNull
+  public static PaymentFormBaseBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.rrp_fragment_fasting, root, attachToRoot);
+  }
+
+  @NonNull
+  public static PaymentFormBaseBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.rrp_fragment_fasting, null, false);
   }
 }

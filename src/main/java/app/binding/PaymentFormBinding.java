@@ -1,12 +1,18 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.cardtocard.CardToCardViewModel;
 
+import com.evdaza.refahplus.R;
 import com.evdaza.refahplus.component.CardInput;
 import com.evdaza.refahplus.component.CurrencyInput;
 import com.evdaza.refahplus.component.CvvInput;
@@ -53,4 +59,13 @@ public abstract class PaymentFormBinding extends ViewDataBinding {
         this.sourceCardInput = sourceCardInput;
     }
 
+    @NonNull
+    public static PaymentFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.rrp_fragment_pay_installment, root, attachToRoot);
+    }
+
+    @NonNull
+    public static PaymentFormBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.rrp_fragment_pay_installment, null, false);
+    }
 }

@@ -1,15 +1,20 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.evdaza.refahplus.R;
 import com.evdaza.refahplus.component.CurrencyInput;
 import com.evdaza.refahplus.component.Submit;
 
@@ -53,5 +58,15 @@ public abstract class PriceInputBaseBinding extends ViewDataBinding {
         this.radioGroup = radioGroup;
         this.radioNoPrice = radioNoPrice;
         this.radioPrice = radioPrice;
+    }
+
+    @NonNull
+    public static PriceInputBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_obmemex_generate_qr, root, attachToRoot);
+    }
+
+    @NonNull
+    public static PriceInputBaseBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_obmemex_generate_qr, null, false);
     }
 }

@@ -1,13 +1,20 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.evdaza.refahplus.R;
 
 /**
  * Holds an image, a layout, a progress bar and two labels. It has no observed fields, so it uses
@@ -32,4 +39,13 @@ public abstract class ProgressBinding extends ViewDataBinding {
 
     public static final int NO_FLAGS = 0;
 
+    @NonNull
+    public static ProgressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.rrp_layout_submit, root, attachToRoot);
+    }
+
+    @NonNull
+    public static ProgressBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.rrp_layout_submit, null, false);
+    }
 }

@@ -1,12 +1,18 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.evdaza.refahplus.R;
 
 /**
  * Base holding the title, QR image, description and QR text views. Subclasses pass them in.
@@ -39,4 +45,14 @@ public abstract class QrCodeBaseBinding extends ViewDataBinding {
     }
 
     public static final int defaultFlags = 0 ;
+
+    @NonNull
+    public static QrCodeBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.rrp_dialog_ramz_rial_show_qr, root, attachToRoot);
+    }
+
+    @NonNull
+    public static QrCodeBaseBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.rrp_dialog_ramz_rial_show_qr, null, false);
+    }
 }

@@ -1,12 +1,18 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.balance.ReceiveBalanceViewModel;
 
+import com.evdaza.refahplus.R;
 import com.evdaza.refahplus.component.CvvInput;
 import com.evdaza.refahplus.component.Submit;
 import com.evdaza.refahplus.component.TextSelectCardInput;
@@ -30,5 +36,15 @@ public abstract class ReceiveBalanceBaseBinding extends ViewDataBinding {
         this.cvvInput = cvvInput;
         this.dPinInput = dPinInput;
         this.cardSelectInput = cardSelectInput;
+    }
+
+    @NonNull
+    public static ReceiveBalanceBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.rrp_fragment_card_balance, root, attachToRoot);
+    }
+
+    @NonNull
+    public static ReceiveBalanceBaseBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.rrp_fragment_card_balance, null, false);
     }
 }

@@ -1,12 +1,17 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evdaza.refahplus.R;
 import com.evdaza.refahplus.component.SearchInput;
 
 public abstract class SearchListBaseBinding extends ViewDataBinding {
@@ -27,5 +32,15 @@ public abstract class SearchListBaseBinding extends ViewDataBinding {
         this.emptyListWarning = emptyListWarning;
         this.searchInput = searchInput;
         this.recyclerView = recyclerView;
+    }
+
+    @NonNull
+    public static SearchListBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.rrp_fragment_select_destination_card, root, attachToRoot);
+    }
+
+    @NonNull
+    public static SearchListBaseBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.rrp_fragment_select_destination_card, null, false);
     }
 }

@@ -1,14 +1,18 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evdaza.refahplus.R;
 import com.evdaza.refahplus.component.SearchInput;
 import com.evdaza.refahplus.component.Submit;
 import com.evdaza.refahplus.component.TryAgainView;
@@ -50,5 +54,15 @@ public abstract class SearchListBinding extends ViewDataBinding {
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
         this.tryAgainView = tryAgainView;
+    }
+
+    @NonNull
+    public static SearchListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.rrp_fragment_select_card, root, attachToRoot);
+    }
+
+    @NonNull
+    public static SearchListBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.rrp_fragment_select_card, null, false);
     }
 }

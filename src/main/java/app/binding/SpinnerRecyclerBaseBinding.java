@@ -1,14 +1,20 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.transactions.TransactionsViewModel;
 
+import com.evdaza.refahplus.R;
 import com.evdaza.refahplus.component.TryAgainView;
 import com.evdaza.refahplus.component.spinner.Spinner;
 
@@ -30,5 +36,15 @@ public abstract class SpinnerRecyclerBaseBinding extends ViewDataBinding {
         this.recyclerview = recyclerview;
         this.spinner = spinner;
         this.tryAgain = tryAgain;
+    }
+
+    @NonNull
+    public static SpinnerRecyclerBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.rrp_fragment_transactions, root, attachToRoot);
+    }
+
+    @NonNull
+    public static SpinnerRecyclerBaseBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.rrp_fragment_transactions, null, false);
     }
 }

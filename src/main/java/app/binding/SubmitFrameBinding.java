@@ -1,13 +1,19 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.evdaza.refahplus.R;
 import com.evdaza.refahplus.component.Submit;
 
 /**
@@ -35,4 +41,13 @@ public abstract class SubmitFrameBinding extends ViewDataBinding {
     this.text = text;
   }
 
+  @NonNull
+  public static SubmitFrameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.rrp_dialog_info, root, attachToRoot);
+  }
+
+  @NonNull
+  public static SubmitFrameBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.rrp_dialog_info, null, false);
+  }
 }

@@ -1,11 +1,17 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.evdaza.refahplus.R;
 import com.evdaza.refahplus.component.NumberInput;
 import com.evdaza.refahplus.component.Submit;
 
@@ -36,4 +42,13 @@ public abstract class SubmitNumberBinding extends ViewDataBinding {
     this.helpText = helpText;
   }
 
+  @NonNull
+  public static SubmitNumberBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.rrp_dialog_otp, root, attachToRoot);
+  }
+
+  @NonNull
+  public static SubmitNumberBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.rrp_dialog_otp, null, false);
+  }
 }

@@ -1,15 +1,20 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioButton;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.renlavan.autoincrease.SubscriptionViewModel;
 
+import com.evdaza.refahplus.R;
 import com.evdaza.refahplus.component.CurrencyInput;
 import com.evdaza.refahplus.component.Submit;
 
@@ -59,4 +64,14 @@ public abstract class SubscriptionBaseBinding extends ViewDataBinding {
          * Assigned through setVariable with id 2. It may be null until then.
          */
         public SubscriptionViewModel viewModel;
+
+    @NonNull
+    public static SubscriptionBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.rrp_fragment_ramz_rial_auto_increase, root, attachToRoot);
+    }
+
+    @NonNull
+    public static SubscriptionBaseBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.rrp_fragment_ramz_rial_auto_increase, null, false);
+    }
 }

@@ -1,12 +1,18 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.cardtocard.CardToCardViewModel;
 
+import com.evdaza.refahplus.R;
 import com.evdaza.refahplus.component.CardInput;
 import com.evdaza.refahplus.component.CurrencyInput;
 import com.evdaza.refahplus.component.CvvInput;
@@ -49,5 +55,15 @@ public abstract class TransferFormBinding2 extends ViewDataBinding {
     this.dpinInput = dpinInput;
     this.textInput = textInput;
     this.cardSelect = cardSelect;
+  }
+
+  @NonNull
+  public static TransferFormBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.rrp_fragment_card_to_card, root, attachToRoot);
+  }
+
+  @NonNull
+  public static TransferFormBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.rrp_fragment_card_to_card, null, false);
   }
 }

@@ -1,11 +1,18 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.evdaza.refahplus.R;
 
 public abstract class WebProgressBinding extends ViewDataBinding {
 
@@ -23,4 +30,13 @@ public abstract class WebProgressBinding extends ViewDataBinding {
         this.webView = webView;
     }
 
+    @NonNull
+    public static WebProgressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.rrp_fragment_web_view, root, attachToRoot);
+    }
+
+    @NonNull
+    public static WebProgressBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.rrp_fragment_web_view, null, false);
+    }
 }

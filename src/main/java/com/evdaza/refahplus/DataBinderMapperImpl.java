@@ -358,16 +358,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = Utils.concat(tag, "The tag for dialog_change_language is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
-          Object ids = DialogChangeLanguageBindingImpl.viewIds;
+          Object ids = DialogChangeLanguageBindingImpl.VIEW_IDS;
           // 3 slots: root LinearLayout at 0 and two RadioButtons at 1 and 2, passed to the
           // constructor as 2 then 1.
-          Object[] boundViews = MapperBindings.mapBindings(component, view, 3, null, DialogChangeLanguageBindingImpl.viewIds);
+          Object[] boundViews = MapperBindings.mapBindings(component, view, 3, null, DialogChangeLanguageBindingImpl.VIEW_IDS);
           RadioButton button = (RadioButton) boundViews[2];
           RadioButton button1 = (RadioButton) boundViews[1];
           // The root has no field in this binding, so its tag is cleared through slot 0 of the
           // array.
           DialogChangeLanguageBindingImpl binding = new DialogChangeLanguageBindingImpl(component, view, button, button1);
-          binding.mDirtyFlags = -1L;
+          binding.dirtyFlags = -1L;
           ((LinearLayout) boundViews[0]).setTag(null);
           MapperBindings.setRootTag(binding, view);
           binding.invalidateAll();
@@ -451,9 +451,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = Utils.concat(tag, "The tag for fragment_obmemex_scan_qr is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
-          Object ids = FragmentKahrobaScanQrBindingImpl.VIEW_IDS;
+          Object ids = FragmentKahrobaScanQrBindingImpl.viewIds;
           // 2 slots: root LinearLayout at 0, DecoratedBarcodeView at 1.
-          Object[] boundViews = MapperBindings.mapBindings(component, view, 2, null, FragmentKahrobaScanQrBindingImpl.VIEW_IDS);
+          Object[] boundViews = MapperBindings.mapBindings(component, view, 2, null, FragmentKahrobaScanQrBindingImpl.viewIds);
           DecoratedBarcodeView view1 = (DecoratedBarcodeView) boundViews[1];
           FragmentKahrobaScanQrBindingImpl binding = new FragmentKahrobaScanQrBindingImpl(component, view, view1);
           binding.pendingFlags = -1L;
@@ -485,9 +485,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = Utils.concat(tag, "The tag for fragment_session is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
-          Object ids = FragmentSessionBindingImpl.viewsWithIds;
+          Object ids = FragmentSessionBindingImpl.sViewsWithIds;
           // 3 slots: ProgressBar at 2, RecyclerView at 1, passed in that order.
-          Object[] boundViews = MapperBindings.mapBindings(component, view, 3, null, FragmentSessionBindingImpl.viewsWithIds);
+          Object[] boundViews = MapperBindings.mapBindings(component, view, 3, null, FragmentSessionBindingImpl.sViewsWithIds);
           ProgressBar bar = (ProgressBar) boundViews[2];
           RecyclerView view1 = (RecyclerView) boundViews[1];
           FragmentSessionBindingImpl binding = new FragmentSessionBindingImpl(component, view, bar, view1);
@@ -820,9 +820,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = Utils.concat(tag, "The tag for rrp_dialog_otp is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
-          Object ids = RrpDialogOtpBindingImpl.viewsWithIds;
+          Object ids = RrpDialogOtpBindingImpl.sViewsWithIds;
           // 8 slots. The two Submits are passed as 3 then 2.
-          Object[] boundViews = MapperBindings.mapBindings(component, view, 8, null, RrpDialogOtpBindingImpl.viewsWithIds);
+          Object[] boundViews = MapperBindings.mapBindings(component, view, 8, null, RrpDialogOtpBindingImpl.sViewsWithIds);
           Submit submit = (Submit) boundViews[3];
           Submit submit1 = (Submit) boundViews[2];
           TextView view1 = (TextView) boundViews[4];
@@ -846,9 +846,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = Utils.concat(tag, "The tag for rrp_dialog_ramz_rial_show_qr is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
-          Object ids = RrpDialogRamzRialShowQrBindingImpl.viewsWithIds;
+          Object ids = RrpDialogRamzRialShowQrBindingImpl.sViewsWithIds;
           // 6 slots, with TextViews passed in slot order 2, 3, 1, 5, 4.
-          Object[] boundViews = MapperBindings.mapBindings(component, view, 6, null, RrpDialogRamzRialShowQrBindingImpl.viewsWithIds);
+          Object[] boundViews = MapperBindings.mapBindings(component, view, 6, null, RrpDialogRamzRialShowQrBindingImpl.sViewsWithIds);
           TextView view1 = (TextView) boundViews[2];
           ImageView view2 = (ImageView) boundViews[3];
           TextView view3 = (TextView) boundViews[1];
@@ -953,12 +953,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Spinner spinner1 = (Spinner) boundViews[4];
           RrpFragmentAddCardBindingImpl binding = new RrpFragmentAddCardBindingImpl(component, view, submit, input, input1, spinner, spinner1);
           binding.dirtyFlags = -1L;
-          binding.submit.setTag(null);
-          binding.cardInput.setTag(null);
-          binding.textInput.setTag(null);
+          submit.setTag(null);
+          input.setTag(null);
+          input1.setTag(null);
           ((ConstraintLayout) boundViews[0]).setTag(null);
-          binding.firstSpinner.setTag(null);
-          binding.secondSpinner.setTag(null);
+          spinner.setTag(null);
+          spinner1.setTag(null);
           MapperBindings.setRootTag(binding, view);
           binding.invalidateAll();
           return binding;
@@ -1164,9 +1164,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = Utils.concat(tag, "The tag for rrp_fragment_card_to_card is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
-          Object ids = RrpFragmentCardToCardBindingImpl.viewsWithIds;
+          Object ids = RrpFragmentCardToCardBindingImpl.sViewsWithIds;
           // 9 slots; the highest index read is 8.
-          Object[] boundViews = MapperBindings.mapBindings(component, view, 9, null, RrpFragmentCardToCardBindingImpl.viewsWithIds);
+          Object[] boundViews = MapperBindings.mapBindings(component, view, 9, null, RrpFragmentCardToCardBindingImpl.sViewsWithIds);
           Submit submit = (Submit) boundViews[7];
           CardInput input = (CardInput) boundViews[2];
           CurrencyInput input1 = (CurrencyInput) boundViews[3];
@@ -1195,11 +1195,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = Utils.concat(tag, "The tag for rrp_fragment_cards_management is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
-          Object includes = RrpFragmentCardsManagementBindingImpl.includes;
+          Object includes = RrpFragmentCardsManagementBindingImpl.sIncludes;
           // Passing the includes table makes mapBindings put a binding object, not a plain view,
           // in the slot of the included layout. That is why slot 2 is cast to
           // RrpLayoutEmptyListWarningBinding.
-          Object[] boundViews = MapperBindings.mapBindings(component, view, 6, RrpFragmentCardsManagementBindingImpl.includes, RrpFragmentCardsManagementBindingImpl.sViewsWithIds);
+          Object[] boundViews = MapperBindings.mapBindings(component, view, 6, RrpFragmentCardsManagementBindingImpl.sIncludes, RrpFragmentCardsManagementBindingImpl.sViewsWithIds);
           Submit submit = (Submit) boundViews[1];
           RrpLayoutEmptyListWarningBinding emptyListWarning = (RrpLayoutEmptyListWarningBinding) boundViews[2];
           ProgressBar bar = (ProgressBar) boundViews[3];
@@ -1362,8 +1362,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // class's fields.
               binding = impl;
               impl.dirtyFlags = -1L;
-              impl.submit.setTag(null);
-              impl.numberInput.setTag(null);
+              submit.setTag(null);
+              input.setTag(null);
               ((ConstraintLayout) boundViews[0]).setTag(null);
               // Called through the base-type reference on the same object as impl.
               MapperBindings.setRootTag(binding, view);
@@ -1430,10 +1430,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   view5);
               binding = impl;
               impl.dirtyFlags = -1L;
-              impl.submit.setTag(null);
-              impl.cvvInput.setTag(null);
-              impl.dPinInput.setTag(null);
-              impl.selectCardInput.setTag(null);
+              submit.setTag(null);
+              input.setTag(null);
+              input1.setTag(null);
+              input2.setTag(null);
               ((ConstraintLayout) boundViews[0]).setTag(null);
               MapperBindings.setRootTag(binding, view);
               impl.invalidateAll();
@@ -1445,9 +1445,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = Utils.concat(tag, "The tag for rrp_fragment_pay_installment is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
-              Object ids = RrpFragmentPayInstallmentBindingImpl.viewsWithIds;
+              Object ids = RrpFragmentPayInstallmentBindingImpl.sViewsWithIds;
               // 9 slots, the same shape as the card-to-card case.
-              Object[] boundViews = MapperBindings.mapBindings(component, view, 9, null, RrpFragmentPayInstallmentBindingImpl.viewsWithIds);
+              Object[] boundViews = MapperBindings.mapBindings(component, view, 9, null, RrpFragmentPayInstallmentBindingImpl.sViewsWithIds);
               Submit submit = (Submit) boundViews[7];
               CardInput input = (CardInput) boundViews[2];
               CurrencyInput input1 = (CurrencyInput) boundViews[3];
@@ -1458,14 +1458,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               ScrollView view1 = (ScrollView) boundViews[8];
               RrpFragmentPayInstallmentBindingImpl impl = new RrpFragmentPayInstallmentBindingImpl(component, view, submit, input, input1, input2, input3, input4, input5);
               binding = impl;
-              impl.dirtyFlags = -1L;
-              impl.submit.setTag(null);
-              impl.cardInput.setTag(null);
-              impl.currencyInput.setTag(null);
-              impl.cvvInput.setTag(null);
-              impl.dPinInput.setTag(null);
-              impl.textInput.setTag(null);
-              impl.selectCardInput.setTag(null);
+              impl.mDirtyFlags = -1L;
+              submit.setTag(null);
+              input.setTag(null);
+              input1.setTag(null);
+              input2.setTag(null);
+              input3.setTag(null);
+              input4.setTag(null);
+              input5.setTag(null);
               ((ConstraintLayout) boundViews[0]).setTag(null);
               MapperBindings.setRootTag(binding, view);
               impl.invalidateAll();
@@ -1501,8 +1501,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               RrpFragmentRamzRialBindingImpl impl = new RrpFragmentRamzRialBindingImpl(component, view, view1, layout, layout1, layout2, layout3, layout4,
                   layout5, layout6, layout7, view2, view3, view4, view5, view6, view7, view8, view9);
               binding = impl;
-              impl.dirtyFlags = -1L;
-              impl.rootLayout.setTag(null);
+              impl.mDirtyFlags = -1L;
+              layout7.setTag(null);
               MapperBindings.setRootTag(binding, view);
               impl.invalidateAll();
               break;
@@ -1514,9 +1514,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     "The tag for rrp_fragment_ramz_rial_auto_increase is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
-              Object ids = RrpFragmentRamzRialAutoIncreaseBindingImpl.viewsWithIds;
+              Object ids = RrpFragmentRamzRialAutoIncreaseBindingImpl.sViewsWithIds;
               // 10 slots. The RadioButtons are passed as slots 8, 7, 9, 6.
-              Object[] boundViews = MapperBindings.mapBindings(component, view, 10, null, RrpFragmentRamzRialAutoIncreaseBindingImpl.viewsWithIds);
+              Object[] boundViews = MapperBindings.mapBindings(component, view, 10, null, RrpFragmentRamzRialAutoIncreaseBindingImpl.sViewsWithIds);
               Submit submit = (Submit) boundViews[2];
               ConstraintLayout layout = (ConstraintLayout) boundViews[0];
               CurrencyInput input = (CurrencyInput) boundViews[1];
@@ -1529,11 +1529,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               RadioButton button3 = (RadioButton) boundViews[6];
               RrpFragmentRamzRialAutoIncreaseBindingImpl impl = new RrpFragmentRamzRialAutoIncreaseBindingImpl(component, view, submit, layout, input, button, button1, button2,
                   button3);
-              impl.dirtyFlags = -1L;
-              impl.submit.setTag(null);
-              impl.rootLayout.setTag(null);
-              impl.currencyInput.setTag(null);
-              impl.setRootTag(view);
+              impl.mDirtyFlags = -1L;
+              submit.setTag(null);
+              layout.setTag(null);
+              input.setTag(null);
+              MapperBindings.setRootTag(impl, view);
               impl.invalidateAll();
               // Assigned after setup here, while other cases assign first; either order returns
               // the same object.
@@ -1558,10 +1558,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               RrpFragmentRamzRialDecreaseBindingImpl impl = new RrpFragmentRamzRialDecreaseBindingImpl(component, view, submit, layout, input, spinner);
               binding = impl;
               impl.dirtyFlags = -1L;
-              impl.submit.setTag(null);
-              impl.rootLayout.setTag(null);
-              impl.currencyInput.setTag(null);
-              impl.spinner.setTag(null);
+              submit.setTag(null);
+              layout.setTag(null);
+              input.setTag(null);
+              spinner.setTag(null);
               MapperBindings.setRootTag(binding, view);
               impl.invalidateAll();
               break;
@@ -1586,11 +1586,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               RrpFragmentRamzRialIncreaseBindingImpl impl = new RrpFragmentRamzRialIncreaseBindingImpl(component, view, submit, input, input1, input2, input3);
               binding = impl;
               impl.dirtyFlags = -1L;
-              impl.submit.setTag(null);
-              impl.currencyInput.setTag(null);
-              impl.cvvInput.setTag(null);
-              impl.dPinInput.setTag(null);
-              impl.selectCardInput.setTag(null);
+              submit.setTag(null);
+              input.setTag(null);
+              input1.setTag(null);
+              input2.setTag(null);
+              input3.setTag(null);
               ((ConstraintLayout) boundViews[0]).setTag(null);
               MapperBindings.setRootTag(binding, view);
               impl.invalidateAll();
@@ -1608,7 +1608,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               RecyclerView view1 = (RecyclerView) boundViews[1];
               RrpFragmentRamzRialInvoiceBindingImpl impl = new RrpFragmentRamzRialInvoiceBindingImpl(component, view, view1);
               binding = impl;
-              impl.dirtyFlags = -1L;
+              impl.mDirtyFlags = -1L;
               ((ConstraintLayout) boundViews[0]).setTag(null);
               MapperBindings.setRootTag(binding, view);
               impl.invalidateAll();
@@ -1656,9 +1656,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               RrpFragmentRamzRialTransferBindingImpl impl = new RrpFragmentRamzRialTransferBindingImpl(component, view, submit, layout, input, input1, view3);
               binding = impl;
               impl.dirtyFlags = -1L;
-              impl.submit.setTag(null);
-              impl.currencyInput.setTag(null);
-              impl.textInput.setTag(null);
+              submit.setTag(null);
+              input.setTag(null);
+              input1.setTag(null);
               ((ConstraintLayout) boundViews[0]).setTag(null);
               MapperBindings.setRootTag(binding, view);
               impl.invalidateAll();
@@ -1677,9 +1677,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               RrpFragmentReceiveIbanBindingImpl impl = new RrpFragmentReceiveIbanBindingImpl(component, view, submit, input);
               binding = impl;
               impl.dirtyFlags = -1L;
-              impl.submit.setTag(null);
+              submit.setTag(null);
               ((ConstraintLayout) boundViews[0]).setTag(null);
-              impl.selectCardInput.setTag(null);
+              input.setTag(null);
               MapperBindings.setRootTag(binding, view);
               impl.invalidateAll();
               break;
@@ -1700,9 +1700,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TryAgainView view2 = (TryAgainView) boundViews[5];
               RrpFragmentSelectCardBindingImpl impl = new RrpFragmentSelectCardBindingImpl(component, view, submit, input, bar, view1, view2);
               binding = impl;
-              impl.dirtyFlags = -1L;
-              impl.submit.setTag(null);
-              impl.searchInput.setTag(null);
+              impl.mDirtyFlags = -1L;
+              submit.setTag(null);
+              input.setTag(null);
               ((ScrollView) boundViews[0]).setTag(null);
               MapperBindings.setRootTag(binding, view);
               impl.invalidateAll();
@@ -1715,20 +1715,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     "The tag for rrp_fragment_select_destination_card is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
-              Object includes = RrpFragmentSelectDestinationCardBindingImpl.includes;
+              Object includes = RrpFragmentSelectDestinationCardBindingImpl.sIncludes;
               // The includes table makes slot 3 the included empty-list binding. Slot 1 is an
               // inner ConstraintLayout whose tag is cleared along with the root's.
-              Object[] boundViews = MapperBindings.mapBindings(component, view, 5, RrpFragmentSelectDestinationCardBindingImpl.includes, RrpFragmentSelectDestinationCardBindingImpl.sViewsWithIds);
+              Object[] boundViews = MapperBindings.mapBindings(component, view, 5, RrpFragmentSelectDestinationCardBindingImpl.sIncludes, RrpFragmentSelectDestinationCardBindingImpl.sViewsWithIds);
               SearchInput input = (SearchInput) boundViews[2];
               RrpLayoutEmptyListWarningBinding emptyListWarning = (RrpLayoutEmptyListWarningBinding) boundViews[3];
               RecyclerView view1 = (RecyclerView) boundViews[4];
               RrpFragmentSelectDestinationCardBindingImpl impl = new RrpFragmentSelectDestinationCardBindingImpl(component, view, input, emptyListWarning, view1);
               binding = impl;
-              impl.dirtyFlags = -1L;
-              impl.searchInput.setTag(null);
+              impl.mDirtyFlags = -1L;
+              input.setTag(null);
               // Registered before invalidateAll so the included layout is refreshed in the first
               // pass.
-              binding.setContainedBinding(impl.emptyListWarning);
+              impl.setContainedBinding(impl.emptyListWarning);
               ((ScrollView) boundViews[0]).setTag(null);
               ((ConstraintLayout) boundViews[1]).setTag(null);
               MapperBindings.setRootTag(binding, view);
@@ -1749,7 +1749,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               ViewPager2 pager = (ViewPager2) boundViews[2];
               RrpFragmentSelectInternetPackageBindingImpl impl = new RrpFragmentSelectInternetPackageBindingImpl(component, view, layout, pager);
               binding = impl;
-              impl.dirtyFlags = -1L;
+              impl.pendingFlags = -1L;
               ((ConstraintLayout) boundViews[0]).setTag(null);
               MapperBindings.setRootTag(binding, view);
               impl.invalidateAll();
@@ -1767,7 +1767,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               RecyclerView view1 = (RecyclerView) boundViews[1];
               RrpFragmentSelectInternetPackageContentBindingImpl impl = new RrpFragmentSelectInternetPackageContentBindingImpl(component, view, view1);
               binding = impl;
-              impl.dirtyFlags = -1L;
+              impl.pendingFlags = -1L;
               ((ConstraintLayout) boundViews[0]).setTag(null);
               MapperBindings.setRootTag(binding, view);
               impl.invalidateAll();
@@ -1785,7 +1785,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               RecyclerView view1 = (RecyclerView) boundViews[1];
               RrpFragmentServices2BindingImpl impl = new RrpFragmentServices2BindingImpl(component, view, view1);
               binding = impl;
-              impl.dirtyFlags = -1L;
+              impl.pendingFlags = -1L;
               ((FrameLayout) boundViews[0]).setTag(null);
               MapperBindings.setRootTag(binding, view);
               impl.invalidateAll();
@@ -1806,9 +1806,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TryAgainView view2 = (TryAgainView) boundViews[4];
               RrpFragmentTransactionsBindingImpl impl = new RrpFragmentTransactionsBindingImpl(component, view, bar, view1, spinner, view2);
               binding = impl;
-              impl.dirtyFlags = -1L;
+              impl.mDirtyFlags = -1L;
               ((ConstraintLayout) boundViews[0]).setTag(null);
-              impl.spinner.setTag(null);
+              spinner.setTag(null);
               MapperBindings.setRootTag(binding, view);
               impl.invalidateAll();
               break;
@@ -1849,7 +1849,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   view9, view10, view11, view12, view13, view14, view15, view16, view17, view18,
                   view19, view20, view21, view22);
               binding = impl;
-              impl.dirtyFlags = -1L;
+              impl.mDirtyFlags = -1L;
               ((ConstraintLayout) boundViews[0]).setTag(null);
               MapperBindings.setRootTag(binding, view);
               impl.invalidateAll();
@@ -1861,9 +1861,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = Utils.concat(tag, "The tag for rrp_fragment_cydavia is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
-              Object ids = RrpFragmentVekalatiBindingImpl.viewsWithIds;
+              Object ids = RrpFragmentVekalatiBindingImpl.sViewsWithIds;
               // 13 slots; the highest index read is 12.
-              Object[] boundViews = MapperBindings.mapBindings(component, view, 13, null, RrpFragmentVekalatiBindingImpl.viewsWithIds);
+              Object[] boundViews = MapperBindings.mapBindings(component, view, 13, null, RrpFragmentVekalatiBindingImpl.sViewsWithIds);
               Submit submit = (Submit) boundViews[3];
               Submit submit1 = (Submit) boundViews[4];
               CheckBox box = (CheckBox) boundViews[11];
@@ -1878,13 +1878,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TryAgainView view4 = (TryAgainView) boundViews[6];
               RrpFragmentVekalatiBindingImpl impl = new RrpFragmentVekalatiBindingImpl(component, view, submit, submit1, box, view1, layout, layout1, bar,
                   view2, spinner, spinner1, view3, view4);
-              impl.dirtyFlags = -1L;
-              impl.firstSubmit.setTag(null);
-              impl.secondSubmit.setTag(null);
+              impl.mDirtyFlags = -1L;
+              submit.setTag(null);
+              submit1.setTag(null);
               ((ConstraintLayout) boundViews[0]).setTag(null);
-              impl.firstSpinner.setTag(null);
-              impl.secondSpinner.setTag(null);
-              impl.setRootTag(view);
+              spinner.setTag(null);
+              spinner1.setTag(null);
+              MapperBindings.setRootTag(impl, view);
               impl.invalidateAll();
               binding = impl;
               break;
@@ -1902,7 +1902,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               WebView view1 = (WebView) boundViews[1];
               RrpFragmentWebViewBindingImpl impl = new RrpFragmentWebViewBindingImpl(component, view, bar, view1);
               binding = impl;
-              impl.dirtyFlags = -1L;
+              impl.mDirtyFlags = -1L;
               ((ConstraintLayout) boundViews[0]).setTag(null);
               MapperBindings.setRootTag(binding, view);
               impl.invalidateAll();
@@ -1933,7 +1933,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView view14 = (TextView) boundViews[12];
               RrpItemBillWalletBindingImpl impl = new RrpItemBillWalletBindingImpl(component, view, 0);
               binding = impl;
-              impl.dirtyFlags = -1L;
+              impl.mDirtyFlags = -1L;
               ((ConstraintLayout) boundViews[0]).setTag(null);
               MapperBindings.setRootTag(binding, view);
               impl.invalidateAll();
@@ -1962,7 +1962,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               RrpLayoutCartInputBindingImpl impl = new RrpLayoutCartInputBindingImpl(component, view, view1, layout, layout1, view2, view3, editText, layout3,
                   view4, view5, view6);
               binding = impl;
-              impl.dirtyFlags = -1L;
+              impl.mDirtyFlags = -1L;
               ((ConstraintLayout) boundViews[0]).setTag(null);
               MapperBindings.setRootTag(binding, view);
               impl.invalidateAll();
@@ -1984,7 +1984,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // most cases.
               RrpLayoutCurrencyInputBindingImpl impl = new RrpLayoutCurrencyInputBindingImpl(view, text, view1, view2, layout, component);
               binding = impl;
-              impl.dirtyFlags = -1L;
+              impl.mDirtyFlags = -1L;
               ((ConstraintLayout) boundViews[0]).setTag(null);
               MapperBindings.setRootTag(binding, view);
               impl.invalidateAll();
@@ -2002,7 +2002,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView view2 = (TextView) boundViews[2];
               RrpLayoutCustomButtonBindingImpl impl = new RrpLayoutCustomButtonBindingImpl(component, view, view1, view2);
               binding = impl;
-              impl.dirtyFlags = -1L;
+              impl.mDirtyFlags = -1L;
               ((ConstraintLayoutSquare) boundViews[0]).setTag(null);
               MapperBindings.setRootTag(binding, view);
               impl.invalidateAll();
@@ -2022,7 +2022,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextInputLayout layout = (TextInputLayout) boundViews[1];
               RrpLayoutCvv2BindingImpl impl = new RrpLayoutCvv2BindingImpl(component, view, view1, text, layout);
               binding = impl;
-              impl.dirtyFlags = -1L;
+              impl.mDirtyFlags = -1L;
               ((LinearLayout) boundViews[0]).setTag(null);
               MapperBindings.setRootTag(binding, view);
               impl.invalidateAll();
@@ -2044,8 +2044,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // The root at slot 0 is passed in and kept as rootLayout.
               RrpLayoutDpinBindingImpl impl = new RrpLayoutDpinBindingImpl(component, view, button, layout, text, layout1, view1);
               binding = impl;
-              impl.dirtyFlags = -1L;
-              impl.rootLayout.setTag(null);
+              impl.mDirtyFlags = -1L;
+              layout.setTag(null);
               MapperBindings.setRootTag(binding, view);
               impl.invalidateAll();
               break;
@@ -2064,7 +2064,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               RrpLayoutEmptyListWarningBindingImpl impl = new RrpLayoutEmptyListWarningBindingImpl(component, view, layout, view1);
               binding = impl;
               impl.dirtyFlags = -1L;
-              impl.rootLayout.setTag(null);
+              layout.setTag(null);
               MapperBindings.setRootTag(binding, view);
               impl.invalidateAll();
               break;
@@ -2096,8 +2096,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     "The tag for rrp_layout_input_number_password is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
-              Object ids = RrpLayoutInputNumberPasswordBindingImpl.viewsWithIds;
-              Object[] boundViews = MapperBindings.mapBindings(component, view, 5, null, RrpLayoutInputNumberPasswordBindingImpl.viewsWithIds);
+              Object ids = RrpLayoutInputNumberPasswordBindingImpl.sViewsWithIds;
+              Object[] boundViews = MapperBindings.mapBindings(component, view, 5, null, RrpLayoutInputNumberPasswordBindingImpl.sViewsWithIds);
               EditText text = (EditText) boundViews[3];
               ConstraintLayout layout = (ConstraintLayout) boundViews[1];
               TextView view1 = (TextView) boundViews[4];
@@ -2106,7 +2106,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // last.
               RrpLayoutInputNumberPasswordBindingImpl impl = new RrpLayoutInputNumberPasswordBindingImpl(view, text, view1, view2, layout, component);
               binding = impl;
-              impl.dirtyFlags = -1L;
+              impl.mDirtyFlags = -1L;
               ((ConstraintLayout) boundViews[0]).setTag(null);
               MapperBindings.setRootTag(binding, view);
               impl.invalidateAll();
@@ -2119,9 +2119,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     "The tag for rrp_layout_mobile_number_with_operators is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
-              Object ids = RrpLayoutMobileNumberWithOperatorsBindingImpl.viewsWithIds;
+              Object ids = RrpLayoutMobileNumberWithOperatorsBindingImpl.sViewsWithIds;
               // 9 slots; the highest index read is 8.
-              Object[] boundViews = MapperBindings.mapBindings(component, view, 9, null, RrpLayoutMobileNumberWithOperatorsBindingImpl.viewsWithIds);
+              Object[] boundViews = MapperBindings.mapBindings(component, view, 9, null, RrpLayoutMobileNumberWithOperatorsBindingImpl.sViewsWithIds);
               ImageView view1 = (ImageView) boundViews[7];
               EditText text = (EditText) boundViews[6];
               ConstraintLayout layout = (ConstraintLayout) boundViews[5];
@@ -2131,9 +2131,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               ImageView view4 = (ImageView) boundViews[2];
               TextView view5 = (TextView) boundViews[8];
               RrpLayoutMobileNumberWithOperatorsBindingImpl impl = new RrpLayoutMobileNumberWithOperatorsBindingImpl(component, view, view1, text, layout, view2, view3, view4, view5);
-              impl.dirtyFlags = -1L;
+              impl.mDirtyFlags = -1L;
               ((ConstraintLayout) boundViews[0]).setTag(null);
-              impl.setRootTag(view);
+              MapperBindings.setRootTag(impl, view);
               impl.invalidateAll();
               binding = impl;
               break;
@@ -2144,16 +2144,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = Utils.concat(tag, "The tag for rrp_layout_search_input is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
-              Object ids = RrpLayoutSearchInputBindingImpl.viewsWithIds;
+              Object ids = RrpLayoutSearchInputBindingImpl.sViewsWithIds;
               // 5 slots; the TextView at 4 is not passed, and 1 is.
-              Object[] boundViews = MapperBindings.mapBindings(component, view, 5, null, RrpLayoutSearchInputBindingImpl.viewsWithIds);
+              Object[] boundViews = MapperBindings.mapBindings(component, view, 5, null, RrpLayoutSearchInputBindingImpl.sViewsWithIds);
               EditText text = (EditText) boundViews[2];
               ImageView view1 = (ImageView) boundViews[3];
               TextView view2 = (TextView) boundViews[4];
               TextView view3 = (TextView) boundViews[1];
               RrpLayoutSearchInputBindingImpl impl = new RrpLayoutSearchInputBindingImpl(component, view, text, view1, view3);
               binding = impl;
-              impl.dirtyFlags = -1L;
+              impl.mDirtyFlags = -1L;
               ((ConstraintLayout) boundViews[0]).setTag(null);
               MapperBindings.setRootTag(binding, view);
               impl.invalidateAll();
@@ -2175,7 +2175,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView view4 = (TextView) boundViews[3];
               RrpLayoutSelectCardInputBindingImpl impl = new RrpLayoutSelectCardInputBindingImpl(component, view, view2, layout, view3, view4);
               binding = impl;
-              impl.dirtyFlags = -1L;
+              impl.mDirtyFlags = -1L;
               ((ConstraintLayout) boundViews[0]).setTag(null);
               MapperBindings.setRootTag(binding, view);
               impl.invalidateAll();
@@ -2238,7 +2238,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView view3 = (TextView) boundViews[3];
               RrpLayoutSubmitBindingImpl impl = new RrpLayoutSubmitBindingImpl(component, view, view1, layout, bar, view2, view3);
               binding = impl;
-              impl.dirtyFlags = -1L;
+              impl.mDirtyFlags = -1L;
               ((ConstraintLayout) boundViews[0]).setTag(null);
               MapperBindings.setRootTag(binding, view);
               impl.invalidateAll();
@@ -2281,7 +2281,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               RrpLayoutTryAgainBindingImpl impl = new RrpLayoutTryAgainBindingImpl(component, view, view1, layout, view2, layout1);
               binding = impl;
               impl.dirtyFlags = -1L;
-              impl.rootLayout.setTag(null);
+              layout.setTag(null);
               MapperBindings.setRootTag(binding, view);
               impl.invalidateAll();
               break;
