@@ -17,7 +17,7 @@ import com.evdaza.refahplus.component.CvvInput;
 import com.evdaza.refahplus.component.Submit;
 import com.evdaza.refahplus.component.spinner.Spinner;
 
-import app.button.ButtonBinder;
+import app.bindingadapter.ButtonBinder;
 
 import app.binding.CardFormBinding;
 
@@ -106,12 +106,12 @@ public final class DialogAddCardBindingImpl extends CardFormBinding {
     // invalidateAll.
     if ((dirtyFlags & 0x1L) != 0) {
       {
-        ButtonBinder.setupButton(submitButton, submitButton.getResources().getString(R.string.registration), null, null, null, null);
-        ButtonBinder.setupButton(cancelButton, cancelButton.getResources().getString(R.string.request_activation_code), null, AppCompatResources.getDrawable(cancelButton.getContext(), R.drawable.shape_rounded_accent), null, null);
-        app.cardinput.CardInputBindings.bindCardInput(cardInput, cardInput.getResources().getString(R.string.card_number),0x6);
+        ButtonBinder.bind(submitButton, submitButton.getResources().getString(R.string.registration), null, null, null, null);
+        ButtonBinder.bind(cancelButton, cancelButton.getResources().getString(R.string.request_activation_code), null, AppCompatResources.getDrawable(cancelButton.getContext(), R.drawable.shape_rounded_accent), null, null);
+        app.cardinput.CardInputBinder.bindCardText(cardInput, cardInput.getResources().getString(R.string.card_number), null);
         cvvInput.getResources().getString(R.string.cvv2);
-        app.db.CacheHost.bindSpinner(monthSpinner, null, monthSpinner.getResources().getString(R.string.please_select_month),null, monthSpinner.getResources().getString(R.string.month));
-        app.db.CacheHost.bindSpinner(yearSpinner, null, yearSpinner.getResources().getString(R.string.please_select_year),null, yearSpinner.getResources().getString(R.string.year));
+        app.db.SpinnerBindingAdapter.setItems(monthSpinner, null, monthSpinner.getResources().getString(R.string.please_select_month),null, monthSpinner.getResources().getString(R.string.month));
+        app.db.SpinnerBindingAdapter.setItems(yearSpinner, null, yearSpinner.getResources().getString(R.string.please_select_year),null, yearSpinner.getResources().getString(R.string.year));
       }
     }
   }

@@ -10,7 +10,7 @@ import com.evdaza.refahplus.R;
 import com.evdaza.refahplus.component.CurrencyInput;
 import com.evdaza.refahplus.component.Submit;
 
-import adapters.ButtonBinder;
+import app.bindingadapter.ButtonBinder;
 
 import app.binding.SubmitLayoutBinding;
 
@@ -52,7 +52,7 @@ public final class DialogChangeAmountKahobaBindingImpl extends SubmitLayoutBindi
         }
         if ((dirtyFlags & 0x1L) != 0) {
 
-            ButtonBinder.bindSubmit(this.submit, this.submit.getResources().getString(R.string.confirm_and_continue),  null,  null, null, null);
+            ButtonBinder.bind(this.submit, this.submit.getResources().getString(R.string.confirm_and_continue),  null,  null, null, null);
 
             ((CurrencyInput) this.layout).getResources().getString(R.string.amount);
         }

@@ -8,8 +8,8 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import binders.ButtonBinder
-import binders.TextInputBindingAdapter
+import app.bindingadapter.ButtonBinder
+import app.bindingadapter.TextInputBindingAdapter
 import com.evdaza.refahplus.R
 import com.evdaza.refahplus.component.Submit
 import com.evdaza.refahplus.component.TextInput
@@ -119,7 +119,7 @@ class DialogInputBindingImpl private constructor(
             val btfirstInputandroidStringPassword = this.firstInput.resources.getString(R.string.password)
 
 
-            TextInputBindingAdapter.setHintText(this.firstInput, btfirstInputandroidStringPassword)
+            TextInputBindingAdapter.setHint(this.firstInput, btfirstInputandroidStringPassword)
             // The password must be 6 to 8 characters.
             TextInputBindingAdapter.setMaxLength(this.firstInput, 8)
             this.firstInput.setMinimumLength(6)
@@ -128,7 +128,7 @@ class DialogInputBindingImpl private constructor(
             val btsecondInputandroidStringRePassword = this.secondInput.resources.getString(R.string.re_password)
 
 
-            TextInputBindingAdapter.setHintText(this.secondInput, btsecondInputandroidStringRePassword)
+            TextInputBindingAdapter.setHint(this.secondInput, btsecondInputandroidStringRePassword)
             TextInputBindingAdapter.setMaxLength(this.secondInput, 8)
             this.secondInput.setMinimumLength(6)
             // Same rules as the first input so both entries can match; 18 is TYPE_CLASS_NUMBER (2)

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import binders.ButtonBinder
+import app.bindingadapter.ButtonBinder
 import com.evdaza.refahplus.R
 import com.evdaza.refahplus.component.NumberInputPassword
 import com.evdaza.refahplus.component.Submit

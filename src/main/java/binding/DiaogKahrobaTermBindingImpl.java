@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.widget.ButtonBinder;
+import app.bindingadapter.ButtonBinder;
 
 import com.evdaza.refahplus.R;
 import com.evdaza.refahplus.component.Submit;
@@ -61,7 +61,7 @@ public final class DiaogKahrobaTermBindingImpl extends DiaogObmemexTermBinding {
         }
         // The label is fixed text, so bit 1 is the only trigger.
         if ((dirtyFlags & 1L) != 0) {
-            ButtonBinder.bindSubmit(this.submit, this.submit.getResources().getString(R.string.confirm_and_continue),null,null,null,null);
+            ButtonBinder.bind(this.submit, this.submit.getResources().getString(R.string.confirm_and_continue),null,null,null,null);
         }
     }
 

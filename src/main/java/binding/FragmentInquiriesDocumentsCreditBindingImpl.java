@@ -173,11 +173,11 @@ public final class FragmentInquiriesDocumentsCreditBindingImpl extends DocumentC
 
     if ((dirtyFlags & 0x4L) != 0) {
       // The button label is set only on a full invalidate.
-      adapters.ButtonBinder.bindSubmit(this.inquiryButton, inquiryButton.getResources().getString(R.string.inquiry), null, null, null, null);
+      app.bindingadapter.ButtonBinder.bind(this.inquiryButton, inquiryButton.getResources().getString(R.string.inquiry), null, null, null, null);
     }
     if ((dirtyFlags & 0x7L) != 0) {
-      inputs.InputText.bindNumberInput(this.inputInquiryDocument, null, viewModelIsLoading, inputInquiryDocument.getResources().getString(R.string.error_document_credit_code), 16, null, this.inputInquiryDocument.getResources().getString(R.string.document_credit_code));
-      inputs.InputText.bindNumberInput(this.inputNationalCode, null, viewModelIsLoading, inputNationalCode.getResources().getString(R.string.enter_national_code), 11, null, this.inputNationalCode.getResources().getString(R.string.national_code));
+      numberinput.NumberInputBinder.bindNumberInput(this.inputInquiryDocument, null, viewModelIsLoading, inputInquiryDocument.getResources().getString(R.string.error_document_credit_code), 16, null, this.inputInquiryDocument.getResources().getString(R.string.document_credit_code));
+      numberinput.NumberInputBinder.bindNumberInput(this.inputNationalCode, null, viewModelIsLoading, inputNationalCode.getResources().getString(R.string.enter_national_code), 11, null, this.inputNationalCode.getResources().getString(R.string.national_code));
     }
   }
 }

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.button.ButtonBinder;
-import app.input.Holder;
+import app.bindingadapter.ButtonBinder;
+import numberinput.NumberInputBinder;
 import app.network.call.PaymentViewModel;
 
 import com.evdaza.refahplus.R;
@@ -184,7 +184,7 @@ public final class FragmentInquiriesRialGuaranteeBindingImpl extends InquiryForm
         // The button label is constant, so it is set only on a full rebind.
         if ((dirtyFlags & 4) != 0) {
             {
-                ButtonBinder.bindSubmit(this.inquiryButton, inquiryButton.getResources().getString(R.string.inquiry), null, null, null, null);
+                ButtonBinder.bind(this.inquiryButton, inquiryButton.getResources().getString(R.string.inquiry), null, null, null, null);
             }
         }
 
@@ -192,9 +192,9 @@ public final class FragmentInquiriesRialGuaranteeBindingImpl extends InquiryForm
             {
                 // 16 and 11 go in the slot that the bill form fills with its maximum length. The
                 // minimum length and the hint stay null.
-                Holder.bindNumberInput(this.guaranteeCodeInput, null, viewModelIsLoading, guaranteeCodeInput.getResources().getString(R.string.error_guarantee_code), 16, null, guaranteeCodeInput.getResources().getString(R.string.guarantee_code));
+                NumberInputBinder.bindNumberInput(this.guaranteeCodeInput, null, viewModelIsLoading, guaranteeCodeInput.getResources().getString(R.string.error_guarantee_code), 16, null, guaranteeCodeInput.getResources().getString(R.string.guarantee_code));
 
-                Holder.bindNumberInput(this.nationalCodeInput, null, viewModelIsLoading, nationalCodeInput.getResources().getString(R.string.enter_national_code), 11, null, nationalCodeInput.getResources().getString(R.string.national_code));
+                NumberInputBinder.bindNumberInput(this.nationalCodeInput, null, viewModelIsLoading, nationalCodeInput.getResources().getString(R.string.enter_national_code), 11, null, nationalCodeInput.getResources().getString(R.string.national_code));
             }
         }
     }

@@ -16,7 +16,7 @@ import com.evdaza.refahplus.R;
 import com.evdaza.refahplus.component.CurrencyInput;
 import com.evdaza.refahplus.component.Submit;
 
-import adapter.ButtonBinder;
+import app.bindingadapter.ButtonBinder;
 
 import app.binding.PriceInputBaseBinding;
 
@@ -93,7 +93,7 @@ public final class FragmentKahrobaGenerateQrBindingImpl extends PriceInputBaseBi
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-                    ButtonBinder.bindSubmit(this.submitButton, this.submitButton.getResources().getString(R.string.create_qr), null,
+                    ButtonBinder.bind(this.submitButton, this.submitButton.getResources().getString(R.string.create_qr), null,
                             null, null, null);
         }
     }

@@ -13,7 +13,7 @@ import androidx.media.R;
 
 import com.evdaza.refahplus.component.Submit;
 
-import adapter.ButtonBinder;
+import app.bindingadapter.ButtonBinder;
 
 import app.binding.IconTextBaseBinding;
 
@@ -82,7 +82,7 @@ public final class FragmentKahrobaNfcBindingImpl extends IconTextBaseBinding  {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-                    ButtonBinder.bindSubmit(this.submitButton,
+                    ButtonBinder.bind(this.submitButton,
                             this.submitButton.getResources().getString(com.evdaza.refahplus.R.string.go_to_setting),
                             null, null, null, null);
         }

@@ -16,9 +16,9 @@ import com.evdaza.refahplus.R;
 import com.evdaza.refahplus.component.NumberInput;
 import com.evdaza.refahplus.component.Submit;
 
-import adapter.ButtonBinder;
+import app.bindingadapter.ButtonBinder;
 import app.inject.AuthSession;
-import util.Holder;
+import numberinput.NumberInputBinder;
 
 import app.binding.ActivityLoginBinding;
 
@@ -152,14 +152,14 @@ public final class RrpActivityLoginBindingImpl extends ActivityLoginBinding  {
         if ((dirtyFlags & 0x20L) != 0) {
 
                 ButtonBinder.bind(this.resendButton, this.resendButton.getResources().getString(R.string.get_verification_code), null, null, null, null);
-                Holder.bindInput(this.codeInput, this.codeInput.getResources().getString(R.string.enter_verification_code), (Boolean) false, this.codeInput.getResources().getString(R.string.error_verification_code), 6, 6, this.codeInput.getResources().getString(R.string.verification_code));
+                NumberInputBinder.bindNumberInput(this.codeInput, this.codeInput.getResources().getString(R.string.enter_verification_code), (Boolean) false, this.codeInput.getResources().getString(R.string.error_verification_code), 6, 6, this.codeInput.getResources().getString(R.string.verification_code));
         }
         // The loading value is passed without safeUnbox, so it is null when loading or its value
         // is null.
         if ((dirtyFlags & 0x23L) != 0) {
 
-                Holder.bindInput(this.mobileInput, this.mobileInput.getResources().getString(R.string.mobile_number_sample), viewModelLoadingValue, null, 11, 11, this.mobileInput.getResources().getString(R.string.mobile_number));
-                Holder.bindInput(this.nationalInput, this.nationalInput.getResources().getString(R.string.enter_national_code), viewModelLoadingValue, null, 10, 10, this.nationalInput.getResources().getString(R.string.national_code));
+                NumberInputBinder.bindNumberInput(this.mobileInput, this.mobileInput.getResources().getString(R.string.mobile_number_sample), viewModelLoadingValue, null, 11, 11, this.mobileInput.getResources().getString(R.string.mobile_number));
+                NumberInputBinder.bindNumberInput(this.nationalInput, this.nationalInput.getResources().getString(R.string.enter_national_code), viewModelLoadingValue, null, 10, 10, this.nationalInput.getResources().getString(R.string.national_code));
         }
         if ((dirtyFlags & 0x25L) != 0) {
 

@@ -12,8 +12,8 @@ import com.evdaza.refahplus.R;
 import com.evdaza.refahplus.component.Submit;
 import com.evdaza.refahplus.component.TextInput;
 
-import bindingadapter.ButtonBinder;
-import bindingadapter.TextInputBindingAdapter;
+import app.bindingadapter.ButtonBinder;
+import app.bindingadapter.TextInputBindingAdapter;
 
 import app.binding.SubmitLayoutBinding;
 

@@ -15,7 +15,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.evdaza.refahplus.R;
 import com.evdaza.refahplus.component.Submit;
 
-import bindingadapter.ButtonBinder;
+import app.bindingadapter.ButtonBinder;
 import app.binding.CardInfoDialogBinding;
 
 /**

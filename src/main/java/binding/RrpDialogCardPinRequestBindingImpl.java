@@ -9,7 +9,7 @@ import com.evdaza.refahplus.component.CvvInput;
 import com.evdaza.refahplus.component.Submit;
 import com.evdaza.refahplus.component.dPin.DPinInput;
 
-import app.button.ButtonBinder;
+import app.bindingadapter.ButtonBinder;
 
 import app.binding.CvvPinFormBinding;
 
@@ -61,7 +61,7 @@ public final class RrpDialogCardPinRequestBindingImpl extends CvvPinFormBinding 
     // Runs only after invalidateAll, because 0x1 is the only bit ever set.
     if ((dirtyFlags & 0x1L) != 0) {
       {
-        ButtonBinder.setupButton(submit, submit.getResources().getString(R.string.last_three_transaction), null, null, null, null);
+        ButtonBinder.bind(submit, submit.getResources().getString(R.string.last_three_transaction), null, null, null, null);
         cvvInput.getResources().getString(R.string.cvv2);
         dPinInput.getResources().getString(R.string.second_pass);
       }

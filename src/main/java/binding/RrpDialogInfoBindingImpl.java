@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import com.evdaza.refahplus.R;
 import com.evdaza.refahplus.component.Submit;
 
-import adapters.ButtonBinder;
+import app.bindingadapter.ButtonBinder;
 
 import app.binding.SubmitFrameBinding;
 
@@ -58,7 +58,7 @@ public final class RrpDialogInfoBindingImpl extends SubmitFrameBinding {
         // invalidation.
         if ((dirtyFlags & 0x1L) != 0) {
 
-            ButtonBinder.bindSubmit(this.submit, this.submit.getResources().getString(R.string.confirm),  null,  null, null, null);
+            ButtonBinder.bind(this.submit, this.submit.getResources().getString(R.string.confirm),  null,  null, null, null);
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evdaza.refahplus.R;
 import com.evdaza.refahplus.component.Submit;
 
-import adapters.ButtonBinder;
+import app.bindingadapter.ButtonBinder;
 
 import app.binding.RecyclerBinding;
 
@@ -58,7 +58,7 @@ public final class RrpDialogLastThreeTransactionBindingImpl extends RecyclerBind
         if ((dirtyFlags & 0x1L) != 0) {
 
             // The color is read from resources against the submit view's context.
-            ButtonBinder.bindSubmit(this.submit, this.submit.getResources().getString(R.string.try_again),  null,  null, ViewDataBinding.getColorFromResource(this.submit, R.color.white), null);
+            ButtonBinder.bind(this.submit, this.submit.getResources().getString(R.string.try_again),  null,  null, ViewDataBinding.getColorFromResource(this.submit, R.color.white), null);
         }
     }
 

@@ -12,8 +12,8 @@ import com.evdaza.refahplus.R;
 import com.evdaza.refahplus.component.NumberInput;
 import com.evdaza.refahplus.component.Submit;
 
-import inputbinding.ButtonBinder;
-import numberinput.Holder;
+import app.bindingadapter.ButtonBinder;
+import numberinput.NumberInputBinder;
 
 import app.binding.SubmitNumberBinding;
 
@@ -81,9 +81,9 @@ public final class RrpDialogOtpBindingImpl extends SubmitNumberBinding {
             // once per invalidation.
             if ((dirtyFlags & 0x1L) != 0) {
 
-                    ButtonBinder.bindSubmit(this.submit, this.submit.getResources().getString(R.string.cancel), null, AppCompatResources.getDrawable(this.submit.getContext(), R.drawable.shape_rounded_disable), ViewDataBinding.getColorFromResource(this.submit, R.color.hintColor), null);
-                    ButtonBinder.bindSubmit(this.cancel, this.cancel.getResources().getString(R.string.confirm), null, null, null, null);
-                    Holder.bindNumberInput(this.numberInput, this.numberInput.getResources().getString(R.string.please_enter_code), null, null, 6, null, this.numberInput.getResources().getString(R.string.verification_code));
+                    ButtonBinder.bind(this.submit, this.submit.getResources().getString(R.string.cancel), null, AppCompatResources.getDrawable(this.submit.getContext(), R.drawable.shape_rounded_disable), ViewDataBinding.getColorFromResource(this.submit, R.color.hintColor), null);
+                    ButtonBinder.bind(this.cancel, this.cancel.getResources().getString(R.string.confirm), null, null, null, null);
+                    NumberInputBinder.bindNumberInput(this.numberInput, this.numberInput.getResources().getString(R.string.please_enter_code), null, null, 6, null, this.numberInput.getResources().getString(R.string.verification_code));
             }
         }
 }

@@ -13,7 +13,7 @@ import com.evdaza.refahplus.R;
 import com.evdaza.refahplus.model.Transaction;
 import com.evdaza.refahplus.model.response.TransferResponse;
 
-import adapters.ButtonBinder;
+import app.bindingadapter.ButtonBinder;
 
 import app.binding.BaseTransferResultBinding;
 
@@ -415,7 +415,7 @@ public final class RrpDialogReceiptBindingImpl extends BaseTransferResultBinding
         // bound on full rebinds, not on variable changes.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            ButtonBinder.bindSubmit(this.submitButton, this.submitButton.getResources().getString(R.string.share), AppCompatResources.getDrawable(this.submitButton.getContext(), R.drawable.ic_share_green), Converters.convertColorToDrawable(ViewDataBinding.getColorFromResource(this.submitButton, R.color.white)), ViewDataBinding.getColorFromResource(this.submitButton, R.color.green), ViewDataBinding.getColorFromResource(this.submitButton, R.color.greenLight));
+            ButtonBinder.bind(this.submitButton, this.submitButton.getResources().getString(R.string.share), AppCompatResources.getDrawable(this.submitButton.getContext(), R.drawable.ic_share_green), Converters.convertColorToDrawable(ViewDataBinding.getColorFromResource(this.submitButton, R.color.white)), ViewDataBinding.getColorFromResource(this.submitButton, R.color.green), ViewDataBinding.getColorFromResource(this.submitButton, R.color.greenLight));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sourceCardLabel, this.sourceCardLabel.getResources().getString(R.string.source_card));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toCardLabel, this.toCardLabel.getResources().getString(R.string.to_card));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.paymentGatewayLabel, this.paymentGatewayLabel.getResources().getString(R.string.payment_gateway));

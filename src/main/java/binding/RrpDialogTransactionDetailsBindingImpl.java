@@ -350,7 +350,7 @@ public final class RrpDialogTransactionDetailsBindingImpl extends TransactionDet
 
     // Only a full invalidate sets 0x4. No setter sets it.
     if ((dirtyFlags & 0x4L) != 0) {
-      adapters.ButtonBinder.bindSubmit(this.actionButton, actionButton.getResources().getString(R.string.share), null, null, null, null);
+      app.bindingadapter.ButtonBinder.bind(this.actionButton, actionButton.getResources().getString(R.string.share), null, null, null, null);
       TextViewBindingAdapter.setText(this.lblCardToCardSourceCard, lblCardToCardSourceCard.getResources().getString(R.string.source_card));
       TextViewBindingAdapter.setText(this.lblSourceCard, lblSourceCard.getResources().getString(R.string.payment_gateway));
       TextViewBindingAdapter.setText(this.lblTransactionType, lblTransactionType.getResources().getString(R.string.transaction_type));

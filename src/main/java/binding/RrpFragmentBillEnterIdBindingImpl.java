@@ -9,9 +9,9 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.bill.fragment.BillViewModel;
-import app.button.ButtonBinder;
+import app.bindingadapter.ButtonBinder;
 import app.db.SpinnerBindingAdapter;
-import app.input.Holder;
+import numberinput.NumberInputBinder;
 import app.spinner.SpinnerItem;
 
 import com.evdaza.refahplus.R;
@@ -432,19 +432,19 @@ public final class RrpFragmentBillEnterIdBindingImpl extends RrpFragmentBillEnte
         }
 
         if (flag5 != 0) {
-            ButtonBinder.bindSubmit(this.payButton, payButton.getResources().getString(R.string.details_and_payment), null, null, null, null);
+            ButtonBinder.bind(this.payButton, payButton.getResources().getString(R.string.details_and_payment), null, null, null, null);
 
             // The inputs are rebound whenever isLoading changes, so each one can follow the
             // loading state.
-            Holder.bindNumberInput(this.billIdInput, billIdHint, billPaymentViewModelIsLoading, null, billIdMaxLength, billIdMinLength, billIdTitle);
+            NumberInputBinder.bindNumberInput(this.billIdInput, billIdHint, billPaymentViewModelIsLoading, null, billIdMaxLength, billIdMinLength, billIdTitle);
 
             this.amountInput.getResources().getString(R.string.amount);
 
             // 13 and 6 fill the same maximum and minimum length slots that the bill id uses.
-            Holder.bindNumberInput(this.participateCodeInput, participateCodeInput.getResources().getString(R.string.participate_code), billPaymentViewModelIsLoading, null, 13, 6, participateCodeInput.getResources().getString(R.string.participate_code));
+            NumberInputBinder.bindNumberInput(this.participateCodeInput, participateCodeInput.getResources().getString(R.string.participate_code), billPaymentViewModelIsLoading, null, 13, 6, participateCodeInput.getResources().getString(R.string.participate_code));
 
             // The payment id takes 7 to 20 digits, by the same slot order.
-            Holder.bindNumberInput(this.paymentIdInput, paymentIdInput.getResources().getString(R.string.enter_payment_id), billPaymentViewModelIsLoading, null, 20, 7, paymentIdInput.getResources().getString(R.string.payment_id));
+            NumberInputBinder.bindNumberInput(this.paymentIdInput, paymentIdInput.getResources().getString(R.string.enter_payment_id), billPaymentViewModelIsLoading, null, 20, 7, paymentIdInput.getResources().getString(R.string.payment_id));
 
             SpinnerBindingAdapter.bindLoading(this.phoneTypeSpinner, billPaymentViewModelIsLoading);
         }
@@ -458,7 +458,7 @@ public final class RrpFragmentBillEnterIdBindingImpl extends RrpFragmentBillEnte
         }
         if ((dirtyFlags & 4) != 0) {
             {
-                SpinnerBindingAdapter.bindItems(this.phoneTypeSpinner, phoneTypesList, this.phoneTypeSpinner.getResources().getString(R.string.please_select_month), null, null);
+                SpinnerBindingAdapter.setItems(this.phoneTypeSpinner, phoneTypesList, this.phoneTypeSpinner.getResources().getString(R.string.please_select_month), null, null);
             }
         }
     }

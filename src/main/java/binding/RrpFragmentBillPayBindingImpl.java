@@ -20,10 +20,10 @@ import com.evdaza.refahplus.component.dPin.DPinInput;
 import com.evdaza.refahplus.model.Card;
 import com.evdaza.refahplus.utils.BillType;
 
-import adapter.ButtonBinder;
-import adapter.TextInputBinder;
+import app.bindingadapter.ButtonBinder;
+import app.bindingadapter.TextInputBindingAdapter;
 import app.bill.fragment.BillViewModel;
-import cardinput.CardInputBinder;
+import app.cardinput.CardInputBinder;
 import numberinput.NumberInputBinder;
 
 import app.binding.CardPaymentBaseBinding;
@@ -249,7 +249,7 @@ public final class RrpFragmentBillPayBindingImpl extends RrpFragmentBillPayBindi
         }
         // The submit label is rebound on any change, including one to inProgress alone.
         if ((dirtyFlags & 0x7L) != 0) {
-                    ButtonBinder.bindSubmit(this.submitButton, this.submitButton.getResources().getString(R.string.payment),
+                    ButtonBinder.bind(this.submitButton, this.submitButton.getResources().getString(R.string.payment),
                             null, null, null, null);
         }
         // Titles, hints and length limits are constants, bound only under 0x4, that is after
@@ -260,17 +260,17 @@ public final class RrpFragmentBillPayBindingImpl extends RrpFragmentBillPayBindi
                     Boolean trueValue = Boolean.TRUE;
                     this.cvvInput.getResources().getString(R.string.cvv2);
                     this.dpinInput.getResources().getString(R.string.second_pass);
-                    TextInputBinder.bindTitle(this.addressInput, this.addressInput.getResources().getString(R.string.address));
-                    TextInputBinder.bindHint(this.addressInput, this.addressInput.getResources().getString(R.string.address));
-                    TextInputBinder.bindDefaults(this.addressInput);
+                    TextInputBindingAdapter.setTitle(this.addressInput, this.addressInput.getResources().getString(R.string.address));
+                    TextInputBindingAdapter.setHint(this.addressInput, this.addressInput.getResources().getString(R.string.address));
+                    TextInputBindingAdapter.resetError(this.addressInput);
                     NumberInputBinder.bindNumberInput(this.billIdInput,
                             this.billIdInput.getResources().getString(R.string.bill_id), trueValue, null, 20, 7,
                             this.billIdInput.getResources().getString(R.string.bill_id));
-                    TextInputBinder.bindTitle(this.ownerInput, this.ownerInput.getResources().getString(R.string.owner));
-                    TextInputBinder.bindInputType(this.ownerInput, 1);
-                    TextInputBinder.bindHint(this.ownerInput, this.ownerInput.getResources().getString(R.string.owner));
-                    TextInputBinder.bindMaxLength(this.ownerInput, 40);
-                    TextInputBinder.bindDefaults(this.ownerInput);
+                    TextInputBindingAdapter.setTitle(this.ownerInput, this.ownerInput.getResources().getString(R.string.owner));
+                    TextInputBindingAdapter.setInputType(this.ownerInput, 1);
+                    TextInputBindingAdapter.setHint(this.ownerInput, this.ownerInput.getResources().getString(R.string.owner));
+                    TextInputBindingAdapter.setMaxLength(this.ownerInput, 40);
+                    TextInputBindingAdapter.resetError(this.ownerInput);
                     NumberInputBinder.bindNumberInput(this.paymentIdInput,
                             this.paymentIdInput.getResources().getString(R.string.payment_id), trueValue, null, 20, 7,
                             this.paymentIdInput.getResources().getString(R.string.payment_id));
@@ -278,7 +278,7 @@ public final class RrpFragmentBillPayBindingImpl extends RrpFragmentBillPayBindi
         // Runs on the model or constants bit. The card number is null when there is no model or no
         // card.
         if ((dirtyFlags & 0x5L) != 0) {
-                    CardInputBinder.bindCardInput(this.selectCardInput,
+                    CardInputBinder.bindCardText(this.selectCardInput,
                             this.selectCardInput.getResources().getString(R.string.card), viewModelCardCardNumber);
                     this.addressInput.setVisibility(addressVisibility);
                     this.ownerInput.setVisibility(ownerVisibility);

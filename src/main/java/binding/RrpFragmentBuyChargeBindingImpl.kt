@@ -4,8 +4,8 @@ import android.util.SparseIntArray
 import android.view.View
 import androidx.databinding.DataBindingComponent
 import androidx.lifecycle.MutableLiveData
-import binders.ButtonBinder
-import cards.bindCardText
+import app.bindingadapter.ButtonBinder
+import app.cardinput.CardInputBinder
 import com.evdaza.refahplus.R
 import com.evdaza.refahplus.component.CurrencyInput
 import com.evdaza.refahplus.component.CvvInput
@@ -245,7 +245,7 @@ class RrpFragmentBuyChargeBindingImpl(
             val btcardSelectInputandroidStringCard = this.cardSelectInput.resources.getString(R.string.card)
 
 
-            bindCardText(
+            CardInputBinder.bindCardText(
                 this.cardSelectInput,
                 btcardSelectInputandroidStringCard,
                 compositeSelectedValue

@@ -7,8 +7,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.bindingadapters.ButtonBinder;
-import app.codec4.AbstractCodec;
+import app.bindingadapter.ButtonBinder;
+import app.cardinput.CardInputBinder;
 import p3.CardDetailsViewModel;
 
 import com.evdaza.refahplus.R;
@@ -207,7 +207,7 @@ public final class RrpFragmentCardActivateBindingImpl extends CardActivateBindin
         if ((dirtyFlags & 15) != 0) {
                 // Runs on any pending bit. When no card is selected, the card number passed is
                 // null.
-                AbstractCodec.bindCardText(this.cardSelectInput, cardSelectInputGetResourceString(), viewModelSelectedCardCardNumber);
+                CardInputBinder.bindCardText(this.cardSelectInput, cardSelectInputGetResourceString(), viewModelSelectedCardCardNumber);
         }
     }
 

@@ -7,8 +7,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.balance.ReceiveBalanceViewModel;
-import app.bindingadapters.ButtonBinder;
-import app.codec4.AbstractCodec;
+import app.bindingadapter.ButtonBinder;
+import app.cardinput.CardInputBinder;
 
 import com.evdaza.refahplus.R;
 import com.evdaza.refahplus.component.CvvInput;
@@ -171,7 +171,7 @@ public final class RrpFragmentCardBalanceBindingImpl extends RrpFragmentCardBala
         if ((dirtyFlags & 15) != 0) {
             // Runs on any pending bit (mask 15). With no selected card, the card number passed is
             // null.
-            AbstractCodec.bindCardText(this.cardSelectInput, cardSelectInputGetResourceString(), viewModelSelectedCardCardNumber);
+            CardInputBinder.bindCardText(this.cardSelectInput, cardSelectInputGetResourceString(), viewModelSelectedCardCardNumber);
         }
     }
 

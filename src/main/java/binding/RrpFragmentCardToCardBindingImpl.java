@@ -18,11 +18,10 @@ import com.evdaza.refahplus.component.TextSelectCardInput;
 import com.evdaza.refahplus.component.dPin.DPinInput;
 import com.evdaza.refahplus.model.Card;
 
-import cardinput.CardInputBindings;
+import app.cardinput.CardInputBinder;
 import app.cardtocard.CardToCardViewModel;
-import inputbinding.ButtonBinder;
-import inputbinding.TextInputBindingAdapter;
-import selectcard.SelectCardBindings;
+import app.bindingadapter.ButtonBinder;
+import app.bindingadapter.TextInputBindingAdapter;
 
 import app.binding.TransferFormBinding2;
 import com.evdaza.refahplus.databinding.RrpFragmentCardToCardBinding;
@@ -185,24 +184,24 @@ public final class RrpFragmentCardToCardBindingImpl extends RrpFragmentCardToCar
             // 0x4 & 0xb = 0.
             if ((dirtyFlags & 0xbL) != 0) {
 
-                    ButtonBinder.bindSubmit(this.submit, this.submit.getResources().getString(R.string.payment), null, null, null, null);
-                    CardInputBindings.bindCardInput(this.card, this.card.getResources().getString(R.string.facilities_card_number), null);
-                    this.currency.getResources().getString(R.string.amount);
-                    this.cvv.getResources().getString(R.string.cvv2);
-                    this.dPin.getResources().getString(R.string.second_pass);
-                    TextInputBindingAdapter.bind(this.text);
+                    ButtonBinder.bind(this.submit, this.submit.getResources().getString(R.string.payment), null, null, null, null);
+                    CardInputBinder.bindCardText(this.cardInput, this.cardInput.getResources().getString(R.string.facilities_card_number), null);
+                    this.currencyInput.getResources().getString(R.string.amount);
+                    this.cvvInput.getResources().getString(R.string.cvv2);
+                    this.dpinInput.getResources().getString(R.string.second_pass);
+                    TextInputBindingAdapter.resetError(this.textInput);
             }
             // 0x8 is set only by invalidateAll, so the hint, title and input type are applied just
             // on a full pass.
             if ((dirtyFlags & 0x8L) != 0) {
 
-                    TextInputBindingAdapter.bindHint(this.text, this.text.getResources().getString(R.string.transaction_description_optional));
-                    TextInputBindingAdapter.bindTitle(this.text, this.text.getResources().getString(R.string.description));
-                    TextInputBindingAdapter.bindInputType(this.text, 1);
+                    TextInputBindingAdapter.setHint(this.textInput, this.textInput.getResources().getString(R.string.transaction_description_optional));
+                    TextInputBindingAdapter.setTitle(this.textInput, this.textInput.getResources().getString(R.string.description));
+                    TextInputBindingAdapter.setInputType(this.textInput, 1);
             }
             // The card number is null when there is no view model or no selected card.
             if ((dirtyFlags & 0xfL) != 0) {
-                    SelectCardBindings.bindCardText(this.text2, this.text2.getResources().getString(R.string.source_card), viewModelSelectedCardCardNumber);
+                    CardInputBinder.bindCardText(this.cardSelect, this.cardSelect.getResources().getString(R.string.source_card), viewModelSelectedCardCardNumber);
             }
     }
 }

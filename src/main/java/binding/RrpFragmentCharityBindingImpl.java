@@ -18,10 +18,10 @@ import com.evdaza.refahplus.component.dPin.DPinInput;
 import com.evdaza.refahplus.component.spinner.Spinner;
 import com.evdaza.refahplus.model.Card;
 
-import adapter.ButtonBinder;
-import adapter.TextInputBindingAdapter;
+import app.bindingadapter.ButtonBinder;
+import app.bindingadapter.TextInputBindingAdapter;
 import app.cardtocard.CardToCardViewModel;
-import app.codec4.AbstractCodec;
+import app.cardinput.CardInputBinder;
 import app.db.SpinnerBindingAdapter;
 
 import java.util.ArrayList;
@@ -142,13 +142,13 @@ public final class RrpFragmentCharityBindingImpl extends FragmentCharityBinding 
         if ((dirtyFlags & 0x8L) != 0) {
 
                 TextInputBindingAdapter.setHint(this.textInput, this.textInput.getResources().getString(R.string.transaction_description_optional));
-                TextInputBindingAdapter.setLabel(this.textInput, this.textInput.getResources().getString(R.string.description));
+                TextInputBindingAdapter.setTitle(this.textInput, this.textInput.getResources().getString(R.string.description));
                 TextInputBindingAdapter.setInputType(this.textInput, 1);
         }
         // Runs for every change bit. A null selected card passes a null card number.
         if ((dirtyFlags & 0xfL) != 0) {
 
-                AbstractCodec.bindCardText(this.sourceCardInput, this.sourceCardInput.getResources().getString(R.string.source_card), viewModelSelectedCardCardNumber);
+                CardInputBinder.bindCardText(this.sourceCardInput, this.sourceCardInput.getResources().getString(R.string.source_card), viewModelSelectedCardCardNumber);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 

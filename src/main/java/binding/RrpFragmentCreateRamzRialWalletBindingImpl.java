@@ -14,8 +14,8 @@ import com.evdaza.refahplus.component.TextSelectCardInput;
 import com.evdaza.refahplus.component.dPin.DPinInput;
 import com.evdaza.refahplus.model.Card;
 
-import adapter.ButtonBinder;
-import app.codec4.AbstractCodec;
+import app.bindingadapter.ButtonBinder;
+import app.cardinput.CardInputBinder;
 import app.renlavan.CardViewModel;
 
 import app.binding.CardFormBaseBinding;
@@ -100,7 +100,7 @@ public final class RrpFragmentCreateRamzRialWalletBindingImpl extends CardFormBa
         // A null selected card passes a null card number to bindCardText.
         if ((dirtyFlags & 0xfL) != 0) {
 
-                AbstractCodec.bindCardText(this.cardInput, this.cardInput.getResources().getString(R.string.card), viewModelSelectedCardCardNumber);
+                CardInputBinder.bindCardText(this.cardInput, this.cardInput.getResources().getString(R.string.card), viewModelSelectedCardCardNumber);
         }
     }
     @Override

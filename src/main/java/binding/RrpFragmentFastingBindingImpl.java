@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.cardtocard.CardToCardViewModel;
-import app.codec4.AbstractCodec;
+import app.cardinput.CardInputBinder;
 import app.db.SpinnerBindingAdapter;
 
 import com.evdaza.refahplus.R;
@@ -28,8 +28,8 @@ import com.evdaza.refahplus.model.Card;
 
 import java.util.ArrayList;
 
-import bindingadapter.ButtonBinder;
-import bindingadapter.TextInputBindingAdapter;
+import app.bindingadapter.ButtonBinder;
+import app.bindingadapter.TextInputBindingAdapter;
 
 import app.binding.PaymentFormBaseBinding2;
 import com.evdaza.refahplus.databinding.RrpFragmentFastingBinding;
@@ -174,7 +174,7 @@ public final class RrpFragmentFastingBindingImpl extends RrpFragmentFastingBindi
             pinInput.getResources().getString(R.string.second_pass);
 
             // descriptionInput
-            TextInputBindingAdapter.resetState(descriptionInput);
+            TextInputBindingAdapter.resetError(descriptionInput);
 
             // instituteSpinner
             SpinnerBindingAdapter.setEnabled(instituteSpinner,viewModelLoadingStateGetValueIsTransferring3);
@@ -203,7 +203,7 @@ public final class RrpFragmentFastingBindingImpl extends RrpFragmentFastingBindi
         if ((dirtyFlags & 0xfL) != 0) {
 
             // sourceCardInput
-            AbstractCodec.bindCardText(sourceCardInput, sourceCardInput.getResources().getString(R.string.source_card), selectedCardNumber);
+            CardInputBinder.bindCardText(sourceCardInput, sourceCardInput.getResources().getString(R.string.source_card), selectedCardNumber);
         }
     }
 

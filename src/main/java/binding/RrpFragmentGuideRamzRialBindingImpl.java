@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.evdaza.refahplus.R;
 import com.evdaza.refahplus.component.Submit;
 
-import bindingadapter.ButtonBinder;
+import app.bindingadapter.ButtonBinder;
 import app.renlavan.CardViewModel;
 
 import app.binding.CancelConfirmBindingBase;

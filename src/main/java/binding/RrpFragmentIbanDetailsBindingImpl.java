@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.evdaza.refahplus.R;
 import com.evdaza.refahplus.component.Submit;
 
-import app.button.ButtonBinder;
+import app.bindingadapter.ButtonBinder;
 
 import app.binding.TransferDetailBindingBase;
 import com.evdaza.refahplus.databinding.RrpFragmentIbanDetailsBinding;
@@ -92,8 +92,8 @@ public final class RrpFragmentIbanDetailsBindingImpl extends RrpFragmentIbanDeta
     }
     if ((dirtyFlags & 0x1L) != 0) {
       {
-        ButtonBinder.setupButton(cancelButton, cancelButton.getResources().getString(R.string.copy_iban_number), null, null, null, null);
-        ButtonBinder.setupButton(confirmButton, confirmButton.getResources().getString(R.string.share), null, AppCompatResources.getDrawable(confirmButton.getContext(), R.drawable.shape_rounded_accent), null, null);
+        ButtonBinder.bind(cancelButton, cancelButton.getResources().getString(R.string.copy_iban_number), null, null, null, null);
+        ButtonBinder.bind(confirmButton, confirmButton.getResources().getString(R.string.share), null, AppCompatResources.getDrawable(confirmButton.getContext(), R.drawable.shape_rounded_accent), null, null);
       }
     }
   }

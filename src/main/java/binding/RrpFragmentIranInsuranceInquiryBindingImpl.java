@@ -17,8 +17,8 @@ import com.evdaza.refahplus.component.NumberInput;
 import com.evdaza.refahplus.component.Submit;
 
 import app.network.call.PaymentViewModel;
-import app.input.Holder;
-import app.button.ButtonBinder;
+import numberinput.NumberInputBinder;
+import app.bindingadapter.ButtonBinder;
 
 import app.binding.InsuranceBillBinding2;
 import com.evdaza.refahplus.databinding.RrpFragmentZalreViaInquiryBinding;
@@ -171,14 +171,14 @@ public final class RrpFragmentIranInsuranceInquiryBindingImpl extends RrpFragmen
     // still reset the text.
     if ((dirtyFlags & 0x7L) != 0) {
       {
-        ButtonBinder.setupButton(submit, submit.getResources().getString(R.string.inquiry), null, null, null, null);
+        ButtonBinder.bind(submit, submit.getResources().getString(R.string.inquiry), null, null, null, null);
       }
     }
     // Only a full invalidate (0x4) configures the number input. A view model change (0x1) leaves
     // it alone.
     if ((dirtyFlags & 0x4L) != 0) {
       {
-        Holder.bindNumberInput(numberInput, numberInput.getResources().getString(R.string.insurance_bill_id), Boolean.FALSE, null, 17, 17,numberInput.getResources().getString(R.string.insurance_bill_id));
+        NumberInputBinder.bindNumberInput(numberInput, numberInput.getResources().getString(R.string.insurance_bill_id), Boolean.FALSE, null, 17, 17,numberInput.getResources().getString(R.string.insurance_bill_id));
       }
     }
   }

@@ -12,8 +12,8 @@ import com.evdaza.refahplus.R;
 import com.evdaza.refahplus.component.NumberInput;
 import com.evdaza.refahplus.component.Submit;
 
-import inputs.Holder;
-import adapters.ButtonBinder;
+import numberinput.NumberInputBinder;
+import app.bindingadapter.ButtonBinder;
 
 import app.binding.ImageGridBinding;
 
@@ -97,9 +97,9 @@ public final class RrpFragmentMobileInfoForInternetBindingImpl extends ImageGrid
         // The static texts are rebound only when the invalidation bit 0x2 is set.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            ButtonBinder.bindSubmit(this.submitButton, this.submitButton.getResources().getString(R.string.select_package),  null,  null, null, null);
+            ButtonBinder.bind(this.submitButton, this.submitButton.getResources().getString(R.string.select_package),  null,  null, null, null);
 
-            Holder.bindNumberInput(this.numberInput, this.numberInput.getResources().getString(R.string.mobile_number_sample),  null, null, 11, 11, this.numberInput.getResources().getString(R.string.mobile_number));
+            NumberInputBinder.bindNumberInput(this.numberInput, this.numberInput.getResources().getString(R.string.mobile_number_sample),  null, null, 11, 11, this.numberInput.getResources().getString(R.string.mobile_number));
         }
     }
 

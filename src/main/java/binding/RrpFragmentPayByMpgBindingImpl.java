@@ -19,8 +19,8 @@ import com.evdaza.refahplus.component.TextSelectCardInput;
 import com.evdaza.refahplus.component.dPin.DPinInput;
 import com.evdaza.refahplus.model.Card;
 
-import adapters.ButtonBinder;
-import cardselect.CardSelectBinder;
+import app.bindingadapter.ButtonBinder;
+import app.cardinput.CardInputBinder;
 
 import app.binding.CardPaymentBinding2;
 import app.binding.CardPaymentBinding;
@@ -169,7 +169,7 @@ public final class RrpFragmentPayByMpgBindingImpl extends CardPaymentBinding {
         // label.
         if ((dirtyFlags & 0xbL) != 0) {
 
-            ButtonBinder.bindSubmit(this.submit, this.submit.getResources().getString(R.string.confirm_and_continue),  null,  null, null, null);
+            ButtonBinder.bind(this.submit, this.submit.getResources().getString(R.string.confirm_and_continue),  null,  null, null, null);
 
             this.cvvInput.getResources().getString(R.string.cvv2);
             this.dpinInput.getResources().getString(R.string.second_pass);
@@ -177,7 +177,7 @@ public final class RrpFragmentPayByMpgBindingImpl extends CardPaymentBinding {
         // Any input bit rebinds the card select. The card number is null when no card is selected
         // or there is no view model.
         if (cardSelectFlags != 0) {
-            CardSelectBinder.bindCardSelect(this.cardSelect, this.cardSelect.getResources().getString(R.string.source_card), cardNumber);
+            CardInputBinder.bindCardText(this.cardSelect, this.cardSelect.getResources().getString(R.string.source_card), cardNumber);
         }
     }
 

@@ -11,7 +11,6 @@ import app.bindingadapter.ButtonBinder;
 import app.bindingadapter.TextInputBindingAdapter;
 import app.cardinput.CardInputBinder;
 import app.cardtocard.CardToCardViewModel;
-import app.codec4.AbstractCodec;
 
 import com.evdaza.refahplus.R;
 import com.evdaza.refahplus.component.CardInput;
@@ -188,23 +187,23 @@ public final class RrpFragmentPayInstallmentBindingImpl extends RrpFragmentPayIn
         if ((dirtyFlags & 0xbL) != 0) {
 
             ButtonBinder.bind(this.submitButton, this.submitButton.getResources().getString(R.string.confirm_and_continue), null, null, null, null);
-            CardInputBinder.setTitle(this.cardInput, this.cardInput.getResources().getString(R.string.destination_card), null);
+            CardInputBinder.bindCardText(this.cardInput, this.cardInput.getResources().getString(R.string.destination_card), null);
             this.currencyInput.getResources().getString(R.string.amount);
             this.cvvInput.getResources().getString(R.string.cvv2);
             this.dPinInput.getResources().getString(R.string.second_pass);
-            TextInputBindingAdapter.setupInput(this.textInput);
+            TextInputBindingAdapter.resetError(this.textInput);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
             TextInputBindingAdapter.setHint(this.textInput, this.textInput.getResources().getString(R.string.transaction_description_optional));
-            TextInputBindingAdapter.setLabel(this.textInput, this.textInput.getResources().getString(R.string.description));
+            TextInputBindingAdapter.setTitle(this.textInput, this.textInput.getResources().getString(R.string.description));
             TextInputBindingAdapter.setMaxLength(this.textInput, 1);
         }
         if ((dirtyFlags & 0xfL) != 0) {
 
             // This runs on any of the four stored bits, so a property 3 change still refreshes the
             // source card text.
-            AbstractCodec.bindCardText(this.sourceCardInput, this.sourceCardInput.getResources().getString(R.string.source_card), gettingSelectedCardCardNumber);
+            CardInputBinder.bindCardText(this.sourceCardInput, this.sourceCardInput.getResources().getString(R.string.source_card), gettingSelectedCardCardNumber);
         }
     }
 }

@@ -14,8 +14,8 @@ import com.evdaza.refahplus.R;
 import com.evdaza.refahplus.component.CurrencyInput;
 import com.evdaza.refahplus.component.Submit;
 
-import app.evdaza.callbacks.CurrencyInputBindingAdapter;
-import inputbinding.ButtonBinder;
+import currency.CurrencyInputAction;
+import app.bindingadapter.ButtonBinder;
 import app.renlavan.autoincrease.SubscriptionViewModel;
 import viewmodel.BaseViewModel;
 
@@ -164,9 +164,9 @@ public final class RrpFragmentRamzRialAutoIncreaseBindingImpl extends RrpFragmen
             // texts.
             if ((dirtyFlags & 0x7L) != 0) {
 
-                    ButtonBinder.bindSubmit(this.submitButton, this.submitButton.getResources().getString(R.string.confirm), null, null, null, null);
+                    ButtonBinder.bind(this.submitButton, this.submitButton.getResources().getString(R.string.confirm), null, null, null, null);
                     this.amountInput.getResources().getString(R.string.amount);
-                    CurrencyInputBindingAdapter.bindCurrencyInput(this.amountInput, this.amountInput.getResources().getString(R.string.amount_digital_rial), null, null);
+                    CurrencyInputAction.bind(this.amountInput, this.amountInput.getResources().getString(R.string.amount_digital_rial), null, null);
             }
     }
 }

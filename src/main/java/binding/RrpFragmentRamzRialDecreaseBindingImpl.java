@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.db.SpinnerBindingAdapter;
 import app.renlavan.decrease.AccountViewModel;
-import app.widget.ButtonBinder;
+import app.bindingadapter.ButtonBinder;
 
 import com.evdaza.refahplus.R;
 import com.evdaza.refahplus.component.CurrencyInput;
@@ -97,14 +97,14 @@ public final class RrpFragmentRamzRialDecreaseBindingImpl extends RrpFragmentRen
             }
         }
         if ((dirtyFlags & 11L) != 0) {
-            ButtonBinder.bindSubmit(this.submitButton, this.submitButton.getResources().getString(R.string.confirm),null,null,null,null);
+            ButtonBinder.bind(this.submitButton, this.submitButton.getResources().getString(R.string.confirm),null,null,null,null);
             // the amount label is resolved but not applied
             this.amountInput.getResources().getString(R.string.amount);
         }
         if ((dirtyFlags & 13L) != 0) {
             // accountsValue stays null when there is no model, no accounts LiveData, or no value
             // yet.
-            SpinnerBindingAdapter.bindSpinner(this.cardSpinner, accountsValue, this.cardSpinner.getResources().getString(R.string.please_select_account_number),true,this.cardSpinner.getResources().getString(R.string.account_number));
+            SpinnerBindingAdapter.setItems(this.cardSpinner, accountsValue, this.cardSpinner.getResources().getString(R.string.please_select_account_number),true,this.cardSpinner.getResources().getString(R.string.account_number));
         }
     }
 

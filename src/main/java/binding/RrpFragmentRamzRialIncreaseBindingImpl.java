@@ -8,9 +8,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.codec4.AbstractCodec;
+import app.cardinput.CardInputBinder;
 import app.renlavan.CardViewModel;
-import app.widget.ButtonBinder;
+import app.bindingadapter.ButtonBinder;
 
 import com.evdaza.refahplus.R;
 import com.evdaza.refahplus.component.CurrencyInput;
@@ -89,7 +89,7 @@ public final class RrpFragmentRamzRialIncreaseBindingImpl extends CardInputsBind
         // The labels use the same 11 mask, so a change to sourceCard alone leaves the submit
         // button untouched.
         if ((dirtyFlags & 11L) != 0) {
-            ButtonBinder.bindSubmit(this.submit, this.submit.getResources().getString(R.string.confirm),null,null,null,null);
+            ButtonBinder.bind(this.submit, this.submit.getResources().getString(R.string.confirm),null,null,null,null);
             // the input labels are resolved but not applied
             this.currencyInput.getResources().getString(R.string.amount);
             this.cvvInput.getResources().getString(R.string.cvv2);
@@ -97,7 +97,7 @@ public final class RrpFragmentRamzRialIncreaseBindingImpl extends CardInputsBind
         }
         if ((dirtyFlags & 15L) != 0) {
             // bindCardText receives a null number when no card is present.
-            AbstractCodec.bindCardText(this.cardInput, this.cardInput.getResources().getString(R.string.source_card),sourceCardNumber);
+            CardInputBinder.bindCardText(this.cardInput, this.cardInput.getResources().getString(R.string.source_card),sourceCardNumber);
         }
     }
 

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.button.ButtonBinder;
-import app.codec4.AbstractCodec;
+import app.bindingadapter.ButtonBinder;
+import app.cardinput.CardInputBinder;
 import app.iban.ui.CardSelectionViewModel;
 
 import com.evdaza.refahplus.R;
@@ -139,11 +139,11 @@ public final class RrpFragmentReceiveIbanBindingImpl extends RrpFragmentReceiveI
 
         // The button label is constant and is set only on a full rebind.
         if ((dirtyFlags & 4) != 0) {
-            ButtonBinder.bindSubmit(this.button, button.getResources().getString(R.string.get_iban), null, null, null, null);
+            ButtonBinder.bind(this.button, button.getResources().getString(R.string.get_iban), null, null, null, null);
         }
 
         if (flag1 != 0) {
-            AbstractCodec.bindCardText(this.cardInput, cardInput.getResources().getString(R.string.card), cardSelectionViewModelCardCardNumber);
+            CardInputBinder.bindCardText(this.cardInput, cardInput.getResources().getString(R.string.card), cardSelectionViewModelCardCardNumber);
         }
     }
 }

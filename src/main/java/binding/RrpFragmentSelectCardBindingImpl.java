@@ -14,7 +14,7 @@ import com.evdaza.refahplus.component.SearchInput;
 import com.evdaza.refahplus.component.Submit;
 import com.evdaza.refahplus.component.TryAgainView;
 
-import adapter.ButtonBinder;
+import app.bindingadapter.ButtonBinder;
 import app.selectcard.support.CardListViewModel;
 
 import app.binding.SearchListBinding;
@@ -104,7 +104,7 @@ public final class RrpFragmentSelectCardBindingImpl extends RrpFragmentSelectCar
         }
         // The label, icon and hint are constants, so they are bound only after invalidateAll.
         if ((dirtyFlags & 0x2L) != 0) {
-                    ButtonBinder.bindSubmit(this.button, this.button.getResources().getString(R.string.add_card),
+                    ButtonBinder.bind(this.button, this.button.getResources().getString(R.string.add_card),
                              AppCompatResources.getDrawable(this.button.getContext(), R.drawable.ic_add),
                              null, null, null);
                     String searchHint = this.searchInput.getResources().getString(R.string.search_by_name_or_number);

@@ -133,15 +133,15 @@ public final class RrpFragmentTransactionsBindingImpl extends TransactionsListBi
         }
         // Mask 3 covers both bits. A null model passes a null item list.
         if ((dirtyFlags & 3) != 0) {
-            SpinnerBindingAdapter.bindItems(this.spinner, viewModelTransactionTypes, null, (true), null);
+            SpinnerBindingAdapter.setItems(this.spinner, viewModelTransactionTypes, null, (true), null);
         }
         // Styling does not depend on the model, so it runs only on invalidateAll. For example,
         // dirtyFlags 1 gives 1 & 2 = 0 and skips it.
         if ((dirtyFlags & 2) != 0) {
                 spinnerViewNullableAndroidDrawableTransparentSpinnerViewNullableAndroidDrawableShape_white_round = AppCompatResources.getDrawable(this.spinner.getContext(), R.drawable.shape_white_round);
                 spinnerViewExtractReferenceAndroidColorBlack = ViewDataBinding.getColorFromResource(this.spinner, R.color.black);
-                this.spinner.getBinding().container.setBackground(spinnerViewNullableAndroidDrawableTransparentSpinnerViewNullableAndroidDrawableShape_white_round);
-                this.spinner.getBinding().chevron.setColorFilter(spinnerViewExtractReferenceAndroidColorBlack);
+                this.spinner.getBinding().getRoot().setBackground(spinnerViewNullableAndroidDrawableTransparentSpinnerViewNullableAndroidDrawableShape_white_round);
+                this.spinner.getBinding().imageView.setColorFilter(spinnerViewExtractReferenceAndroidColorBlack);
         }
     }
 }

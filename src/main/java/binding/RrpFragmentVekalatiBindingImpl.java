@@ -208,8 +208,8 @@ public final class RrpFragmentVekalatiBindingImpl extends RrpFragmentCydaviaBind
         if ((dirtyFlags & 0x4L) != 0) {
 
             ButtonBinder.bind(this.continueButton, this.continueButton.getResources().getString(R.string.continuation), null, null, null, null);
-            SpinnerBindingAdapter.setValidation(this.accountSpinner, null, this.accountSpinner.getResources().getString(R.string.please_select_account), java.lang.Boolean.TRUE, this.accountSpinner.getResources().getString(R.string.select_account));
-            SpinnerBindingAdapter.setValidation(this.companySpinner, null, this.companySpinner.getResources().getString(R.string.please_select_company), java.lang.Boolean.TRUE, this.companySpinner.getResources().getString(R.string.select_company));
+            SpinnerBindingAdapter.setItems(this.accountSpinner, null, this.accountSpinner.getResources().getString(R.string.please_select_account), java.lang.Boolean.TRUE, this.accountSpinner.getResources().getString(R.string.select_account));
+            SpinnerBindingAdapter.setItems(this.companySpinner, null, this.companySpinner.getResources().getString(R.string.please_select_company), java.lang.Boolean.TRUE, this.companySpinner.getResources().getString(R.string.select_company));
         }
     }
 }
