@@ -89,7 +89,7 @@ public final class RrpFragmentFastingBindingImpl extends RrpFragmentFastingBindi
             mDirtyFlags = 0;
         }
 
-        CardToCardViewModel viewModel = this.viewModel;
+        CardToCardViewModel viewModel = this.mViewModel;
         // viewModel.fastingTypesList
         ArrayList fastingTypesList = null;
         // viewModel.isTransferring
@@ -237,7 +237,7 @@ public final class RrpFragmentFastingBindingImpl extends RrpFragmentFastingBindi
                 // Registering in slot 0 routes the view model's change notices to onFieldChange
                 // with localFieldId 0.
                 updateRegistration(0, viewModel);
-                this.viewModel = viewModel;
+                this.mViewModel = viewModel;
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }

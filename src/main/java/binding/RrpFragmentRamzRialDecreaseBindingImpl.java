@@ -49,7 +49,7 @@ public final class RrpFragmentRamzRialDecreaseBindingImpl extends RrpFragmentRen
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AccountViewModel viewModel = this.model;
+        AccountViewModel viewModel = this.mModel;
         ArrayList accountsValue = null;
         LiveData accounts;
         LiveData progressVisible;
@@ -185,7 +185,7 @@ public final class RrpFragmentRamzRialDecreaseBindingImpl extends RrpFragmentRen
             AccountViewModel Model = (AccountViewModel) variable;
             // Slot 0 observes the model itself, so its whole-object changes arrive as field id 0.
             updateRegistration(0, Model);
-            this.model = Model;
+            this.mModel = Model;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
