@@ -122,7 +122,7 @@ class DialogInputBindingImpl private constructor(
             TextInputBindingAdapter.setHint(this.firstInput, btfirstInputandroidStringPassword)
             // The password must be 6 to 8 characters.
             TextInputBindingAdapter.setMaxLength(this.firstInput, 8)
-            this.firstInput.setMinimumLength(6)
+            this.firstInput.minimumLength = 6
             // 18: numeric password input type
             TextInputBindingAdapter.setInputType(this.firstInput, 18)
             val btsecondInputandroidStringRePassword = this.secondInput.resources.getString(R.string.re_password)
@@ -130,7 +130,7 @@ class DialogInputBindingImpl private constructor(
 
             TextInputBindingAdapter.setHint(this.secondInput, btsecondInputandroidStringRePassword)
             TextInputBindingAdapter.setMaxLength(this.secondInput, 8)
-            this.secondInput.setMinimumLength(6)
+            this.secondInput.minimumLength = 6
             // Same rules as the first input so both entries can match; 18 is TYPE_CLASS_NUMBER (2)
             // plus TYPE_NUMBER_VARIATION_PASSWORD (16).
             TextInputBindingAdapter.setInputType(this.secondInput, 18)

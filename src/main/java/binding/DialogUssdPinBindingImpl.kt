@@ -83,14 +83,14 @@ class DialogUssdPinBindingImpl private constructor(
 
             with(password) {
                 setHint(resources.getString(R.string.ussd_password))
-                val editText = binding.editText
+                val editText = binding.input
                 editText.setEnabled(!false)
-                binding.visibilityToggle.setEnabled(!false)
+                binding.text.setEnabled(!false)
 
                 setErrorMessage(null)
                 // Entry is capped at 12 characters and must reach at least 5.
-                binding.editText.setFilters(arrayOf<InputFilter>(InputFilter.LengthFilter(12)))
-                setMinimumLength(5)
+                binding.input.setFilters(arrayOf<InputFilter>(InputFilter.LengthFilter(12)))
+                minimumLength = 5
                 setLabel(null)
             }
         }

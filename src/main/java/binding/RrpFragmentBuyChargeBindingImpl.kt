@@ -197,24 +197,24 @@ class RrpFragmentBuyChargeBindingImpl(
                 null,
                 null
             )
-            val btcvv2androidStringCvv2 = this.cvv2.resources.getString(R.string.cvv2)
-            val btdPinandroidStringSecondPass = this.dPin.resources.getString(R.string.second_pass)
+            val btcvv2androidStringCvv2 = this.cvvInput.resources.getString(R.string.cvv2)
+            val btdPinandroidStringSecondPass = this.dPinInput.resources.getString(R.string.second_pass)
             val btmobileNumberWithOperatorsInputandroidStringMobileNumber =
-                this.mobileNumberWithOperatorsInput.resources.getString(R.string.mobile_number)
+                this.mobileNumberInput.resources.getString(R.string.mobile_number)
 
             val booleanFalse = false
 
 
             // Both the number field and the operator code end up enabled.
-            this.mobileNumberWithOperatorsInput.apply {
-                val meditText = binding.editText
+            this.mobileNumberInput.apply {
+                val meditText = binding.numberInput
                 meditText.setEnabled(!booleanFalse)
-                val emobileCode = binding.mobileCode
+                val emobileCode = binding.icon
                 emobileCode.setEnabled(!booleanFalse)
             }
             if (btmobileNumberWithOperatorsInputandroidStringMobileNumber != null) {
-                this.mobileNumberWithOperatorsInput.apply {
-                    val meditText = binding.editText
+                this.mobileNumberInput.apply {
+                    val meditText = binding.numberInput
                     meditText.setHint(btmobileNumberWithOperatorsInputandroidStringMobileNumber)
                 }
             }
