@@ -14,7 +14,6 @@ import app.bindingadapter.ButtonBinder;
 import com.evdaza.refahplus.R;
 import com.evdaza.refahplus.component.Submit;
 
-import app.binding.CheckboxBinding;
 import app.binding.DiaogObmemexTermBinding;
 
 /**

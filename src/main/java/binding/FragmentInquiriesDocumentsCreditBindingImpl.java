@@ -16,7 +16,6 @@ import com.evdaza.refahplus.component.Submit;
 
 import inquiries.InquiryViewModel;
 
-import app.binding.InquiryFormBinding2;
 import bindings.DocumentCreditBinding;
 
 /**

@@ -13,12 +13,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.evdaza.refahplus.R;
 
-import bindings.MenuBindingBase;
+import app.binding.Wrapper;
 
 /**
  * Binds the inquiries menu.
  */
-public final class FragmentInquiriesMenuBindingImpl extends MenuBindingBase {
+public final class FragmentInquiriesMenuBindingImpl extends Wrapper {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 

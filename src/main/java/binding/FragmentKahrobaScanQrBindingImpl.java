@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingComponent;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.evdaza.refahplus.R;
 
-import app.binding.BarcodeScannerBaseBinding;
 import com.evdaza.refahplus.databinding.FragmentObmemexScanQrBinding;
 
 public final class FragmentKahrobaScanQrBindingImpl extends FragmentObmemexScanQrBinding {

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdaza.refahplus.R;
 
-import app.binding.BillPayFragmentGeneratedInjector;
 import app.binding.ListProgressBinding;
 
 /**

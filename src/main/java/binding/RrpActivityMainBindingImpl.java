@@ -11,7 +11,6 @@ import com.evdaza.refahplus.R;
 
 import viewbinding.IncludedLayoutBinding;
 
-import app.binding.MainActivityBaseBinding;
 import databinding.RrpActivityMainBinding;
 
 /**

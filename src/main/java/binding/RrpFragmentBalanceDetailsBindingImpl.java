@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 
 import com.evdaza.refahplus.R;
 
-import app.binding.BalanceBinding;
 import com.evdaza.refahplus.databinding.RrpFragmentBalanceDetailsBinding;
 
 public final class RrpFragmentBalanceDetailsBindingImpl extends RrpFragmentBalanceDetailsBinding {

@@ -24,7 +24,6 @@ import com.evdaza.refahplus.utils.SpinnerHelper;
 
 import java.util.ArrayList;
 
-import app.binding.BillPaymentBinding;
 import com.evdaza.refahplus.databinding.RrpFragmentBillEnterIdBinding;
 
 /**

@@ -26,7 +26,6 @@ import app.bill.fragment.BillViewModel;
 import app.cardinput.CardInputBinder;
 import numberinput.NumberInputBinder;
 
-import app.binding.CardPaymentBaseBinding;
 import com.evdaza.refahplus.databinding.RrpFragmentBillPayBinding;
 
 /**

@@ -12,7 +12,6 @@ import com.evdaza.refahplus.component.CustomButton;
 
 import custombutton.CustomButtonBinder;
 
-import app.binding.MenuButtonsBaseBinding;
 import com.evdaza.refahplus.databinding.RrpFragmentBillTypesBinding;
 
 /**

@@ -18,7 +18,6 @@ import com.evdaza.refahplus.component.TextSelectCardInput;
 import com.evdaza.refahplus.component.dPin.DPinInput;
 import com.evdaza.refahplus.model.Card;
 
-import app.binding.ActivateCardBaseBinding;
 import app.binding.CardActivateBinding;
 
 public final class RrpFragmentCardActivateBindingImpl extends CardActivateBinding {

@@ -17,7 +17,6 @@ import com.evdaza.refahplus.component.TextSelectCardInput;
 import com.evdaza.refahplus.component.dPin.DPinInput;
 import com.evdaza.refahplus.model.Card;
 
-import app.binding.ReceiveBalanceBaseBinding;
 import com.evdaza.refahplus.databinding.RrpFragmentCardBalanceBinding;
 
 /**

@@ -23,7 +23,6 @@ import app.cardtocard.CardToCardViewModel;
 import app.bindingadapter.ButtonBinder;
 import app.bindingadapter.TextInputBindingAdapter;
 
-import app.binding.TransferFormBinding2;
 import com.evdaza.refahplus.databinding.RrpFragmentCardToCardBinding;
 
 /**

@@ -17,7 +17,6 @@ import com.evdaza.refahplus.component.Submit;
 import com.evdaza.refahplus.component.TryAgainView;
 
 import app.binding.EmptyTextBinding;
-import app.binding.ListWithRetryBinding;
 import com.evdaza.refahplus.databinding.RrpFragmentCardsManagementBinding;
 
 public final class RrpFragmentCardsManagementBindingImpl extends RrpFragmentCardsManagementBinding {

@@ -26,7 +26,6 @@ import app.db.SpinnerBindingAdapter;
 
 import java.util.ArrayList;
 
-import app.binding.AmountFormBinding;
 import databinding.FragmentCharityBinding;
 
 /**

@@ -31,7 +31,6 @@ import java.util.ArrayList;
 import app.bindingadapter.ButtonBinder;
 import app.bindingadapter.TextInputBindingAdapter;
 
-import app.binding.PaymentFormBaseBinding2;
 import com.evdaza.refahplus.databinding.RrpFragmentFastingBinding;
 
 /**

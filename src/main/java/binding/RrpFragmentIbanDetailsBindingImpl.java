@@ -15,7 +15,6 @@ import com.evdaza.refahplus.component.Submit;
 
 import app.bindingadapter.ButtonBinder;
 
-import app.binding.TransferDetailBindingBase;
 import com.evdaza.refahplus.databinding.RrpFragmentIbanDetailsBinding;
 
 public final class RrpFragmentIbanDetailsBindingImpl extends RrpFragmentIbanDetailsBinding {

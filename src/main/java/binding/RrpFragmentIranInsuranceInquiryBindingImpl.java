@@ -20,7 +20,6 @@ import app.network.call.PaymentViewModel;
 import numberinput.NumberInputBinder;
 import app.bindingadapter.ButtonBinder;
 
-import app.binding.InsuranceBillBinding2;
 import com.evdaza.refahplus.databinding.RrpFragmentZalreViaInquiryBinding;
 
 public final class RrpFragmentIranInsuranceInquiryBindingImpl extends RrpFragmentZalreViaInquiryBinding {

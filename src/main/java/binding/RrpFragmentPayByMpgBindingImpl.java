@@ -22,7 +22,6 @@ import com.evdaza.refahplus.model.Card;
 import app.bindingadapter.ButtonBinder;
 import app.cardinput.CardInputBinder;
 
-import app.binding.CardPaymentBinding2;
 import app.binding.CardPaymentBinding;
 
 /**

@@ -22,7 +22,6 @@ import com.evdaza.refahplus.component.TextSelectCardInput;
 import com.evdaza.refahplus.component.dPin.DPinInput;
 import com.evdaza.refahplus.model.Card;
 
-import app.binding.PaymentFormBinding;
 import com.evdaza.refahplus.databinding.RrpFragmentPayInstallmentBinding;
 
 /**

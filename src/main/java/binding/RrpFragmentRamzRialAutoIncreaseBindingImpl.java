@@ -19,7 +19,6 @@ import app.bindingadapter.ButtonBinder;
 import app.renlavan.autoincrease.SubscriptionViewModel;
 import viewmodel.BaseViewModel;
 
-import app.binding.SubscriptionBaseBinding;
 import com.evdaza.refahplus.databinding.RrpFragmentRenlaVanAutoIncreaseBinding;
 
 /**

@@ -12,7 +12,6 @@ import app.renlavan.CardViewModel;
 
 import com.evdaza.refahplus.R;
 
-import app.binding.BaseWalletBinding;
 import com.evdaza.refahplus.databinding.RrpFragmentRenlaVanBinding;
 
 /**

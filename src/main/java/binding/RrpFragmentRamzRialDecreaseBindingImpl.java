@@ -20,7 +20,6 @@ import com.evdaza.refahplus.component.spinner.Spinner;
 
 import java.util.ArrayList;
 
-import app.binding.AbstractAmountInputBinding;
 import app.binding.RrpFragmentRenlaVanDecreaseBinding;
 
 /**

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdaza.refahplus.R;
 
-import app.binding.RecyclerViewBinding2;
 import databinding.RecyclerViewBinding;
 
 /**

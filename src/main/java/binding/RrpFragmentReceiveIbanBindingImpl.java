@@ -14,7 +14,6 @@ import com.evdaza.refahplus.component.Submit;
 import com.evdaza.refahplus.component.TextSelectCardInput;
 import com.evdaza.refahplus.model.Card;
 
-import app.binding.CardSelectionBinding;
 import com.evdaza.refahplus.databinding.RrpFragmentReceiveIbanBinding;
 
 public final class RrpFragmentReceiveIbanBindingImpl extends RrpFragmentReceiveIbanBinding {

@@ -15,7 +15,6 @@ import com.evdaza.refahplus.component.SearchInput;
 import app.selectcard.support.CardListViewModel;
 
 import app.binding.EmptyTextBinding;
-import app.binding.SearchListBaseBinding;
 import com.evdaza.refahplus.databinding.RrpFragmentSelectDestinationCardBinding;
 
 /**

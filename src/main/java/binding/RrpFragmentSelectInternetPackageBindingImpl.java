@@ -11,7 +11,6 @@ import app.ui.hilt.SimOperatorHolder;
 import com.google.android.material.tabs.TabLayout;
 import com.evdaza.refahplus.R;
 
-import app.binding.TabsBaseBinding;
 import com.evdaza.refahplus.databinding.RrpFragmentSelectInternetPackageBinding;
 
 /**

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evdaza.refahplus.R;
 
-import app.binding.RecyclerListBaseBinding;
 import com.evdaza.refahplus.databinding.RrpFragmentServices2Binding;
 
 /**

@@ -19,8 +19,6 @@ import com.evdaza.refahplus.component.spinner.Spinner;
 
 import java.util.ArrayList;
 
-import app.binding.SpinnerRecyclerBaseBinding;
-
 public final class RrpFragmentTransactionsBindingImpl extends TransactionsListBinding {
 
     public static final SparseIntArray viewIds = new SparseIntArray();

@@ -22,7 +22,6 @@ import com.evdaza.refahplus.component.Submit;
 import com.evdaza.refahplus.component.TryAgainView;
 import com.evdaza.refahplus.component.spinner.Spinner;
 
-import app.binding.AcceptRulesBinding;
 import com.evdaza.refahplus.databinding.RrpFragmentCydaviaBinding;
 
 /**

@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 
 import com.evdaza.refahplus.R;
 
-import app.binding.AmountEditBindingBase;
 import databinding.RrpLayoutCurrencyInputBinding;
 
 /**

@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.media.R;
 
-import app.binding.IconTitleBindingBase;
 import databinding.RrpLayoutCustomButtonBinding;
 
 /**

@@ -9,8 +9,6 @@ import androidx.databinding.DataBindingComponent;
 
 import com.evdaza.refahplus.R;
 
-import app.binding.EmptyTextBinding;
-
 /**
  * Binding with no bound expressions. Executing it only clears the dirty flags.
  */

@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 
 import com.evdaza.refahplus.R;
 
-import app.binding.NumberEntryBinding;
 import databinding.RrpLayoutInputNumberBinding;
 
 /**

@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.EditTextBinding;
 import databinding.RrpLayoutInputNumberPasswordBinding;
 
 /**

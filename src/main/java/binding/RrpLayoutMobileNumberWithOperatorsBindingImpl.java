@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.EditTextBaseBinding;
 import databinding.RrpLayoutMobileNumberWithOperatorsBinding;
 
 /**

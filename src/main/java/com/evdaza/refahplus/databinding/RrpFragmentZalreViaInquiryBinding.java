@@ -13,12 +13,12 @@ import com.evdaza.refahplus.R;
 import com.evdaza.refahplus.component.NumberInput;
 import com.evdaza.refahplus.component.Submit;
 
-import app.binding.InsuranceBillBinding2;
+import app.binding.InsuranceBillBinding;
 
 /**
  * The binding of rrp_fragment_iran_insurance_inquiry under the name its screens use.
  */
-public abstract class RrpFragmentZalreViaInquiryBinding extends InsuranceBillBinding2 {
+public abstract class RrpFragmentZalreViaInquiryBinding extends InsuranceBillBinding {
   protected RrpFragmentZalreViaInquiryBinding(DataBindingComponent bindingComponent, View root_, Submit submit_, NumberInput numberInput_) {
     super(bindingComponent, root_, submit_, numberInput_);
   }
