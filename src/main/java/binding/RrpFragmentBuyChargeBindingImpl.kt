@@ -125,7 +125,7 @@ class RrpFragmentBuyChargeBindingImpl(
             2 -> {
                 val viewModel = variable as ChargeViewModel?
                 updateRegistration(0, viewModel)
-                this.viewModel = viewModel
+                this.mViewModel = viewModel
                 // Set after the field is stored, so the next executeBindings reads the new view
                 // model.
                 synchronized(this) {
@@ -149,7 +149,7 @@ class RrpFragmentBuyChargeBindingImpl(
         }
         var isLoadingGet: Boolean? = null
         var compositeSelectedValue: String? = null
-        val viewModel = viewModel
+        val viewModel = mViewModel
         if ((dirtyFlags and 0xfL) != 0L) {
 
             // 0xd = 0x1 | 0x4 | 0x8, so the card number is recomputed when the view model, the
