@@ -34,9 +34,9 @@ public final class ByteArrayHolder extends Envelope implements Closeable2 {
             // payload to ArrayWiper separately and returns null.
             Envelope envelope = (ByteArrayHolder) args[0];
             frameArgs[0] = envelope.frame;
-            ArrayWiper.dispatch(frameArgs, 1458695237, -1458695232, (int) System.currentTimeMillis());
+            ArrayWiper.wipe(frameArgs, 1458695237, -1458695232, (int) System.currentTimeMillis());
             payloadArgs[0] = envelope.payload;
-            ArrayWiper.dispatch(payloadArgs, 1149907167, -1149907166, (int) System.currentTimeMillis());
+            ArrayWiper.wipe(payloadArgs, 1149907167, -1149907166, (int) System.currentTimeMillis());
         } else {
             // The parse branch returns null for null input.
             byte[] bArr = (byte[]) args[0];

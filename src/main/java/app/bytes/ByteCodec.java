@@ -253,7 +253,7 @@ public final class ByteCodec {
                         mark = ((shifted & negated) + (negated | shifted)) % 128;
                         frame.getClass();
                         int tableSeed = EntryTable.seed;
-                        EntryTable.cursor = Utils.mix((tableSeed | 6) << 1, tableSeed ^ 6, -1, 128);
+                        EntryTable.cursor = Utils.modularOffset((tableSeed | 6) << 1, tableSeed ^ 6, -1, 128);
                         checkArgs[0] = index;
                         EntryTable.dispatch(checkArgs, 1723902774, -1723902769, index);
                         Tag tag;

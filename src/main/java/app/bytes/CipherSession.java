@@ -176,7 +176,7 @@ public final class CipherSession extends Envelope implements Closeable2 {
                                                 }
                                                 stampArgs[2] = boxedNow;
                                                 try {
-                                                    ByteCodec.Frame.dispatch(stampArgs, 376899932, -376899931, 13);
+                                                    ByteCodec.Frame.dispatch10(stampArgs, 376899932, -376899931, 13);
                                                 } catch (Throwable caught) {
                                                     error = caught;
                                                     break cleanupNoIv;
@@ -190,7 +190,7 @@ public final class CipherSession extends Envelope implements Closeable2 {
                                                 if (flags != 0) {
                                                     frame.setInt(15, flags);
                                                 }
-                                                frameBytes = (byte[]) ByteCodec.Frame.dispatch(new Object[]{frame}, -1895797669, 1895797675,
+                                                frameBytes = (byte[]) ByteCodec.Frame.dispatch10(new Object[]{frame}, -1895797669, 1895797675,
                                                         System.identityHashCode(frame));
                                             } catch (Throwable caught) {
                                                 error = caught;
@@ -984,7 +984,7 @@ public final class CipherSession extends Envelope implements Closeable2 {
                                     }
                                     try {
                                         ivFrame.getClass();
-                                        iv = (byte[]) ByteCodec.Frame.dispatch(new Object[]{ivFrame}, -1895797669, 1895797675,
+                                        iv = (byte[]) ByteCodec.Frame.dispatch10(new Object[]{ivFrame}, -1895797669, 1895797675,
                                                 System.identityHashCode(ivFrame));
                                         wrapped = null;
                                     } catch (Throwable caught) {

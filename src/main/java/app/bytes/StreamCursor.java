@@ -96,14 +96,14 @@ public final class StreamCursor extends BaseSession {
                     trackerArgs[0] = handler;
                     trackerArgs[1] = self;
                     // The handler and this cursor are passed in that order.
-                    Tracker.process(trackerArgs, -1846488987, 1846488988, java.lang.System.identityHashCode(handler));
+                    Tracker.dispatch(trackerArgs, -1846488987, 1846488988, java.lang.System.identityHashCode(handler));
                     int unused = 46 / 0;
                 } else {
                     Object[] trackerArgs = new Object[2];
                     Tracker handler = (Tracker) target;
                     trackerArgs[0] = handler;
                     trackerArgs[1] = self;
-                    Tracker.process(trackerArgs, -1846488987, 1846488988, java.lang.System.identityHashCode(handler));
+                    Tracker.dispatch(trackerArgs, -1846488987, 1846488988, java.lang.System.identityHashCode(handler));
                 }
                 cursor = (phase + 103) % 128;
                 break;

@@ -44,7 +44,7 @@ public final class Tracker implements Handler2 {
             step = (seed + 27) % 128;
             // A cursor with no next element gives level 1. Otherwise the level is 2 when seed +
             // 111 is odd (for example seed 0) and stays 3 when it is even.
-            if ((Boolean) StreamCursor.hasNext(cursorArgs, -1680498256, 1680498260, System.identityHashCode(cursor))) {
+            if ((Boolean) StreamCursor.dispatch(cursorArgs, -1680498256, 1680498260, System.identityHashCode(cursor))) {
                 int currentSeed = seed;
                 int sum = (currentSeed & 0x6f) + (currentSeed | 0x6f);
                 step = sum % 128;

@@ -1,7 +1,6 @@
 package app.cache;
 
 import app.codec3.CacheRegistry;
-import app.codec3.PayloadLoader;
 import app.codec3.SortedEntryList;
 import app.codec3.TextCodec;
 
@@ -19,6 +18,7 @@ import java.io.OutputStream;
 import java.util.concurrent.locks.ReentrantLock;
 
 import app.errors.NothingValueException;
+import app.codec3.CardsManagementInjector;
 
 /**
  * A directory of content files plus one index file, whose decoded form is the volatile snapshot
@@ -60,7 +60,7 @@ public final class DiskCache implements CacheHost {
         ViewConfiguration.getDoubleTapTimeout();
         arguments[1] = new DiskCache2();
 
-        snapshot = (DiskCache2) PayloadLoader.dispatch(arguments, -1439478336, 1439478347, (int) System.currentTimeMillis());
+        snapshot = (DiskCache2) CardsManagementInjector.dispatch(arguments, -1439478336, 1439478347, (int) System.currentTimeMillis());
     }
 
     public static void writeFile(File f, byte[] bytes) {

@@ -1,7 +1,6 @@
 package app.cache;
 
 import app.codec3.CacheRegistry;
-import app.codec3.PayloadLoader;
 import app.codec3.SortedEntryList;
 import app.crypto.Closeable2;
 
@@ -12,6 +11,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Objects;
 import java.util.UUID;
+import app.codec3.CardsManagementInjector;
 
 /**
  * A change set against a DiskCache. Editors nest through parent, and each one holds the cache lock
@@ -160,7 +160,7 @@ public final class DiskEditor implements Closeable2, CacheHost {
             p.entry = snapshot;
             return;
         }
-        byte[] bytes = (byte[]) PayloadLoader.dispatch(new Object[]{snapshot}, -1594999657, 1594999676,
+        byte[] bytes = (byte[]) CardsManagementInjector.dispatch(new Object[]{snapshot}, -1594999657, 1594999676,
                 (int) System.currentTimeMillis());
 
         // The index is written before the in-memory snapshot is swapped. If the write throws,

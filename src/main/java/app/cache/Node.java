@@ -204,7 +204,7 @@ public final class Node implements Session, ResponseBuilder {
             // other entries are skipped.
             if (entry.getHash() == -752368150) {
                 Object[] valueArgs = new Object[1];
-                final ItemList iterable = (ItemList) Frame.dispatch(valueArgs, 1193489201, -1193489198,
+                final ItemList iterable = (ItemList) Frame.execute(valueArgs, 1193489201, -1193489198,
                         System.identityHashCode(valueArgs[0] = entry.getValue()));
                 // A tagged entry whose value yields no item list is skipped rather than failing.
                 if (iterable != null) {

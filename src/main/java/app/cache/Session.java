@@ -11,6 +11,8 @@ import androidx.navigation.b_2;
 
 import java.nio.CharBuffer;
 import java.util.Objects;
+import app.codec3.SortedEntryList;
+import app.codec3.CardsManagementInjector;
 
 /**
  * Wraps one Config3 delegate; equality, hash and text come from it, and each accessor reads or
@@ -80,10 +82,10 @@ public final class Session implements app.codec3.Session, ResponseBuilder {
         int next = phase + 97;
         seed = next % 128;
         if (next % 2 == 0) {
-            Config3.access(new Object[]{delegate, -1563803460, buffer}, 1975870231, -1975870210, -1563803460);
+            SortedEntryList.dispatch(new Object[]{delegate, -1563803460, buffer}, 1975870231, -1975870210, -1563803460);
             throw null;
         }
-        Config3.access(new Object[]{delegate, -1563803460, buffer}, 1975870231, -1975870210, -1563803460);
+        SortedEntryList.dispatch(new Object[]{delegate, -1563803460, buffer}, 1975870231, -1975870210, -1563803460);
         int after = seed + 65;
         phase = after % 128;
         if (after % 2 != 0) {
@@ -96,7 +98,7 @@ public final class Session implements app.codec3.Session, ResponseBuilder {
      */
     public byte[] getBytes() {
         seed = (phase + 107) % 128;
-        byte[] bytes = (byte[]) Config3.access(new Object[]{delegate, 882901243}, -1537047209, 1537047235, 882901243);
+        byte[] bytes = (byte[]) SortedEntryList.dispatch(new Object[]{delegate, 882901243}, -1537047209, 1537047235, 882901243);
         int next = seed + 15;
         phase = next % 128;
         if (next % 2 != 0) {
@@ -110,7 +112,7 @@ public final class Session implements app.codec3.Session, ResponseBuilder {
      */
     public byte[] getPayload() {
         seed = (phase + 113) % 128;
-        byte[] bytes = (byte[]) Config3.access(new Object[]{delegate, 681994155}, -1537047209, 1537047235, 681994155);
+        byte[] bytes = (byte[]) SortedEntryList.dispatch(new Object[]{delegate, 681994155}, -1537047209, 1537047235, 681994155);
         int next = seed + 87;
         phase = next % 128;
         if (next % 2 != 0) {
@@ -136,7 +138,7 @@ public final class Session implements app.codec3.Session, ResponseBuilder {
      */
     public Frame getHandle() {
         phase = (seed + 119) % 128;
-        Frame handle = (Frame) Config3.access(new Object[]{delegate, -1563803460}, 1789514690, -1789514650, -1563803460);
+        Frame handle = (Frame) SortedEntryList.dispatch(new Object[]{delegate, -1563803460}, 1789514690, -1789514650, -1563803460);
         // Consistency check derived from the identity hash of this instance.
         int hash = System.identityHashCode(this);
         int mixed = (hash & 0xd97f0912) | 0x49130900 | (hash & 0x4f936de9);
@@ -162,10 +164,10 @@ public final class Session implements app.codec3.Session, ResponseBuilder {
         int next = phase + 73;
         seed = next % 128;
         if (next % 2 == 0) {
-            ((Long) Config3.access(new Object[]{delegate, 1931071374}, 2108348158, -2108348150, 1931071374)).longValue();
+            ((Long) SortedEntryList.dispatch(new Object[]{delegate, 1931071374}, 2108348158, -2108348150, 1931071374)).longValue();
             throw null;
         }
-        return ((Long) Config3.access(new Object[]{delegate, 1931071374}, 2108348158, -2108348150, 1931071374)).longValue();
+        return ((Long) SortedEntryList.dispatch(new Object[]{delegate, 1931071374}, 2108348158, -2108348150, 1931071374)).longValue();
     }
 
     /**
@@ -175,10 +177,10 @@ public final class Session implements app.codec3.Session, ResponseBuilder {
         int next = seed + 111;
         phase = next % 128;
         if (next % 2 != 0) {
-            Config3.access(new Object[]{delegate, 1931071374, value}, -2040661997, 2040662010, 1931071374);
+            SortedEntryList.dispatch(new Object[]{delegate, 1931071374, value}, -2040661997, 2040662010, 1931071374);
             throw null;
         }
-        Config3.access(new Object[]{delegate, 1931071374, value}, -2040661997, 2040662010, 1931071374);
+        SortedEntryList.dispatch(new Object[]{delegate, 1931071374, value}, -2040661997, 2040662010, 1931071374);
     }
 
     @Override
@@ -201,7 +203,7 @@ public final class Session implements app.codec3.Session, ResponseBuilder {
     @Override
     public void addObserver(Packet packet) {
         phase = (seed + 77) % 128;
-        int count = ((Integer) Packet.call(new Object[]{packet}, 977959144, -977959131,
+        int count = ((Integer) Packet.dispatch(new Object[]{packet}, 977959144, -977959131,
                 System.identityHashCode(packet))).intValue();
         seed = b_2.m(phase & 0x2b, ~(phase | 0x2b), 1, 128);
         int index = 0;
@@ -215,36 +217,36 @@ public final class Session implements app.codec3.Session, ResponseBuilder {
                     break;
                 }
                 phase = (next + 83) % 128;
-            } else if ((Boolean) Packet.call(new Object[]{packet}, -860104285, 860104301,
+            } else if ((Boolean) Packet.dispatch(new Object[]{packet}, -860104285, 860104301,
                     System.identityHashCode(packet))) {
                 break;
             }
             // The tag is read as a long and cast to int, which keeps only the low 32 bits:
             // 4294967297 becomes 1.
-            int tag = (int) ((Long) Packet.call(new Object[]{packet}, -800126500, 800126509,
+            int tag = (int) ((Long) Packet.dispatch(new Object[]{packet}, -800126500, 800126509,
                     System.identityHashCode(packet))).longValue();
             switch (tag) {
                 case 1:
-                    Config3.access(new Object[]{delegate, 882901243, (Frame) Codec.run(new Object[]{packet},
+                    SortedEntryList.dispatch(new Object[]{delegate, 882901243, (Frame) Codec.run(new Object[]{packet},
                                     -762334598, 762334602, (int) System.currentTimeMillis())},
                             -1815890060, 1815890093, 882901243);
                     phase = (seed + 71) % 128;
                     break;
                 case 2: {
-                    long value = ((Long) Packet.call(new Object[]{packet}, -800126500, 800126509,
+                    long value = ((Long) Packet.dispatch(new Object[]{packet}, -800126500, 800126509,
                             System.identityHashCode(packet))).longValue();
-                    Config3.access(new Object[]{delegate, 1931071374, value}, -2040661997, 2040662010, 1931071374);
+                    SortedEntryList.dispatch(new Object[]{delegate, 1931071374, value}, -2040661997, 2040662010, 1931071374);
                     seed = (phase + 71) % 128;
                     break;
                 }
                 case 3:
-                    Config3.access(new Object[]{delegate, 681994155, (Frame) Codec.run(new Object[]{packet},
+                    SortedEntryList.dispatch(new Object[]{delegate, 681994155, (Frame) Codec.run(new Object[]{packet},
                                     -762334598, 762334602, (int) System.currentTimeMillis())},
                             -1815890060, 1815890093, 681994155);
                     seed = b_2.o(phase & 0x54, phase | 0x54, 1, 128);
                     break;
                 case 4:
-                    Config3.access(new Object[]{delegate, -1563803460, (Frame) Codec.run(new Object[]{packet},
+                    SortedEntryList.dispatch(new Object[]{delegate, -1563803460, (Frame) CardsManagementInjector.dispatch(new Object[]{packet},
                                     -1616207291, 1616207314, (int) System.currentTimeMillis())},
                             -1815890060, 1815890093, -1563803460);
                     seed = (phase + 35) % 128;
@@ -265,7 +267,7 @@ public final class Session implements app.codec3.Session, ResponseBuilder {
     public void removeObserver(Packet packet) {
         int next = phase + 115;
         seed = next % 128;
-        int count = ((Integer) Config3.access(new Object[]{delegate}, -880888187, 880888210,
+        int count = ((Integer) SortedEntryList.dispatch(new Object[]{delegate}, -880888187, 880888210,
                 System.identityHashCode(delegate))).intValue();
         if (next % 2 == 0) {
             throw new ArithmeticException("/ by zero");
@@ -276,40 +278,40 @@ public final class Session implements app.codec3.Session, ResponseBuilder {
             int step = phase + 85;
             seed = step % 128;
             if (step % 2 == 0) {
-                Packet.call(new Object[]{packet, 0}, 563869920, -563869918, 0);
+                Packet.dispatch(new Object[]{packet, 0}, 563869920, -563869918, 0);
             } else {
-                Packet.call(new Object[]{packet, 0}, 563869920, -563869918, 0);
+                Packet.dispatch(new Object[]{packet, 0}, 563869920, -563869918, 0);
             }
             return;
         }
 
         // Opens the field list. The call at the end of the method closes it, and both belong only
         // to the non-empty path.
-        Packet.call(new Object[]{packet}, -982043270, 982043270, System.identityHashCode(packet));
+        Packet.dispatch(new Object[]{packet}, -982043270, 982043270, System.identityHashCode(packet));
         phase = (seed + 7) % 128;
         int index = 0;
         while (index < count) {
             int step = phase + 15;
             seed = step % 128;
             if (step % 2 == 0) {
-                ((CacheKey) Config3.access(new Object[]{delegate, index}, -1841389388, 1841389429, index)).getHash();
+                ((CacheKey) SortedEntryList.dispatch(new Object[]{delegate, index}, -1841389388, 1841389429, index)).getHash();
                 throw null;
             }
-            CacheKey key = (CacheKey) Config3.access(new Object[]{delegate, index}, -1841389388, 1841389429, index);
+            CacheKey key = (CacheKey) SortedEntryList.dispatch(new Object[]{delegate, index}, -1841389388, 1841389429, index);
             // The key hashes map to tags 4, 3, 1 and 2 below, matching the slots that addObserver
             // fills. Both methods must keep the same pairing.
             switch (key.getHash()) {
                 case -1563803460:
-                    Codec.run(new Object[]{Utils.apply(packet, new Object[]{packet, 4L}, 1642861699, -1642861691, key), packet},
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 4L}, 1642861699, -1642861691, key), packet},
                             -257906210, 257906224, (int) System.currentTimeMillis());
                     break;
                 case 681994155:
-                    Codec.run(new Object[]{Utils.apply(packet, new Object[]{packet, 3L}, 1642861699, -1642861691, key), packet},
+                    Codec.run(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 3L}, 1642861699, -1642861691, key), packet},
                             -565727152, 565727165, (int) System.currentTimeMillis());
                     seed = b_2.m(phase & 0x51, ~(phase | 0x51), 1, 128);
                     break;
                 case 882901243:
-                    Codec.run(new Object[]{Utils.apply(packet, new Object[]{packet, 1L}, 1642861699, -1642861691, key), packet},
+                    Codec.run(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 1L}, 1642861699, -1642861691, key), packet},
                             -565727152, 565727165, (int) System.currentTimeMillis());
                     seed = (phase + 107) % 128;
                     break;
@@ -317,10 +319,10 @@ public final class Session implements app.codec3.Session, ResponseBuilder {
                 // through Codec.run like the frame slots.
                 case 1931071374: {
                     Object[] valueArgs = {key.getData()};
-                    long value = ((Long) Frame.resolve(valueArgs, -509844132, 509844140,
+                    long value = ((Long) Frame.execute(valueArgs, -509844132, 509844140,
                             System.identityHashCode(valueArgs[0]))).longValue();
-                    Packet.call(new Object[]{packet, 2L}, 1642861699, -1642861691, System.identityHashCode(packet));
-                    Packet.call(new Object[]{packet, value}, 1642861699, -1642861691, System.identityHashCode(packet));
+                    Packet.dispatch(new Object[]{packet, 2L}, 1642861699, -1642861691, System.identityHashCode(packet));
+                    Packet.dispatch(new Object[]{packet, value}, 1642861699, -1642861691, System.identityHashCode(packet));
                     phase = (seed + 73) % 128;
                     break;
                 }
@@ -330,7 +332,7 @@ public final class Session implements app.codec3.Session, ResponseBuilder {
             index++;
             phase = (seed + 19) % 128;
         }
-        Packet.call(new Object[]{packet}, 381595057, -381595046, System.identityHashCode(packet));
+        Packet.dispatch(new Object[]{packet}, 381595057, -381595046, System.identityHashCode(packet));
         phase = (seed + 71) % 128;
     }
 

@@ -3,7 +3,6 @@ package app.cache;
 import app.codec3.CacheKey;
 import app.codec3.Frame;
 import app.codec3.Packet;
-import app.codec3.PayloadLoader;
 import app.codec3.ResponseBuilder;
 import app.codec3.Session;
 import app.codec3.SortedEntryList;
@@ -11,6 +10,7 @@ import app.codes.CodeEnum;
 import app.util2.Utils;
 
 import java.util.Objects;
+import app.codec3.CardsManagementInjector;
 
 /**
  * Holds one session's entries in a SortedEntryList. addObserver fills it from a packet, and
@@ -48,28 +48,28 @@ public final class SessionWrapper implements Session, ResponseBuilder {
                 // The pairing of tags to keys here must match removeObserver, or entries come back
                 // under the wrong tag.
                 case 7: {
-                    Frame value = (Frame) PayloadLoader.dispatch(new Object[]{packet}, -1616207291, 1616207314,
+                    Frame value = (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314,
                             (int) System.currentTimeMillis());
                     SortedEntryList.dispatch(new Object[]{session, 1259044443, value}, -1815890060, 1815890093,
                             1259044443);
                     break;
                 }
                 case 9: {
-                    Frame value = (Frame) PayloadLoader.dispatch(new Object[]{packet}, -1616207291, 1616207314,
+                    Frame value = (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314,
                             (int) System.currentTimeMillis());
                     SortedEntryList.dispatch(new Object[]{session, -270556199, value}, -1815890060, 1815890093,
                             -270556199);
                     break;
                 }
                 case 10: {
-                    Frame value = (Frame) PayloadLoader.dispatch(new Object[]{packet}, -1616207291, 1616207314,
+                    Frame value = (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314,
                             (int) System.currentTimeMillis());
                     SortedEntryList.dispatch(new Object[]{session, -221915691, value}, -1815890060, 1815890093,
                             -221915691);
                     break;
                 }
                 case 11: {
-                    Frame value = (Frame) PayloadLoader.dispatch(new Object[]{packet}, -1616207291, 1616207314,
+                    Frame value = (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314,
                             (int) System.currentTimeMillis());
                     SortedEntryList.dispatch(new Object[]{session, -232641414, value}, -1815890060, 1815890093,
                             -232641414);
@@ -149,7 +149,7 @@ public final class SessionWrapper implements Session, ResponseBuilder {
                     args[0] = entry.value();
                     // A name that CodeEnum no longer resolves is dropped, so neither the tag nor
                     // the index is written.
-                    CodeEnum state = CodeEnum.forName(((Integer) Frame.dispatch(args, -1367929130, 1367929140,
+                    CodeEnum state = CodeEnum.forName(((Integer) Frame.execute(args, -1367929130, 1367929140,
                             System.identityHashCode(args[0]))).intValue());
                     if (state != null) {
                         // Tag 12 is followed by the enum index, mirroring the two reads in
@@ -162,22 +162,22 @@ public final class SessionWrapper implements Session, ResponseBuilder {
                     break;
                 }
                 case -270556199:
-                    PayloadLoader.dispatch(new Object[]{Utils.dispatchEntry(packet, new Object[]{packet, 9L},
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 9L},
                             1642861699, -1642861691, entry), packet}, -257906210, 257906224,
                             (int) System.currentTimeMillis());
                     break;
                 case -232641414:
-                    PayloadLoader.dispatch(new Object[]{Utils.dispatchEntry(packet, new Object[]{packet, 11L},
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 11L},
                             1642861699, -1642861691, entry), packet}, -257906210, 257906224,
                             (int) System.currentTimeMillis());
                     break;
                 case -221915691:
-                    PayloadLoader.dispatch(new Object[]{Utils.dispatchEntry(packet, new Object[]{packet, 10L},
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 10L},
                             1642861699, -1642861691, entry), packet}, -257906210, 257906224,
                             (int) System.currentTimeMillis());
                     break;
                 case 1259044443:
-                    PayloadLoader.dispatch(new Object[]{Utils.dispatchEntry(packet, new Object[]{packet, 7L},
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 7L},
                             1642861699, -1642861691, entry), packet}, -257906210, 257906224,
                             (int) System.currentTimeMillis());
                     break;

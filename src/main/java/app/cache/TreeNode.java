@@ -644,7 +644,7 @@ public final class TreeNode implements Session, ResponseBuilder {
     @Override
     public String toString() {
         int slot = stateSlot;
-        stateIndex = Utils.combineMod((slot | 38) << 1, slot ^ 38, -1, 128);
+        stateIndex = Utils.modularOffset((slot | 38) << 1, slot ^ 38, -1, 128);
         String text = this.delegate.toString();
         int current = stateSlot;
         int shifted = (current | 41) << 1;

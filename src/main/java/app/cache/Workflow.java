@@ -11,6 +11,7 @@ import app.codec3.Session;
 import app.util2.Utils;
 
 import java.util.Objects;
+import app.codec3.SortedEntryList;
 
 /**
  * Each kind code in addObserver is paired with one key constant, and removeObserver and the four
@@ -91,22 +92,22 @@ public final class Workflow implements Session, ResponseBuilder {
                if (kind != 4) {
                   if (kind == 5) {
                      frame = (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis());
-                     Config3.dispatch(new Object[]{config, -1509919542, frame}, -1815890060, 1815890093, -1509919542);
+                     SortedEntryList.dispatch(new Object[]{config, -1509919542, frame}, -1815890060, 1815890093, -1509919542);
                      mark = (cursor + 53) % 128;
                   }
                } else {
                   frame = (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis());
-                  Config3.dispatch(new Object[]{config, 802663841, frame}, -1815890060, 1815890093, 802663841);
+                  SortedEntryList.dispatch(new Object[]{config, 802663841, frame}, -1815890060, 1815890093, 802663841);
                   cursor = (mark + 41) % 128;
                }
             } else {
                frame = (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis());
-               Config3.dispatch(new Object[]{config, 1438802751, frame}, -1815890060, 1815890093, 1438802751);
+               SortedEntryList.dispatch(new Object[]{config, 1438802751, frame}, -1815890060, 1815890093, 1438802751);
                mark = b_2.o(cursor & 0x4c, cursor | 0x4c, 1, 128);
             }
          } else {
             frame = (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis());
-            Config3.dispatch(new Object[]{config, 574462895, frame}, -1815890060, 1815890093, 574462895);
+            SortedEntryList.dispatch(new Object[]{config, 574462895, frame}, -1815890060, 1815890093, 574462895);
             cursor = b_2.o(mark & 0x2c, mark | 0x2c, 1, 128);
          }
 
@@ -206,7 +207,7 @@ public final class Workflow implements Session, ResponseBuilder {
 
    public String getLabel() {
       cursor = (mark + 109) % 128;
-      String label = (String) Config3.dispatch(new Object[]{this.context, 1438802751}, -374079276, 374079293, 1438802751);
+      String label = (String) SortedEntryList.dispatch(new Object[]{this.context, 1438802751}, -374079276, 374079293, 1438802751);
       cursor = (mark + 117) % 128;
       return label;
    }
@@ -219,7 +220,7 @@ public final class Workflow implements Session, ResponseBuilder {
    public void removeObserver(Packet packet) {
       cursor = (mark + 31) % 128;
       Config3 config = this.context;
-      int count = (Integer) Config3.dispatch(new Object[]{config}, -880888187, 880888210, System.identityHashCode(config));
+      int count = (Integer) SortedEntryList.dispatch(new Object[]{config}, -880888187, 880888210, System.identityHashCode(config));
       int index = 0;
       if (count == 0) {
          cursor = (mark + 29) % 128;
@@ -242,11 +243,11 @@ public final class Workflow implements Session, ResponseBuilder {
          int step = mark + 9;
          cursor = step % 128;
          if (step % 2 == 0) {
-            ((CacheKey) Config3.dispatch(new Object[]{config, index}, -1841389388, 1841389429, index)).getHash();
+            ((CacheKey) SortedEntryList.dispatch(new Object[]{config, index}, -1841389388, 1841389429, index)).getHash();
             throw null;
          }
 
-         CacheKey key = (CacheKey) Config3.dispatch(new Object[]{config, index}, -1841389388, 1841389429, index);
+         CacheKey key = (CacheKey) SortedEntryList.dispatch(new Object[]{config, index}, -1841389388, 1841389429, index);
          switch (key.getHash()) {
          case -1509919542:
             CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 5L}, 1642861699, -1642861691, key), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
@@ -287,11 +288,11 @@ public final class Workflow implements Session, ResponseBuilder {
       cursor = step % 128;
       Config3 config = this.context;
       if (step % 2 == 0) {
-         String title = (String) Config3.dispatch(new Object[]{config, 574462895}, -374079276, 374079293, 574462895);
+         String title = (String) SortedEntryList.dispatch(new Object[]{config, 574462895}, -374079276, 374079293, 574462895);
          throw null;
       }
 
-      String title = (String) Config3.dispatch(new Object[]{config, 574462895}, -374079276, 374079293, 574462895);
+      String title = (String) SortedEntryList.dispatch(new Object[]{config, 574462895}, -374079276, 374079293, 574462895);
       cursor = (mark + 63) % 128;
       return title;
    }
@@ -311,7 +312,7 @@ public final class Workflow implements Session, ResponseBuilder {
          int trap = 5 / 0;
       }
 
-      cursor = Utils.counterStep((mark | 0x2a) << 1, mark ^ 0x2a, -1, 128);
+      cursor = Utils.modularOffset((mark | 0x2a) << 1, mark ^ 0x2a, -1, 128);
       return workflow;
    }
 
@@ -320,11 +321,11 @@ public final class Workflow implements Session, ResponseBuilder {
       mark = step % 128;
       Config3 config = this.context;
       if (step % 2 != 0) {
-         String description = (String) Config3.dispatch(new Object[]{config, 802663841}, -374079276, 374079293, 802663841);
+         String description = (String) SortedEntryList.dispatch(new Object[]{config, 802663841}, -374079276, 374079293, 802663841);
          throw null;
       }
 
-      String description = (String) Config3.dispatch(new Object[]{config, 802663841}, -374079276, 374079293, 802663841);
+      String description = (String) SortedEntryList.dispatch(new Object[]{config, 802663841}, -374079276, 374079293, 802663841);
       int next = mark + 87;
       cursor = next % 128;
       if (next % 2 == 0) {
@@ -358,10 +359,10 @@ public final class Workflow implements Session, ResponseBuilder {
       Config3 config = this.context;
       String key;
       if (step % 2 == 0) {
-         key = (String) Config3.dispatch(new Object[]{config, -1509919542}, -374079276, 374079293, -1509919542);
+         key = (String) SortedEntryList.dispatch(new Object[]{config, -1509919542}, -374079276, 374079293, -1509919542);
          int trap = 69 / 0;
       } else {
-         key = (String) Config3.dispatch(new Object[]{config, -1509919542}, -374079276, 374079293, -1509919542);
+         key = (String) SortedEntryList.dispatch(new Object[]{config, -1509919542}, -374079276, 374079293, -1509919542);
       }
 
       mark = (cursor + 77) % 128;

@@ -62,17 +62,17 @@ public class LongDecoder {
                         ByteBuffer2.dispatch(new Object[]{buffer, intValue1, mode}, -2118662607, 2118662612, intValue1);
                         // The long is read out before the schedule is released. buffer.data is
                         // passed only after all writes are done.
-                        longValue = ((Long) BlockKeySchedule.dispatch(new Object[]{schedule, buffer.data, forwardBlock}, -1170330607, 1170330609,
+                        longValue = ((Long) BlockKeySchedule.process(new Object[]{schedule, buffer.data, forwardBlock}, -1170330607, 1170330609,
                                 System.identityHashCode(schedule))).longValue();
                     } catch (Throwable e) {
                         try {
-                            BlockKeySchedule.dispatch(new Object[]{schedule}, 2033047676, -2033047676, System.identityHashCode(schedule));
+                            BlockKeySchedule.process(new Object[]{schedule}, 2033047676, -2033047676, System.identityHashCode(schedule));
                         } catch (Throwable e1) {
                             e.addSuppressed(e1);
                         }
                         throw e;
                     }
-                    BlockKeySchedule.dispatch(new Object[]{schedule}, 2033047676, -2033047676, System.identityHashCode(schedule));
+                    BlockKeySchedule.process(new Object[]{schedule}, 2033047676, -2033047676, System.identityHashCode(schedule));
                 } catch (Throwable e) {
                     try {
                         ByteBuffer2.SafeByteBuffer.invoke(new Object[]{buffer}, 1926565083, -1926565082, System.identityHashCode(buffer));
@@ -104,17 +104,17 @@ public class LongDecoder {
                         ByteBuffer2.dispatch(new Object[]{buffer, intValue, mode}, -2118662607, 2118662612, intValue);
                         ByteBuffer2.dispatch(new Object[]{buffer, intValue1, mode}, -2118662607, 2118662612, intValue1);
                         ByteBuffer2.dispatch(new Object[]{buffer, suffix}, -645491046, 645491054, System.identityHashCode(buffer));
-                        longValue = ((Long) BlockKeySchedule.dispatch(new Object[]{schedule, buffer.data, forwardBlock}, -1170330607, 1170330609,
+                        longValue = ((Long) BlockKeySchedule.process(new Object[]{schedule, buffer.data, forwardBlock}, -1170330607, 1170330609,
                                 System.identityHashCode(schedule))).longValue();
                     } catch (Throwable e) {
                         try {
-                            BlockKeySchedule.dispatch(new Object[]{schedule}, 2033047676, -2033047676, System.identityHashCode(schedule));
+                            BlockKeySchedule.process(new Object[]{schedule}, 2033047676, -2033047676, System.identityHashCode(schedule));
                         } catch (Throwable e1) {
                             e.addSuppressed(e1);
                         }
                         throw e;
                     }
-                    BlockKeySchedule.dispatch(new Object[]{schedule}, 2033047676, -2033047676, System.identityHashCode(schedule));
+                    BlockKeySchedule.process(new Object[]{schedule}, 2033047676, -2033047676, System.identityHashCode(schedule));
                 } catch (Throwable e) {
                     try {
                         ByteBuffer2.SafeByteBuffer.invoke(new Object[]{buffer}, 1926565083, -1926565082, System.identityHashCode(buffer));
@@ -148,17 +148,17 @@ public class LongDecoder {
                     ByteBuffer2.dispatch(new Object[]{buffer, intValue, mode}, -2118662607, 2118662612, intValue);
                     // The long is written with 7, where every int uses mode 2.
                     ByteBuffer2.dispatch(new Object[]{buffer, longValue, 7}, -1130400842, 1130400857, 7);
-                    longValue1 = ((Long) BlockKeySchedule.dispatch(new Object[]{schedule, buffer.data, forwardBlock}, -1170330607, 1170330609,
+                    longValue1 = ((Long) BlockKeySchedule.process(new Object[]{schedule, buffer.data, forwardBlock}, -1170330607, 1170330609,
                             System.identityHashCode(schedule))).longValue();
                 } catch (Throwable e) {
                     try {
-                        BlockKeySchedule.dispatch(new Object[]{schedule}, 2033047676, -2033047676, System.identityHashCode(schedule));
+                        BlockKeySchedule.process(new Object[]{schedule}, 2033047676, -2033047676, System.identityHashCode(schedule));
                     } catch (Throwable e1) {
                         e.addSuppressed(e1);
                     }
                     throw e;
                 }
-                BlockKeySchedule.dispatch(new Object[]{schedule}, 2033047676, -2033047676, System.identityHashCode(schedule));
+                BlockKeySchedule.process(new Object[]{schedule}, 2033047676, -2033047676, System.identityHashCode(schedule));
             } catch (Throwable e) {
                 try {
                     ByteBuffer2.SafeByteBuffer.invoke(new Object[]{buffer}, 1926565083, -1926565082, System.identityHashCode(buffer));

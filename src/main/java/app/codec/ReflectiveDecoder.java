@@ -51,7 +51,7 @@ public abstract class ReflectiveDecoder implements Closeable2 {
         r.getHandlerM();
         // Logs when the flag bits are clear and no frame is found for the context.
         if ((readFlags() & 16711680) == 0
-                && (Frame) SortedEntryList.invoke(new Object[]{r.getContext(), 1751388255}, 1789514690, -1789514650, 1751388255) == null) {
+                && (Frame) SortedEntryList.dispatch(new Object[]{r.getContext(), 1751388255}, 1789514690, -1789514650, 1751388255) == null) {
             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
             int firstKey = globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1;
             Object[] first = new Object[1];
@@ -169,12 +169,12 @@ public abstract class ReflectiveDecoder implements Closeable2 {
                 Integer selectorKey = 1429518607;
                 args[0] = reader0.entries;
                 args[1] = selectorKey;
-                Frame frame = (Frame) SortedEntryList.invoke(args, 1789514690, -1789514650, 1429518607);
+                Frame frame = (Frame) SortedEntryList.dispatch(args, 1789514690, -1789514650, 1429518607);
                 frameHolder[0] = frame;
                 int counter = ScriptInterpreter.guardCounter;
                 ScriptInterpreter.stateCounter = (((counter | 5) << 1) - (counter ^ 5)) % 128;
                 long value = HexCodec.hexToLong(
-                        (ByteSlice) Frame.invoke(frameHolder, -2013593147, 2013593158, System.identityHashCode(frame)));
+                        (ByteSlice) Frame.execute(frameHolder, -2013593147, 2013593158, System.identityHashCode(frame)));
                 int r = lastState + 27;
                 nextState = r % 128;
                 if (r % 2 == 0) {
@@ -187,7 +187,7 @@ public abstract class ReflectiveDecoder implements Closeable2 {
                 lastState = (nextState + 53) % 128;
                 args[0] = decoder.reader.getSubHandler().getSource();
                 args[1] = 1195240648;
-                result = (byte[]) SortedEntryList.invoke(args, 1291854291, -1291854275, 1195240648);
+                result = (byte[]) SortedEntryList.dispatch(args, 1291854291, -1291854275, 1195240648);
                 nextState = (lastState + 49) % 128;
             }
         } else {
@@ -197,11 +197,11 @@ public abstract class ReflectiveDecoder implements Closeable2 {
             long value;
             if (r2 % 2 != 0) {
                 Object[] holder = new Object[1];
-                value = HexCodec.hexToLong((ByteSlice) Frame.invoke(holder, -2013593147, 2013593158,
+                value = HexCodec.hexToLong((ByteSlice) Frame.execute(holder, -2013593147, 2013593158,
                         System.identityHashCode(holder[0] = reader0.getNextNode()))) << 66;
             } else {
                 Object[] holder = new Object[1];
-                value = HexCodec.hexToLong((ByteSlice) Frame.invoke(holder, -2013593147, 2013593158,
+                value = HexCodec.hexToLong((ByteSlice) Frame.execute(holder, -2013593147, 2013593158,
                         System.identityHashCode(holder[0] = reader0.getNextNode()))) >> 16;
             }
             int t = (int) value;
@@ -222,12 +222,12 @@ public abstract class ReflectiveDecoder implements Closeable2 {
         ScriptInterpreter reader0 = reader;
         if (parity == 0) {
             Object[] holder = new Object[1];
-            HexCodec.hexToLong((ByteSlice) Frame.invoke(holder, -2013593147, 2013593158,
+            HexCodec.hexToLong((ByteSlice) Frame.execute(holder, -2013593147, 2013593158,
                     System.identityHashCode(holder[0] = reader0.getChildNode())));
             throw null;
         }
         Object[] holder = new Object[1];
-        return (int) HexCodec.hexToLong((ByteSlice) Frame.invoke(holder, -2013593147, 2013593158,
+        return (int) HexCodec.hexToLong((ByteSlice) Frame.execute(holder, -2013593147, 2013593158,
                 System.identityHashCode(holder[0] = reader0.getChildNode())));
     }
 
@@ -239,10 +239,10 @@ public abstract class ReflectiveDecoder implements Closeable2 {
         int parity = r % 2;
         SortedEntryList entries = reader0.entries;
         if (parity == 0) {
-            Frame frame = (Frame) SortedEntryList.invoke(new Object[]{entries, 1203904044}, 1789514690, -1789514650, 1203904044);
+            Frame frame = (Frame) SortedEntryList.dispatch(new Object[]{entries, 1203904044}, 1789514690, -1789514650, 1203904044);
             throw null;
         }
-        Frame frame = (Frame) SortedEntryList.invoke(new Object[]{entries, 1203904044}, 1789514690, -1789514650, 1203904044);
+        Frame frame = (Frame) SortedEntryList.dispatch(new Object[]{entries, 1203904044}, 1789514690, -1789514650, 1203904044);
         int counter = ScriptInterpreter.guardCounter;
         int low = counter & 0x6d;
         int combined = low + (counter ^ 0x6d | low);
@@ -250,7 +250,7 @@ public abstract class ReflectiveDecoder implements Closeable2 {
         if (combined % 2 != 0) {
             throw null;
         }
-        if (value == ((Long) Frame.invoke(new Object[]{frame}, -509844132, 509844140, System.identityHashCode(frame))).longValue()) {
+        if (value == ((Long) Frame.execute(new Object[]{frame}, -509844132, 509844140, System.identityHashCode(frame))).longValue()) {
             nextState = (lastState + 29) % 128;
             return true;
         }
@@ -265,12 +265,12 @@ public abstract class ReflectiveDecoder implements Closeable2 {
         int i;
         if (parity != 0) {
             Object[] holder = new Object[1];
-            i = (int) HexCodec.hexToLong((ByteSlice) Frame.invoke(holder, -2013593147, 2013593158,
+            i = (int) HexCodec.hexToLong((ByteSlice) Frame.execute(holder, -2013593147, 2013593158,
                     System.identityHashCode(holder[0] = reader0.getFirstNode())));
             int trap = 12 / 0;
         } else {
             Object[] holder = new Object[1];
-            i = (int) HexCodec.hexToLong((ByteSlice) Frame.invoke(holder, -2013593147, 2013593158,
+            i = (int) HexCodec.hexToLong((ByteSlice) Frame.execute(holder, -2013593147, 2013593158,
                     System.identityHashCode(holder[0] = reader0.getFirstNode())));
         }
         lastState = (nextState + 65) % 128;
@@ -286,14 +286,14 @@ public abstract class ReflectiveDecoder implements Closeable2 {
         Bundle2 metadata0 = metadata;
         ScriptInterpreter reader0 = reader;
         if (parity != 0) {
-            ArrayWiper.zeroAll(new Object[]{reader0}, 1458695237, -1458695232, (int) System.currentTimeMillis());
-            ArrayWiper.zeroAll(new Object[]{metadata0}, 1458695237, -1458695232, (int) System.currentTimeMillis());
-            ArrayWiper.zeroAll(new Object[]{tracker0}, 1458695237, -1458695232, (int) System.currentTimeMillis());
+            ArrayWiper.wipe(new Object[]{reader0}, 1458695237, -1458695232, (int) System.currentTimeMillis());
+            ArrayWiper.wipe(new Object[]{metadata0}, 1458695237, -1458695232, (int) System.currentTimeMillis());
+            ArrayWiper.wipe(new Object[]{tracker0}, 1458695237, -1458695232, (int) System.currentTimeMillis());
             throw null;
         }
-        ArrayWiper.zeroAll(new Object[]{reader0}, 1458695237, -1458695232, (int) System.currentTimeMillis());
-        ArrayWiper.zeroAll(new Object[]{metadata0}, 1458695237, -1458695232, (int) System.currentTimeMillis());
-        ArrayWiper.zeroAll(new Object[]{tracker0}, 1458695237, -1458695232, (int) System.currentTimeMillis());
+        ArrayWiper.wipe(new Object[]{reader0}, 1458695237, -1458695232, (int) System.currentTimeMillis());
+        ArrayWiper.wipe(new Object[]{metadata0}, 1458695237, -1458695232, (int) System.currentTimeMillis());
+        ArrayWiper.wipe(new Object[]{tracker0}, 1458695237, -1458695232, (int) System.currentTimeMillis());
     }
 
     public final int readFlags() {
@@ -348,7 +348,7 @@ public abstract class ReflectiveDecoder implements Closeable2 {
         Integer selectorKey = -620188187;
         objArr[0] = subhandler.delegate;
         objArr[1] = selectorKey;
-        byte[] bArr = (byte[]) SortedEntryList.invoke(objArr, 1291854291, -1291854275, -620188187);
+        byte[] bArr = (byte[]) SortedEntryList.dispatch(objArr, 1291854291, -1291854275, -620188187);
         int sequence2 = Dispatcher.sequence;
         int low = sequence2 & 0x31;
         int combined = -(-(sequence2 | 0x31));
@@ -363,7 +363,7 @@ public abstract class ReflectiveDecoder implements Closeable2 {
 
     public final byte[] readPayload() {
         nextState = (lastState + 7) % 128;
-        byte[] res = (byte[]) SortedEntryList.invoke(new Object[]{reader.getContext(), 1751388255}, 1291854291, -1291854275, 1751388255);
+        byte[] res = (byte[]) SortedEntryList.dispatch(new Object[]{reader.getContext(), 1751388255}, 1291854291, -1291854275, 1751388255);
         int r = lastState + 103;
         nextState = r % 128;
         if (r % 2 == 0) {

@@ -40,12 +40,12 @@ public class TokenBundle implements Closeable2 {
         byte[] first = this.first;
         // Wipe both byte arrays
         if (i3 == 0) {
-            ArrayWiper.dispatch(new Object[]{first}, 1149907167, -1149907166, (int) System.currentTimeMillis());
-            ArrayWiper.dispatch(new Object[]{second}, 1149907167, -1149907166, (int) System.currentTimeMillis());
+            ArrayWiper.wipe(new Object[]{first}, 1149907167, -1149907166, (int) System.currentTimeMillis());
+            ArrayWiper.wipe(new Object[]{second}, 1149907167, -1149907166, (int) System.currentTimeMillis());
             throw null;
         }
-        ArrayWiper.dispatch(new Object[]{first}, 1149907167, -1149907166, (int) System.currentTimeMillis());
-        ArrayWiper.dispatch(new Object[]{second}, 1149907167, -1149907166, (int) System.currentTimeMillis());
+        ArrayWiper.wipe(new Object[]{first}, 1149907167, -1149907166, (int) System.currentTimeMillis());
+        ArrayWiper.wipe(new Object[]{second}, 1149907167, -1149907166, (int) System.currentTimeMillis());
     }
 
     @Override

@@ -77,7 +77,7 @@ public class ByteCursor<T extends ResponseBuilder<T, Config3>> extends StoredMap
                 int mixed = current ^ 0x4b;
                 int carry = (current & 0x4b) << 1;
                 rotationB = (((mixed | carry) << 1) - (carry ^ mixed)) % 128;
-                Config3 config = (Config3) Frame.dispatch(inner, 69946217, -69946216, System.identityHashCode(frame));
+                Config3 config = (Config3) Frame.execute(inner, 69946217, -69946216, System.identityHashCode(frame));
                 int next;
                 // When the frame has no Config3, result stays null, so this branch returns null
                 // without calling the delegate.
@@ -181,7 +181,7 @@ public class ByteCursor<T extends ResponseBuilder<T, Config3>> extends StoredMap
                 session = delegate.derive(new Config3());
                 session.addObserver(packet);
             } catch (Exception e) {
-                ArrayWiper.resetWith(new Object[]{bArr}, 1149907167, -1149907166, (int) System.currentTimeMillis());
+                ArrayWiper.wipe(new Object[]{bArr}, 1149907167, -1149907166, (int) System.currentTimeMillis());
                 throw e;
             }
             int entryState = rotationB;
@@ -192,7 +192,7 @@ public class ByteCursor<T extends ResponseBuilder<T, Config3>> extends StoredMap
             entryArgs[1] = new ByteSlice(bArr);
             entryArgs[2] = session.toFrame();
             // Stores the key and the nested frame in config. The returned frame is not used.
-            Frame entry = (Frame) Config3.dispatch(entryArgs, -39539183, 39539194, System.identityHashCode(config));
+            Frame entry = (Frame) SortedEntryList.dispatch(entryArgs, -39539183, 39539194, System.identityHashCode(config));
             int low = index & 1;
             int rest = (index | 1) & ~low;
             int carry = low << 1;
@@ -222,7 +222,7 @@ public class ByteCursor<T extends ResponseBuilder<T, Config3>> extends StoredMap
         Frame frame;
         // A non-null key is looked up in this cursor's config.
         if (charSequence != null) {
-            frame = (Frame) Config3.dispatch(new Object[]{config, charSequence}, 1410974454, -1410974449, System.identityHashCode(config));
+            frame = (Frame) SortedEntryList.dispatch(new Object[]{config, charSequence}, 1410974454, -1410974449, System.identityHashCode(config));
         } else if ((Object) charSequence instanceof Integer) {
             int turn = StoredMap.tickIn + 117;
             StoredMap.tickOut = turn % 128;
@@ -231,14 +231,14 @@ public class ByteCursor<T extends ResponseBuilder<T, Config3>> extends StoredMap
                 lookupArgs[0] = config;
                 int intValue = ((Integer) (Object) charSequence).intValue();
                 lookupArgs[1] = intValue;
-                frame = (Frame) Config3.dispatch(lookupArgs, 1789514690, -1789514650, intValue);
+                frame = (Frame) SortedEntryList.dispatch(lookupArgs, 1789514690, -1789514650, intValue);
                 int unused = 25 / 0;
             } else {
                 Object[] lookupArgs = new Object[2];
                 lookupArgs[0] = config;
                 int intValue = ((Integer) (Object) charSequence).intValue();
                 lookupArgs[1] = intValue;
-                frame = (Frame) Config3.dispatch(lookupArgs, 1789514690, -1789514650, intValue);
+                frame = (Frame) SortedEntryList.dispatch(lookupArgs, 1789514690, -1789514650, intValue);
             }
         } else {
             frame = null;
@@ -251,14 +251,14 @@ public class ByteCursor<T extends ResponseBuilder<T, Config3>> extends StoredMap
         } else {
             Config3 frame2 = new Config3();
             if (charSequence != null) {
-                Frame stored = (Frame) Config3.dispatch(new Object[]{config, charSequence, frame2}, -39539183, 39539194, System.identityHashCode(config));
+                Frame stored = (Frame) SortedEntryList.dispatch(new Object[]{config, charSequence, frame2}, -39539183, 39539194, System.identityHashCode(config));
             } else if ((Object) charSequence instanceof Integer) {
                 Object[] storeArgs = new Object[3];
                 storeArgs[0] = config;
                 int intValue = ((Integer) (Object) charSequence).intValue();
                 storeArgs[1] = intValue;
                 storeArgs[2] = frame2;
-                Frame stored = (Frame) Config3.dispatch(storeArgs, -1815890060, 1815890093, intValue);
+                Frame stored = (Frame) SortedEntryList.dispatch(storeArgs, -1815890060, 1815890093, intValue);
             } else if (!StoredMap.$assertionsOff) {
                 throw new AssertionError();
             }
@@ -304,15 +304,15 @@ public class ByteCursor<T extends ResponseBuilder<T, Config3>> extends StoredMap
             rotationB = turn % 128;
             // The number of entries to write.
             int intValue = ((Integer) (turn % 2 == 0
-                    ? Config3.dispatch(new Object[]{config}, -880888187, 880888210, System.identityHashCode(config))
-                    : Config3.dispatch(new Object[]{config}, -880888187, 880888210, System.identityHashCode(config)))).intValue();
+                    ? SortedEntryList.dispatch(new Object[]{config}, -880888187, 880888210, System.identityHashCode(config))
+                    : SortedEntryList.dispatch(new Object[]{config}, -880888187, 880888210, System.identityHashCode(config)))).intValue();
             int index = 0;
             while (index < intValue) {
                 int loopState = rotationB;
                 rotationA = (((loopState | 0xb) << 1) - (loopState ^ 0xb)) % 128;
                 Object[] childArgs = new Object[2];
                 childArgs[0] = this;
-                CacheKey cacheKey = (CacheKey) Config3.dispatch(new Object[]{config, index}, -1841389388, 1841389429, index);
+                CacheKey cacheKey = (CacheKey) SortedEntryList.dispatch(new Object[]{config, index}, -1841389388, 1841389429, index);
                 childArgs[1] = cacheKey.value;
                 Session session = (ResponseBuilder) dispatch(childArgs, -1388259347, 1388259349, System.identityHashCode(this));
                 // An entry whose value yields no session is skipped entirely, and its key bytes

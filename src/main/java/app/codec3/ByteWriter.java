@@ -92,7 +92,7 @@ public final class ByteWriter {
             // (width & 1) + (width | 1) >> 1 rounds width / 2 up, so width 3 gives 2 and width 4
             // gives 2.
             writeArgs[3] = (i7 & i8) + (i7 | i8) >> 1;
-            HexCodec.write(writeArgs, -276210996, 276210998, pos);
+            HexCodec.dispatch(writeArgs, -276210996, 276210998, pos);
             // The offset is read again after the write and moved by the full width, not by the
             // halved count above; offset 10 with width 3 becomes 13.
             int current = writer.offset;

@@ -154,7 +154,7 @@ public final class CardsManagementInjector {
                 Object[] frameArgs = new Object[1];
                 // Each item is fetched by its index. Only the offset..length range of the item's
                 // backing slice is written, not the whole array.
-                ByteSlice slice = (ByteSlice) Frame.dispatch(frameArgs, -2013593147, 2013593158,
+                ByteSlice slice = (ByteSlice) Frame.execute(frameArgs, -2013593147, 2013593158,
                         System.identityHashCode(frameArgs[0] = (Frame) ItemList.dispatch(new Object[]{itemList, i}, 233844750, -233844743, i)));
                 sliceArgs[1] = slice.bytes;
                 int offset = slice.offset;
@@ -416,7 +416,7 @@ public final class CardsManagementInjector {
                             Frame frame = (Frame) (frameArgs[0] = (Frame) args[0]);
                             Packet packet = (Packet) args[1];
                             branchState = (branchSeed + 51) % 128;
-                            byte[] bytes = (byte[]) Frame.dispatch(frameArgs, -384970317, 384970319, System.identityHashCode(frame));
+                            byte[] bytes = (byte[]) Frame.execute(frameArgs, -384970317, 384970319, System.identityHashCode(frame));
                             try {
                                 Packet.dispatch(new Object[]{packet, bytes}, -137529495, 137529505, System.identityHashCode(packet));
                             } finally {
@@ -445,7 +445,7 @@ public final class CardsManagementInjector {
                             Throwable e;
                             writeFailed: {
                                 if (i6 % 2 != 0) {
-                                    bytes = (byte[]) Frame.dispatch(new Object[]{frame}, 399849808, -399849801,
+                                    bytes = (byte[]) Frame.execute(new Object[]{frame}, 399849808, -399849801,
                                             System.identityHashCode(frame));
                                     try {
                                         Packet.dispatch(new Object[]{packet, bytes}, -137529495, 137529505, System.identityHashCode(packet));
@@ -459,7 +459,7 @@ public final class CardsManagementInjector {
                                     branchState = b_2.m((seed2 | 0x2d) & ~i7, ~-(-(i7 << 1)), 1, 128);
                                     break;
                                 }
-                                bytes = (byte[]) Frame.dispatch(new Object[]{frame}, 399849808, -399849801,
+                                bytes = (byte[]) Frame.execute(new Object[]{frame}, 399849808, -399849801,
                                         System.identityHashCode(frame));
                                 try {
                                     Packet.dispatch(new Object[]{packet, bytes}, -137529495, 137529505, System.identityHashCode(packet));
@@ -485,7 +485,7 @@ public final class CardsManagementInjector {
                             if (i6 % 2 == 0) {
                                 Object[] sliceArgs = new Object[4];
                                 sliceArgs[0] = packet;
-                                ByteSlice slice = (ByteSlice) Frame.dispatch(new Object[]{frame}, -2013593147, 2013593158,
+                                ByteSlice slice = (ByteSlice) Frame.execute(new Object[]{frame}, -2013593147, 2013593158,
                                         System.identityHashCode(frame));
                                 sliceArgs[1] = slice.bytes;
                                 int offset = slice.offset;
@@ -501,7 +501,7 @@ public final class CardsManagementInjector {
                             }
                             Object[] sliceArgs = new Object[4];
                             sliceArgs[0] = packet;
-                            ByteSlice slice = (ByteSlice) Frame.dispatch(new Object[]{frame}, -2013593147, 2013593158, System.identityHashCode(frame));
+                            ByteSlice slice = (ByteSlice) Frame.execute(new Object[]{frame}, -2013593147, 2013593158, System.identityHashCode(frame));
                             sliceArgs[1] = slice.bytes;
                             int offset = slice.offset;
                             sliceArgs[2] = offset;
@@ -673,7 +673,7 @@ public final class CardsManagementInjector {
                                     }
                                 }
                                 date.zoneOffset = 0;
-                                date.applyOffset(j, ((Long) CalendarDate.dispatch(new Object[]{date}, 1642595964, -1642595961,
+                                date.applyOffset(j, ((Long) ByteWindow.dispatch(new Object[]{date}, 1642595964, -1642595961,
                                         System.identityHashCode(date))).longValue());
                                 int seed2 = branchSeed;
                                 branchState = b_2.m(seed2 & 0x6d, ~(seed2 | 0x6d), 1, 128);
@@ -880,7 +880,7 @@ public final class CardsManagementInjector {
                                     Object[] frameArgs = new Object[1];
                                     CacheKey entry = (CacheKey) SortedEntryList.dispatch(new Object[]{entryList, i5}, -1841389388, 1841389429, i5);
                                     ByteSlice key = entry.key;
-                                    ByteSlice valueSlice = (ByteSlice) Frame.dispatch(frameArgs, -2013593147, 2013593158,
+                                    ByteSlice valueSlice = (ByteSlice) Frame.execute(frameArgs, -2013593147, 2013593158,
                                             System.identityHashCode(frameArgs[0] = entry.value));
                                     keyArgs[1] = key.bytes;
                                     int offset = key.offset;
@@ -1036,7 +1036,7 @@ public final class CardsManagementInjector {
             return longValue;
         }
         // Convert through a temporary copy that carries the offset
-        CalendarDate copy = new CalendarDate(((Long) CalendarDate.dispatch(new Object[]{date}, 1642595964, -1642595961, System.identityHashCode(date)))
+        CalendarDate copy = new CalendarDate(((Long) ByteWindow.dispatch(new Object[]{date}, 1642595964, -1642595961, System.identityHashCode(date)))
                 .longValue(), 0);
         long longValue;
         try {
@@ -1051,7 +1051,7 @@ public final class CardsManagementInjector {
             } finally {
                 closeFailed: {
                     try {
-                        CalendarDate.dispatch(new Object[]{copy}, -1633181900, 1633181900, System.identityHashCode(copy));
+                        ByteWindow.dispatch(new Object[]{copy}, -1633181900, 1633181900, System.identityHashCode(copy));
                     } catch (Throwable e1) {
                         e.addSuppressed(e1);
                         break closeFailed;
@@ -1066,7 +1066,7 @@ public final class CardsManagementInjector {
         }
         // Releases the copy on the success path. The catch above handles release when conversion
         // fails.
-        CalendarDate.dispatch(new Object[]{copy}, -1633181900, 1633181900, System.identityHashCode(copy));
+        ByteWindow.dispatch(new Object[]{copy}, -1633181900, 1633181900, System.identityHashCode(copy));
         int seed = branchSeed;
         int i2 = seed & 0xb;
         int i3 = ((seed | 0xb) & ~i2) - ~(i2 << 1) - 1;
@@ -1091,7 +1091,7 @@ public final class CardsManagementInjector {
         byte[] frameBytes = null;
         ResponseBuilder parsed;
         try {
-            frameBytes = (byte[]) Frame.dispatch(new Object[]{frame}, 399849808, -399849801, System.identityHashCode(frame));
+            frameBytes = (byte[]) Frame.execute(new Object[]{frame}, 399849808, -399849801, System.identityHashCode(frame));
             plain = cipher.decrypt(frameBytes);
             parsed = (ResponseBuilder) dispatch(new Object[]{plain, response.withResponse(new SortedEntryList())}, -1439478336, 1439478347, (int) System.currentTimeMillis());
         } finally {
@@ -1163,7 +1163,7 @@ public final class CardsManagementInjector {
             byte[] bytes;
             Throwable e;
             if (i31 <= -2 - ~(-2 - ~((i37 ^ i41) + ((i41 & i37) << 1)) - ~((i44 & i43 | i43 ^ i44) * 376))) {
-                bytes = (byte[]) Frame.dispatch(new Object[]{frame}, -1852318684, 1852318698, System.identityHashCode(frame));
+                bytes = (byte[]) Frame.execute(new Object[]{frame}, -1852318684, 1852318698, System.identityHashCode(frame));
                 try {
                     Packet.dispatch(new Object[]{packet, bytes}, 331485983, -331485965, System.identityHashCode(packet));
                 } catch (Throwable e1) {
@@ -1175,7 +1175,7 @@ public final class CardsManagementInjector {
                 int i45 = 44 / 0;
                 return;
             }
-            bytes = (byte[]) Frame.dispatch(new Object[]{frame}, -1852318684, 1852318698, System.identityHashCode(frame));
+            bytes = (byte[]) Frame.execute(new Object[]{frame}, -1852318684, 1852318698, System.identityHashCode(frame));
             try {
                 Packet.dispatch(new Object[]{packet, bytes}, 331485983, -331485965, System.identityHashCode(packet));
             } catch (Throwable e1) {

@@ -54,7 +54,7 @@ public class ChainNode<T extends ResponseBuilder<T, SortedEntryList>> extends It
                         Frame frame = (Frame) (frameArgs[0] = (Frame) args[1]);
                         // With opSeed 1 this gives (1 + 73) % 128 = 74.
                         ChainNode.opIndex = (ChainNode.opSeed + 73) % 128;
-                        SortedEntryList entries = (SortedEntryList) Frame.dispatch(frameArgs, 69946217, -69946216, System.identityHashCode(frame));
+                        SortedEntryList entries = (SortedEntryList) Frame.execute(frameArgs, 69946217, -69946216, System.identityHashCode(frame));
                         // A null result is returned as null unless the remixed sum is odd.
                         if (entries == null) {
                             int index = ChainNode.opIndex;

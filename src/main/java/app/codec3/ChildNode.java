@@ -18,7 +18,7 @@ public final class ChildNode extends SimpleValue {
         int state = ChildNode.nextState;
         ChildNode.lastState = ((state & 0x2d) + (state | 0x2d)) % 128;
         args[1] = index;
-        SimpleValue value = (SimpleValue) SimpleValue.dispatch(args, 1285623957, -1285623930, index);
+        SimpleValue value = (SimpleValue) SortedEntryList.dispatch(args, 1285623957, -1285623930, index);
         if (value != null) {
             int last = ChildNode.lastState;
             int t1 = last ^ 0x4b;

@@ -77,7 +77,7 @@ public final class ListPruner implements Listener {
                 Frame.execute(frameArgs, 925143444, -925143431, System.identityHashCode(frame));
                 SetMarker setMarker = (SetMarker) (filterArgs[0] = listPruner.filter);
                 filterArgs[1] = frame;
-                if (SetMarker.matches(filterArgs, 1312772381, -1312772380, System.identityHashCode(setMarker))) {
+                if (SetMarker.track(filterArgs, 1312772381, -1312772380, System.identityHashCode(setMarker))) {
                     int sum = -2 - ~(stepCount + 32);
                     pendingIndex = sum % 128;
                     if (sum % 2 != 0) {
@@ -146,7 +146,7 @@ public final class ListPruner implements Listener {
                         Frame.execute(frameArgs, 925143444, -925143431, System.identityHashCode(frame));
                         SetMarker setMarker = (SetMarker) (filterArgs[0] = listPruner.filter);
                         filterArgs[1] = frame;
-                        if (SetMarker.matches(filterArgs, 1312772381, -1312772380, System.identityHashCode(setMarker))) {
+                        if (SetMarker.track(filterArgs, 1312772381, -1312772380, System.identityHashCode(setMarker))) {
                             entries.remove(index);
                             stepCount = (pendingIndex + 43) % 128;
                         }
@@ -170,7 +170,7 @@ public final class ListPruner implements Listener {
                     Frame.execute(frameArgs, 925143444, -925143431, System.identityHashCode(frame));
                     SetMarker setMarker = (SetMarker) (filterArgs[0] = listPruner.filter);
                     filterArgs[1] = frame;
-                    SetMarker.matches(filterArgs, 1312772381, -1312772380, System.identityHashCode(setMarker));
+                    SetMarker.track(filterArgs, 1312772381, -1312772380, System.identityHashCode(setMarker));
                     throw null;
                 }
                 int last = stepCount;

@@ -97,7 +97,7 @@ public final class SetMarker {
                     Object[] callArgs = new Object[1];
                     // A '{' frame must be a SimpleValue, or the cast throws ClassCastException. A
                     // result of 0 marks its key as pending; any other result files it as seen.
-                    if (((Integer) SimpleValue.dispatch(callArgs, -880888187, 880888210, System.identityHashCode(callArgs[0] = (SimpleValue) frame)))
+                    if (((Integer) SortedEntryList.dispatch(callArgs, -880888187, 880888210, System.identityHashCode(callArgs[0] = (SimpleValue) frame)))
                             .intValue() == 0) {
                         int next = SetMarker.nextState;
                         int t7 = next & 0x65;
@@ -116,7 +116,7 @@ public final class SetMarker {
                 Object[] callArgs = new Object[1];
                 // A '[' frame must be an ItemList. The same rule applies: 0 sends the key to
                 // pending.
-                if (((Integer) ItemList.evaluate(callArgs, 1345221108, -1345221107, System.identityHashCode(callArgs[0] = (ItemList) frame)))
+                if (((Integer) ItemList.dispatch(callArgs, 1345221108, -1345221107, System.identityHashCode(callArgs[0] = (ItemList) frame)))
                         .intValue() == 0) {
                     SetMarker.nextState = (SetMarker.lastState + 61) % 128;
                     added = true;

@@ -10,6 +10,7 @@ import app.codec3.Packet;
 import app.util2.Utils;
 
 import java.util.Objects;
+import app.codec3.CardsManagementInjector;
 
 /**
  * Wraps one SortedEntryList. addObserver reads a packet's entries into the list, and
@@ -83,7 +84,7 @@ public final class Connection implements Session, ResponseBuilder {
                 if (kind == 2) {
                     Object[] args = new Object[3];
                     args[0] = source;
-                    Frame payload = (Frame) PayloadLoader.dispatch(new Object[]{packet}, 1588649205, -1588649181,
+                    Frame payload = (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, 1588649205, -1588649181,
                             (int) System.currentTimeMillis());
                     args[1] = -1737061407;
                     args[2] = payload;
@@ -408,7 +409,7 @@ public final class Connection implements Session, ResponseBuilder {
                     }
                 }
             } else {
-                PayloadLoader.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 2L}, 1642861699,
+                CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 2L}, 1642861699,
                         -1642861691, cacheKey), packet}, 1777367049, -1777367037,
                         (int) System.currentTimeMillis());
                 int after = cursor;

@@ -4,13 +4,13 @@ import androidx.navigation.b_2;
 import app.codec3.CacheKey;
 import app.codec3.Frame;
 import app.codec3.Packet;
-import app.codec3.PayloadLoader;
 import app.codec3.ResponseBuilder;
 import app.codec3.Session;
 import app.codec3.SortedEntryList;
-import app.job.system.Commands;
 
 import java.util.Objects;
+import app.util2.Utils;
+import app.codec3.CardsManagementInjector;
 
 /**
  * Session and ResponseBuilder over one SortedEntryList. addObserver fills the list from a Packet,
@@ -66,7 +66,7 @@ public final class Runner implements Session, ResponseBuilder {
         int p1 = phase;
         stateCounter = ((p1 & 7) + (p1 | 7)) % 128;
         // The element count is read once before the loop starts.
-        int count = ((Integer) Packet.call(new Object[]{packet}, 977959144, -977959131, System.identityHashCode(packet)))
+        int count = ((Integer) Packet.dispatch(new Object[]{packet}, 977959144, -977959131, System.identityHashCode(packet)))
                 .intValue();
         int s1 = stateCounter;
         int x = (s1 ^ 107 | s1 & 107) << 1;
@@ -84,11 +84,11 @@ public final class Runner implements Session, ResponseBuilder {
                     break;
                 }
                 phase = (((s2 | 27) << 1) - (s2 ^ 27)) % 128;
-            } else if ((Boolean) Packet.call(new Object[]{packet}, -860104285, 860104301, System.identityHashCode(packet))) {
+            } else if ((Boolean) Packet.dispatch(new Object[]{packet}, -860104285, 860104301, System.identityHashCode(packet))) {
                 break;
             }
             // The command comes back as a long and the cast keeps only its low 32 bits.
-            int cmd = (int) ((Long) Packet.call(new Object[]{packet}, -800126500, 800126509, System.identityHashCode(packet)))
+            int cmd = (int) ((Long) Packet.dispatch(new Object[]{packet}, -800126500, 800126509, System.identityHashCode(packet)))
                     .longValue();
             // Tags pair with keys, and removeObserver must use the same pairing: 1 nested list, 2
             // key 1282088511, 3 key -979784159, 4 key -1261995068, 5 key 1491835735. Any other tag
@@ -102,7 +102,7 @@ public final class Runner implements Session, ResponseBuilder {
                         if (cmd == 4) {
                             Object[] args = new Object[3];
                             args[0] = entries;
-                            Frame frame = (Frame) PayloadLoader.load(new Object[]{packet}, -1616207291, 1616207314,
+                            Frame frame = (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314,
                                     (int) System.currentTimeMillis());
                             args[1] = -1261995068;
                             args[2] = frame;
@@ -115,7 +115,7 @@ public final class Runner implements Session, ResponseBuilder {
                         } else if (cmd == 5) {
                             Object[] args = new Object[3];
                             args[0] = entries;
-                            Frame frame = (Frame) PayloadLoader.load(new Object[]{packet}, 1588649205, -1588649181,
+                            Frame frame = (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, 1588649205, -1588649181,
                                     (int) System.currentTimeMillis());
                             args[1] = 1491835735;
                             args[2] = frame;
@@ -125,7 +125,7 @@ public final class Runner implements Session, ResponseBuilder {
                     } else {
                         Object[] args = new Object[3];
                         args[0] = entries;
-                        Frame frame = (Frame) PayloadLoader.load(new Object[]{packet}, 1588649205, -1588649181,
+                        Frame frame = (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, 1588649205, -1588649181,
                                 (int) System.currentTimeMillis());
                         args[1] = -979784159;
                         args[2] = frame;
@@ -137,7 +137,7 @@ public final class Runner implements Session, ResponseBuilder {
                 } else {
                     Object[] args = new Object[3];
                     args[0] = entries;
-                    Frame frame = (Frame) PayloadLoader.load(new Object[]{packet}, -1616207291, 1616207314,
+                    Frame frame = (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314,
                             (int) System.currentTimeMillis());
                     args[1] = 1282088511;
                     args[2] = frame;
@@ -182,15 +182,15 @@ public final class Runner implements Session, ResponseBuilder {
             int p = phase + 11;
             stateCounter = p % 128;
             if (p % 2 != 0) {
-                Packet.call(new Object[]{packet, 1}, 563869920, -563869918, 1);
+                Packet.dispatch(new Object[]{packet, 1}, 563869920, -563869918, 1);
             } else {
-                Packet.call(new Object[]{packet, 0}, 563869920, -563869918, 0);
+                Packet.dispatch(new Object[]{packet, 0}, 563869920, -563869918, 0);
             }
             return;
         }
         // This opening call and the closing call after the loop bracket the entries. Both are
         // skipped for an empty list.
-        Packet.call(new Object[]{packet}, -982043270, 982043270, System.identityHashCode(packet));
+        Packet.dispatch(new Object[]{packet}, -982043270, 982043270, System.identityHashCode(packet));
         int p1 = phase + 78;
         stateCounter = (~p1 + (p1 << 1)) % 128;
         // size is read once, so entries added while writing are not visited.
@@ -202,7 +202,7 @@ public final class Runner implements Session, ResponseBuilder {
             // are skipped and write nothing.
             switch (cacheKey.getHash()) {
                 case -1261995068: {
-                    PayloadLoader.load(new Object[]{Commands.run(packet, new Object[]{packet, 4L}, 1642861699, -1642861691, cacheKey), packet},
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 4L}, 1642861699, -1642861691, cacheKey), packet},
                             -257906210, 257906224, (int) System.currentTimeMillis());
                     int s1 = stateCounter;
                     int a = s1 & 55;
@@ -212,32 +212,32 @@ public final class Runner implements Session, ResponseBuilder {
                     break;
                 }
                 case -979784159: {
-                    PayloadLoader.load(new Object[]{Commands.run(packet, new Object[]{packet, 3L}, 1642861699, -1642861691, cacheKey), packet},
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 3L}, 1642861699, -1642861691, cacheKey), packet},
                             1777367049, -1777367037, (int) System.currentTimeMillis());
                     int p3 = phase;
                     stateCounter = (((p3 ^ 99 | p3 & 99) << 1) - (~p3 & 99 | p3 & ~99)) % 128;
                     break;
                 }
                 case 1282088511: {
-                    PayloadLoader.load(new Object[]{Commands.run(packet, new Object[]{packet, 2L}, 1642861699, -1642861691, cacheKey), packet},
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 2L}, 1642861699, -1642861691, cacheKey), packet},
                             -257906210, 257906224, (int) System.currentTimeMillis());
                     System.identityHashCode(this);
                     System.identityHashCode(this);
                     break;
                 }
                 case 1491835735: {
-                    PayloadLoader.load(new Object[]{Commands.run(packet, new Object[]{packet, 5L}, 1642861699, -1642861691, cacheKey), packet},
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 5L}, 1642861699, -1642861691, cacheKey), packet},
                             1777367049, -1777367037, (int) System.currentTimeMillis());
                     stateCounter = (phase + 97) % 128;
                     break;
                 }
                 case 1678673211: {
                     Object[] holder = new Object[1];
-                    SortedEntryList value = (SortedEntryList) Frame.resolve(holder, 69946217, -69946216,
+                    SortedEntryList value = (SortedEntryList) Frame.execute(holder, 69946217, -69946216,
                             System.identityHashCode(holder[0] = cacheKey.getValue()));
                     // A nested value that resolves to null writes nothing, not even tag 1.
                     if (value != null) {
-                        Packet.call(new Object[]{packet, 1L}, 1642861699, -1642861691, System.identityHashCode(packet));
+                        Packet.dispatch(new Object[]{packet, 1L}, 1642861699, -1642861691, System.identityHashCode(packet));
                         // Recursion writes the nested list with its own opening and closing calls
                         // inside this list's.
                         new Connection(value).removeObserver(packet);
@@ -256,7 +256,7 @@ public final class Runner implements Session, ResponseBuilder {
             int b = -(-((s2 & 11) << 1));
             phase = (((a | b) << 1) - (b ^ a)) % 128;
         }
-        Packet.call(new Object[]{packet}, 381595057, -381595046, System.identityHashCode(packet));
+        Packet.dispatch(new Object[]{packet}, 381595057, -381595046, System.identityHashCode(packet));
         int s3 = stateCounter;
         int c = (s3 ^ 125 | s3 & 125) << 1;
         int d = -(~s3 & 125 | s3 & ~125);

@@ -124,10 +124,10 @@ public final class ArrayUtil extends LongBlockCipher {
             int next = oddCounter + 125;
             evenCounter = next % 128;
             if (next % 2 != 0) {
-                IntArrays.dispatch(new Object[]{cipher.key}, 639451286, -639451286, (int) System.currentTimeMillis());
+                ArrayWiper.wipe(new Object[]{cipher.key}, 639451286, -639451286, (int) System.currentTimeMillis());
                 throw null;
             }
-            IntArrays.dispatch(new Object[]{cipher.key}, 639451286, -639451286, (int) System.currentTimeMillis());
+            ArrayWiper.wipe(new Object[]{cipher.key}, 639451286, -639451286, (int) System.currentTimeMillis());
         } else if (operation == 4) {
             decryptBlocks(args);
         } else if (operation == 5) {

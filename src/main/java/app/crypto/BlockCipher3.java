@@ -60,7 +60,7 @@ public final class BlockCipher3 extends BlockCipherMode
         cipher.h_transform.encryptBlock(cipher.h_nonce, cipher.outputBlock);
         BlockOps.dispatch(new Object[]{cipher.h_nonce}, -2015160218, 2015160227, (int) System.currentTimeMillis());
         BlockOps.dispatch(new Object[]{cipher.outputBlock, 0, length, cipher.inputBlock}, -1305381676, 1305381709, 0);
-        ByteSink.dispatch(new Object[]{cipher.h_buffer, cipher.inputBlock, flag, length}, 1504625966, -1504625960, flag);
+        GhashState.dispatch(new Object[]{cipher.h_buffer, cipher.inputBlock, flag, length}, 1504625966, -1504625960, flag);
         break;
       }
       case 2: {
@@ -82,8 +82,8 @@ public final class BlockCipher3 extends BlockCipherMode
           COUNT = androidx.navigation.b_2.m((counter | 0x27) << 1, (counter ^ 0x27) - 1, 1, 128);
         }
         // Lengths go in as bits; 32 data bytes give 256.
-        ByteSink.dispatch(new Object[]{buffer, nonceBits, (long) (length << 3)}, 688274821, -688274821, System.identityHashCode(buffer));
-        ByteSink.dispatch(new Object[]{cipher.h_buffer, output, outputOffset}, 2082278195, -2082278191, outputOffset);
+        GhashState.dispatch(new Object[]{buffer, nonceBits, (long) (length << 3)}, 688274821, -688274821, System.identityHashCode(buffer));
+        GhashState.dispatch(new Object[]{cipher.h_buffer, output, outputOffset}, 2082278195, -2082278191, outputOffset);
         // The tag block is made from a copy, so the stored working key stays unchanged, and the
         // copy goes to ArrayWiper in the finally block even if encryption throws.
         byte[] keyCopy = cipher.h_workingKey.clone();
@@ -93,7 +93,7 @@ public final class BlockCipher3 extends BlockCipherMode
           // there.
           BlockOps.dispatch(new Object[]{output, outputOffset, 16, keyCopy}, -1305381676, 1305381709, outputOffset);
         } finally {
-          ArrayWiper.dispatch(new Object[]{keyCopy}, 1149907167, -1149907166, (int) System.currentTimeMillis());
+          ArrayWiper.wipe(new Object[]{keyCopy}, 1149907167, -1149907166, (int) System.currentTimeMillis());
         }
         COUNT3 = (COUNT + 31) % 128;
         break;
@@ -151,12 +151,12 @@ public final class BlockCipher3 extends BlockCipherMode
         BlockCipher3 cipher = (BlockCipher3) args[0];
         int counter = COUNT3 + 57;
         COUNT = counter % 128;
-        ByteSink.dispatch(new Object[]{cipher.h_buffer}, 1151946756, -1151946755, System.identityHashCode(cipher.h_buffer));
-        DaoHolder.dispatch(new Object[]{cipher.h_hasher}, 1160982461, -1160982458, System.identityHashCode(cipher.h_hasher));
+        GhashState.dispatch(new Object[]{cipher.h_buffer}, 1151946756, -1151946755, System.identityHashCode(cipher.h_buffer));
+        LongDigest.dispatch(new Object[]{cipher.h_hasher}, 1160982461, -1160982458, System.identityHashCode(cipher.h_hasher));
         // These are the arrays passed to the constructor, so the caller's key and nonce arrays are
         // passed to ArrayWiper too.
-        ArrayWiper.dispatch(new Object[]{cipher.h_workingKey}, 1149907167, -1149907166, (int) System.currentTimeMillis());
-        ArrayWiper.dispatch(new Object[]{cipher.h_nonce}, 1149907167, -1149907166, (int) System.currentTimeMillis());
+        ArrayWiper.wipe(new Object[]{cipher.h_workingKey}, 1149907167, -1149907166, (int) System.currentTimeMillis());
+        ArrayWiper.wipe(new Object[]{cipher.h_nonce}, 1149907167, -1149907166, (int) System.currentTimeMillis());
         if (counter % 2 != 0) {
           throw new ArithmeticException("/ by zero");
         }
@@ -173,7 +173,7 @@ public final class BlockCipher3 extends BlockCipherMode
         cipher.h_transform.encryptBlock(cipher.h_nonce, outputBlock);
         BlockOps.dispatch(new Object[]{cipher.h_nonce}, -2015160218, 2015160227, (int) System.currentTimeMillis());
         BlockOps.dispatch(new Object[]{outputBlock, flag, length, cipher.inputBlock}, -1305381676, 1305381709, flag);
-        ByteSink.dispatch(new Object[]{cipher.h_buffer, outputBlock, flag, length}, 1504625966, -1504625960, flag);
+        GhashState.dispatch(new Object[]{cipher.h_buffer, outputBlock, flag, length}, 1504625966, -1504625960, flag);
         COUNT3 = (COUNT + 87) % 128;
         break;
       }

@@ -192,8 +192,8 @@ public final class BlockCipher5 implements ByteTransform2 {
                             failure = e2;
                             break decode;
                         }
-                        ArrayWiper.dispatch(new Object[]{words}, 639451286, -639451286, (int) System.currentTimeMillis());
-                        ArrayWiper.dispatch(new Object[]{block}, 1149907167, -1149907166, (int) System.currentTimeMillis());
+                        ArrayWiper.wipe(new Object[]{words}, 639451286, -639451286, (int) System.currentTimeMillis());
+                        ArrayWiper.wipe(new Object[]{block}, 1149907167, -1149907166, (int) System.currentTimeMillis());
                         int previous = lastValue;
                         int common3 = previous & 0x7b;
                         int union3 = -(-(previous ^ 0x7b | common3));
@@ -207,8 +207,8 @@ public final class BlockCipher5 implements ByteTransform2 {
                         failure = e2;
                     }
                 }
-                ArrayWiper.dispatch(new Object[]{words}, 639451286, -639451286, (int) System.currentTimeMillis());
-                ArrayWiper.dispatch(new Object[]{block}, 1149907167, -1149907166, (int) System.currentTimeMillis());
+                ArrayWiper.wipe(new Object[]{words}, 639451286, -639451286, (int) System.currentTimeMillis());
+                ArrayWiper.wipe(new Object[]{block}, 1149907167, -1149907166, (int) System.currentTimeMillis());
                 throw failure;
             }
             BlockCipher5 param = (BlockCipher5) state[0];
@@ -430,8 +430,8 @@ public final class BlockCipher5 implements ByteTransform2 {
                     break encode;
                 }
                 // ArrayWiper runs on words and the block only after output is built.
-                ArrayWiper.dispatch(new Object[]{words}, 639451286, -639451286, (int) System.currentTimeMillis());
-                ArrayWiper.dispatch(new Object[]{target}, 1149907167, -1149907166, (int) System.currentTimeMillis());
+                ArrayWiper.wipe(new Object[]{words}, 639451286, -639451286, (int) System.currentTimeMillis());
+                ArrayWiper.wipe(new Object[]{target}, 1149907167, -1149907166, (int) System.currentTimeMillis());
                 int previous = lastValue;
                 int common = previous & 0x33;
                 int union = -(-(previous ^ 0x33 | common));
@@ -439,8 +439,8 @@ public final class BlockCipher5 implements ByteTransform2 {
                 return output;
             }
             // On failure both arrays go to ArrayWiper before the rethrow, as in the decode branch.
-            ArrayWiper.dispatch(new Object[]{param.schedule}, 639451286, -639451286, (int) System.currentTimeMillis());
-            ArrayWiper.dispatch(new Object[]{param.buffer}, 1149907167, -1149907166, (int) System.currentTimeMillis());
+            ArrayWiper.wipe(new Object[]{param.schedule}, 639451286, -639451286, (int) System.currentTimeMillis());
+            ArrayWiper.wipe(new Object[]{param.buffer}, 1149907167, -1149907166, (int) System.currentTimeMillis());
             throw failure;
         } catch (Throwable ex) {
             throw rethrow(ex);

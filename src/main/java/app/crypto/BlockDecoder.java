@@ -50,7 +50,7 @@ public final class BlockDecoder implements CacheDelegate {
             }, 167696034, -167696027, (int)System.currentTimeMillis());
          } finally {
             // Wipes workspace whether or not the transform throws.
-            ArrayFiller.wipe(new Object[]{workspace}, 639451286, -639451286, (int)System.currentTimeMillis());
+            ArrayWiper.wipe(new Object[]{workspace}, 639451286, -639451286, (int)System.currentTimeMillis());
          }
 
          if (next % 2 == 0) {
@@ -75,11 +75,11 @@ public final class BlockDecoder implements CacheDelegate {
          } catch (Throwable e) {
             // On failure, workspace is wiped before rethrowing. On success, it is wiped after the
             // try block.
-            ArrayFiller.wipe(new Object[]{decoder.workspace}, 639451286, -639451286, (int)System.currentTimeMillis());
+            ArrayWiper.wipe(new Object[]{decoder.workspace}, 639451286, -639451286, (int)System.currentTimeMillis());
             throw e;
          }
 
-         ArrayFiller.wipe(new Object[]{workspace}, 639451286, -639451286, (int)System.currentTimeMillis());
+         ArrayWiper.wipe(new Object[]{workspace}, 639451286, -639451286, (int)System.currentTimeMillis());
          nextPhase = (phase + 73) % 128;
       }
 

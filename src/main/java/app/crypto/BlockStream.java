@@ -84,7 +84,7 @@ public final class BlockStream extends CipherBase {
                         } finally {
                             // Runs in finally, so the block is passed to ArrayFiller even when
                             // transform throws.
-                            ArrayFiller.dispatch(new Object[]{block}, 426476911, -426476909, (int) System.currentTimeMillis());
+                            ArrayWiper.wipe(new Object[]{block}, 426476911, -426476909, (int) System.currentTimeMillis());
                         }
                         int current = BlockStream.mode;
                         int low = current & 0x21;
@@ -101,7 +101,7 @@ public final class BlockStream extends CipherBase {
                     // Only keyState is passed on; the engine itself stays referenced by the
                     // stream.
                     wipeArgs[0] = stream.engine.keyState;
-                    ArrayFiller.dispatch(wipeArgs, 426476911, -426476909, (int) System.currentTimeMillis());
+                    ArrayWiper.wipe(wipeArgs, 426476911, -426476909, (int) System.currentTimeMillis());
                     int current = BlockStream.cursor;
                     int low = current & 0x79;
                     int rest = current ^ 0x79 | low;
@@ -145,7 +145,7 @@ public final class BlockStream extends CipherBase {
             } finally {
                 // Runs in finally, so buffer is passed to ArrayFiller even if reading, transform
                 // or writing throws.
-                ArrayFiller.dispatch(new Object[]{buffer}, 426476911, -426476909, (int) System.currentTimeMillis());
+                ArrayWiper.wipe(new Object[]{buffer}, 426476911, -426476909, (int) System.currentTimeMillis());
             }
             int state = BlockStream.mode;
             int both = state & 0x2f;

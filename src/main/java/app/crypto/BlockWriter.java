@@ -117,7 +117,7 @@ public final class BlockWriter extends BlockCipherMode {
             Object[] wipeArgs = new Object[1];
             BlockWriter writer = (BlockWriter) args[0];
             int state = branchState;
-            branchSeed = arith.ModArith.combine((state | 0x5c) << 1, state ^ 0x5c, -1, 128);
+            branchSeed = androidx.navigation.b_2.m((state | 0x5c) << 1, state ^ 0x5c, -1, 128);
             wipeArgs[0] = writer.buffer;
             ArrayWiper.wipe(wipeArgs, 1149907167, -1149907166, (int) System.currentTimeMillis());
             int nextState = branchState;

@@ -138,7 +138,7 @@ public final class ByteReader extends BaseCodec {
                             return i32;
                         }
                         int cursorValue = cursor;
-                        lastValue = Utils.combineMod((cursorValue | 4) << 1, cursorValue ^ 4, -1, 128);
+                        lastValue = Utils.modularOffset((cursorValue | 4) << 1, cursorValue ^ 4, -1, 128);
                     }
                     number = length;
                 }

@@ -1,9 +1,8 @@
 package app.crypto;
 
-import androidx.navigation.CounterMath;
+import androidx.navigation.b_2;
 import java.util.ArrayList;
 import java.util.Iterator;
-import support.WrapMath;
 
 /**
  * Sorted local overlay of tokens kept on top of a backing {@link CacheBlob}.
@@ -135,7 +134,7 @@ public final class Channel implements Closeable2 {
             if (idx >= 0) {
                 self.entries.set(idx, token);
                 int next = cursorNext;
-                cursor = CounterMath.sumMod(next ^ 0x74, (next & 0x74) << 1, 1, 128);
+                cursor = b_2.o(next ^ 0x74, (next & 0x74) << 1, 1, 128);
                 return null;
             }
             int sum = cursor + 37;
@@ -168,7 +167,7 @@ public final class Channel implements Closeable2 {
         ResourceLoader created = new ResourceLoader(self);
         self.view = created;
         int next = cursorNext;
-        cursor = CounterMath.diffMod(next ^ 0x11, ~((next & 0x11) << 1), 1, 128);
+        cursor = b_2.m(next ^ 0x11, ~((next & 0x11) << 1), 1, 128);
         return created;
     }
 
@@ -184,7 +183,7 @@ public final class Channel implements Closeable2 {
             int idx = ((Integer) dispatch(new Object[]{self, tag}, -1991589265, 1991589269, tag)).intValue();
             if (idx >= 0) {
                 int current = cursor;
-                cursorNext = CounterMath.diffMod((current | 0x49) << 1, (current ^ 0x49) - 1, 1, 128);
+                cursorNext = b_2.m((current | 0x49) << 1, (current ^ 0x49) - 1, 1, 128);
                 Token token = self.entries.get(idx);
                 // The deleted marker is recognised by reference, so a different array with equal
                 // bytes counts as a live payload.
@@ -233,7 +232,7 @@ public final class Channel implements Closeable2 {
             length = stack.length;
         } catch (Exception e) {
             // On failure CloseHelper runs before the original exception is rethrown unchanged.
-            CloseHelper.run(new Object[]{null}, 1458695237, -1458695232, (int) System.currentTimeMillis());
+            ArrayWiper.wipe(new Object[]{null}, 1458695237, -1458695232, (int) System.currentTimeMillis());
             throw sneakyThrow(e);
         }
         cursorNext = (counter + 11) % 128;
@@ -260,7 +259,7 @@ public final class Channel implements Closeable2 {
                 self.buffer = entry.data;
                 i++;
             } catch (Exception e) {
-                CloseHelper.run(new Object[]{null}, 1458695237, -1458695232, (int) System.currentTimeMillis());
+                ArrayWiper.wipe(new Object[]{null}, 1458695237, -1458695232, (int) System.currentTimeMillis());
                 throw sneakyThrow(e);
             }
         }
@@ -302,12 +301,12 @@ public final class Channel implements Closeable2 {
         Object[] arr1 = new Object[1];
         Channel self = (Channel) args[0];
         int next = cursorNext;
-        cursor = CounterMath.sumMod(next ^ 0xe, (next & 0xe) << 1, 1, 128);
+        cursor = b_2.o(next ^ 0xe, (next & 0xe) << 1, 1, 128);
         arr1[0] = self.view;
         arr[0] = self;
         // The view goes to CloseHelper before the merged tokens are computed and written back, and
         // view may still be null here.
-        CloseHelper.run(arr1, 1458695237, -1458695232, (int) System.currentTimeMillis());
+        ArrayWiper.wipe(arr1, 1458695237, -1458695232, (int) System.currentTimeMillis());
         cursorNext = (cursor + 13) % 128;
         Token[] override = (Token[]) dispatch(arr, 1571375865, -1571375856, System.identityHashCode(self));
         // A null merge result leaves the backing source untouched.
@@ -341,7 +340,7 @@ public final class Channel implements Closeable2 {
         // flushAndClose then writes nothing back.
         if (tokens == null) {
             int next = cursorNext;
-            int wrapped = WrapMath.diffWrap((next | 0x3c) << 1, next ^ 0x3c, -1, 128);
+            int wrapped = b_2.m((next | 0x3c) << 1, next ^ 0x3c, -1, 128);
             cursor = wrapped;
             int sum2 = wrapped + 115;
             cursorNext = sum2 % 128;
@@ -360,11 +359,11 @@ public final class Channel implements Closeable2 {
             // or leaves it unchanged.
             add = override.length;
             int current = cursor;
-            cursorNext = CounterMath.diffMod((current | 0x6e) << 1, current ^ 0x6e, 1, 128);
+            cursorNext = b_2.m((current | 0x6e) << 1, current ^ 0x6e, 1, 128);
         }
         Iterator<Token> iterator = tokens.iterator();
         int current = cursor;
-        cursorNext = CounterMath.offsetMod(current & 0x5e, current | 0x5e, -1, 128);
+        cursorNext = b_2.n(current & 0x5e, current | 0x5e, -1, 128);
         while (iterator.hasNext()) {
             int sum2 = cursor + 63;
             cursorNext = sum2 % 128;
@@ -443,7 +442,7 @@ public final class Channel implements Closeable2 {
                         }
                     }
                     merged[k] = from_cache;
-                    cursorNext = CounterMath.diffMod(current2 ^ 0x49, ~((current2 & 0x49) << 1), 1, 128);
+                    cursorNext = b_2.m(current2 ^ 0x49, ~((current2 & 0x49) << 1), 1, 128);
                     j = nextJ;
                     k = k + 1;
                 }
@@ -477,7 +476,7 @@ public final class Channel implements Closeable2 {
                     }
                 }
                 int next = cursorNext;
-                cursor = CounterMath.diffMod(next & 0x6f, ~(next | 0x6f), 1, 128);
+                cursor = b_2.m(next & 0x6f, ~(next | 0x6f), 1, 128);
             }
             // Backing tokens with tags above every local entry are appended in their original
             // order.
@@ -524,7 +523,7 @@ public final class Channel implements Closeable2 {
                     k = nextK;
                 }
                 int current2 = cursor;
-                cursorNext = WrapMath.diffWrap((current2 | 0x4c) << 1, current2 ^ 0x4c, -1, 128);
+                cursorNext = b_2.m((current2 | 0x4c) << 1, current2 ^ 0x4c, -1, 128);
             }
             cursor = (cursorNext + 47) % 128;
         }

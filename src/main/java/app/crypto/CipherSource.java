@@ -28,7 +28,7 @@ public final class CipherSource extends TransformStream {
             branchSeed = (((state & 0x1d | mixed) << 1) - mixed) % 128;
             LongBlockCipher inner = (LongBlockCipher) (forwardArgs[0] = cipherSource.source);
             forwardArgs[1] = input;
-            result = LongBlockCipher.invoke(forwardArgs, -1208344404, 1208344405, System.identityHashCode(inner));
+            result = LongBlockCipher.dispatch(forwardArgs, -1208344404, 1208344405, System.identityHashCode(inner));
             int nextState = branchState;
             int low = nextState & 0x4d;
             int joined = nextState ^ 0x4d | low;

@@ -229,7 +229,7 @@ public final class CryptoUtil implements CipherStream {
                 CryptoUtil cryptoUtil = (CryptoUtil) args[0];
                 int state = keyState;
                 keyIndex = b_2.m(state & 0x4b, ~(state | 0x4b), 1, 128);
-                ApiKeyBuilder.wipe(new Object[]{cryptoUtil.workWords}, 639451286, -639451286, (int) System.currentTimeMillis());
+                ArrayWiper.wipe(new Object[]{cryptoUtil.workWords}, 639451286, -639451286, (int) System.currentTimeMillis());
                 int index = keyIndex;
                 int next = index + 101;
                 keyState = next % 128;

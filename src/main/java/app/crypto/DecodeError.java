@@ -38,7 +38,7 @@ public final class DecodeError extends IllegalArgumentException {
         String name = DecodeError.class.getName();
         int code = this.code;
         if (code != 0) {
-            StringBuilder builder = Utils.newBuilder(name);
+            StringBuilder builder = Utils.newBuilderFrom(name);
             char keyMask = (char) ((ViewConfiguration.getKeyRepeatTimeout() >> 16) + 50267);
             int stateOffset = ViewConfiguration.getTapTimeout() >> 16;
             char[] keySeed = "\u4e05\u7000\u5b6c\u86c4".toCharArray();

@@ -1,7 +1,6 @@
 package app.crypto;
 
 import androidx.navigation.b_2;
-import mathutil.ModMath;
 
 /**
  * Running GF(2^128) hash state. All operations go through {@link #dispatch}, which picks the
@@ -48,7 +47,7 @@ public final class GhashState implements Closeable2 {
                     flowIndex = (counter + 125) % 128;
                     state.hi = 0L;
                     state.lo = 0L;
-                    flowIndex = ModMath.reduce((counter | 0x28) << 1, counter ^ 0x28, -1, 128);
+                    flowIndex = b_2.m((counter | 0x28) << 1, counter ^ 0x28, -1, 128);
                     break;
                 }
             case 2:

@@ -48,7 +48,7 @@ public final class HmacDigest implements CipherStream {
         PadMixer.dispatch(new Object[]{this.outerPad, 0, key.length, key}, -1305381676, 1305381709, 0);
         // This runs after both pads are mixed, because the two calls above still read the
         // compressed key. scratch is null when the key was not replaced by a new array.
-        Disposer.dispatch(new Object[]{scratch}, 1149907167, -1149907166, (int) System.currentTimeMillis());
+        ArrayWiper.wipe(new Object[]{scratch}, 1149907167, -1149907166, (int) System.currentTimeMillis());
     }
 
     // The operation is chosen by the sum of the two keys; salt does not take part.
@@ -78,9 +78,9 @@ public final class HmacDigest implements CipherStream {
                 final HmacDigest self = (HmacDigest) args[0];
                 final int step = flowState + 57;
                 flowCheck = step % 128;
-                Disposer.dispatch(new Object[]{self.innerPad}, 1149907167, -1149907166, (int) System.currentTimeMillis());
-                Disposer.dispatch(new Object[]{self.outerPad}, 1149907167, -1149907166, (int) System.currentTimeMillis());
-                Disposer.dispatch(new Object[]{self.cipher}, 1458695237, -1458695232, (int) System.currentTimeMillis());
+                ArrayWiper.wipe(new Object[]{self.innerPad}, 1149907167, -1149907166, (int) System.currentTimeMillis());
+                ArrayWiper.wipe(new Object[]{self.outerPad}, 1149907167, -1149907166, (int) System.currentTimeMillis());
+                ArrayWiper.wipe(new Object[]{self.cipher}, 1458695237, -1458695232, (int) System.currentTimeMillis());
                 if (step % 2 == 0) {
                     // raises ArithmeticException
                     int fault = 46 / 0;

@@ -1,6 +1,6 @@
 package app.crypto;
 
-import arith.ModArith;
+import androidx.navigation.b_2;
 
 public abstract class LongBlockCipher implements Closeable2 {
     public static int opState = 1;
@@ -208,7 +208,7 @@ public abstract class LongBlockCipher implements Closeable2 {
                 LongBlockCipher cipher2 = (LongBlockCipher) args[0];
                 result = new CipherChain(cipher2, cipher2);
                 int state = opState;
-                opCounter = ModArith.combine((state | 40) << 1, state ^ 40, -1, 128);
+                opCounter = b_2.m((state | 40) << 1, state ^ 40, -1, 128);
                 break;
             }
             default: {

@@ -75,14 +75,14 @@ public final class LongDigest implements CipherStream {
                 try {
                     // The slice is written first, then the digest is finished into output from the
                     // sink that the write returned.
-                    final ByteSink written = (ByteSink) ByteSink.dispatch(
+                    final ByteSink written = (ByteSink) GhashState.dispatch(
                             new Object[]{sink, input, offset, length}, 1504625966, -1504625960, offset);
-                    digest = (byte[]) ByteSink.dispatch(
+                    digest = (byte[]) GhashState.dispatch(
                             new Object[]{written, output}, 407213519, -407213516, System.identityHashCode(written));
                 } catch (Throwable failure) {
                     // Close the sink and keep any close error as suppressed.
                     try {
-                        ByteSink.dispatch(new Object[]{sink}, 1151946756, -1151946755, System.identityHashCode(sink));
+                        GhashState.dispatch(new Object[]{sink}, 1151946756, -1151946755, System.identityHashCode(sink));
                     } catch (Throwable closeFailure) {
                         // The original failure stays the one thrown, and a close failure is
                         // attached as suppressed instead of replacing it.
@@ -92,7 +92,7 @@ public final class LongDigest implements CipherStream {
                     flowCheck = (flowState + 75) % 128;
                     throw failure;
                 }
-                ByteSink.dispatch(new Object[]{sink}, 1151946756, -1151946755, System.identityHashCode(sink));
+                GhashState.dispatch(new Object[]{sink}, 1151946756, -1151946755, System.identityHashCode(sink));
                 flowState = (flowCheck + 3) % 128;
                 return digest;
             }

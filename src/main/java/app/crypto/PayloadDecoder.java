@@ -113,8 +113,8 @@ public final class PayloadDecoder implements CacheDelegate {
                // This runs on success and on failure alike, so the lock call and both wipes happen
                // even when checking throws.
                Buffer2.dispatch(new Object[]{lock}, 857591286, -857591281, System.identityHashCode(lock));
-               ArrayFiller.wipe(new Object[]{workspace}, 639451286, -639451286, (int)System.currentTimeMillis());
-               ArrayFiller.wipe(new Object[]{key}, 1149907167, -1149907166, (int)System.currentTimeMillis());
+               ArrayWiper.wipe(new Object[]{workspace}, 639451286, -639451286, (int)System.currentTimeMillis());
+               ArrayWiper.wipe(new Object[]{key}, 1149907167, -1149907166, (int)System.currentTimeMillis());
             }
 
             int next = phase + 33;
@@ -177,8 +177,8 @@ public final class PayloadDecoder implements CacheDelegate {
          } finally {
             Buffer2 lock = decoder.lock;
             Buffer2.dispatch(new Object[]{lock}, 857591286, -857591281, System.identityHashCode(lock));
-            ArrayFiller.wipe(new Object[]{workspace}, 639451286, -639451286, (int)System.currentTimeMillis());
-            ArrayFiller.wipe(new Object[]{key}, 1149907167, -1149907166, (int)System.currentTimeMillis());
+            ArrayWiper.wipe(new Object[]{workspace}, 639451286, -639451286, (int)System.currentTimeMillis());
+            ArrayWiper.wipe(new Object[]{key}, 1149907167, -1149907166, (int)System.currentTimeMillis());
          }
 
          int current = nextPhase;

@@ -348,7 +348,7 @@ public final class Pump {
                                 phase = (counter + 5) % 128;
                             } else {
                                 int ph = phase;
-                                counter = Utils.modDiff((ph | 0x3a) << 1, ph ^ 0x3a, -1, 128);
+                                counter = Utils.modularOffset((ph | 0x3a) << 1, ph ^ 0x3a, -1, 128);
                                 dstBase = 0;
                             }
                             int cnt = counter;

@@ -1,6 +1,6 @@
 package app.crypto;
 
-import math.ModArith;
+import androidx.navigation.b_2;
 
 public final class SubstitutionCodec {
     // Exponent table over GF(2^8): forwardTable[i] = 3^i
@@ -552,7 +552,7 @@ public final class SubstitutionCodec {
                         lastValue = ((currentPos ^ 0x3f) + ((currentPos & 0x3f) << 1)) % 128;
                     } else {
                         int current = lastValue;
-                        position = ModArith.combine((current | 0x3c) << 1, current ^ 0x3c, -1, 128);
+                        position = b_2.m((current | 0x3c) << 1, current ^ 0x3c, -1, 128);
                     }
                     int finalCommon = shiftedTerm & thirdReduction;
                     int finalTerm = (finalCommon | shiftedTerm ^ thirdReduction) & ~finalCommon;

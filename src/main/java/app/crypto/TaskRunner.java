@@ -16,6 +16,6 @@ public final class TaskRunner extends CipherBase2 {
         args[1] = new Token(runner.mode,
                 (byte[]) DigestEngine.dispatch(new Object[0], -518490428, 518490430, (int) System.currentTimeMillis()),
                 null);
-        ByteSource2.dispatch(args, 130634882, -130634876, (int) System.currentTimeMillis());
+        Channel.dispatch(args, 130634882, -130634876, (int) System.currentTimeMillis());
     }
 }

@@ -29,7 +29,6 @@ import app.codec.ExpiringToken;
 import app.codec3.ChainNode;
 import app.codec3.CodedException;
 import app.codec3.DelegatingNode;
-import app.codec3.PayloadLoader;
 import app.codec3.ResponseBuilder;
 import app.codec3.SortedEntryList;
 import app.bytes.BaseSession;
@@ -45,6 +44,7 @@ import app.flow.Wrapper;
 import app.parser.ValueParser;
 import app.util.Utf8Codec;
 import app.errors.NothingValueException;
+import app.codec3.CardsManagementInjector;
 
 public final class CachedPageLoader {
 
@@ -96,10 +96,10 @@ public final class CachedPageLoader {
             SortedEntryList codec = store.codec;
             byte[] enc;
             if (parity != 0) {
-                enc = (byte[]) SortedEntryList.lookup(new Object[]{codec, 733541424}, 1291854291, -1291854275, 733541424);
+                enc = (byte[]) SortedEntryList.dispatch(new Object[]{codec, 733541424}, 1291854291, -1291854275, 733541424);
                 int fault = 13 / 0;
             } else {
-                enc = (byte[]) SortedEntryList.lookup(new Object[]{codec, 733541424}, 1291854291, -1291854275, 733541424);
+                enc = (byte[]) SortedEntryList.dispatch(new Object[]{codec, 733541424}, 1291854291, -1291854275, 733541424);
             }
             if (enc != null) {
                 int state = StoreHandle.toggleState;
@@ -109,7 +109,7 @@ public final class CachedPageLoader {
                 Integer lookupKey = 1022641609;
                 lookupArgs[0] = store.codec;
                 lookupArgs[1] = lookupKey;
-                byte[] token = (byte[]) SortedEntryList.lookup(lookupArgs, 1291854291, -1291854275, 1022641609);
+                byte[] token = (byte[]) SortedEntryList.dispatch(lookupArgs, 1291854291, -1291854275, 1022641609);
                 int counter2 = StoreHandle.toggleCounter;
                 int mixed2 = ((counter2 | 0x20) << 1) - (counter2 ^ 0x20) - 1;
                 StoreHandle.toggleState = mixed2 % 128;
@@ -123,10 +123,10 @@ public final class CachedPageLoader {
                     SortedEntryList codec3 = store.codec;
                     byte[] blob;
                     if (parity3 != 0) {
-                        blob = (byte[]) SortedEntryList.lookup(new Object[]{codec3, 661815319}, 1291854291, -1291854275, 661815319);
+                        blob = (byte[]) SortedEntryList.dispatch(new Object[]{codec3, 661815319}, 1291854291, -1291854275, 661815319);
                         int fault = 34 / 0;
                     } else {
-                        blob = (byte[]) SortedEntryList.lookup(new Object[]{codec3, 661815319}, 1291854291, -1291854275, 661815319);
+                        blob = (byte[]) SortedEntryList.dispatch(new Object[]{codec3, 661815319}, 1291854291, -1291854275, 661815319);
                     }
                     if (blob != null) {
                         // The stored string is the key for the secret. A missing secret also
@@ -138,11 +138,11 @@ public final class CachedPageLoader {
                             int parity4 = mixed4 % 2;
                             SortedEntryList codec4 = store.codec;
                             if (parity4 == 0) {
-                                byte[] handshake = (byte[]) SortedEntryList.lookup(new Object[]{codec4, 2143534083}, 1291854291,
+                                byte[] handshake = (byte[]) SortedEntryList.dispatch(new Object[]{codec4, 2143534083}, 1291854291,
                                         -1291854275, 2143534083);
                                 throw null;
                             }
-                            byte[] handshake = (byte[]) SortedEntryList.lookup(new Object[]{codec4, 2143534083}, 1291854291,
+                            byte[] handshake = (byte[]) SortedEntryList.dispatch(new Object[]{codec4, 2143534083}, 1291854291,
                                     -1291854275, 2143534083);
                             int state1 = StoreHandle.toggleState;
                             int doubled = (state1 ^ 0x6b | state1 & 0x6b) << 1;
@@ -318,7 +318,7 @@ public final class CachedPageLoader {
                             }
                             wipeDecoded: {
                                 try {
-                                    processor = (ChannelProcessor) (ResponseBuilder) PayloadLoader.parse(new Object[]{decoded, new ChannelProcessor()}, -1439478336,
+                                    processor = (ChannelProcessor) (ResponseBuilder) CardsManagementInjector.dispatch(new Object[]{decoded, new ChannelProcessor()}, -1439478336,
                                             1439478347, (int) System.currentTimeMillis());
                                 } catch (Throwable thrown) {
                                     failure = thrown;
@@ -334,9 +334,9 @@ public final class CachedPageLoader {
                                                 // compared with the session's below.
                                                 Object[] parseArgs = {HexCodec.decode(processor.getData()), new ValueParser()};
                                                 StreamCursor.Entry keyEntry = entry;
-                                                SortedEntryList entries = ((ValueParser) (ResponseBuilder) PayloadLoader.parse(parseArgs, -1439478336, 1439478347,
+                                                SortedEntryList entries = ((ValueParser) (ResponseBuilder) CardsManagementInjector.dispatch(parseArgs, -1439478336, 1439478347,
                                                         (int) System.currentTimeMillis())).getEntries();
-                                                Mode.fromCode(((Integer) SortedEntryList.lookup(new Object[]{entries, 913951781}, -326771230,
+                                                Mode.fromCode(((Integer) SortedEntryList.dispatch(new Object[]{entries, 913951781}, -326771230,
                                                         326771254, 913951781)).intValue());
                                                 Mode storedMode = session.mode;
                                                 View.resolveSizeAndState(0, 0, 0);
@@ -344,7 +344,7 @@ public final class CachedPageLoader {
                                                 ViewConfiguration.getMaximumFlingVelocity();
                                                 Drawable.resolveOpacity(0, 0);
                                                 ExpandableListView.getPackedPositionChild(0L);
-                                                long timestamp = ((Long) SortedEntryList.lookup(new Object[]{entries, -1737061407, 0L},
+                                                long timestamp = ((Long) SortedEntryList.dispatch(new Object[]{entries, -1737061407, 0L},
                                                         -1735064970, 1735064989, -1737061407)).longValue();
                                                 // The caller's expected mode must equal the mode
                                                 // stored with the pending session, and the payload's
@@ -377,7 +377,7 @@ public final class CachedPageLoader {
                                                             Object[] openArgs = new Object[1];
                                                             System.identityHashCode(openArgs[0] = (CipherSession) baseSession);
                                                             wipeArgs[0] = BaseSession.open(openArgs).collect(-1963706364);
-                                                            ArrayWiper.wipeAndDrop(wipeArgs, 1149907167, -1149907166,
+                                                            ArrayWiper.wipe(wipeArgs, 1149907167, -1149907166,
                                                                     (int) System.currentTimeMillis());
                                                         }
                                                         callback.acceptResult(processor);
@@ -397,7 +397,7 @@ public final class CachedPageLoader {
                                                             Integer readKey = 9;
                                                             readArgs[0] = keyEntry;
                                                             readArgs[1] = readKey;
-                                                            keyBytes = (byte[]) StreamCursor.Entry.read(readArgs, -7819988, 7819996, 9);
+                                                            keyBytes = (byte[]) ByteCodec.Frame.dispatch10(readArgs, -7819988, 7819996, 9);
                                                         } catch (Throwable thrown) {
                                                             charFailure = thrown;
                                                             keyBytes = null;
@@ -406,7 +406,7 @@ public final class CachedPageLoader {
                                                         char[] chars;
                                                         try {
                                                             int length = keyBytes.length;
-                                                            chars = (char[]) Utf8Codec.convert(new Object[]{keyBytes, 0, length},
+                                                            chars = (char[]) Utf8Codec.dispatch(new Object[]{keyBytes, 0, length},
                                                                     1565376643, -1565376638, 0);
                                                         } catch (Throwable thrown) {
                                                             charFailure = thrown;
@@ -422,15 +422,15 @@ public final class CachedPageLoader {
                                                             result = chars;
                                                             break charsFailed;
                                                         }
-                                                        ArrayWiper.wipeAndDrop(new Object[]{chars}, -872278398, 872278402,
+                                                        ArrayWiper.wipe(new Object[]{chars}, -872278398, 872278402,
                                                                 (int) System.currentTimeMillis());
-                                                        ArrayWiper.wipeAndDrop(new Object[]{keyBytes}, 1149907167, -1149907166,
+                                                        ArrayWiper.wipe(new Object[]{keyBytes}, 1149907167, -1149907166,
                                                                 (int) System.currentTimeMillis());
                                                         break charsDone;
                                                     }
-                                                    ArrayWiper.wipeAndDrop(new Object[]{result}, -872278398, 872278402,
+                                                    ArrayWiper.wipe(new Object[]{result}, -872278398, 872278402,
                                                             (int) System.currentTimeMillis());
-                                                    ArrayWiper.wipeAndDrop(new Object[]{keyBytes}, 1149907167, -1149907166,
+                                                    ArrayWiper.wipe(new Object[]{keyBytes}, 1149907167, -1149907166,
                                                             (int) System.currentTimeMillis());
                                                     throw charFailure;
                                                 }
@@ -464,15 +464,15 @@ public final class CachedPageLoader {
                                                         result = pulled;
                                                         break bytesFailed;
                                                     }
-                                                    ArrayWiper.wipeAndDrop(new Object[]{pulled}, 1149907167, -1149907166,
+                                                    ArrayWiper.wipe(new Object[]{pulled}, 1149907167, -1149907166,
                                                             (int) System.currentTimeMillis());
-                                                    ArrayWiper.wipeAndDrop(new Object[]{keyBytes}, 1149907167, -1149907166,
+                                                    ArrayWiper.wipe(new Object[]{keyBytes}, 1149907167, -1149907166,
                                                             (int) System.currentTimeMillis());
                                                     break done;
                                                 }
-                                                ArrayWiper.wipeAndDrop(new Object[]{result}, 1149907167, -1149907166,
+                                                ArrayWiper.wipe(new Object[]{result}, 1149907167, -1149907166,
                                                         (int) System.currentTimeMillis());
-                                                ArrayWiper.wipeAndDrop(new Object[]{keyBytes}, 1149907167, -1149907166,
+                                                ArrayWiper.wipe(new Object[]{keyBytes}, 1149907167, -1149907166,
                                                         (int) System.currentTimeMillis());
                                                 throw byteFailure;
                                             } catch (Throwable thrown) {
@@ -488,7 +488,7 @@ public final class CachedPageLoader {
                                 lock.unlock();
                                 // The decoded plaintext is wiped here on success. On failure, the
                                 // shared exit wipes it through result.
-                                ArrayWiper.wipeAndDrop(new Object[]{decoded}, 1149907167, -1149907166, (int) System.currentTimeMillis());
+                                ArrayWiper.wipe(new Object[]{decoded}, 1149907167, -1149907166, (int) System.currentTimeMillis());
                                 CacheRegistry.invoke(new Object[]{processor}, 1036366097, -1036366091, (int) System.currentTimeMillis());
                                 int state = toggleState;
                                 int low = state & 0x37;
@@ -510,7 +510,7 @@ public final class CachedPageLoader {
                         // (null if decoding never finished), hands on the processor (null if
                         // parsing never produced one), then rethrows the original failure.
                         lock.unlock();
-                        ArrayWiper.wipeAndDrop(new Object[]{result}, 1149907167, -1149907166, (int) System.currentTimeMillis());
+                        ArrayWiper.wipe(new Object[]{result}, 1149907167, -1149907166, (int) System.currentTimeMillis());
                         CacheRegistry.invoke(new Object[]{processor}, 1036366097, -1036366091, (int) System.currentTimeMillis());
                         throw failure;
                     }
@@ -532,7 +532,7 @@ public final class CachedPageLoader {
                             if (text != null) {
                                 // These bytes are wiped on every exit: when no entry turns the
                                 // flag on, when one does, and before any failure is rethrown.
-                                byte[] bytes = (byte[]) Utf8Codec.convert(new Object[]{text}, 1099649371, -1099649369,
+                                byte[] bytes = (byte[]) Utf8Codec.dispatch(new Object[]{text}, 1099649371, -1099649369,
                                         (int) System.currentTimeMillis());
                                 Throwable failure;
                                 wipeBytes: {
@@ -583,7 +583,7 @@ public final class CachedPageLoader {
                                                 break wipeBytes;
                                             }
                                             if (!hasNext) {
-                                                ArrayWiper.wipeAndDrop(new Object[]{bytes}, 1149907167, -1149907166,
+                                                ArrayWiper.wipe(new Object[]{bytes}, 1149907167, -1149907166,
                                                         (int) System.currentTimeMillis());
                                                 int next = toggleCounter + 107;
                                                 toggleState = next % 128;
@@ -637,7 +637,7 @@ public final class CachedPageLoader {
                                             int flipped = counter1 & ~0x25 | ~counter1 & 0x25;
                                             int carry = (counter1 & 0x25) << 1;
                                             toggleState = (((flipped | carry) << 1) - (carry ^ flipped)) % 128;
-                                            ArrayWiper.wipeAndDrop(new Object[]{bytes}, 1149907167, -1149907166,
+                                            ArrayWiper.wipe(new Object[]{bytes}, 1149907167, -1149907166,
                                                     (int) System.currentTimeMillis());
                                             int counter2 = toggleCounter;
                                             int low4 = counter2 & 0x19;
@@ -657,7 +657,7 @@ public final class CachedPageLoader {
                                         failure = thrown;
                                     }
                                 }
-                                ArrayWiper.wipeAndDrop(new Object[]{bytes}, 1149907167, -1149907166, (int) System.currentTimeMillis());
+                                ArrayWiper.wipe(new Object[]{bytes}, 1149907167, -1149907166, (int) System.currentTimeMillis());
                                 throw failure;
                             }
                             int low5 = state & 7;
@@ -793,7 +793,7 @@ public final class CachedPageLoader {
                             }
                             try {
                                 Object[] lookupArgs = new Object[1];
-                                SortedEntryList.lookup(lookupArgs, 806251892, -806251850, System.identityHashCode(lookupArgs[0] = store.snapshot()));
+                                SortedEntryList.dispatch(lookupArgs, 806251892, -806251850, System.identityHashCode(lookupArgs[0] = store.snapshot()));
                                 // The delegate is replaced only after the commit returns, so a
                                 // failed commit leaves the current delegate in place.
                                 editor.commit();

@@ -3,7 +3,6 @@ package app.crypto2;
 import app.codec3.ByteSlice;
 import app.codec3.Frame;
 import app.codec3.SortedEntryList;
-import app.codec3.TextCodec;
 import app.crypto.ArrayWiper;
 import app.crypto.ByteCodec2;
 import app.errors.NothingValueException;
@@ -67,14 +66,14 @@ public final class CipherSession extends AbstractCipherCodec {
       // The finally block wipes secretBytes and the sealed state even when framing, load or
       // decrypt throws.
       try {
-        final Frame headerFrame = (Frame) TextCodec.dispatch(new Object[]{state.header, 1770865346, 7L}, -2040661997,
+        final Frame headerFrame = (Frame) SortedEntryList.dispatch(new Object[]{state.header, 1770865346, 7L}, -2040661997,
             2040662010, 1770865346);
         state.feed(beta);
         final ByteSlice slice = (ByteSlice) SortedEntryList.dispatch(new Object[]{887341562}, 786202191, -786202190,
             887341562);
-        final Frame tagFrame = (Frame) TextCodec.dispatch(new Object[]{state.header, -725869738, slice}, -286096386,
+        final Frame tagFrame = (Frame) SortedEntryList.dispatch(new Object[]{state.header, -725869738, slice}, -286096386,
             286096421, -725869738);
-        final Frame secretFrame = (Frame) TextCodec.dispatch(new Object[]{state.payload(), 1082867806, secret},
+        final Frame secretFrame = (Frame) SortedEntryList.dispatch(new Object[]{state.payload(), 1082867806, secret},
             1975870231, -1975870210, 1082867806);
         // keyBytes is assigned only after load returns, so a failed load leaves the previous key
         // in place. detach is also skipped on that path.
@@ -82,8 +81,8 @@ public final class CipherSession extends AbstractCipherCodec {
         session.keyBytes = cursor.cipher.decrypt(secretBytes);
         cursor.detach();
       } finally {
-        ArrayWiper.dispatch(new Object[]{secretBytes}, 1149907167, -1149907166, (int) System.currentTimeMillis());
-        ArrayWiper.dispatch(new Object[]{state}, 1458695237, -1458695232, (int) System.currentTimeMillis());
+        ArrayWiper.wipe(new Object[]{secretBytes}, 1149907167, -1149907166, (int) System.currentTimeMillis());
+        ArrayWiper.wipe(new Object[]{state}, 1458695237, -1458695232, (int) System.currentTimeMillis());
       }
       return result;
     }

@@ -65,6 +65,7 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicLong;
+import app.codec3.ByteWindow;
 
 /**
  * Builds the protected request messages and reads the matching responses.
@@ -460,7 +461,7 @@ public final class CryptoHelper {
             String label = wrapper.getLabel();
             Object[] args = new Object[1];
             byte[] encryptPayload = encryptPayload(path, label,
-                    (byte[]) Frame.dispatch(args, -1852318684, 1852318698, System.identityHashCode(args[0] = pageRef.source.getNode())));
+                    (byte[]) Frame.execute(args, -1852318684, 1852318698, System.identityHashCode(args[0] = pageRef.source.getNode())));
             int next = stateA + 67;
             CryptoHelper.stateD = next % 128;
             if (next % 2 != 0) {
@@ -472,7 +473,7 @@ public final class CryptoHelper {
         String path = wrapper.getPath();
         String label = wrapper.getLabel();
         Object[] args = new Object[1];
-        encryptPayload(path, label, (byte[]) Frame.dispatch(args, -1852318684, 1852318698,
+        encryptPayload(path, label, (byte[]) Frame.execute(args, -1852318684, 1852318698,
                 System.identityHashCode(args[0] = pageRef.source.getNode())));
         throw null;
     }
@@ -531,7 +532,7 @@ public final class CryptoHelper {
                     TextUtils.getCapsMode("", 0, 0);
                     ExpandableListView.getPackedPositionChild(0L);
                     Object[] args = new Object[1];
-                    result = (byte[]) Frame.dispatch(args, -1852318684, 1852318698, System.identityHashCode(args[0] = message.build()));
+                    result = (byte[]) Frame.execute(args, -1852318684, 1852318698, System.identityHashCode(args[0] = message.build()));
                 } catch (Throwable caught) {
                     error = caught;
                     break failure;
@@ -573,7 +574,7 @@ public final class CryptoHelper {
             View.MeasureSpec.getMode(0);
             ViewConfiguration.getTouchSlop();
             Object[] args = new Object[1];
-            result = (byte[]) Frame.dispatch(args, -1852318684, 1852318698, System.identityHashCode(args[0] = sessionBridge.build()));
+            result = (byte[]) Frame.execute(args, -1852318684, 1852318698, System.identityHashCode(args[0] = sessionBridge.build()));
         } finally {
             ArrayWiper.wipe(new Object[]{sessionBridge}, 1458695237, -1458695232, (int) System.currentTimeMillis());
         }
@@ -639,7 +640,7 @@ public final class CryptoHelper {
                     View.MeasureSpec.makeMeasureSpec(0, 0);
                     ViewConfiguration.getTouchSlop();
                     Object[] args = new Object[1];
-                    result = (byte[]) Frame.dispatch(args, -1852318684, 1852318698, System.identityHashCode(args[0] = message.build()));
+                    result = (byte[]) Frame.execute(args, -1852318684, 1852318698, System.identityHashCode(args[0] = message.build()));
                 } catch (Throwable caught) {
                     error = caught;
                     break failure;
@@ -788,7 +789,7 @@ public final class CryptoHelper {
                     Object[] storeArgs = new Object[2];
                     storeArgs[0] = reader;
                     Object[] buildArgs = new Object[1];
-                    storeArgs[1] = (byte[]) Frame.dispatch(buildArgs, -1852318684, 1852318698, System.identityHashCode(buildArgs[0] = record.build()));
+                    storeArgs[1] = (byte[]) Frame.execute(buildArgs, -1852318684, 1852318698, System.identityHashCode(buildArgs[0] = record.build()));
                     byte[] serialized = (byte[]) ProtoReader.store(storeArgs, 1974996261, -1974996259, System.identityHashCode(reader));
                     SecureStore.flowLevel = (SecureStore.flowRound + 57) % 128;
                     try {
@@ -847,7 +848,7 @@ public final class CryptoHelper {
                     TypedValue.complexToFraction(0, 0.0F, 0.0F);
                     ViewConfiguration.getMinimumFlingVelocity();
                     Object[] args = new Object[1];
-                    result = (byte[]) Frame.dispatch(args, -1852318684, 1852318698, System.identityHashCode(args[0] = message.build()));
+                    result = (byte[]) Frame.execute(args, -1852318684, 1852318698, System.identityHashCode(args[0] = message.build()));
                 } catch (Throwable caught) {
                     error = caught;
                     break failure;
@@ -935,7 +936,7 @@ public final class CryptoHelper {
                     Object[] innerArgs = new Object[2];
                     innerArgs[0] = reader;
                     Object[] buildArgs = new Object[1];
-                    innerArgs[1] = (byte[]) Frame.dispatch(buildArgs, -1852318684, 1852318698, System.identityHashCode(buildArgs[0] = record.build()));
+                    innerArgs[1] = (byte[]) Frame.execute(buildArgs, -1852318684, 1852318698, System.identityHashCode(buildArgs[0] = record.build()));
                     storeArgs[0] = reader;
                     storeArgs[1] = secureStore.protect((byte[]) ProtoReader.store(innerArgs, 1974996261, -1974996259, System.identityHashCode(reader)));
                     protectedRecord = (byte[]) ProtoReader.store(storeArgs, 1974996261, -1974996259, System.identityHashCode(reader));
@@ -995,7 +996,7 @@ public final class CryptoHelper {
                     SystemClock.elapsedRealtimeNanos();
                     TextUtils.lastIndexOf("", '0');
                     Object[] args = new Object[1];
-                    result = (byte[]) Frame.dispatch(args, -1852318684, 1852318698, System.identityHashCode(args[0] = message.build()));
+                    result = (byte[]) Frame.execute(args, -1852318684, 1852318698, System.identityHashCode(args[0] = message.build()));
                 } catch (Throwable caught) {
                     error = caught;
                     break failure;
@@ -1215,7 +1216,7 @@ public final class CryptoHelper {
                             TypedValue.complexToFraction(0, 0.0F, 0.0F);
                             ViewConfiguration.getGlobalActionKeyTimeout();
                             Object[] args = new Object[1];
-                            result = (byte[]) Frame.dispatch(args, -1852318684, 1852318698,
+                            result = (byte[]) Frame.execute(args, -1852318684, 1852318698,
                                     System.identityHashCode(args[0] = message.build()));
                         } catch (Throwable caught) {
                             readerError = caught;
@@ -1329,7 +1330,7 @@ public final class CryptoHelper {
                     TypedValue.complexToFraction(0, 0.0F, 0.0F);
                     TextUtils.indexOf("", '0');
                     Object[] args = new Object[1];
-                    result = (byte[]) Frame.dispatch(args, -1852318684, 1852318698, System.identityHashCode(args[0] = message.build()));
+                    result = (byte[]) Frame.execute(args, -1852318684, 1852318698, System.identityHashCode(args[0] = message.build()));
                 } catch (Throwable caught) {
                     error = caught;
                     break failure;
@@ -1389,7 +1390,7 @@ public final class CryptoHelper {
             KeyEvent.keyCodeFromString("");
             ViewConfiguration.getKeyRepeatDelay();
             SortedEntryList built = message.build();
-            result = (byte[]) Frame.dispatch(new Object[]{built}, -1852318684, 1852318698, System.identityHashCode(built));
+            result = (byte[]) Frame.execute(new Object[]{built}, -1852318684, 1852318698, System.identityHashCode(built));
         }
         int next = stateA + 57;
         CryptoHelper.stateD = next % 128;
@@ -1581,7 +1582,7 @@ public final class CryptoHelper {
             } finally {
                 ArrayWiper.wipe(new Object[]{keyMaterial}, 1149907167, -1149907166, (int) System.currentTimeMillis());
             }
-            ((Long) CounterValue.dispatch(new Object[]{counterValue}, 1642595964, -1642595961, System.identityHashCode(counterValue))).getClass();
+            ((Long) ByteWindow.dispatch(new Object[]{counterValue}, 1642595964, -1642595961, System.identityHashCode(counterValue))).getClass();
             return new SessionInfo(sessionId, description, 0);
         }
         stateA = (CryptoHelper.stateD + 31) % 128;
@@ -1661,7 +1662,7 @@ public final class CryptoHelper {
                 if (sum % 2 != 0) {
                     int crash = 49 / 0;
                 }
-                secureStore.storeValue(name, (byte[]) Frame.dispatch(new Object[]{valueNode}, -1852318684, 1852318698,
+                secureStore.storeValue(name, (byte[]) Frame.execute(new Object[]{valueNode}, -1852318684, 1852318698,
                         System.identityHashCode(valueNode)));
                 secureStore.applyKeyMaterial(keyMaterial);
             } finally {
@@ -1711,7 +1712,7 @@ public final class CryptoHelper {
                 String exported;
                 try {
                     Object[] args = new Object[1];
-                    byte[] sessionBytes = (byte[]) Frame.dispatch(args, -1852318684, 1852318698,
+                    byte[] sessionBytes = (byte[]) Frame.execute(args, -1852318684, 1852318698,
                             System.identityHashCode(args[0] = secureSession.getEntries()));
                     int storeStep = SecureStore.flowLevel + 75;
                     SecureStore.flowRound = storeStep % 128;
@@ -1864,7 +1865,7 @@ public final class CryptoHelper {
                 exportArgs[1] = -232641414;
                 exportArgs[2] = exported;
                 Frame exportedFrame = (Frame) SortedEntryList.dispatch(exportArgs, 1975870231, -1975870210, -232641414);
-                byte[] encoded = (byte[]) Frame.dispatch(new Object[]{replyNode}, -1852318684, 1852318698, System.identityHashCode(replyNode));
+                byte[] encoded = (byte[]) Frame.execute(new Object[]{replyNode}, -1852318684, 1852318698, System.identityHashCode(replyNode));
                 EncodedResponse result = new EncodedResponse();
                 result.data = encoded.clone();
                 return result;

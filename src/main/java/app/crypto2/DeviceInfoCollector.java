@@ -218,7 +218,7 @@ public final class DeviceInfoCollector {
             Connection.phase = (((flipCursor & 0x51 | flipped) << 1) - flipped) % 128;
             phaseArgs[1] = -335348587;
             phaseArgs[2] = berrors;
-            Frame phaseFrame = (Frame) SortedEntryList.put(phaseArgs, -1660243869, 1660243900, -335348587);
+            Frame phaseFrame = (Frame) SortedEntryList.dispatch(phaseArgs, -1660243869, 1660243900, -335348587);
             int checkCursor = Connection.cursor;
             int j = (checkCursor & 0xf) + (checkCursor | 0xf);
             Connection.phase = j % 128;
@@ -232,7 +232,7 @@ public final class DeviceInfoCollector {
             Connection.cursor = (((currentPhase | 0x73) << 1) - (~currentPhase & 0x73 | currentPhase & ~0x73)) % 128;
             idArgs[1] = -1737061407;
             idArgs[2] = idBytes;
-            Frame idFrame = (Frame) SortedEntryList.put(idArgs, 1039486999, -1039486977, -1737061407);
+            Frame idFrame = (Frame) SortedEntryList.dispatch(idArgs, 1039486999, -1039486977, -1737061407);
             int laterPhase = Connection.phase;
             int sum = (laterPhase & ~0x55 | ~laterPhase & 0x55) + ((laterPhase & 0x55) << 1);
             Connection.cursor = sum % 128;
@@ -258,7 +258,7 @@ public final class DeviceInfoCollector {
             listArgs[0] = entries;
             listArgs[1] = listKey;
             listArgs[2] = fb2;
-            Frame listFrame = (Frame) SortedEntryList.put(listArgs, -1815890060, 1815890093, 1678673211);
+            Frame listFrame = (Frame) SortedEntryList.dispatch(listArgs, -1815890060, 1815890093, 1678673211);
 
             int counter = Runner.stateCounter;
             int mixed = b_2.o(counter ^ 0x4a, (counter & 0x4a) << 1, 1, 128);
@@ -266,20 +266,20 @@ public final class DeviceInfoCollector {
             int t = (mixed ^ 0x51) + ((mixed & 0x51) << 1);
             Runner.stateCounter = t % 128;
             if (t % 2 != 0) {
-                Frame packageFrame = (Frame) SortedEntryList.put(new Object[]{entries, 1282088511, packageName}, 1975870231,
+                Frame packageFrame = (Frame) SortedEntryList.dispatch(new Object[]{entries, 1282088511, packageName}, 1975870231,
                         -1975870210, 1282088511);
                 throw null;
             }
-            Frame packageFrame = (Frame) SortedEntryList.put(new Object[]{entries, 1282088511, packageName}, 1975870231,
+            Frame packageFrame = (Frame) SortedEntryList.dispatch(new Object[]{entries, 1282088511, packageName}, 1975870231,
                     -1975870210, 1282088511);
             int next = Runner.stateCounter + 13;
             Runner.stateIndex = next % 128;
             if (next % 2 == 0) {
-                Frame versionFrame = (Frame) SortedEntryList.put(new Object[]{entries, -1261995068, appVersion}, 1975870231,
+                Frame versionFrame = (Frame) SortedEntryList.dispatch(new Object[]{entries, -1261995068, appVersion}, 1975870231,
                         -1975870210, -1261995068);
                 int unused = 82 / 0;
             } else {
-                Frame versionFrame = (Frame) SortedEntryList.put(new Object[]{entries, -1261995068, appVersion}, 1975870231,
+                Frame versionFrame = (Frame) SortedEntryList.dispatch(new Object[]{entries, -1261995068, appVersion}, 1975870231,
                         -1975870210, -1261995068);
             }
 
@@ -329,7 +329,7 @@ public final class DeviceInfoCollector {
         modelArgs[0] = tmp;
         modelArgs[1] = modelKey;
         modelArgs[2] = model;
-        Frame modelFrame = (Frame) SortedEntryList.put(modelArgs, 1975870231, -1975870210, 1172383616);
+        Frame modelFrame = (Frame) SortedEntryList.dispatch(modelArgs, 1975870231, -1975870210, 1172383616);
         int releaseIndex = StateMachine.opIndex;
         int releaseLow = releaseIndex & 0x71;
         int releaseHigh = -(-(releaseIndex ^ 0x71 | releaseLow));
@@ -340,7 +340,7 @@ public final class DeviceInfoCollector {
         int doubled = (mixIndex ^ 0x1f | common) << 1;
         int negated = -((mixIndex | 0x1f) & ~common);
         StateMachine.opSeed = ((doubled & negated) + (negated | doubled)) % 128;
-        Frame releaseFrame = (Frame) SortedEntryList.put(new Object[]{tmp, 1412240707, release}, 1975870231, -1975870210,
+        Frame releaseFrame = (Frame) SortedEntryList.dispatch(new Object[]{tmp, 1412240707, release}, 1975870231, -1975870210,
                 1412240707);
         int seed = StateMachine.opSeed;
         int sharedBits = seed & 0x45;
@@ -363,14 +363,14 @@ public final class DeviceInfoCollector {
         hourArgs[1] = 1;
         hourArgs[2] = offset2;
         hourArgs[3] = 1;
-        HexCodec.putDigits(hourArgs, -276210996, 276210998, 1);
+        HexCodec.dispatch(hourArgs, -276210996, 276210998, 1);
         Object[] minuteArgs = new Object[4];
         minuteArgs[0] = tzBytes;
         long offset3 = ((Long) Calculator.compute(new Object[]{minutes, 2}, -1233543918, 1233543923, minutes)).longValue();
         minuteArgs[1] = 3;
         minuteArgs[2] = offset3;
         minuteArgs[3] = 1;
-        HexCodec.putDigits(minuteArgs, -276210996, 276210998, 3);
+        HexCodec.dispatch(minuteArgs, -276210996, 276210998, 3);
 
         Object[] sliceArgs = new Object[3];
         sliceArgs[0] = tmp;
@@ -381,7 +381,7 @@ public final class DeviceInfoCollector {
         StateMachine.opIndex = ((twice ^ diff) + ((diff & twice) << 1)) % 128;
         sliceArgs[1] = 245590360;
         sliceArgs[2] = slice;
-        Frame zoneFrame = (Frame) SortedEntryList.put(sliceArgs, -286096386, 286096421, 245590360);
+        Frame zoneFrame = (Frame) SortedEntryList.dispatch(sliceArgs, -286096386, 286096421, 245590360);
         int zoneIndex = StateMachine.opIndex;
         StateMachine.opSeed = b_2.m((zoneIndex ^ 0x11 | zoneIndex & 0x11) << 1, ~-(~zoneIndex & 0x11 | zoneIndex & ~0x11), 1, 128);
 
@@ -404,11 +404,11 @@ public final class DeviceInfoCollector {
         int total = (toggled ^ shifted) + ((shifted & toggled) << 1);
         FeatureFlags.flagsCurrent = total % 128;
         if (total % 2 != 0) {
-            Frame manufacturerFrame = (Frame) SortedEntryList.put(new Object[]{tmp2, -917062287, manufacturer}, 1975870231,
+            Frame manufacturerFrame = (Frame) SortedEntryList.dispatch(new Object[]{tmp2, -917062287, manufacturer}, 1975870231,
                     -1975870210, -917062287);
             int unused = 54 / 0;
         } else {
-            Frame manufacturerFrame = (Frame) SortedEntryList.put(new Object[]{tmp2, -917062287, manufacturer}, 1975870231,
+            Frame manufacturerFrame = (Frame) SortedEntryList.dispatch(new Object[]{tmp2, -917062287, manufacturer}, 1975870231,
                     -1975870210, -917062287);
         }
         int laterFlags = FeatureFlags.flagsNext;
@@ -458,11 +458,11 @@ public final class DeviceInfoCollector {
         int serialCounter = FeatureFlags.flagsCurrent + 109;
         FeatureFlags.flagsNext = serialCounter % 128;
         if (serialCounter % 2 == 0) {
-            Frame serialFrame = (Frame) SortedEntryList.put(new Object[]{tmp2, -1431042238, serial}, 1975870231, -1975870210,
+            Frame serialFrame = (Frame) SortedEntryList.dispatch(new Object[]{tmp2, -1431042238, serial}, 1975870231, -1975870210,
                     -1431042238);
             throw null;
         }
-        Frame serialFrame = (Frame) SortedEntryList.put(new Object[]{tmp2, -1431042238, serial}, 1975870231, -1975870210,
+        Frame serialFrame = (Frame) SortedEntryList.dispatch(new Object[]{tmp2, -1431042238, serial}, 1975870231, -1975870210,
                 -1431042238);
 
         float f = ViewConfiguration.getScrollFriction();
@@ -478,11 +478,11 @@ public final class DeviceInfoCollector {
             int simValue = (simFlags ^ 0x5c) + ((simFlags & 0x5c) << 1) - 1;
             FeatureFlags.flagsCurrent = simValue % 128;
             if (simValue % 2 != 0) {
-                Frame simStateFrame = (Frame) SortedEntryList.put(new Object[]{tmp2, 654282289, simState}, -286096386, 286096421,
+                Frame simStateFrame = (Frame) SortedEntryList.dispatch(new Object[]{tmp2, 654282289, simState}, -286096386, 286096421,
                         654282289);
                 throw null;
             }
-            Frame simStateFrame = (Frame) SortedEntryList.put(new Object[]{tmp2, 654282289, simState}, -286096386, 286096421,
+            Frame simStateFrame = (Frame) SortedEntryList.dispatch(new Object[]{tmp2, 654282289, simState}, -286096386, 286096421,
                     654282289);
             if (sdkInt < 29) {
                 stateB = (stateA + 71) % 128;
@@ -501,11 +501,11 @@ public final class DeviceInfoCollector {
                     int op = (eitherBits ^ bitCarry) + ((eitherBits & bitCarry) << 1);
                     FeatureFlags.flagsNext = op % 128;
                     if (op % 2 == 0) {
-                        Frame simSerialFrame = (Frame) SortedEntryList.put(new Object[]{tmp2, 269508131, simSerial}, 1975870231,
+                        Frame simSerialFrame = (Frame) SortedEntryList.dispatch(new Object[]{tmp2, 269508131, simSerial}, 1975870231,
                                 -1975870210, 269508131);
                         int unused = 68 / 0;
                     } else {
-                        Frame simSerialFrame = (Frame) SortedEntryList.put(new Object[]{tmp2, 269508131, simSerial}, 1975870231,
+                        Frame simSerialFrame = (Frame) SortedEntryList.dispatch(new Object[]{tmp2, 269508131, simSerial}, 1975870231,
                                 -1975870210, 269508131);
                     }
                 }
@@ -550,11 +550,11 @@ public final class DeviceInfoCollector {
         int resultSum = (resultFlags ^ 0x55) + ((resultFlags & 0x55) << 1);
         FeatureFlags.flagsCurrent = resultSum % 128;
         if (resultSum % 2 != 0) {
-            Frame resultFrame = (Frame) SortedEntryList.put(new Object[]{tmp2, 722829366, resultSlice}, 1975870231, -1975870210,
+            Frame resultFrame = (Frame) SortedEntryList.dispatch(new Object[]{tmp2, 722829366, resultSlice}, 1975870231, -1975870210,
                     722829366);
             int unused = 96 / 0;
         } else {
-            Frame resultFrame = (Frame) SortedEntryList.put(new Object[]{tmp2, 722829366, resultSlice}, 1975870231, -1975870210,
+            Frame resultFrame = (Frame) SortedEntryList.dispatch(new Object[]{tmp2, 722829366, resultSlice}, 1975870231, -1975870210,
                     722829366);
         }
         int finalFlags = FeatureFlags.flagsNext;
@@ -580,7 +580,7 @@ public final class DeviceInfoCollector {
         int seedDoubled = (newSeed ^ 7 | seedBoth) << 1;
         int seedNegated = -(~seedBoth & (newSeed | 7));
         StateMachine.opIndex = ((seedDoubled ^ seedNegated) + ((seedDoubled & seedNegated) << 1)) % 128;
-        Frame frame = (Frame) SortedEntryList.put(new Object[]{tmp, 434100374, tmp2}, -1815890060, 1815890093, 434100374);
+        Frame frame = (Frame) SortedEntryList.dispatch(new Object[]{tmp, 434100374, tmp2}, -1815890060, 1815890093, 434100374);
         int lastIndex = StateMachine.opIndex;
         StateMachine.opSeed = b_2.m(lastIndex & ~0x59 | ~lastIndex & 0x59, ~-(-((lastIndex & 0x59) << 1)), 1, 128);
         cachedSystemInfo = new StateMachine((SortedEntryList) (Frame) CacheRegistry.lookup(new Object[]{machine.getStore()},

@@ -261,7 +261,7 @@ public final class EntryStore2 {
                     RecordList records = bundle.build();
                     // An entry without records, or whose first record has expired, cannot be opened.
                     if (records.isEmpty()
-                            || ((Long) ExpiryCalculator.compute(new Object[]{(StateMachine) records.get(0)},
+                            || ((Long) Invoker.dispatch(new Object[]{(StateMachine) records.get(0)},
                             -228850216, 228850220, (int) System.currentTimeMillis())).longValue()
                             < System.currentTimeMillis()) {
                         throw new DispatchException();
@@ -611,10 +611,10 @@ public final class EntryStore2 {
                             -151175941, 151175941, System.identityHashCode(reader));
                     ScriptInterpreter interpreter = node.getNode();
                     CalendarDate date = (CalendarDate) ProtoReader.readField(new Object[]{reader,
-                            (CalendarDate) ExpiryCalculator.compute(new Object[]{interpreter}, 154281310, -154281307,
+                            (CalendarDate) Invoker.dispatch(new Object[]{interpreter}, 154281310, -154281307,
                                     (int) System.currentTimeMillis())},
                             -151175941, 151175941, System.identityHashCode(reader));
-                    long expiry = ((Long) ExpiryCalculator.compute(new Object[]{date}, -243737930, 243737930,
+                    long expiry = ((Long) Invoker.dispatch(new Object[]{date}, -243737930, 243737930,
                             (int) System.currentTimeMillis())).longValue();
                     if (deadline <= expiry) {
                         EntryStore entry = new EntryStore(key, node, new CallbackDispatcher(4, cipher));

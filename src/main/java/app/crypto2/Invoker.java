@@ -9,6 +9,7 @@ import app.stream.StateMachine;
 import app.util2.ScriptInterpreter;
 
 import androidx.navigation.b_2;
+import app.codec3.ByteWindow;
 
 /**
  * Static dispatcher. params[0] carries the operand, and its expected type depends on which
@@ -56,10 +57,10 @@ public class Invoker {
                                 int check = callCount + 117;
                                 lastCallIndex = check % 128;
                                 if (check % 2 == 0) {
-                                    CalendarDate.dispatch(new Object[]{date}, -1633181900, 1633181900, System.identityHashCode(date));
+                                    ByteWindow.dispatch(new Object[]{date}, -1633181900, 1633181900, System.identityHashCode(date));
                                     throw null;
                                 }
-                                CalendarDate.dispatch(new Object[]{date}, -1633181900, 1633181900, System.identityHashCode(date));
+                                ByteWindow.dispatch(new Object[]{date}, -1633181900, 1633181900, System.identityHashCode(date));
                             }
                             int after = lastCallIndex + 67;
                             callCount = after % 128;
@@ -81,7 +82,7 @@ public class Invoker {
                     }
                     if (date != null) {
                         try {
-                            CalendarDate.dispatch(new Object[]{date}, -1633181900, 1633181900, System.identityHashCode(date));
+                            ByteWindow.dispatch(new Object[]{date}, -1633181900, 1633181900, System.identityHashCode(date));
                         } catch (Throwable closeError) {
                             // The follow-up failure is attached as suppressed, so the original
                             // read error stays the one thrown.
@@ -150,7 +151,7 @@ public class Invoker {
                         // rethrown.
                         if (date != null) {
                             try {
-                                CalendarDate.dispatch(new Object[]{date}, -1633181900, 1633181900, System.identityHashCode(date));
+                                ByteWindow.dispatch(new Object[]{date}, -1633181900, 1633181900, System.identityHashCode(date));
                             } catch (Throwable closeError) {
                                 e.addSuppressed(closeError);
                                 throw e;
@@ -163,10 +164,10 @@ public class Invoker {
                         int mixed = lastCallIndex + 17;
                         callCount = mixed % 128;
                         if (mixed % 2 != 0) {
-                            CalendarDate.dispatch(new Object[]{date}, -1633181900, 1633181900, System.identityHashCode(date));
+                            ByteWindow.dispatch(new Object[]{date}, -1633181900, 1633181900, System.identityHashCode(date));
                             throw null;
                         }
-                        CalendarDate.dispatch(new Object[]{date}, -1633181900, 1633181900, System.identityHashCode(date));
+                        ByteWindow.dispatch(new Object[]{date}, -1633181900, 1633181900, System.identityHashCode(date));
                         lastCallIndex = b_2.m(callCount & 0x41, ~(callCount | 0x41), 1, 128);
                     }
                     int check = lastCallIndex + 101;
@@ -191,7 +192,7 @@ public class Invoker {
                             copy = date.copy();
                             try {
                                 copy.normalize();
-                                millis = ((Long) CalendarDate.dispatch(new Object[]{copy}, 1642595964, -1642595961,
+                                millis = ((Long) ByteWindow.dispatch(new Object[]{copy}, 1642595964, -1642595961,
                                         System.identityHashCode(copy))).longValue() | 5000L;
                                 break done;
                             } catch (Throwable e) {
@@ -201,7 +202,7 @@ public class Invoker {
                             copy = date.copy();
                             try {
                                 copy.normalize();
-                                millis = ((Long) CalendarDate.dispatch(new Object[]{copy}, 1642595964, -1642595961,
+                                millis = ((Long) ByteWindow.dispatch(new Object[]{copy}, 1642595964, -1642595961,
                                         System.identityHashCode(copy))).longValue() - 5000L;
                                 break done;
                             } catch (Throwable e) {
@@ -210,7 +211,7 @@ public class Invoker {
                         }
                         if (copy != null) {
                             try {
-                                CalendarDate.dispatch(new Object[]{copy}, -1633181900, 1633181900, System.identityHashCode(copy));
+                                ByteWindow.dispatch(new Object[]{copy}, -1633181900, 1633181900, System.identityHashCode(copy));
                             } catch (Throwable closeError) {
                                 error.addSuppressed(closeError);
                                 throw error;
@@ -222,10 +223,10 @@ public class Invoker {
                     int check = callCount + 71;
                     lastCallIndex = check % 128;
                     if (check % 2 == 0) {
-                        CalendarDate.dispatch(new Object[]{copy}, -1633181900, 1633181900, System.identityHashCode(copy));
+                        ByteWindow.dispatch(new Object[]{copy}, -1633181900, 1633181900, System.identityHashCode(copy));
                         throw null;
                     }
-                    CalendarDate.dispatch(new Object[]{copy}, -1633181900, 1633181900, System.identityHashCode(copy));
+                    ByteWindow.dispatch(new Object[]{copy}, -1633181900, 1633181900, System.identityHashCode(copy));
                     callCount = (lastCallIndex + 87) % 128;
                     lastCallIndex = (callCount + 19) % 128;
                     result = millis;

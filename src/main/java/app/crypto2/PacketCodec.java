@@ -1,11 +1,11 @@
 package app.crypto2;
 
 import app.crypto.ArrayWiper;
-import app.crypto.BlockCipher2;
 import app.crypto.ByteCipher;
 import app.crypto.ByteCodec2;
 
 import java.util.Arrays;
+import app.crypto.CryptoUtil;
 
 /**
  * Encrypt-only cipher. decrypt and chain always throw UnsupportedOperationException, and close
@@ -48,14 +48,14 @@ public class PacketCodec implements ByteCipher {
     fillArgs[1] = 16;
     fillArgs[2] = counter;
     ByteCodec2.dispatch(fillArgs, -1253899775, 1253899785, 16);
-    final byte[] buffer = (byte[]) BlockCipher2.dispatch(new Object[]{nonce}, -1027891792, 1027891795,
+    final byte[] buffer = (byte[]) CryptoUtil.dispatch(new Object[]{nonce}, -1027891792, 1027891795,
         (int) System.currentTimeMillis());
     // The result is always 16 bytes, built from the first half of buffer combined with the bytes
     // from offset 16.
     final byte[] data = Arrays.copyOf(buffer, 16);
     ByteCodec2.dispatch(new Object[]{data, 0, 16, buffer, 16}, 922528291, -922528291, 0);
-    ArrayWiper.dispatch(new Object[]{nonce}, 1149907167, -1149907166, (int) System.currentTimeMillis());
-    ArrayWiper.dispatch(new Object[]{buffer}, 1149907167, -1149907166, (int) System.currentTimeMillis());
+    ArrayWiper.wipe(new Object[]{nonce}, 1149907167, -1149907166, (int) System.currentTimeMillis());
+    ArrayWiper.wipe(new Object[]{buffer}, 1149907167, -1149907166, (int) System.currentTimeMillis());
     return data;
   }
 

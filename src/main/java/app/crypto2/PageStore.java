@@ -1,6 +1,5 @@
 package app.crypto2;
 
-import app.codec3.CalendarDate;
 import app.codec3.ClockSource;
 import app.codec3.ItemList2;
 import app.codec3.SortedEntryList;
@@ -12,6 +11,7 @@ import java.io.Serializable;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Objects;
+import app.codec3.ByteWindow;
 
 /**
  * Only data is serialized. The session is transient, so after deserialization it is null until
@@ -119,7 +119,7 @@ public final class PageStore implements Serializable {
             Object[] args = new Object[1];
             Object[] ctx = {this};
             System.identityHashCode(this);
-            long timestamp = ((Long) CalendarDate.dispatch(args, 1642595964, -1642595961,
+            long timestamp = ((Long) ByteWindow.dispatch(args, 1642595964, -1642595961,
                     System.identityHashCode(args[0] = obtainCursor(ctx).getRecord()))).longValue();
             int check = sessionVersion + 121;
             revision = check % 128;
@@ -131,7 +131,7 @@ public final class PageStore implements Serializable {
         Object[] args = new Object[1];
         Object[] ctx = {this};
         System.identityHashCode(this);
-        ((Long) CalendarDate.dispatch(args, 1642595964, -1642595961,
+        ((Long) ByteWindow.dispatch(args, 1642595964, -1642595961,
                 System.identityHashCode(args[0] = obtainCursor(ctx).getRecord()))).getClass();
         throw null;
     }

@@ -10,7 +10,6 @@ import app.codec3.ByteSlice;
 import app.codec3.DataEntry;
 import app.codec3.DataNode;
 import app.codec3.Parser;
-import app.codec3.Serializer;
 import app.codec3.Slices;
 import app.crypto.AbstractDecodingStream;
 import app.crypto.ArrayWiper;
@@ -28,6 +27,9 @@ import android.widget.ExpandableListView;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.locks.ReentrantLock;
+import app.codec3.SortedEntryList;
+import app.codec3.CardsManagementInjector;
+import app.bytes.ByteCodec;
 
 /**
  * Encrypts payloads under a freshly built header frame and keeps the last encryption in session,
@@ -150,16 +152,16 @@ public final class PayloadCipher {
             int name = mode.name();
             ByteSlice modeSlice = (ByteSlice) Slices.dispatch(new Object[]{name}, 786202191, -786202190, name);
 
-            DataEntry key = (DataEntry) DataNode.dispatch(new Object[]{node, 913951781, modeSlice}, -286096386, 286096421, 913951781);
-            DataEntry cid = (DataEntry) DataNode.dispatch(new Object[]{node, -1737061407, counterValue}, -2040661997, 2040662010, -1737061407);
-            byte[] key1 = (byte[]) Serializer.dispatch(new Object[]{keyParser}, -1594999657, 1594999676, (int) System.currentTimeMillis());
+            DataEntry key = (DataEntry) SortedEntryList.dispatch(new Object[]{node, 913951781, modeSlice}, -286096386, 286096421, 913951781);
+            DataEntry cid = (DataEntry) SortedEntryList.dispatch(new Object[]{node, -1737061407, counterValue}, -2040661997, 2040662010, -1737061407);
+            byte[] key1 = (byte[]) CardsManagementInjector.dispatch(new Object[]{keyParser}, -1594999657, 1594999676, (int) System.currentTimeMillis());
             // The key is registered before the machine is serialized below, so the cipher key is
             // taken from the machine after this registration.
             machine.register(new ByteSlice(HexCodec.toHexBytes(key1)));
 
             // cipherKey is held in a local declared outside the try so the finally block can wipe
             // it whether encryption returns or throws.
-            cipherKey = (byte[]) Serializer.dispatch(new Object[]{machine}, -1594999657, 1594999676, (int) System.currentTimeMillis());
+            cipherKey = (byte[]) CardsManagementInjector.dispatch(new Object[]{machine}, -1594999657, 1594999676, (int) System.currentTimeMillis());
 
 
             ExpandableListView.getPackedPositionType(0L);
@@ -203,10 +205,10 @@ public final class PayloadCipher {
         int i1 = i % 2;
         DataNode machineKey = machine.key;
         if (i1 == 0) {
-            DataNode node = (DataNode) DataNode.dispatch(new Object[]{machineKey, -1899826270}, 1285623957, -1285623930, -1899826270);
+            DataNode node = (DataNode) SortedEntryList.dispatch(new Object[]{machineKey, -1899826270}, 1285623957, -1285623930, -1899826270);
             throw null;
         }
-        DataNode node = (DataNode) DataNode.dispatch(new Object[]{machineKey, -1899826270}, 1285623957, -1285623930, -1899826270);
+        DataNode node = (DataNode) SortedEntryList.dispatch(new Object[]{machineKey, -1899826270}, 1285623957, -1285623930, -1899826270);
         KeyHolder keyHolder;
         if (node == null) {
             int e1 = FlowMachine.phase;
@@ -224,22 +226,22 @@ public final class PayloadCipher {
         }
         Objects.requireNonNull(keyHolder);
         Frame encryptedData = new Frame(0);
-        Frame.dispatch(new Object[]{encryptedData, 14, 1}, 2126543137, -2126543137, 14);
-        Frame.dispatch(new Object[]{encryptedData, 2, 1}, 2126543137, -2126543137, 2);
-        Frame.dispatch(new Object[]{encryptedData, 11, 0}, 2126543137, -2126543137, 11);
+        ByteCodec.Frame.dispatch10(new Object[]{encryptedData, 14, 1}, 2126543137, -2126543137, 14);
+        ByteCodec.Frame.dispatch10(new Object[]{encryptedData, 2, 1}, 2126543137, -2126543137, 2);
+        ByteCodec.Frame.dispatch10(new Object[]{encryptedData, 11, 0}, 2126543137, -2126543137, 11);
         byte[] key = keyHolder.publicKey().toBytes();
         Frame.dispatch(new Object[]{encryptedData, 4, key}, 1590414848, -1590414843, 4);
-        Frame.dispatch(new Object[]{encryptedData, 10, 30}, 2126543137, -2126543137, 10);
+        ByteCodec.Frame.dispatch10(new Object[]{encryptedData, 10, 30}, 2126543137, -2126543137, 10);
         int slot = KeyHolder.slot;
         int i2 = (slot & 0x35) + (slot | 0x35);
         KeyHolder.phase = i2 % 128;
         int i3 = i2 % 2;
         DataNode keyNode = keyHolder.key;
         if (i3 == 0) {
-            byte[] keyBytes = (byte[]) DataNode.dispatch(new Object[]{keyNode, -979784159}, -1704617556, 1704617556, -979784159);
+            byte[] keyBytes = (byte[]) SortedEntryList.dispatch(new Object[]{keyNode, -979784159}, -1704617556, 1704617556, -979784159);
             throw null;
         }
-        byte[] keyBytes = (byte[]) DataNode.dispatch(new Object[]{keyNode, -979784159}, -1704617556, 1704617556, -979784159);
+        byte[] keyBytes = (byte[]) SortedEntryList.dispatch(new Object[]{keyNode, -979784159}, -1704617556, 1704617556, -979784159);
         int e1 = KeyHolder.phase;
         int i4 = e1 & 0x2d;
         int i5 = i4 + (e1 ^ 0x2d | i4);
@@ -254,10 +256,10 @@ public final class PayloadCipher {
         int i8 = (i6 & i7) + (i7 | i6);
         KeyHolder.slot = i8 % 128;
         if (i8 % 2 != 0) {
-            String keyId = (String) DataNode.dispatch(new Object[]{keyNode, 1282088511}, -991171577, 991171616, 1282088511);
+            String keyId = (String) SortedEntryList.dispatch(new Object[]{keyNode, 1282088511}, -991171577, 991171616, 1282088511);
             throw null;
         }
-        String keyId = (String) DataNode.dispatch(new Object[]{keyNode, 1282088511}, -991171577, 991171616, 1282088511);
+        String keyId = (String) SortedEntryList.dispatch(new Object[]{keyNode, 1282088511}, -991171577, 991171616, 1282088511);
         Frame.dispatch(new Object[]{encryptedData, 12, keyId}, -551780846, 551780858, 12);
         lastIndex = (nextIndex + 45) % 128;
         return encryptedData;

@@ -27,7 +27,7 @@ public final class RequestSigner extends StreamWriter2 {
   public final void flush(final ChannelProcessor out) {
     try {
       final Object kind = out.kind();
-      final int kindCode = ((Integer) Frame.dispatch(new Object[]{kind}, -1367929130, 1367929140,
+      final int kindCode = ((Integer) Frame.execute(new Object[]{kind}, -1367929130, 1367929140,
           System.identityHashCode(kind))).intValue();
       // This kind code is rejected with SecretException before any processor is inspected.
       if (kindCode == 1094840945) {
@@ -58,7 +58,7 @@ public final class RequestSigner extends StreamWriter2 {
           try {
             handler.decryptBlock(CharBuffer.wrap(password), keyBytes, false, alpha, beta);
           } finally {
-            ArrayWiper.dispatch(new Object[]{password}, -872278398, 872278402, (int) System.currentTimeMillis());
+            ArrayWiper.wipe(new Object[]{password}, -872278398, 872278402, (int) System.currentTimeMillis());
           }
           return;
         }

@@ -30,7 +30,7 @@ public final class ResponseReader extends AbstractCipherCodec {
   public final void writeBytes(final byte[] incoming, final ChannelProcessor out) {
     try {
       final Object kind = out.kind();
-      final int kindCode = ((Integer) Frame.dispatch(new Object[]{kind}, -1367929130, 1367929140,
+      final int kindCode = ((Integer) Frame.execute(new Object[]{kind}, -1367929130, 1367929140,
           System.identityHashCode(kind))).intValue();
       if (kindCode == 1094840945) {
         throw new SecretException();

@@ -7,13 +7,13 @@ import app.codec3.Context2;
 import app.codec3.Frame;
 import app.codec3.ItemList;
 import app.codec3.Packet;
-import app.codec3.PayloadLoader;
 import app.codec3.ResponseBuilder;
 import app.codec3.Session;
 import app.codec3.SortedEntryList;
-import app.util2.Bits;
 
 import java.util.Objects;
+import app.util2.Utils;
+import app.codec3.CardsManagementInjector;
 
 /**
  * Holds one SortedEntryList and moves its entries to and from a Packet. Each entry's key hash
@@ -77,7 +77,7 @@ public final class ChannelProcessor implements Session, ResponseBuilder {
                     } else {
                         Object[] args = new Object[3];
                         args[0] = cacheList;
-                        Frame payload = (Frame) PayloadLoader.dispatch(new Object[]{eventManager}, -1616207291,
+                        Frame payload = (Frame) CardsManagementInjector.dispatch(new Object[]{eventManager}, -1616207291,
                                 1616207314, (int) System.currentTimeMillis());
                         args[1] = 1752981687;
                         args[2] = payload;
@@ -91,7 +91,7 @@ public final class ChannelProcessor implements Session, ResponseBuilder {
                 } else {
                     Object[] args = new Object[3];
                     args[0] = cacheList;
-                    Frame payload = (Frame) PayloadLoader.dispatch(new Object[]{eventManager}, -1616207291,
+                    Frame payload = (Frame) CardsManagementInjector.dispatch(new Object[]{eventManager}, -1616207291,
                             1616207314, (int) System.currentTimeMillis());
                     args[1] = 442064690;
                     args[2] = payload;
@@ -315,8 +315,8 @@ public final class ChannelProcessor implements Session, ResponseBuilder {
                     break;
                 }
                 case 442064690: {
-                    PayloadLoader.dispatch(new Object[]{
-                            Bits.dispatch(eventManager, new Object[]{eventManager, 2L}, 1642861699, -1642861691, cacheKey),
+                    CardsManagementInjector.dispatch(new Object[]{
+                            Utils.invokeHashed(eventManager, new Object[]{eventManager, 2L}, 1642861699, -1642861691, cacheKey),
                             eventManager
                     }, -257906210, 257906224, (int) System.currentTimeMillis());
                     System.identityHashCode(this);
@@ -324,8 +324,8 @@ public final class ChannelProcessor implements Session, ResponseBuilder {
                     break;
                 }
                 case 1752981687: {
-                    PayloadLoader.dispatch(new Object[]{
-                            Bits.dispatch(eventManager, new Object[]{eventManager, 3L}, 1642861699, -1642861691, cacheKey),
+                    CardsManagementInjector.dispatch(new Object[]{
+                            Utils.invokeHashed(eventManager, new Object[]{eventManager, 3L}, 1642861699, -1642861691, cacheKey),
                             eventManager
                     }, -257906210, 257906224, (int) System.currentTimeMillis());
                     int counter = flowCounter;

@@ -5,13 +5,13 @@ import app.codec3.ChainNode;
 import app.codec3.Frame;
 import app.codec3.ItemList;
 import app.codec3.Packet;
-import app.codec3.PayloadLoader;
 import app.codec3.ResponseBuilder;
 import app.codec3.Session;
 import app.codec3.SortedEntryList;
 import app.util2.Utils;
 
 import java.util.Objects;
+import app.codec3.CardsManagementInjector;
 
 /**
  * Holds one SortedEntryList and turns it into a stream of opcodes through removeObserver and back
@@ -93,7 +93,7 @@ public final class Dispatcher implements Session, ResponseBuilder {
                 case 2: {
                     final Object[] args = new Object[3];
                     args[0] = store;
-                    final Frame payload = (Frame) PayloadLoader.dispatch(new Object[]{program}, -1616207291, 1616207314, (int) System.currentTimeMillis());
+                    final Frame payload = (Frame) CardsManagementInjector.dispatch(new Object[]{program}, -1616207291, 1616207314, (int) System.currentTimeMillis());
                     args[1] = 1259044443;
                     args[2] = payload;
                     final Frame value = (Frame) SortedEntryList.dispatch(args, -1815890060, 1815890093, 1259044443);
@@ -113,7 +113,7 @@ public final class Dispatcher implements Session, ResponseBuilder {
                 case 4: {
                     final Object[] args = new Object[3];
                     args[0] = store;
-                    final Frame payload = (Frame) PayloadLoader.dispatch(new Object[]{program}, -1616207291, 1616207314, (int) System.currentTimeMillis());
+                    final Frame payload = (Frame) CardsManagementInjector.dispatch(new Object[]{program}, -1616207291, 1616207314, (int) System.currentTimeMillis());
                     args[1] = -450685269;
                     args[2] = payload;
                     final Frame value = (Frame) SortedEntryList.dispatch(args, -1815890060, 1815890093, -450685269);
@@ -151,7 +151,7 @@ public final class Dispatcher implements Session, ResponseBuilder {
                 case 7: {
                     final Object[] args = new Object[3];
                     args[0] = store;
-                    final Frame payload = (Frame) PayloadLoader.dispatch(new Object[]{program}, -1616207291, 1616207314, (int) System.currentTimeMillis());
+                    final Frame payload = (Frame) CardsManagementInjector.dispatch(new Object[]{program}, -1616207291, 1616207314, (int) System.currentTimeMillis());
                     args[1] = -1041148776;
                     args[2] = payload;
                     final Frame value = (Frame) SortedEntryList.dispatch(args, -1815890060, 1815890093, -1041148776);
@@ -195,7 +195,7 @@ public final class Dispatcher implements Session, ResponseBuilder {
             // back.
             switch (entry.getKey()) {
                 case -1041148776: {
-                    PayloadLoader.dispatch(new Object[]{Utils.invokeHashed(program, new Object[]{program, 7L}, 1642861699, -1642861691, entry), program},
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(program, new Object[]{program, 7L}, 1642861699, -1642861691, entry), program},
                             -257906210, 257906224, (int) System.currentTimeMillis());
                     break;
                 }
@@ -211,7 +211,7 @@ public final class Dispatcher implements Session, ResponseBuilder {
                     break;
                 }
                 case -450685269: {
-                    PayloadLoader.dispatch(new Object[]{Utils.invokeHashed(program, new Object[]{program, 4L}, 1642861699, -1642861691, entry), program},
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(program, new Object[]{program, 4L}, 1642861699, -1642861691, entry), program},
                             -257906210, 257906224, (int) System.currentTimeMillis());
                     break;
                 }
@@ -266,7 +266,7 @@ public final class Dispatcher implements Session, ResponseBuilder {
                     break;
                 }
                 case 1259044443: {
-                    PayloadLoader.dispatch(new Object[]{Utils.invokeHashed(program, new Object[]{program, 2L}, 1642861699, -1642861691, entry), program},
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(program, new Object[]{program, 2L}, 1642861699, -1642861691, entry), program},
                             -257906210, 257906224, (int) System.currentTimeMillis());
                     break;
                 }

@@ -6,13 +6,13 @@ import app.codec3.ChainNode;
 import app.codec3.Frame;
 import app.codec3.ItemList;
 import app.codec3.Packet;
-import app.codec3.PayloadLoader;
 import app.codec3.ResponseBuilder;
 import app.codec3.Session;
 import app.codec3.SortedEntryList;
-import app.util2.Bits;
 
 import java.util.Objects;
+import app.util2.Utils;
+import app.codec3.CardsManagementInjector;
 
 /**
  * Session and ResponseBuilder are backed by a SortedEntryList whose entries are stored and looked
@@ -67,7 +67,7 @@ public final class FlowNode implements Session, ResponseBuilder {
                 // The stored key must match a case label in removeObserver: tag 1 uses
                 // -1561499504, tag 2 uses 107748601, tag 3 uses -900543307, tag 4 uses 1319100357
                 // and tag 5 uses 641418911.
-                Frame frame = (Frame) PayloadLoader.dispatch(new Object[]{packet, 7}, 6845704, -6845694, 7);
+                Frame frame = (Frame) CardsManagementInjector.dispatch(new Object[]{packet, 7}, 6845704, -6845694, 7);
                 args[1] = -1561499504;
                 args[2] = frame;
                 SortedEntryList.dispatch(args, -1815890060, 1815890093, -1561499504);
@@ -85,7 +85,7 @@ public final class FlowNode implements Session, ResponseBuilder {
             } else if (tag == 3) {
                 Object[] args = new Object[3];
                 args[0] = delegate;
-                Frame frame = (Frame) PayloadLoader.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis());
+                Frame frame = (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis());
                 args[1] = -900543307;
                 args[2] = frame;
                 SortedEntryList.dispatch(args, -1815890060, 1815890093, -900543307);
@@ -95,7 +95,7 @@ public final class FlowNode implements Session, ResponseBuilder {
             } else if (tag == 4) {
                 Object[] args = new Object[3];
                 args[0] = delegate;
-                Frame frame = (Frame) PayloadLoader.dispatch(new Object[]{packet}, -762334598, 762334602, (int) System.currentTimeMillis());
+                Frame frame = (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -762334598, 762334602, (int) System.currentTimeMillis());
                 args[1] = 1319100357;
                 args[2] = frame;
                 SortedEntryList.dispatch(args, -1815890060, 1815890093, 1319100357);
@@ -191,7 +191,7 @@ public final class FlowNode implements Session, ResponseBuilder {
                     Object[] valueArgs = new Object[1];
                     // Java evaluates arguments left to right, so valueArgs[0] is filled in before
                     // Frame.dispatch reads it.
-                    CalendarDate date = (CalendarDate) Frame.dispatch(valueArgs, 705415816, -705415811, System.identityHashCode(valueArgs[0] = request.getValue()));
+                    CalendarDate date = (CalendarDate) Frame.execute(valueArgs, 705415816, -705415811, System.identityHashCode(valueArgs[0] = request.getValue()));
                     // When the stored value does not yield a date, nothing is written for this
                     // entry, not even its tag.
                     if (date != null) {
@@ -202,13 +202,13 @@ public final class FlowNode implements Session, ResponseBuilder {
                         } else {
                             Packet.dispatch(new Object[]{packet, 1L}, 1642861699, -1642861691, System.identityHashCode(packet));
                         }
-                        PayloadLoader.dispatch(new Object[]{packet, date}, -681352847, 681352852, (int) System.currentTimeMillis());
+                        CardsManagementInjector.dispatch(new Object[]{packet, date}, -681352847, 681352852, (int) System.currentTimeMillis());
                         tickCounter = (tickSeed + 5) % 128;
                     }
                     break;
                 }
                 case -900543307: {
-                    PayloadLoader.dispatch(new Object[]{Bits.invokeWithEntry(packet, new Object[]{packet, 3L}, 1642861699, -1642861691, request), packet},
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 3L}, 1642861699, -1642861691, request), packet},
                             -257906210, 257906224, (int) System.currentTimeMillis());
                     tickSeed = (tickCounter + 27) % 128;
                     break;
@@ -216,7 +216,7 @@ public final class FlowNode implements Session, ResponseBuilder {
                 case 107748601: {
                     Object[] writeArgs = new Object[2];
                     Object[] valueArgs = new Object[1];
-                    long value = ((Long) Frame.dispatch(valueArgs, -509844132, 509844140,
+                    long value = ((Long) Frame.execute(valueArgs, -509844132, 509844140,
                             System.identityHashCode(valueArgs[0] = request.getValue()))).longValue();
                     // The tag must go out before the value so that addObserver's tag-2 branch
                     // reads them back in the same order.
@@ -230,7 +230,7 @@ public final class FlowNode implements Session, ResponseBuilder {
                 }
                 case 641418911: {
                     Object[] valueArgs = new Object[1];
-                    ItemList items = (ItemList) Frame.dispatch(valueArgs, 1193489201, -1193489198, System.identityHashCode(valueArgs[0] = request.getValue()));
+                    ItemList items = (ItemList) Frame.execute(valueArgs, 1193489201, -1193489198, System.identityHashCode(valueArgs[0] = request.getValue()));
                     // A missing ItemList writes nothing for this entry. Otherwise the nested list
                     // is written through its own removeObserver after tag 5.
                     if (items != null) {
@@ -241,7 +241,7 @@ public final class FlowNode implements Session, ResponseBuilder {
                     break;
                 }
                 case 1319100357: {
-                    PayloadLoader.dispatch(new Object[]{Bits.invokeWithEntry(packet, new Object[]{packet, 4L}, 1642861699, -1642861691, request), packet},
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 4L}, 1642861699, -1642861691, request), packet},
                             -565727152, 565727165, (int) System.currentTimeMillis());
                     tickCounter = (tickSeed + 51) % 128;
                     break;

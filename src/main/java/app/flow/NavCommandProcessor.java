@@ -6,7 +6,6 @@ import app.codec3.ChainNode;
 import app.codec3.Frame;
 import app.codec3.ItemList;
 import app.codec3.Packet;
-import app.codec3.PayloadLoader;
 import app.codec3.ResponseBuilder;
 import app.codec3.Session;
 import app.codec3.SortedEntryList;
@@ -18,6 +17,7 @@ import app.util2.Utils;
 import androidx.navigation.b_2;
 
 import java.util.Objects;
+import app.codec3.CardsManagementInjector;
 
 /**
  * Holds a SortedEntryList and moves it to and from a Packet. addObserver fills the list from a
@@ -195,7 +195,7 @@ public final class NavCommandProcessor
                     // Opcodes 3, 5 and 13 all load their payload through this same call with
                     // HexCodec.EMPTY_BYTES. On the write side their keys also share one writer
                     // call.
-                    Frame _loaded = (Frame) PayloadLoader.dispatch(new Object[]{reader, HexCodec.EMPTY_BYTES}, 486366889, -486366880,
+                    Frame _loaded = (Frame) CardsManagementInjector.dispatch(new Object[]{reader, HexCodec.EMPTY_BYTES}, 486366889, -486366880,
                             (int) System.currentTimeMillis());
                     _args[1] = 882901243;
                     _args[2] = _loaded;
@@ -225,7 +225,7 @@ public final class NavCommandProcessor
                 case 5: {
                     Object[] _args = new Object[3];
                     _args[0] = delegate;
-                    Frame _loaded = (Frame) PayloadLoader.dispatch(new Object[]{reader, HexCodec.EMPTY_BYTES}, 486366889, -486366880,
+                    Frame _loaded = (Frame) CardsManagementInjector.dispatch(new Object[]{reader, HexCodec.EMPTY_BYTES}, 486366889, -486366880,
                             (int) System.currentTimeMillis());
                     _args[1] = 681994155;
                     _args[2] = _loaded;
@@ -240,7 +240,7 @@ public final class NavCommandProcessor
                     Object[] _args = new Object[3];
                     _args[0] = delegate;
                     // Opcode 6 has a loader of its own. Its key is also the one getPayload reads.
-                    Frame _op2 = (Frame) PayloadLoader.dispatch(new Object[]{reader}, 1588649205, -1588649181,
+                    Frame _op2 = (Frame) CardsManagementInjector.dispatch(new Object[]{reader}, 1588649205, -1588649181,
                             (int) System.currentTimeMillis());
                     _args[1] = -1344709797;
                     _args[2] = _op2;
@@ -256,7 +256,7 @@ public final class NavCommandProcessor
                     _args[0] = delegate;
                     // Opcodes 7, 9, 10, 11, 14 and 15 share this loader and differ only in the key
                     // they store under. Opcode 7's key is the one getLabel reads.
-                    Frame _op2 = (Frame) PayloadLoader.dispatch(new Object[]{reader}, -1616207291, 1616207314,
+                    Frame _op2 = (Frame) CardsManagementInjector.dispatch(new Object[]{reader}, -1616207291, 1616207314,
                             (int) System.currentTimeMillis());
                     _args[1] = 1259044443;
                     _args[2] = _op2;
@@ -286,7 +286,7 @@ public final class NavCommandProcessor
                 case 9: {
                     Object[] _args = new Object[3];
                     _args[0] = delegate;
-                    Frame _op2 = (Frame) PayloadLoader.dispatch(new Object[]{reader}, -1616207291, 1616207314,
+                    Frame _op2 = (Frame) CardsManagementInjector.dispatch(new Object[]{reader}, -1616207291, 1616207314,
                             (int) System.currentTimeMillis());
                     _args[1] = -270556199;
                     _args[2] = _op2;
@@ -298,7 +298,7 @@ public final class NavCommandProcessor
                 case 10: {
                     Object[] _args = new Object[3];
                     _args[0] = delegate;
-                    Frame _op2 = (Frame) PayloadLoader.dispatch(new Object[]{reader}, -1616207291, 1616207314,
+                    Frame _op2 = (Frame) CardsManagementInjector.dispatch(new Object[]{reader}, -1616207291, 1616207314,
                             (int) System.currentTimeMillis());
                     _args[1] = -221915691;
                     _args[2] = _op2;
@@ -313,7 +313,7 @@ public final class NavCommandProcessor
                 case 11: {
                     Object[] _args = new Object[3];
                     _args[0] = delegate;
-                    Frame _op2 = (Frame) PayloadLoader.dispatch(new Object[]{reader}, -1616207291, 1616207314,
+                    Frame _op2 = (Frame) CardsManagementInjector.dispatch(new Object[]{reader}, -1616207291, 1616207314,
                             (int) System.currentTimeMillis());
                     _args[1] = -232641414;
                     _args[2] = _op2;
@@ -353,7 +353,7 @@ public final class NavCommandProcessor
                 case 13: {
                     Object[] _args = new Object[3];
                     _args[0] = delegate;
-                    Frame _loaded = (Frame) PayloadLoader.dispatch(new Object[]{reader, HexCodec.EMPTY_BYTES}, 486366889, -486366880,
+                    Frame _loaded = (Frame) CardsManagementInjector.dispatch(new Object[]{reader, HexCodec.EMPTY_BYTES}, 486366889, -486366880,
                             (int) System.currentTimeMillis());
                     _args[1] = -332908308;
                     _args[2] = _loaded;
@@ -370,7 +370,7 @@ public final class NavCommandProcessor
                 case 14: {
                     Object[] _args = new Object[3];
                     _args[0] = delegate;
-                    Frame _op2 = (Frame) PayloadLoader.dispatch(new Object[]{reader}, -1616207291, 1616207314,
+                    Frame _op2 = (Frame) CardsManagementInjector.dispatch(new Object[]{reader}, -1616207291, 1616207314,
                             (int) System.currentTimeMillis());
                     _args[1] = -1348783053;
                     _args[2] = _op2;
@@ -380,7 +380,7 @@ public final class NavCommandProcessor
                 case 15: {
                     Object[] _args = new Object[3];
                     _args[0] = delegate;
-                    Frame _op2 = (Frame) PayloadLoader.dispatch(new Object[]{reader}, -1616207291, 1616207314,
+                    Frame _op2 = (Frame) CardsManagementInjector.dispatch(new Object[]{reader}, -1616207291, 1616207314,
                             (int) System.currentTimeMillis());
                     _args[1] = -1261995068;
                     _args[2] = _op2;
@@ -396,7 +396,7 @@ public final class NavCommandProcessor
                     _args[0] = delegate;
                     // Opcodes 16 and 17 use this loader with the argument 7. removeObserver writes
                     // both back as CalendarDate values.
-                    Frame _loaded = (Frame) PayloadLoader.dispatch(new Object[]{reader, 7}, 6845704, -6845694, 7);
+                    Frame _loaded = (Frame) CardsManagementInjector.dispatch(new Object[]{reader, 7}, 6845704, -6845694, 7);
                     _args[1] = -1040369234;
                     _args[2] = _loaded;
                     Frame _result = (Frame) SortedEntryList.dispatch(_args, -1815890060, 1815890093, -1040369234);
@@ -407,7 +407,7 @@ public final class NavCommandProcessor
                 case 17: {
                     Object[] _args = new Object[3];
                     _args[0] = delegate;
-                    Frame _loaded = (Frame) PayloadLoader.dispatch(new Object[]{reader, 7}, 6845704, -6845694, 7);
+                    Frame _loaded = (Frame) CardsManagementInjector.dispatch(new Object[]{reader, 7}, 6845704, -6845694, 7);
                     _args[1] = 387985731;
                     _args[2] = _loaded;
                     Frame _result = (Frame) SortedEntryList.dispatch(_args, -1815890060, 1815890093, 387985731);
@@ -656,21 +656,21 @@ public final class NavCommandProcessor
                 case -1348783053: {
                     // The keys of opcodes 14, 15, 9, 11, 10 and 7 share this writer call, matching
                     // their shared loader on the read side.
-                    PayloadLoader.dispatch(new Object[]{Utils.invokeHashed(reader, new Object[]{reader, 14L}, 1642861699, -1642861691, _item), reader},
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(reader, new Object[]{reader, 14L}, 1642861699, -1642861691, _item), reader},
                             -257906210, 257906224, (int) System.currentTimeMillis());
                     phase = (ticket + 67) % 128;
                     break;
                 }
                 case -1344709797: {
                     // Opcode 6 has its own writer, just as it has its own loader on the read side.
-                    PayloadLoader.dispatch(new Object[]{Utils.invokeHashed(reader, new Object[]{reader, 6L}, 1642861699, -1642861691, _item), reader},
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(reader, new Object[]{reader, 6L}, 1642861699, -1642861691, _item), reader},
                             1777367049, -1777367037, (int) System.currentTimeMillis());
                     _seq128 = phase;
                     ticket = (((_seq128 | 13) << 1) - (_seq128 ^ 13)) % 128;
                     break;
                 }
                 case -1261995068: {
-                    PayloadLoader.dispatch(new Object[]{Utils.invokeHashed(reader, new Object[]{reader, 15L}, 1642861699, -1642861691, _item), reader},
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(reader, new Object[]{reader, 15L}, 1642861699, -1642861691, _item), reader},
                             -257906210, 257906224, (int) System.currentTimeMillis());
                     System.identityHashCode(this);
                     System.identityHashCode(this);
@@ -687,11 +687,11 @@ public final class NavCommandProcessor
                         phase = _sum % 128;
                         if (_sum % 2 == 0) {
                             Packet.dispatch(new Object[]{reader, 16L}, 1642861699, -1642861691, System.identityHashCode(reader));
-                            PayloadLoader.dispatch(new Object[]{reader, _val}, -681352847, 681352852, (int) System.currentTimeMillis());
+                            CardsManagementInjector.dispatch(new Object[]{reader, _val}, -681352847, 681352852, (int) System.currentTimeMillis());
                             int _trap = 97 / 0;
                         } else {
                             Packet.dispatch(new Object[]{reader, 16L}, 1642861699, -1642861691, System.identityHashCode(reader));
-                            PayloadLoader.dispatch(new Object[]{reader, _val}, -681352847, 681352852, (int) System.currentTimeMillis());
+                            CardsManagementInjector.dispatch(new Object[]{reader, _val}, -681352847, 681352852, (int) System.currentTimeMillis());
                         }
                         phase = (ticket + 7) % 128;
                     }
@@ -700,18 +700,18 @@ public final class NavCommandProcessor
                 case -332908308: {
                     // Opcodes 13, 5 and 3 share this writer, matching their shared loader on the
                     // read side.
-                    PayloadLoader.dispatch(new Object[]{Utils.invokeHashed(reader, new Object[]{reader, 13L}, 1642861699, -1642861691, _item), reader},
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(reader, new Object[]{reader, 13L}, 1642861699, -1642861691, _item), reader},
                             -565727152, 565727165, (int) System.currentTimeMillis());
                     break;
                 }
                 case -270556199: {
-                    PayloadLoader.dispatch(new Object[]{Utils.invokeHashed(reader, new Object[]{reader, 9L}, 1642861699, -1642861691, _item), reader},
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(reader, new Object[]{reader, 9L}, 1642861699, -1642861691, _item), reader},
                             -257906210, 257906224, (int) System.currentTimeMillis());
                     phase = (ticket + 29) % 128;
                     break;
                 }
                 case -232641414: {
-                    PayloadLoader.dispatch(new Object[]{Utils.invokeHashed(reader, new Object[]{reader, 11L}, 1642861699, -1642861691, _item), reader},
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(reader, new Object[]{reader, 11L}, 1642861699, -1642861691, _item), reader},
                             -257906210, 257906224, (int) System.currentTimeMillis());
                     _seq128 = phase;
                     int _flip = _seq128 & ~95 | ~_seq128 & 95;
@@ -720,7 +720,7 @@ public final class NavCommandProcessor
                     break;
                 }
                 case -221915691: {
-                    PayloadLoader.dispatch(new Object[]{Utils.invokeHashed(reader, new Object[]{reader, 10L}, 1642861699, -1642861691, _item), reader},
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(reader, new Object[]{reader, 10L}, 1642861699, -1642861691, _item), reader},
                             -257906210, 257906224, (int) System.currentTimeMillis());
                     _seq128 = phase;
                     int _sum = (_seq128 ^ 106) + ((_seq128 & 106) << 1);
@@ -747,26 +747,26 @@ public final class NavCommandProcessor
                         _seq128 = phase;
                         ticket = ((_seq128 ^ 29) + ((_seq128 & 29) << 1)) % 128;
                         Packet.dispatch(new Object[]{reader, 17L}, 1642861699, -1642861691, System.identityHashCode(reader));
-                        PayloadLoader.dispatch(new Object[]{reader, _val}, -681352847, 681352852, (int) System.currentTimeMillis());
+                        CardsManagementInjector.dispatch(new Object[]{reader, _val}, -681352847, 681352852, (int) System.currentTimeMillis());
                     }
                     break;
                 }
                 case 681994155: {
-                    PayloadLoader.dispatch(new Object[]{Utils.invokeHashed(reader, new Object[]{reader, 5L}, 1642861699, -1642861691, _item), reader},
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(reader, new Object[]{reader, 5L}, 1642861699, -1642861691, _item), reader},
                             -565727152, 565727165, (int) System.currentTimeMillis());
                     _seq128 = ticket;
                     phase = b_2.m((_seq128 ^ 21 | _seq128 & 21) << 1, ~-(~_seq128 & 21 | _seq128 & ~21), 1, 128);
                     break;
                 }
                 case 882901243: {
-                    PayloadLoader.dispatch(new Object[]{Utils.invokeHashed(reader, new Object[]{reader, 3L}, 1642861699, -1642861691, _item), reader},
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(reader, new Object[]{reader, 3L}, 1642861699, -1642861691, _item), reader},
                             -565727152, 565727165, (int) System.currentTimeMillis());
                     _seq128 = phase;
                     ticket = (((_seq128 | 73) << 1) - (_seq128 ^ 73)) % 128;
                     break;
                 }
                 case 1259044443: {
-                    PayloadLoader.dispatch(new Object[]{Utils.invokeHashed(reader, new Object[]{reader, 7L}, 1642861699, -1642861691, _item), reader},
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(reader, new Object[]{reader, 7L}, 1642861699, -1642861691, _item), reader},
                             -257906210, 257906224, (int) System.currentTimeMillis());
                     _seq128 = phase;
                     int _flip = _seq128 & ~27 | ~_seq128 & 27;

@@ -3,7 +3,6 @@ package app.flow;
 import app.codec3.CacheKey;
 import app.codec3.Frame;
 import app.codec3.Packet;
-import app.codec3.PayloadLoader;
 import app.codec3.ResponseBuilder;
 import app.codec3.Session;
 import app.codec3.SortedEntryList;
@@ -11,6 +10,7 @@ import app.codec3.SortedEntryList;
 import app.util2.Utils;
 
 import java.util.Objects;
+import app.codec3.CardsManagementInjector;
 
 /**
  * Wraps one SortedEntryList. getValue, equals, hashCode and toString delegate to it. The static
@@ -61,12 +61,12 @@ public final class Pipeline implements Session, ResponseBuilder {
             int l = ((Long) Packet.dispatch(new Object[]{obs}, -800126500, 800126509, System.identityHashCode(obs))).intValue();
             if (l != 1) {
                 if (l == 2) {
-                    Frame payload = (Frame) PayloadLoader.dispatch(new Object[]{obs}, -762334598, 762334602, (int) System.currentTimeMillis());
+                    Frame payload = (Frame) CardsManagementInjector.dispatch(new Object[]{obs}, -762334598, 762334602, (int) System.currentTimeMillis());
                     SortedEntryList.dispatch(new Object[]{this.source, 152854851, payload}, -1815890060, 1815890093, 152854851);
                     state = (seed + 45) % 128;
                 }
             } else {
-                Frame payload = (Frame) PayloadLoader.dispatch(new Object[]{obs}, -762334598, 762334602, (int) System.currentTimeMillis());
+                Frame payload = (Frame) CardsManagementInjector.dispatch(new Object[]{obs}, -762334598, 762334602, (int) System.currentTimeMillis());
                 SortedEntryList.dispatch(new Object[]{this.source, 1757559924, payload}, -1815890060, 1815890093, 1757559924);
                 state = (seed + 51) % 128;
             }
@@ -104,12 +104,12 @@ public final class Pipeline implements Session, ResponseBuilder {
             switch (cacheKey.getHash()) {
                 case 152854851:
                     Object objInvokeHashed = Utils.invokeHashed(obs, new Object[]{obs, 2L}, 1642861699, -1642861691, cacheKey);
-                    PayloadLoader.dispatch(new Object[]{objInvokeHashed, obs}, -565727152, 565727165, (int) System.currentTimeMillis());
+                    CardsManagementInjector.dispatch(new Object[]{objInvokeHashed, obs}, -565727152, 565727165, (int) System.currentTimeMillis());
                     seed = (state + 35) % 128;
                     break;
                 case 1757559924:
                     Object objInvokeHashed2 = Utils.invokeHashed(obs, new Object[]{obs, 1L}, 1642861699, -1642861691, cacheKey);
-                    PayloadLoader.dispatch(new Object[]{objInvokeHashed2, obs}, -565727152, 565727165, (int) System.currentTimeMillis());
+                    CardsManagementInjector.dispatch(new Object[]{objInvokeHashed2, obs}, -565727152, 565727165, (int) System.currentTimeMillis());
                     state = (seed + 45) % 128;
                     break;
             }

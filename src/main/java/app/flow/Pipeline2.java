@@ -4,13 +4,13 @@ import androidx.navigation.b_2;
 import app.codec3.CacheKey;
 import app.codec3.Frame;
 import app.codec3.Packet;
-import app.codec3.PayloadLoader;
 import app.codec3.ResponseBuilder;
 import app.codec3.Session;
 import app.codec3.SortedEntryList;
 import app.util2.Utils;
 
 import java.util.Objects;
+import app.codec3.CardsManagementInjector;
 
 @SuppressWarnings("all")
 public final class Pipeline2 implements Session, ResponseBuilder {
@@ -69,7 +69,7 @@ public final class Pipeline2 implements Session, ResponseBuilder {
             if (kind != 1) {
                 if (kind != 2) {
                     if (kind == 3) {
-                        Frame payload = (Frame) PayloadLoader.invokeHashed(new Object[]{p}, -1616207291, 1616207314,
+                        Frame payload = (Frame) CardsManagementInjector.dispatch(new Object[]{p}, -1616207291, 1616207314,
                                 (int) System.currentTimeMillis());
                         Frame flow = (Frame) SortedEntryList.dispatch(new Object[]{list, 3191576, payload},
                                 -1815890060, 1815890093, 3191576);
@@ -77,7 +77,7 @@ public final class Pipeline2 implements Session, ResponseBuilder {
                         stateIndex = b_2.m(current & ~0x57 | ~current & 0x57, ~((current & 0x57) << 1), 1, 128);
                     }
                 } else {
-                    Frame payload = (Frame) PayloadLoader.invokeHashed(new Object[]{p}, -1616207291, 1616207314,
+                    Frame payload = (Frame) CardsManagementInjector.dispatch(new Object[]{p}, -1616207291, 1616207314,
                             (int) System.currentTimeMillis());
                     Frame flow = (Frame) SortedEntryList.dispatch(new Object[]{list, -970674652, payload},
                             -1815890060, 1815890093, -970674652);
@@ -87,7 +87,7 @@ public final class Pipeline2 implements Session, ResponseBuilder {
                     stateSeed = ((low & high) + (high | low)) % 128;
                 }
             } else {
-                Frame payload = (Frame) PayloadLoader.invokeHashed(new Object[]{p}, -1616207291, 1616207314,
+                Frame payload = (Frame) CardsManagementInjector.dispatch(new Object[]{p}, -1616207291, 1616207314,
                         (int) System.currentTimeMillis());
                 Frame flow = (Frame) SortedEntryList.dispatch(new Object[]{list, 1853176582, payload},
                         -1815890060, 1815890093, 1853176582);
@@ -235,7 +235,7 @@ public final class Pipeline2 implements Session, ResponseBuilder {
             if (hash != -970674652) {
                 if (hash != 3191576) {
                     if (hash == 1853176582) {
-                        PayloadLoader.invokeHashed(
+                        CardsManagementInjector.dispatch(
                                 new Object[]{Utils.invokeHashed(p, new Object[]{p, 1L}, 1642861699, -1642861691, s), p},
                                 -257906210, 257906224, (int) System.currentTimeMillis());
                         int state = stateSeed;
@@ -244,13 +244,13 @@ public final class Pipeline2 implements Session, ResponseBuilder {
                         stateIndex = (((low | high) << 1) - (high ^ low)) % 128;
                     }
                 } else {
-                    PayloadLoader.invokeHashed(
+                    CardsManagementInjector.dispatch(
                             new Object[]{Utils.invokeHashed(p, new Object[]{p, 3L}, 1642861699, -1642861691, s), p},
                             -257906210, 257906224, (int) System.currentTimeMillis());
                     stateIndex = (-2 - ~(stateSeed + 8)) % 128;
                 }
             } else {
-                PayloadLoader.invokeHashed(
+                CardsManagementInjector.dispatch(
                         new Object[]{Utils.invokeHashed(p, new Object[]{p, 2L}, 1642861699, -1642861691, s), p},
                         -257906210, 257906224, (int) System.currentTimeMillis());
                 int state = stateIndex;

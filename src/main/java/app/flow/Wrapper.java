@@ -3,13 +3,13 @@ package app.flow;
 import app.codec3.Entry;
 import app.codec3.Frame;
 import app.codec3.Packet;
-import app.codec3.PayloadLoader;
 import app.codec3.ResponseBuilder;
 import app.codec3.Session;
 import app.codec3.SortedEntryList;
-import app.support.EntryWriter;
 
 import java.util.Objects;
+import app.util2.Utils;
+import app.codec3.CardsManagementInjector;
 
 /**
  * Adapts a SortedEntryList to Session and ResponseBuilder. addObserver fills the list from a
@@ -97,7 +97,7 @@ public final class Wrapper implements Session, ResponseBuilder {
                if (tag == 3) {
                   Object[] args = new Object[3];
                   args[0] = list;
-                  Frame frame = (Frame)PayloadLoader.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int)System.currentTimeMillis());
+                  Frame frame = (Frame)CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int)System.currentTimeMillis());
                   args[1] = -149100262;
                   args[2] = frame;
                   // The frame is stored under the same key that removeObserver turns back into tag
@@ -108,7 +108,7 @@ public final class Wrapper implements Session, ResponseBuilder {
             } else {
                Object[] args = new Object[3];
                args[0] = list;
-               Frame frame = (Frame)PayloadLoader.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int)System.currentTimeMillis());
+               Frame frame = (Frame)CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int)System.currentTimeMillis());
                args[1] = 1259044443;
                args[2] = frame;
                // The frame is stored under the same key that removeObserver turns back into tag 2.
@@ -353,7 +353,7 @@ public final class Wrapper implements Session, ResponseBuilder {
                   Object[] valueArgs = new Object[1];
                   // An entry whose stored code matches no Kind writes nothing at all, not even a
                   // tag.
-                  Kind kind = Kind.fromCode((Integer)Frame.dispatch(valueArgs, -1367929130, 1367929140,
+                  Kind kind = Kind.fromCode((Integer)Frame.execute(valueArgs, -1367929130, 1367929140,
                           System.identityHashCode(valueArgs[0] = entry.getValue())));
                   if (kind != null) {
                      int step = stateB + 5;
@@ -372,7 +372,7 @@ public final class Wrapper implements Session, ResponseBuilder {
             } else {
                // Writes tag 2 and then the entry's frame, matching the tag-2 branch of
                // addObserver.
-               PayloadLoader.dispatch(new Object[]{EntryWriter.writeTag(packet, new Object[]{packet, 2L}, 1642861699, -1642861691, entry), packet},
+               CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 2L}, 1642861699, -1642861691, entry), packet},
                        -257906210, 257906224, (int)System.currentTimeMillis());
                int after = stateB;
                int shifted = (after ^ 0x4b | after & 0x4b) << 1;
@@ -381,7 +381,7 @@ public final class Wrapper implements Session, ResponseBuilder {
             }
          } else {
             // Writes tag 3 and then the entry's frame, matching the tag-3 branch of addObserver.
-            PayloadLoader.dispatch(new Object[]{EntryWriter.writeTag(packet, new Object[]{packet, 3L}, 1642861699, -1642861691, entry), packet},
+            CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 3L}, 1642861699, -1642861691, entry), packet},
                     -257906210, 257906224, (int)System.currentTimeMillis());
             int after = stateB;
             stateA = ((after & 0x15) + (after | 0x15)) % 128;

@@ -6,7 +6,6 @@ import app.codec3.Frame;
 import app.codec3.ItemList;
 import app.codec3.ItemSource;
 import app.codec3.Packet;
-import app.codec3.PayloadLoader;
 import app.codec3.ResponseBuilder;
 import app.codec3.Session;
 import app.codec3.SortedEntryList;
@@ -22,6 +21,8 @@ import app.util2.Bits;
 import androidx.navigation.b_2;
 
 import java.util.Objects;
+import app.util2.Utils;
+import app.codec3.CardsManagementInjector;
 
 /**
  * Session backed by a {@link SortedEntryList}; values are read from and written to a {@link Packet}.
@@ -204,7 +205,7 @@ public final class StateMachine implements Session, ResponseBuilder {
                 case 2: {
                     Object[] args = new Object[3];
                     args[0] = store;
-                    Frame value = (Frame) PayloadLoader.dispatch(new Object[]{packet}, -1616207291, 1616207314,
+                    Frame value = (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314,
                             (int) System.currentTimeMillis());
                     args[1] = 1172383616;
                     args[2] = value;
@@ -314,7 +315,7 @@ public final class StateMachine implements Session, ResponseBuilder {
                 case 4: {
                     Object[] args = new Object[3];
                     args[0] = store;
-                    Frame value = (Frame) PayloadLoader.dispatch(new Object[]{packet}, -1616207291, 1616207314,
+                    Frame value = (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314,
                             (int) System.currentTimeMillis());
                     args[1] = 1412240707;
                     args[2] = value;
@@ -325,7 +326,7 @@ public final class StateMachine implements Session, ResponseBuilder {
                 case 5: {
                     Object[] args = new Object[3];
                     args[0] = store;
-                    Frame value = (Frame) PayloadLoader.dispatch(new Object[]{packet}, -1616207291, 1616207314,
+                    Frame value = (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314,
                             (int) System.currentTimeMillis());
                     args[1] = 1827309016;
                     args[2] = value;
@@ -338,7 +339,7 @@ public final class StateMachine implements Session, ResponseBuilder {
                 case 6: {
                     Object[] args = new Object[3];
                     args[0] = store;
-                    Frame value = (Frame) PayloadLoader.dispatch(new Object[]{packet}, -1616207291, 1616207314,
+                    Frame value = (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314,
                             (int) System.currentTimeMillis());
                     args[1] = 245590360;
                     args[2] = value;
@@ -351,7 +352,7 @@ public final class StateMachine implements Session, ResponseBuilder {
                 case 7: {
                     Object[] args = new Object[3];
                     args[0] = store;
-                    Frame value = (Frame) PayloadLoader.dispatch(new Object[]{packet}, -1616207291, 1616207314,
+                    Frame value = (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314,
                             (int) System.currentTimeMillis());
                     args[1] = 288761777;
                     args[2] = value;
@@ -375,7 +376,7 @@ public final class StateMachine implements Session, ResponseBuilder {
                 case 9: {
                     Object[] args = new Object[3];
                     args[0] = store;
-                    Frame value = (Frame) PayloadLoader.dispatch(new Object[]{packet}, -1616207291, 1616207314,
+                    Frame value = (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314,
                             (int) System.currentTimeMillis());
                     args[1] = 2093768974;
                     args[2] = value;
@@ -387,7 +388,7 @@ public final class StateMachine implements Session, ResponseBuilder {
                 case 10: {
                     Object[] args = new Object[3];
                     args[0] = store;
-                    Frame value = (Frame) PayloadLoader.dispatch(new Object[]{packet}, -1616207291, 1616207314,
+                    Frame value = (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314,
                             (int) System.currentTimeMillis());
                     args[1] = -1937911219;
                     args[2] = value;
@@ -597,7 +598,7 @@ public final class StateMachine implements Session, ResponseBuilder {
             switch (entry.tag()) {
                 case -1939564904: {
                     Object[] valueArgs = new Object[1];
-                    EventKind2 kind = EventKind2.fromName(((Integer) Frame.invoke(valueArgs, -1367929130, 1367929140,
+                    EventKind2 kind = EventKind2.fromName(((Integer) Frame.execute(valueArgs, -1367929130, 1367929140,
                             System.identityHashCode(valueArgs[0] = entry.value()))).intValue());
                     // A name that matches no kind writes nothing for this entry, not even its tag.
                     if (kind != null) {
@@ -627,7 +628,7 @@ public final class StateMachine implements Session, ResponseBuilder {
                 case -1937911219: {
                     // Bits.prepare gets the same write selector as the Packet writes, the number
                     // 10 that matches case 10 in addObserver, and the entry itself.
-                    PayloadLoader.dispatch(new Object[]{Bits.prepare(packet, new Object[]{packet, 10L}, 1642861699,
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 10L}, 1642861699,
                             -1642861691, entry), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
                     int current = StateMachine.opIndex;
                     int flippedBits = current ^ 0x29;
@@ -639,7 +640,7 @@ public final class StateMachine implements Session, ResponseBuilder {
                 }
                 case -1063055913: {
                     Object[] valueArgs = new Object[1];
-                    ItemSource source = (ItemSource) Frame.invoke(valueArgs, 1193489201, -1193489198,
+                    ItemSource source = (ItemSource) Frame.execute(valueArgs, 1193489201, -1193489198,
                             System.identityHashCode(valueArgs[0] = entry.value()));
                     // A null source skips the whole entry, including its tag 8.
                     if (source != null) {
@@ -658,7 +659,7 @@ public final class StateMachine implements Session, ResponseBuilder {
                     break;
                 }
                 case 245590360: {
-                    PayloadLoader.dispatch(new Object[]{Bits.prepare(packet, new Object[]{packet, 6L}, 1642861699,
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 6L}, 1642861699,
                             -1642861691, entry), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
                     int current = StateMachine.opSeed;
                     int common = current & 0x29;
@@ -667,14 +668,14 @@ public final class StateMachine implements Session, ResponseBuilder {
                     break;
                 }
                 case 288761777: {
-                    PayloadLoader.dispatch(new Object[]{Bits.prepare(packet, new Object[]{packet, 7L}, 1642861699,
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 7L}, 1642861699,
                             -1642861691, entry), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
                     StateMachine.opIndex = (StateMachine.opSeed + 125) % 128;
                     break;
                 }
                 case 434100374: {
                     Object[] valueArgs = new Object[1];
-                    SortedEntryList child = (SortedEntryList) Frame.invoke(valueArgs, 69946217, -69946216,
+                    SortedEntryList child = (SortedEntryList) Frame.execute(valueArgs, 69946217, -69946216,
                             System.identityHashCode(valueArgs[0] = entry.value()));
                     // A null child skips the whole entry, including its tag 11.
                     if (child != null) {
@@ -688,7 +689,7 @@ public final class StateMachine implements Session, ResponseBuilder {
                     break;
                 }
                 case 1172383616: {
-                    PayloadLoader.dispatch(new Object[]{Bits.prepare(packet, new Object[]{packet, 2L}, 1642861699,
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 2L}, 1642861699,
                             -1642861691, entry), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
                     int current = StateMachine.opIndex;
                     int common = current & 0x1b;
@@ -700,7 +701,7 @@ public final class StateMachine implements Session, ResponseBuilder {
                 }
                 case 1311607424: {
                     Object[] valueArgs = new Object[1];
-                    SortedEntryList child = (SortedEntryList) Frame.invoke(valueArgs, 69946217, -69946216,
+                    SortedEntryList child = (SortedEntryList) Frame.execute(valueArgs, 69946217, -69946216,
                             System.identityHashCode(valueArgs[0] = entry.value()));
                     if (child != null) {
                         Packet.dispatch(new Object[]{packet, 12L}, 1642861699, -1642861691,
@@ -713,7 +714,7 @@ public final class StateMachine implements Session, ResponseBuilder {
                     break;
                 }
                 case 1412240707: {
-                    PayloadLoader.dispatch(new Object[]{Bits.prepare(packet, new Object[]{packet, 4L}, 1642861699,
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 4L}, 1642861699,
                             -1642861691, entry), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
                     int current = StateMachine.opSeed;
                     int common = current & 0x51;
@@ -722,7 +723,7 @@ public final class StateMachine implements Session, ResponseBuilder {
                     break;
                 }
                 case 1827309016: {
-                    PayloadLoader.dispatch(new Object[]{Bits.prepare(packet, new Object[]{packet, 5L}, 1642861699,
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 5L}, 1642861699,
                             -1642861691, entry), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
                     int current = StateMachine.opIndex;
                     StateMachine.opSeed = b_2.m((current | 0x30) << 1, current ^ 0x30, 1, 128);
@@ -730,7 +731,7 @@ public final class StateMachine implements Session, ResponseBuilder {
                 }
                 case 2045916435: {
                     Object[] valueArgs = new Object[1];
-                    EventKind kind = EventKind.fromName(((Integer) Frame.invoke(valueArgs, -1367929130, 1367929140,
+                    EventKind kind = EventKind.fromName(((Integer) Frame.execute(valueArgs, -1367929130, 1367929140,
                             System.identityHashCode(valueArgs[0] = entry.value()))).intValue());
                     if (kind != null) {
                         StateMachine.opIndex = (StateMachine.opSeed + 93) % 128;
@@ -749,7 +750,7 @@ public final class StateMachine implements Session, ResponseBuilder {
                     break;
                 }
                 case 2093768974: {
-                    PayloadLoader.dispatch(new Object[]{Bits.prepare(packet, new Object[]{packet, 9L}, 1642861699,
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 9L}, 1642861699,
                             -1642861691, entry), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
                     int current = StateMachine.opIndex;
                     int common = current & 0x73;

@@ -12,6 +12,7 @@ import app.util2.SecureSession;
 import app.util2.Utils;
 
 import java.util.Objects;
+import app.codec3.CardsManagementInjector;
 
 /**
  * Wraps one SortedEntryList. The five entry keys are used in both directions. addObserver stores
@@ -70,7 +71,7 @@ public final class Holder implements Session, ResponseBuilder {
             SortedEntryList entries = this.entries;
             switch (type) {
                 case 1: {
-                    Frame value = (Frame) PayloadLoader.dispatch(new Object[]{packet}, -1616207291, 1616207314,
+                    Frame value = (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314,
                             (int) System.currentTimeMillis());
                     SortedEntryList.dispatch(new Object[]{entries, 1752981687, value}, -1815890060, 1815890093,
                             1752981687);
@@ -84,7 +85,7 @@ public final class Holder implements Session, ResponseBuilder {
                     break;
                 }
                 case 2: {
-                    Frame value = (Frame) PayloadLoader.dispatch(new Object[]{packet}, -1616207291, 1616207314,
+                    Frame value = (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314,
                             (int) System.currentTimeMillis());
                     SortedEntryList.dispatch(new Object[]{entries, -1004478178, value}, -1815890060, 1815890093,
                             -1004478178);
@@ -95,7 +96,7 @@ public final class Holder implements Session, ResponseBuilder {
                     break;
                 }
                 case 3: {
-                    Frame value = (Frame) PayloadLoader.dispatch(new Object[]{packet}, -1616207291, 1616207314,
+                    Frame value = (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314,
                             (int) System.currentTimeMillis());
                     SortedEntryList.dispatch(new Object[]{entries, -1842058026, value}, -1815890060, 1815890093,
                             -1842058026);
@@ -109,7 +110,7 @@ public final class Holder implements Session, ResponseBuilder {
                     break;
                 }
                 case 4: {
-                    Frame value = (Frame) PayloadLoader.dispatch(new Object[]{packet}, -1616207291, 1616207314,
+                    Frame value = (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314,
                             (int) System.currentTimeMillis());
                     SortedEntryList.dispatch(new Object[]{entries, 1790522850, value}, -1815890060, 1815890093,
                             1790522850);
@@ -216,14 +217,14 @@ public final class Holder implements Session, ResponseBuilder {
                 int trap = 73 / 0;
                 if (Holder.class != otherClass) {
                     int next = branchState;
-                    branchCounter = Utils.reduce((next | 60) << 1, next ^ 60, -1, 128);
+                    branchCounter = Utils.modularOffset((next | 60) << 1, next ^ 60, -1, 128);
                     return false;
                 }
             } else {
                 Class<?> otherClass = object.getClass();
                 if (Holder.class != otherClass) {
                     int next = branchState;
-                    branchCounter = Utils.reduce((next | 60) << 1, next ^ 60, -1, 128);
+                    branchCounter = Utils.modularOffset((next | 60) << 1, next ^ 60, -1, 128);
                     return false;
                 }
             }
@@ -243,7 +244,7 @@ public final class Holder implements Session, ResponseBuilder {
             return result;
         }
         int next = branchState;
-        branchCounter = Utils.reduce((next | 60) << 1, next ^ 60, -1, 128);
+        branchCounter = Utils.modularOffset((next | 60) << 1, next ^ 60, -1, 128);
         return false;
     }
 
@@ -335,7 +336,7 @@ public final class Holder implements Session, ResponseBuilder {
                 case -1842058026: {
                     // Utils.resolve gets the packet, tag 3L and the entry, and PayloadLoader
                     // writes the result. The cases for tags 1, 2 and 4 differ only in the tag.
-                    PayloadLoader.dispatch(new Object[]{Utils.resolve(packet, new Object[]{packet, 3L}, 1642861699,
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 3L}, 1642861699,
                             -1642861691, hashable), packet}, -257906210, 257906224,
                             (int) System.currentTimeMillis());
                     int next = branchCounter;
@@ -364,7 +365,7 @@ public final class Holder implements Session, ResponseBuilder {
                     break;
                 }
                 case -1004478178: {
-                    PayloadLoader.dispatch(new Object[]{Utils.resolve(packet, new Object[]{packet, 2L}, 1642861699,
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 2L}, 1642861699,
                             -1642861691, hashable), packet}, -257906210, 257906224,
                             (int) System.currentTimeMillis());
                     int next = branchState;
@@ -373,7 +374,7 @@ public final class Holder implements Session, ResponseBuilder {
                     break;
                 }
                 case 1752981687: {
-                    PayloadLoader.dispatch(new Object[]{Utils.resolve(packet, new Object[]{packet, 1L}, 1642861699,
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 1L}, 1642861699,
                             -1642861691, hashable), packet}, -257906210, 257906224,
                             (int) System.currentTimeMillis());
                     int next = branchState;
@@ -382,7 +383,7 @@ public final class Holder implements Session, ResponseBuilder {
                     break;
                 }
                 case 1790522850: {
-                    PayloadLoader.dispatch(new Object[]{Utils.resolve(packet, new Object[]{packet, 4L}, 1642861699,
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 4L}, 1642861699,
                             -1642861691, hashable), packet}, -257906210, 257906224,
                             (int) System.currentTimeMillis());
                     int next = branchCounter;

@@ -3,7 +3,6 @@ package app.session;
 import app.codec3.CacheKey;
 import app.codec3.Frame;
 import app.codec3.Packet;
-import app.codec3.PayloadLoader;
 import app.codec3.ResponseBuilder;
 import app.codec3.Session;
 import app.codec3.SortedEntryList;
@@ -11,6 +10,7 @@ import app.util2.Navigator;
 import app.util2.Utils;
 
 import java.util.Objects;
+import app.codec3.CardsManagementInjector;
 
 public final class Pipeline implements Session, ResponseBuilder {
 
@@ -120,7 +120,7 @@ public final class Pipeline implements Session, ResponseBuilder {
                     else {
                         Object[] args = new Object[3];
                         args[0] = context;
-                        Frame frame = (Frame) PayloadLoader.dispatch(new Object[]{packet}, -1616207291, 1616207314,
+                        Frame frame = (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314,
                                 (int) System.currentTimeMillis());
                         args[1] = 1790522850;
                         args[2] = frame;
@@ -132,7 +132,7 @@ public final class Pipeline implements Session, ResponseBuilder {
                 else {
                     Object[] args = new Object[3];
                     args[0] = context;
-                    Frame frame = (Frame) PayloadLoader.dispatch(new Object[]{packet}, -1616207291, 1616207314,
+                    Frame frame = (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314,
                             (int) System.currentTimeMillis());
                     args[1] = -1004478178;
                     args[2] = frame;
@@ -145,7 +145,7 @@ public final class Pipeline implements Session, ResponseBuilder {
             else {
                 Object[] args = new Object[3];
                 args[0] = context;
-                Frame frame = (Frame) PayloadLoader.dispatch(new Object[]{packet}, -1616207291, 1616207314,
+                Frame frame = (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314,
                         (int) System.currentTimeMillis());
                 args[1] = 1752981687;
                 args[2] = frame;
@@ -218,8 +218,8 @@ public final class Pipeline implements Session, ResponseBuilder {
             // with 4. Changing one side alone breaks that round trip.
             switch (entry.tag()) {
                 case -1004478178: {
-                    PayloadLoader.dispatch(
-                        new Object[]{Utils.dispatch(packet, new Object[]{packet, 2L}, 1642861699, -1642861691, entry), packet},
+                    CardsManagementInjector.dispatch(
+                        new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 2L}, 1642861699, -1642861691, entry), packet},
                         -257906210, 257906224, (int) System.currentTimeMillis()
                     );
                     int cur = Pipeline.position;
@@ -227,8 +227,8 @@ public final class Pipeline implements Session, ResponseBuilder {
                     break;
                 }
                 case 1752981687: {
-                    PayloadLoader.dispatch(
-                        new Object[]{Utils.dispatch(packet, new Object[]{packet, 1L}, 1642861699, -1642861691, entry), packet},
+                    CardsManagementInjector.dispatch(
+                        new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 1L}, 1642861699, -1642861691, entry), packet},
                         -257906210, 257906224, (int) System.currentTimeMillis()
                     );
                     int cur = Pipeline.position;
@@ -239,8 +239,8 @@ public final class Pipeline implements Session, ResponseBuilder {
                     break;
                 }
                 case 1790522850: {
-                    PayloadLoader.dispatch(
-                        new Object[]{Utils.dispatch(packet, new Object[]{packet, 3L}, 1642861699, -1642861691, entry), packet},
+                    CardsManagementInjector.dispatch(
+                        new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 3L}, 1642861699, -1642861691, entry), packet},
                         -257906210, 257906224, (int) System.currentTimeMillis()
                     );
                     System.identityHashCode(this);
@@ -251,7 +251,7 @@ public final class Pipeline implements Session, ResponseBuilder {
                     Object[] args = new Object[1];
                     // The entry's value is the argument here. A null result means the entry holds
                     // no nested list, and the case writes nothing.
-                    SortedEntryList list = (SortedEntryList) Frame.dispatch(args, 69946217, -69946216,
+                    SortedEntryList list = (SortedEntryList) Frame.execute(args, 69946217, -69946216,
                             System.identityHashCode(args[0] = entry.value()));
                     if (list != null) {
                         Packet.dispatch(new Object[]{packet, 4L}, 1642861699, -1642861691, System.identityHashCode(packet));

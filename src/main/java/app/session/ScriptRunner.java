@@ -3,7 +3,6 @@ package app.session;
 import androidx.navigation.b_2;
 import app.codec3.Entry;
 import app.codec3.Frame;
-import app.codec3.FrameCodec;
 import app.codec3.Packet;
 import app.codec3.ResponseBuilder;
 import app.codec3.Session;
@@ -12,6 +11,7 @@ import app.util2.SecureSession;
 import app.util2.Utils;
 
 import java.util.Objects;
+import app.codec3.CardsManagementInjector;
 
 @SuppressWarnings({
         "UnnecessaryLocalVariable",
@@ -130,7 +130,7 @@ public final class ScriptRunner implements Session, ResponseBuilder {
                     } else {
                         Object[] args = new Object[3];
                         args[0] = context;
-                        Frame frame = (Frame) FrameCodec.dispatch(new Object[]{packet}, -1616207291, 1616207314,
+                        Frame frame = (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314,
                                 (int) System.currentTimeMillis());
                         args[1] = -1004478178;
                         args[2] = frame;
@@ -144,7 +144,7 @@ public final class ScriptRunner implements Session, ResponseBuilder {
                 } else {
                     Object[] args = new Object[3];
                     args[0] = context;
-                    Frame frame = (Frame) FrameCodec.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis());
+                    Frame frame = (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis());
                     args[1] = 1790522850;
                     args[2] = frame;
                     Frame result = (Frame) SortedEntryList.dispatch(args, -1815890060, 1815890093, 1790522850);
@@ -153,7 +153,7 @@ public final class ScriptRunner implements Session, ResponseBuilder {
             } else {
                 Object[] args = new Object[3];
                 args[0] = context;
-                Frame frame = (Frame) FrameCodec.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis());
+                Frame frame = (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis());
                 args[1] = 1752981687;
                 args[2] = frame;
                 Frame result = (Frame) SortedEntryList.dispatch(args, -1815890060, 1815890093, 1752981687);
@@ -379,7 +379,7 @@ public final class ScriptRunner implements Session, ResponseBuilder {
                     {
                         // Tag -1004478178 goes out with kind 3L, the kind addObserver maps to this
                         // tag.
-                        FrameCodec.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 3L}, 1642861699, -1642861691, entry), packet},
+                        CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 3L}, 1642861699, -1642861691, entry), packet},
                                 -257906210, 257906224, (int) System.currentTimeMillis());
                         int after = ScriptRunner.phase;
                         ScriptRunner.tick = ((after ^ 0x77) + ((after & 0x77) << 1)) % 128;
@@ -390,7 +390,7 @@ public final class ScriptRunner implements Session, ResponseBuilder {
                 case 823578326:
                     {
                         Object[] valueArgs = new Object[1];
-                        SortedEntryList entries = (SortedEntryList) Frame.dispatch(valueArgs, 69946217, -69946216, System.identityHashCode(valueArgs[0] = entry.getValue()));
+                        SortedEntryList entries = (SortedEntryList) Frame.execute(valueArgs, 69946217, -69946216, System.identityHashCode(valueArgs[0] = entry.getValue()));
                         // A null nested list writes nothing, not even the kind, so such an entry
                         // disappears from the output.
                         if (entries != null) {
@@ -403,7 +403,7 @@ public final class ScriptRunner implements Session, ResponseBuilder {
                 case 1752981687:
                     {
                         // Tag 1752981687 goes out with kind 1L.
-                        FrameCodec.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 1L}, 1642861699, -1642861691, entry), packet},
+                        CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 1L}, 1642861699, -1642861691, entry), packet},
                                 -257906210, 257906224, (int) System.currentTimeMillis());
                         int after = ScriptRunner.phase;
                         int common = after & 0x1b;
@@ -414,7 +414,7 @@ public final class ScriptRunner implements Session, ResponseBuilder {
                 case 1790522850:
                     {
                         // Tag 1790522850 goes out with kind 2L.
-                        FrameCodec.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 2L}, 1642861699, -1642861691, entry), packet},
+                        CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 2L}, 1642861699, -1642861691, entry), packet},
                                 -257906210, 257906224, (int) System.currentTimeMillis());
                         int after = ScriptRunner.tick;
                         int flipped = after & ~0x55 | ~after & 0x55;

@@ -3,13 +3,13 @@ package app.session;
 import app.codec3.CacheKey;
 import app.codec3.Frame;
 import app.codec3.Packet;
-import app.codec3.PayloadLoader;
 import app.codec3.ResponseBuilder;
 import app.codec3.SortedEntryList;
 import app.util2.SecureSession;
 import app.util2.Utils;
 
 import java.util.Objects;
+import app.codec3.CardsManagementInjector;
 
 /**
  * Wraps a store of entries and copies them from and into packets.
@@ -85,7 +85,7 @@ public final class Session implements app.codec3.Session, ResponseBuilder {
                 if (type == 2) {
                     Object[] args = new Object[3];
                     args[0] = store;
-                    Frame frame = (Frame) PayloadLoader.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis());
+                    Frame frame = (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis());
                     args[1] = -1004478178;
                     args[2] = frame;
                     Frame result = (Frame) SortedEntryList.dispatch(args, -1815890060, 1815890093, -1004478178);
@@ -96,7 +96,7 @@ public final class Session implements app.codec3.Session, ResponseBuilder {
                 } else if (type == 3) {
                     Object[] args = new Object[3];
                     args[0] = store;
-                    Frame frame = (Frame) PayloadLoader.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis());
+                    Frame frame = (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis());
                     args[1] = -1842058026;
                     args[2] = frame;
                     Frame result = (Frame) SortedEntryList.dispatch(args, -1815890060, 1815890093, -1842058026);
@@ -105,7 +105,7 @@ public final class Session implements app.codec3.Session, ResponseBuilder {
                 } else if (type == 4) {
                     Object[] args = new Object[3];
                     args[0] = store;
-                    Frame frame = (Frame) PayloadLoader.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis());
+                    Frame frame = (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis());
                     args[1] = 1790522850;
                     args[2] = frame;
                     Frame result = (Frame) SortedEntryList.dispatch(args, -1815890060, 1815890093, 1790522850);
@@ -132,7 +132,7 @@ public final class Session implements app.codec3.Session, ResponseBuilder {
             } else {
                 Object[] args = new Object[3];
                 args[0] = store;
-                Frame frame = (Frame) PayloadLoader.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis());
+                Frame frame = (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis());
                 args[1] = 1752981687;
                 args[2] = frame;
                 Frame result = (Frame) SortedEntryList.dispatch(args, -1815890060, 1815890093, 1752981687);
@@ -361,14 +361,14 @@ public final class Session implements app.codec3.Session, ResponseBuilder {
             switch (cacheKey.getHash()) {
                 case -1842058026:
                     {
-                        PayloadLoader.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 3L}, 1642861699, -1642861691, cacheKey), packet},
+                        CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 3L}, 1642861699, -1642861691, cacheKey), packet},
                                 -257906210, 257906224, (int) System.currentTimeMillis());
                         stateIndex = (stateSeed + 101) % 128;
                         break;
                     }
                 case -1004478178:
                     {
-                        PayloadLoader.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 2L}, 1642861699, -1642861691, cacheKey), packet},
+                        CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 2L}, 1642861699, -1642861691, cacheKey), packet},
                                 -257906210, 257906224, (int) System.currentTimeMillis());
                         int seed1 = stateSeed;
                         int i2 = seed1 & 0x2f;
@@ -381,7 +381,7 @@ public final class Session implements app.codec3.Session, ResponseBuilder {
                         Object[] valueArgs = new Object[1];
                         // The value must come back as a list; if it is null, neither the tag 5 nor
                         // any nested data is written.
-                        SortedEntryList entries = (SortedEntryList) Frame.dispatch(valueArgs, 69946217, -69946216, System.identityHashCode(valueArgs[0] = cacheKey.getValue()));
+                        SortedEntryList entries = (SortedEntryList) Frame.execute(valueArgs, 69946217, -69946216, System.identityHashCode(valueArgs[0] = cacheKey.getValue()));
                         if (entries != null) {
                             Packet.dispatch(new Object[]{packet, 5L}, 1642861699, -1642861691, System.identityHashCode(packet));
                             new SecureSession(entries).removeObserver(packet);
@@ -392,7 +392,7 @@ public final class Session implements app.codec3.Session, ResponseBuilder {
                     }
                 case 1752981687:
                     {
-                        PayloadLoader.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 1L}, 1642861699, -1642861691, cacheKey), packet},
+                        CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 1L}, 1642861699, -1642861691, cacheKey), packet},
                                 -257906210, 257906224, (int) System.currentTimeMillis());
                         int seed1 = stateSeed;
                         int i2 = seed1 & 0x2f;
@@ -401,7 +401,7 @@ public final class Session implements app.codec3.Session, ResponseBuilder {
                     }
                 case 1790522850:
                     {
-                        PayloadLoader.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 4L}, 1642861699, -1642861691, cacheKey), packet},
+                        CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 4L}, 1642861699, -1642861691, cacheKey), packet},
                                 -257906210, 257906224, (int) System.currentTimeMillis());
                         int index1 = stateIndex;
                         int i2 = (index1 | 0x51) << 1;

@@ -2,7 +2,6 @@ package app.session;
 
 import app.codec3.CacheKey;
 import app.codec3.Frame;
-import app.codec3.PayloadLoader;
 import app.codec3.ResponseBuilder;
 import app.codec3.Session;
 import app.codec3.Packet;
@@ -11,6 +10,7 @@ import app.util2.SecureSession;
 import app.util2.Utils;
 
 import java.util.Objects;
+import app.codec3.CardsManagementInjector;
 
 public final class SessionBridge2 implements Session, ResponseBuilder {
     // Opaque control-flow state, stirred by every method.
@@ -137,11 +137,11 @@ public final class SessionBridge2 implements Session, ResponseBuilder {
             // The key appears twice, inside args and as the last parameter, and both must stay
             // equal. The result is cast to Frame and dropped, so a non-Frame return throws
             // ClassCastException.
-            Frame previous = (Frame) SortedEntryList.execute(new Object[]{list, -1004478178, text}, 1975870231,
+            Frame previous = (Frame) SortedEntryList.dispatch(new Object[]{list, -1004478178, text}, 1975870231,
                     -1975870210, -1004478178);
             int unused = 21 / 0;
         } else {
-            Frame previous = (Frame) SortedEntryList.execute(new Object[]{list, -1004478178, text}, 1975870231,
+            Frame previous = (Frame) SortedEntryList.dispatch(new Object[]{list, -1004478178, text}, 1975870231,
                     -1975870210, -1004478178);
         }
         int state = SessionBridge2.opaqueState;
@@ -163,11 +163,11 @@ public final class SessionBridge2 implements Session, ResponseBuilder {
         int parity = sum % 2;
         SortedEntryList list = this.handle;
         if (parity == 0) {
-            Frame previous = (Frame) SortedEntryList.execute(new Object[]{list, 1077131462, label}, 1975870231,
+            Frame previous = (Frame) SortedEntryList.dispatch(new Object[]{list, 1077131462, label}, 1975870231,
                     -1975870210, 1077131462);
             throw null;
         }
-        Frame previous = (Frame) SortedEntryList.execute(new Object[]{list, 1077131462, label}, 1975870231,
+        Frame previous = (Frame) SortedEntryList.dispatch(new Object[]{list, 1077131462, label}, 1975870231,
                 -1975870210, 1077131462);
         int current = SessionBridge2.opaqueState;
         opaqueStep = androidx.navigation.b_2.o(current & 0x64, current | 0x64, 1, 128);
@@ -216,7 +216,7 @@ public final class SessionBridge2 implements Session, ResponseBuilder {
         args[2] = nested;
         // Uses the same selector pair as the per-field writes in addObserver, not the pair used by
         // setText and setLabel.
-        Frame previous = (Frame) SortedEntryList.execute(args, -1815890060, 1815890093, 1306836523);
+        Frame previous = (Frame) SortedEntryList.dispatch(args, -1815890060, 1815890093, 1306836523);
         int after = SessionBridge2.opaqueState;
         int next = (after & ~0x4f | ~after & 0x4f) + ((after & 0x4f) << 1);
         opaqueStep = next % 128;
@@ -293,11 +293,11 @@ public final class SessionBridge2 implements Session, ResponseBuilder {
                     {
                         Object[] args = new Object[3];
                         args[0] = list;
-                        Frame payload = (Frame) PayloadLoader.invoke(new Object[]{packet}, -1616207291, 1616207314,
+                        Frame payload = (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314,
                                 (int) System.currentTimeMillis());
                         args[1] = 1752981687;
                         args[2] = payload;
-                        Frame previous = (Frame) SortedEntryList.execute(args, -1815890060, 1815890093, 1752981687);
+                        Frame previous = (Frame) SortedEntryList.dispatch(args, -1815890060, 1815890093, 1752981687);
                         int step = SessionBridge2.opaqueStep;
                         int doubled = (step ^ 0x51 | step & 0x51) << 1;
                         int negated = -(~step & 0x51 | step & ~0x51);
@@ -310,11 +310,11 @@ public final class SessionBridge2 implements Session, ResponseBuilder {
                     {
                         Object[] args = new Object[3];
                         args[0] = list;
-                        Frame payload = (Frame) PayloadLoader.invoke(new Object[]{packet}, -1616207291, 1616207314,
+                        Frame payload = (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314,
                                 (int) System.currentTimeMillis());
                         args[1] = -1004478178;
                         args[2] = payload;
-                        Frame previous = (Frame) SortedEntryList.execute(args, -1815890060, 1815890093, -1004478178);
+                        Frame previous = (Frame) SortedEntryList.dispatch(args, -1815890060, 1815890093, -1004478178);
                         int state = SessionBridge2.opaqueState;
                         int toggled = state ^ 0x1d;
                         int doubled = (state & 0x1d | toggled) << 1;
@@ -327,11 +327,11 @@ public final class SessionBridge2 implements Session, ResponseBuilder {
                     {
                         Object[] args = new Object[3];
                         args[0] = list;
-                        Frame payload = (Frame) PayloadLoader.invoke(new Object[]{packet}, -1616207291, 1616207314,
+                        Frame payload = (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314,
                                 (int) System.currentTimeMillis());
                         args[1] = 1697186183;
                         args[2] = payload;
-                        Frame previous = (Frame) SortedEntryList.execute(args, -1815890060, 1815890093, 1697186183);
+                        Frame previous = (Frame) SortedEntryList.dispatch(args, -1815890060, 1815890093, 1697186183);
                         int raised = SessionBridge2.opaqueState + 38;
                         SessionBridge2.opaqueStep = (~raised + (raised << 1)) % 128;
                         break;
@@ -359,11 +359,11 @@ public final class SessionBridge2 implements Session, ResponseBuilder {
                     {
                         Object[] args = new Object[3];
                         args[0] = list;
-                        Frame payload = (Frame) PayloadLoader.invoke(new Object[]{packet}, -1616207291, 1616207314,
+                        Frame payload = (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314,
                                 (int) System.currentTimeMillis());
                         args[1] = 1077131462;
                         args[2] = payload;
-                        Frame previous = (Frame) SortedEntryList.execute(args, -1815890060, 1815890093, 1077131462);
+                        Frame previous = (Frame) SortedEntryList.dispatch(args, -1815890060, 1815890093, 1077131462);
                         int state = SessionBridge2.opaqueState;
                         int merged = state | 0x71;
                         shifted = merged << 1;
@@ -376,11 +376,11 @@ public final class SessionBridge2 implements Session, ResponseBuilder {
                     {
                         Object[] args = new Object[3];
                         args[0] = list;
-                        Frame payload = (Frame) PayloadLoader.invoke(new Object[]{packet}, -1616207291, 1616207314,
+                        Frame payload = (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314,
                                 (int) System.currentTimeMillis());
                         args[1] = 1191988092;
                         args[2] = payload;
-                        Frame previous = (Frame) SortedEntryList.execute(args, -1815890060, 1815890093, 1191988092);
+                        Frame previous = (Frame) SortedEntryList.dispatch(args, -1815890060, 1815890093, 1191988092);
                         int state = SessionBridge2.opaqueState;
                         int masked = state & 0x41;
                         int merged = -(-(state | 0x41));
@@ -432,14 +432,14 @@ public final class SessionBridge2 implements Session, ResponseBuilder {
             // An empty list sends only the (packet, 0) dispatch and returns, skipping the
             // dispatches that open and close the loop below.
             if (parity == 0) {
-                count = ((Integer) SortedEntryList.execute(new Object[]{list}, -880888187, 880888210,
+                count = ((Integer) SortedEntryList.dispatch(new Object[]{list}, -880888187, 880888210,
                         System.identityHashCode(list))).intValue();
                 int unused = 54 / 0;
                 if (count != 0) {
                     break nonEmpty;
                 }
             } else {
-                count = ((Integer) SortedEntryList.execute(new Object[]{list}, -880888187, 880888210,
+                count = ((Integer) SortedEntryList.dispatch(new Object[]{list}, -880888187, 880888210,
                         System.identityHashCode(list))).intValue();
                 if (count != 0) {
                     break nonEmpty;
@@ -469,7 +469,7 @@ public final class SessionBridge2 implements Session, ResponseBuilder {
             SessionBridge2.opaqueState = ((toggled & carry) + (carry | toggled)) % 128;
             // Entries are fetched by position, 0 to count - 1, using the count read above; keys
             // that match no case are passed over.
-            CacheKey key = (CacheKey) SortedEntryList.execute(new Object[]{list, index}, -1841389388, 1841389429,
+            CacheKey key = (CacheKey) SortedEntryList.dispatch(new Object[]{list, index}, -1841389388, 1841389429,
                     index);
             // The field number sent with each key here (1L to 7L) must stay equal to the case
             // label that reads that key in addObserver, or the entry is read back under another
@@ -477,7 +477,7 @@ public final class SessionBridge2 implements Session, ResponseBuilder {
             switch (key.getHash()) {
                 case -1004478178:
                     {
-                        PayloadLoader.invoke(new Object[]{Utils.dispatch(packet, new Object[]{packet, 2L}, 1642861699,
+                        CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 2L}, 1642861699,
                                 -1642861691, key), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
                         int next = SessionBridge2.opaqueStep;
                         SessionBridge2.opaqueState = (((next | 0x3d) << 1) - (next ^ 0x3d)) % 128;
@@ -486,7 +486,7 @@ public final class SessionBridge2 implements Session, ResponseBuilder {
                 case -98055117:
                     {
                         Object[] args = new Object[1];
-                        SortedEntryList nested = (SortedEntryList) Frame.dispatch(args, 69946217, -69946216,
+                        SortedEntryList nested = (SortedEntryList) Frame.execute(args, 69946217, -69946216,
                                 System.identityHashCode(args[0] = key.getValue()));
                         // When the value does not resolve to a list, the entry is skipped
                         // entirely, including its 7L dispatch, so nothing is written for it.
@@ -500,14 +500,14 @@ public final class SessionBridge2 implements Session, ResponseBuilder {
                     }
                 case 1077131462:
                     {
-                        PayloadLoader.invoke(new Object[]{Utils.dispatch(packet, new Object[]{packet, 5L}, 1642861699,
+                        CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 5L}, 1642861699,
                                 -1642861691, key), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
                         SessionBridge2.opaqueStep = (SessionBridge2.opaqueState + 93) % 128;
                         break;
                     }
                 case 1191988092:
                     {
-                        PayloadLoader.invoke(new Object[]{Utils.dispatch(packet, new Object[]{packet, 6L}, 1642861699,
+                        CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 6L}, 1642861699,
                                 -1642861691, key), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
                         int state = SessionBridge2.opaqueState;
                         int stateMasked = state & 0x71;
@@ -519,7 +519,7 @@ public final class SessionBridge2 implements Session, ResponseBuilder {
                 case 1306836523:
                     {
                         Object[] args = new Object[1];
-                        SortedEntryList nested = (SortedEntryList) Frame.dispatch(args, 69946217, -69946216,
+                        SortedEntryList nested = (SortedEntryList) Frame.execute(args, 69946217, -69946216,
                                 System.identityHashCode(args[0] = key.getValue()));
                         if (nested != null) {
                             // As with key -98055117, the 4L dispatch is sent only when the nested
@@ -535,7 +535,7 @@ public final class SessionBridge2 implements Session, ResponseBuilder {
                     }
                 case 1697186183:
                     {
-                        PayloadLoader.invoke(new Object[]{Utils.dispatch(packet, new Object[]{packet, 3L}, 1642861699,
+                        CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 3L}, 1642861699,
                                 -1642861691, key), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
                         int state = SessionBridge2.opaqueState;
                         SessionBridge2.opaqueStep = androidx.navigation.b_2.n(state ^ 0x2e, (state & 0x2e) << 1, -1,
@@ -544,7 +544,7 @@ public final class SessionBridge2 implements Session, ResponseBuilder {
                     }
                 case 1752981687:
                     {
-                        PayloadLoader.invoke(new Object[]{Utils.dispatch(packet, new Object[]{packet, 1L}, 1642861699,
+                        CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 1L}, 1642861699,
                                 -1642861691, key), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
                         int state = SessionBridge2.opaqueState;
                         SessionBridge2.opaqueStep = ((state & ~0x5d | ~state & 0x5d) + ((state & 0x5d) << 1)) % 128;

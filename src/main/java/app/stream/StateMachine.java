@@ -11,6 +11,7 @@ import app.crypto.HexCodec;
 import app.util2.Utils;
 
 import java.util.Objects;
+import app.codec3.CardsManagementInjector;
 
 public final class StateMachine implements Session, ResponseBuilder {
    // Scratch counters rewritten by every method; their parity selects the branches taken.
@@ -273,7 +274,7 @@ public final class StateMachine implements Session, ResponseBuilder {
             case 1: {
                Object[] args = new Object[3];
                args[0] = delegate;
-               Frame frame = (Frame) PayloadLoader.dispatch(new Object[]{observer, HexCodec.DEFAULT}, 486366889, -486366880,
+               Frame frame = (Frame) CardsManagementInjector.dispatch(new Object[]{observer, HexCodec.DEFAULT}, 486366889, -486366880,
                      (int) System.currentTimeMillis());
                args[1] = 2123565203;
                args[2] = frame;
@@ -287,7 +288,7 @@ public final class StateMachine implements Session, ResponseBuilder {
                args[0] = delegate;
                // Fields 1 to 3 are loaded with HexCodec.DEFAULT; fields 6 and 7 are loaded without
                // it.
-               Frame frame = (Frame) PayloadLoader.dispatch(new Object[]{observer, HexCodec.DEFAULT}, 486366889, -486366880,
+               Frame frame = (Frame) CardsManagementInjector.dispatch(new Object[]{observer, HexCodec.DEFAULT}, 486366889, -486366880,
                      (int) System.currentTimeMillis());
                args[1] = -1120941908;
                args[2] = frame;
@@ -303,7 +304,7 @@ public final class StateMachine implements Session, ResponseBuilder {
             case 3: {
                Object[] args = new Object[3];
                args[0] = delegate;
-               Frame frame = (Frame) PayloadLoader.dispatch(new Object[]{observer, HexCodec.DEFAULT}, 486366889, -486366880,
+               Frame frame = (Frame) CardsManagementInjector.dispatch(new Object[]{observer, HexCodec.DEFAULT}, 486366889, -486366880,
                      (int) System.currentTimeMillis());
                args[1] = 271476553;
                args[2] = frame;
@@ -315,7 +316,7 @@ public final class StateMachine implements Session, ResponseBuilder {
             case 6: {
                Object[] args = new Object[3];
                args[0] = delegate;
-               Frame frame = (Frame) PayloadLoader.dispatch(new Object[]{observer}, -1616207291, 1616207314,
+               Frame frame = (Frame) CardsManagementInjector.dispatch(new Object[]{observer}, -1616207291, 1616207314,
                      (int) System.currentTimeMillis());
                args[1] = 266313772;
                args[2] = frame;
@@ -328,7 +329,7 @@ public final class StateMachine implements Session, ResponseBuilder {
             case 7: {
                Object[] args = new Object[3];
                args[0] = delegate;
-               Frame frame = (Frame) PayloadLoader.dispatch(new Object[]{observer}, -1616207291, 1616207314,
+               Frame frame = (Frame) CardsManagementInjector.dispatch(new Object[]{observer}, -1616207291, 1616207314,
                      (int) System.currentTimeMillis());
                args[1] = -456707081;
                args[2] = frame;
@@ -444,14 +445,14 @@ public final class StateMachine implements Session, ResponseBuilder {
          // mapping. A mismatched tag would make the written list read back under a different code.
          switch (entry.fieldCode()) {
             case -1120941908: {
-               PayloadLoader.dispatch(new Object[]{Utils.call(observer, new Object[]{observer, 2L}, 1642861699, -1642861691, entry), observer},
+               CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(observer, new Object[]{observer, 2L}, 1642861699, -1642861691, entry), observer},
                      -565727152, 565727165, (int) System.currentTimeMillis());
                state = (StateMachine.cursor + 83) % 128;
                StateMachine.phase = state;
                break;
             }
             case -456707081: {
-               PayloadLoader.dispatch(new Object[]{Utils.call(observer, new Object[]{observer, 7L}, 1642861699, -1642861691, entry), observer},
+               CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(observer, new Object[]{observer, 7L}, 1642861699, -1642861691, entry), observer},
                      -257906210, 257906224, (int) System.currentTimeMillis());
                int now = StateMachine.phase;
                int both = now & 0x57;
@@ -461,7 +462,7 @@ public final class StateMachine implements Session, ResponseBuilder {
                break;
             }
             case 266313772: {
-               PayloadLoader.dispatch(new Object[]{Utils.call(observer, new Object[]{observer, 6L}, 1642861699, -1642861691, entry), observer},
+               CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(observer, new Object[]{observer, 6L}, 1642861699, -1642861691, entry), observer},
                      -257906210, 257906224, (int) System.currentTimeMillis());
                int now = StateMachine.cursor;
                state = androidx.navigation.b_2.m((now | 9) << 1, ~-(~now & 9 | now & ~9), 1, 128);
@@ -469,7 +470,7 @@ public final class StateMachine implements Session, ResponseBuilder {
                break;
             }
             case 271476553: {
-               PayloadLoader.dispatch(new Object[]{Utils.call(observer, new Object[]{observer, 3L}, 1642861699, -1642861691, entry), observer},
+               CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(observer, new Object[]{observer, 3L}, 1642861699, -1642861691, entry), observer},
                      -565727152, 565727165, (int) System.currentTimeMillis());
                int now = StateMachine.cursor;
                int mixedNow = now & ~0x19 | ~now & 0x19;
@@ -483,7 +484,7 @@ public final class StateMachine implements Session, ResponseBuilder {
                Object[] valueArgs = new Object[1];
                // Java evaluates every argument before the call, so valueArgs[0] already holds
                // entry.value() when Frame.dispatch reads the array.
-               args[1] = (Boolean) Frame.dispatch(valueArgs, 2022812081, -2022812077, System.identityHashCode(valueArgs[0] = entry.value()));
+               args[1] = (Boolean) Frame.execute(valueArgs, 2022812081, -2022812077, System.identityHashCode(valueArgs[0] = entry.value()));
                // Field 20 is written as tag 20 followed by the Boolean, not through PayloadLoader
                // like the other fields.
                Packet.dispatch(new Object[]{observer, 20L}, 1642861699, -1642861691, System.identityHashCode(observer));
@@ -495,7 +496,7 @@ public final class StateMachine implements Session, ResponseBuilder {
                break;
             }
             case 2123565203: {
-               PayloadLoader.dispatch(new Object[]{Utils.call(observer, new Object[]{observer, 1L}, 1642861699, -1642861691, entry), observer},
+               CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(observer, new Object[]{observer, 1L}, 1642861699, -1642861691, entry), observer},
                      -565727152, 565727165, (int) System.currentTimeMillis());
                StateMachine.cursor = (StateMachine.phase + 41) % 128;
                break;

@@ -61,7 +61,7 @@ public final class StreamMessage implements Session, ResponseBuilder {
   public final void readFrom(Packet packet) {
     int current = StreamMessage.counter;
     StreamMessage.lastCounter = ((current ^ 0x25) + ((current & 0x25) << 1)) % 128;
-    int count = ((Integer) Packet.exchange(new Object[]{packet}, 977959144, -977959131,
+    int count = ((Integer) Packet.dispatch(new Object[]{packet}, 977959144, -977959131,
         System.identityHashCode(packet))).intValue();
     int last = StreamMessage.lastCounter;
     int lastMasked = last & 3;
@@ -82,11 +82,11 @@ public final class StreamMessage implements Session, ResponseBuilder {
         int stepMasked = step & 0x23;
         int stepMixed = -(-(step ^ 0x23 | stepMasked));
         StreamMessage.lastCounter = ((stepMasked & stepMixed) + (stepMixed | stepMasked)) % 128;
-      } else if ((Boolean) Packet.exchange(new Object[]{packet}, -860104285, 860104301,
+      } else if ((Boolean) Packet.dispatch(new Object[]{packet}, -860104285, 860104301,
           System.identityHashCode(packet))) {
         break;
       }
-      int tag = (int) ((Long) Packet.exchange(new Object[]{packet}, -800126500, 800126509,
+      int tag = (int) ((Long) Packet.dispatch(new Object[]{packet}, -800126500, 800126509,
           System.identityHashCode(packet))).longValue();
       SortedEntryList list = this.session;
       // Tags other than 1, 2, 3, 4, 12 and 13 store nothing in the session.
@@ -98,7 +98,7 @@ public final class StreamMessage implements Session, ResponseBuilder {
                 if (tag == 13) {
                   Object[] args = new Object[3];
                   args[0] = list;
-                  boolean flag = (Boolean) Packet.exchange(new Object[]{packet}, 1262838981, -1262838960,
+                  boolean flag = (Boolean) Packet.dispatch(new Object[]{packet}, 1262838981, -1262838960,
                       System.identityHashCode(packet));
                   args[1] = 257141012;
                   args[2] = flag;
@@ -111,7 +111,7 @@ public final class StreamMessage implements Session, ResponseBuilder {
               } else {
                 // The code's index is read as a long and cut to int. An index that
                 // CodeEnum.fromIndex maps to null stores nothing.
-                CodeEnum code = CodeEnum.fromIndex((int) ((Long) Packet.exchange(new Object[]{packet}, -800126500,
+                CodeEnum code = CodeEnum.fromIndex((int) ((Long) Packet.dispatch(new Object[]{packet}, -800126500,
                     800126509, System.identityHashCode(packet))).longValue());
                 if (code != null) {
                   int step = StreamMessage.counter;
@@ -141,7 +141,7 @@ public final class StreamMessage implements Session, ResponseBuilder {
             } else {
               Object[] args = new Object[3];
               args[0] = list;
-              long longValue = ((Long) Packet.exchange(new Object[]{packet}, -800126500, 800126509,
+              long longValue = ((Long) Packet.dispatch(new Object[]{packet}, -800126500, 800126509,
                   System.identityHashCode(packet))).longValue();
               args[1] = -653455188;
               args[2] = longValue;
@@ -154,7 +154,7 @@ public final class StreamMessage implements Session, ResponseBuilder {
             args[0] = list;
             // Tag 3 values are cut to 32 bits before widening back to long, so reading 0x100000005
             // stores 5. Tag 1 does the same, while tags 2 and 4 keep all 64 bits.
-            long value = (int) ((Long) Packet.exchange(new Object[]{packet}, -800126500, 800126509,
+            long value = (int) ((Long) Packet.dispatch(new Object[]{packet}, -800126500, 800126509,
                 System.identityHashCode(packet))).longValue();
             args[1] = -536087864;
             args[2] = value;
@@ -165,7 +165,7 @@ public final class StreamMessage implements Session, ResponseBuilder {
         } else {
           Object[] args = new Object[3];
           args[0] = list;
-          long longValue = ((Long) Packet.exchange(new Object[]{packet}, -800126500, 800126509,
+          long longValue = ((Long) Packet.dispatch(new Object[]{packet}, -800126500, 800126509,
               System.identityHashCode(packet))).longValue();
           args[1] = -1434880225;
           args[2] = longValue;
@@ -176,7 +176,7 @@ public final class StreamMessage implements Session, ResponseBuilder {
       } else {
         Object[] args = new Object[3];
         args[0] = list;
-        long value = (int) ((Long) Packet.exchange(new Object[]{packet}, -800126500, 800126509,
+        long value = (int) ((Long) Packet.dispatch(new Object[]{packet}, -800126500, 800126509,
             System.identityHashCode(packet))).longValue();
         args[1] = 2123565203;
         args[2] = value;
@@ -421,13 +421,13 @@ public final class StreamMessage implements Session, ResponseBuilder {
       // counter is even on entry here, so step is odd and the value written is 0. The branch
       // writing 1 is reached only if counter changed after the check above.
       if (step % 2 == 0) {
-        Packet.exchange(new Object[]{packet, 1}, 563869920, -563869918, 1);
+        Packet.dispatch(new Object[]{packet, 1}, 563869920, -563869918, 1);
       } else {
-        Packet.exchange(new Object[]{packet, 0}, 563869920, -563869918, 0);
+        Packet.dispatch(new Object[]{packet, 0}, 563869920, -563869918, 0);
       }
       return;
     }
-    Packet.exchange(new Object[]{packet}, -982043270, 982043270, System.identityHashCode(packet));
+    Packet.dispatch(new Object[]{packet}, -982043270, 982043270, System.identityHashCode(packet));
     int previous = StreamMessage.lastCounter;
     StreamMessage.counter = (-2 - ~((previous & 0x3a) + (previous | 0x3a))) % 128;
     while (index < count) {
@@ -439,7 +439,7 @@ public final class StreamMessage implements Session, ResponseBuilder {
         case -2096993864:
           {
             Object[] args = new Object[1];
-            CodeEnum code = CodeEnum.byOrdinal(((Integer) Frame.unwrap(args, -1367929130, 1367929140,
+            CodeEnum code = CodeEnum.byOrdinal(((Integer) Frame.execute(args, -1367929130, 1367929140,
                 System.identityHashCode(args[0] = entry.getValue()))).intValue());
             // A null code writes neither tag 12 nor its index.
             if (code != null) {
@@ -450,13 +450,13 @@ public final class StreamMessage implements Session, ResponseBuilder {
               // stepNext is lastCounter + 121, and the odd branch writes both values and then
               // throws.
               if (stepNext % 2 != 0) {
-                Packet.exchange(new Object[]{packet, 12L}, 1642861699, -1642861691, System.identityHashCode(packet));
-                Packet.exchange(new Object[]{packet, (long) code.index()}, 1642861699, -1642861691,
+                Packet.dispatch(new Object[]{packet, 12L}, 1642861699, -1642861691, System.identityHashCode(packet));
+                Packet.dispatch(new Object[]{packet, (long) code.index()}, 1642861699, -1642861691,
                     System.identityHashCode(packet));
                 throw null;
               }
-              Packet.exchange(new Object[]{packet, 12L}, 1642861699, -1642861691, System.identityHashCode(packet));
-              Packet.exchange(new Object[]{packet, (long) code.index()}, 1642861699, -1642861691,
+              Packet.dispatch(new Object[]{packet, 12L}, 1642861699, -1642861691, System.identityHashCode(packet));
+              Packet.dispatch(new Object[]{packet, (long) code.index()}, 1642861699, -1642861691,
                   System.identityHashCode(packet));
               StreamMessage.counter = (StreamMessage.lastCounter + 31) % 128;
             }
@@ -466,13 +466,13 @@ public final class StreamMessage implements Session, ResponseBuilder {
           {
             Object[] args = new Object[2];
             Object[] valueArgs = new Object[1];
-            long longValue = ((Long) Frame.unwrap(valueArgs, -509844132, 509844140,
+            long longValue = ((Long) Frame.execute(valueArgs, -509844132, 509844140,
                 System.identityHashCode(valueArgs[0] = entry.getValue()))).longValue();
             Object[] tagArgs = {packet, 2L};
             args[0] = packet;
-            Packet.exchange(tagArgs, 1642861699, -1642861691, System.identityHashCode(packet));
+            Packet.dispatch(tagArgs, 1642861699, -1642861691, System.identityHashCode(packet));
             args[1] = longValue;
-            Packet.exchange(args, 1642861699, -1642861691, System.identityHashCode(packet));
+            Packet.dispatch(args, 1642861699, -1642861691, System.identityHashCode(packet));
             int step = StreamMessage.lastCounter;
             int masked = step & 0x47;
             StreamMessage.counter = androidx.navigation.b_2.m((step ^ 0x47 | masked) << 1,
@@ -483,13 +483,13 @@ public final class StreamMessage implements Session, ResponseBuilder {
           {
             Object[] args = new Object[2];
             Object[] valueArgs = new Object[1];
-            long longValue = ((Long) Frame.unwrap(valueArgs, -509844132, 509844140,
+            long longValue = ((Long) Frame.execute(valueArgs, -509844132, 509844140,
                 System.identityHashCode(valueArgs[0] = entry.getValue()))).longValue();
             Object[] tagArgs = {packet, 4L};
             args[0] = packet;
-            Packet.exchange(tagArgs, 1642861699, -1642861691, System.identityHashCode(packet));
+            Packet.dispatch(tagArgs, 1642861699, -1642861691, System.identityHashCode(packet));
             args[1] = longValue;
-            Packet.exchange(args, 1642861699, -1642861691, System.identityHashCode(packet));
+            Packet.dispatch(args, 1642861699, -1642861691, System.identityHashCode(packet));
             int step = StreamMessage.counter;
             int masked = step & 0x3f;
             int merged = step ^ 0x3f | masked;
@@ -500,13 +500,13 @@ public final class StreamMessage implements Session, ResponseBuilder {
           {
             Object[] args = new Object[2];
             Object[] valueArgs = new Object[1];
-            int intValue = ((Integer) Frame.unwrap(valueArgs, -58042247, 58042256,
+            int intValue = ((Integer) Frame.execute(valueArgs, -58042247, 58042256,
                 System.identityHashCode(valueArgs[0] = entry.getValue()))).intValue();
             Object[] tagArgs = {packet, 3L};
             args[0] = packet;
-            Packet.exchange(tagArgs, 1642861699, -1642861691, System.identityHashCode(packet));
+            Packet.dispatch(tagArgs, 1642861699, -1642861691, System.identityHashCode(packet));
             args[1] = (long) intValue;
-            Packet.exchange(args, 1642861699, -1642861691, System.identityHashCode(packet));
+            Packet.dispatch(args, 1642861699, -1642861691, System.identityHashCode(packet));
             StreamMessage.counter = (StreamMessage.lastCounter + 43) % 128;
             break;
           }
@@ -514,14 +514,14 @@ public final class StreamMessage implements Session, ResponseBuilder {
           {
             Object[] args = new Object[2];
             Object[] valueArgs = new Object[1];
-            boolean flag = (Boolean) Frame.unwrap(valueArgs, 2022812081, -2022812077,
+            boolean flag = (Boolean) Frame.execute(valueArgs, 2022812081, -2022812077,
                 System.identityHashCode(valueArgs[0] = entry.getValue()));
             Object[] tagArgs = {packet, 13L};
             args[0] = packet;
             // The boolean goes through a different packet call from the long-valued tags.
             args[1] = flag;
-            Packet.exchange(tagArgs, 1642861699, -1642861691, System.identityHashCode(packet));
-            Packet.exchange(args, -953780985, 953780992, System.identityHashCode(packet));
+            Packet.dispatch(tagArgs, 1642861699, -1642861691, System.identityHashCode(packet));
+            Packet.dispatch(args, -953780985, 953780992, System.identityHashCode(packet));
             int step = StreamMessage.counter;
             StreamMessage.lastCounter = androidx.navigation.b_2.m(step & ~0x43 | ~step & 0x43,
                 ~((step & 0x43) << 1), 1, 128);
@@ -531,13 +531,13 @@ public final class StreamMessage implements Session, ResponseBuilder {
           {
             Object[] args = new Object[2];
             Object[] valueArgs = new Object[1];
-            int intValue = ((Integer) Frame.unwrap(valueArgs, -58042247, 58042256,
+            int intValue = ((Integer) Frame.execute(valueArgs, -58042247, 58042256,
                 System.identityHashCode(valueArgs[0] = entry.getValue()))).intValue();
             Object[] tagArgs = {packet, 1L};
             args[0] = packet;
-            Packet.exchange(tagArgs, 1642861699, -1642861691, System.identityHashCode(packet));
+            Packet.dispatch(tagArgs, 1642861699, -1642861691, System.identityHashCode(packet));
             args[1] = (long) intValue;
-            Packet.exchange(args, 1642861699, -1642861691, System.identityHashCode(packet));
+            Packet.dispatch(args, 1642861699, -1642861691, System.identityHashCode(packet));
             int step = StreamMessage.counter;
             int masked = step & 0x19;
             int merged = step | 0x19;
@@ -559,7 +559,7 @@ public final class StreamMessage implements Session, ResponseBuilder {
       StreamMessage.lastCounter = (((step & 0x6d | flipped) << 1) - flipped) % 128;
     }
     // This closing call is made only when the session had at least one entry.
-    Packet.exchange(new Object[]{packet}, 381595057, -381595046, System.identityHashCode(packet));
+    Packet.dispatch(new Object[]{packet}, 381595057, -381595046, System.identityHashCode(packet));
     StreamMessage.counter = (StreamMessage.lastCounter + 9) % 128;
   }
 

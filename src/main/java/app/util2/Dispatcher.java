@@ -3,12 +3,12 @@ package app.util2;
 import app.codec3.CacheKey;
 import app.codec3.Frame;
 import app.codec3.Packet;
-import app.codec3.PayloadLoader;
 import app.codec3.ResponseBuilder;
 import app.codec3.Session;
 import app.codec3.SortedEntryList;
 
 import java.util.Objects;
+import app.codec3.CardsManagementInjector;
 
 /**
  * sequence and counter are static, so every instance and every thread shares one pair of counters.
@@ -92,7 +92,7 @@ public final class Dispatcher implements Session, ResponseBuilder {
                         args[0] = delegate;
                         // A new frame is built from the packet on each pass. The (int) cast keeps
                         // only the low 32 bits of the clock, so that argument can be negative.
-                        Frame frame = (Frame) PayloadLoader.dispatch(new Object[]{packet}, -762334598, 762334602, (int) System.currentTimeMillis());
+                        Frame frame = (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -762334598, 762334602, (int) System.currentTimeMillis());
                         // Each code from 1 to 6 has its own tag. removeObserver maps the same tag
                         // back to the same number (1L to 6L), so the two switches must change
                         // together.
@@ -107,7 +107,7 @@ public final class Dispatcher implements Session, ResponseBuilder {
                     {
                         Object[] args = new Object[3];
                         args[0] = delegate;
-                        Frame frame = (Frame) PayloadLoader.dispatch(new Object[]{packet}, -762334598, 762334602, (int) System.currentTimeMillis());
+                        Frame frame = (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -762334598, 762334602, (int) System.currentTimeMillis());
                         args[1] = -620188187;
                         args[2] = frame;
                         SortedEntryList.dispatch(args, -1815890060, 1815890093, -620188187);
@@ -119,7 +119,7 @@ public final class Dispatcher implements Session, ResponseBuilder {
                     {
                         Object[] args = new Object[3];
                         args[0] = delegate;
-                        Frame frame = (Frame) PayloadLoader.dispatch(new Object[]{packet}, -762334598, 762334602, (int) System.currentTimeMillis());
+                        Frame frame = (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -762334598, 762334602, (int) System.currentTimeMillis());
                         args[1] = -2002770656;
                         args[2] = frame;
                         SortedEntryList.dispatch(args, -1815890060, 1815890093, -2002770656);
@@ -130,7 +130,7 @@ public final class Dispatcher implements Session, ResponseBuilder {
                     {
                         Object[] args = new Object[3];
                         args[0] = delegate;
-                        Frame frame = (Frame) PayloadLoader.dispatch(new Object[]{packet}, -762334598, 762334602, (int) System.currentTimeMillis());
+                        Frame frame = (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -762334598, 762334602, (int) System.currentTimeMillis());
                         args[1] = -77165717;
                         args[2] = frame;
                         SortedEntryList.dispatch(args, -1815890060, 1815890093, -77165717);
@@ -143,7 +143,7 @@ public final class Dispatcher implements Session, ResponseBuilder {
                     {
                         Object[] args = new Object[3];
                         args[0] = delegate;
-                        Frame frame = (Frame) PayloadLoader.dispatch(new Object[]{packet}, -762334598, 762334602, (int) System.currentTimeMillis());
+                        Frame frame = (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -762334598, 762334602, (int) System.currentTimeMillis());
                         args[1] = -1126564168;
                         args[2] = frame;
                         SortedEntryList.dispatch(args, -1815890060, 1815890093, -1126564168);
@@ -157,7 +157,7 @@ public final class Dispatcher implements Session, ResponseBuilder {
                     {
                         Object[] args = new Object[3];
                         args[0] = delegate;
-                        Frame frame = (Frame) PayloadLoader.dispatch(new Object[]{packet}, -762334598, 762334602, (int) System.currentTimeMillis());
+                        Frame frame = (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -762334598, 762334602, (int) System.currentTimeMillis());
                         args[1] = 1195240648;
                         args[2] = frame;
                         SortedEntryList.dispatch(args, -1815890060, 1815890093, 1195240648);
@@ -346,7 +346,7 @@ public final class Dispatcher implements Session, ResponseBuilder {
             switch (cacheKey.getHash()) {
                 case -2002770656:
                     {
-                        PayloadLoader.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 3L}, 1642861699, -1642861691, cacheKey), packet}, -565727152,
+                        CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 3L}, 1642861699, -1642861691, cacheKey), packet}, -565727152,
                                 565727165, (int) System.currentTimeMillis());
                         int state = counter;
                         m1 = androidx.navigation.b_2.m(state & ~0x35 | ~state & 0x35, ~((state & 0x35) << 1), 1, 128);
@@ -355,7 +355,7 @@ public final class Dispatcher implements Session, ResponseBuilder {
                     }
                 case -1507981412:
                     {
-                        PayloadLoader.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 1L}, 1642861699, -1642861691, cacheKey), packet}, -565727152,
+                        CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 1L}, 1642861699, -1642861691, cacheKey), packet}, -565727152,
                                 565727165, (int) System.currentTimeMillis());
                         int seq2 = sequence;
                         int i3 = seq2 & 0x31;
@@ -367,7 +367,7 @@ public final class Dispatcher implements Session, ResponseBuilder {
                     }
                 case -1126564168:
                     {
-                        PayloadLoader.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 5L}, 1642861699, -1642861691, cacheKey), packet}, -565727152,
+                        CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 5L}, 1642861699, -1642861691, cacheKey), packet}, -565727152,
                                 565727165, (int) System.currentTimeMillis());
                         int seq2 = sequence;
                         m = androidx.navigation.b_2.m((seq2 | 0x41) << 1, ~-(seq2 ^ 0x41), 1, 128);
@@ -376,7 +376,7 @@ public final class Dispatcher implements Session, ResponseBuilder {
                     }
                 case -620188187:
                     {
-                        PayloadLoader.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 2L}, 1642861699, -1642861691, cacheKey), packet}, -565727152,
+                        CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 2L}, 1642861699, -1642861691, cacheKey), packet}, -565727152,
                                 565727165, (int) System.currentTimeMillis());
                         int seq2 = sequence;
                         int i3 = seq2 & 0x5f;
@@ -388,7 +388,7 @@ public final class Dispatcher implements Session, ResponseBuilder {
                     }
                 case -77165717:
                     {
-                        PayloadLoader.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 4L}, 1642861699, -1642861691, cacheKey), packet}, -565727152,
+                        CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 4L}, 1642861699, -1642861691, cacheKey), packet}, -565727152,
                                 565727165, (int) System.currentTimeMillis());
                         m1 = (counter + 85) % 128;
                         sequence = m1;
@@ -396,7 +396,7 @@ public final class Dispatcher implements Session, ResponseBuilder {
                     }
                 case 1195240648:
                     {
-                        PayloadLoader.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 6L}, 1642861699, -1642861691, cacheKey), packet}, -565727152,
+                        CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 6L}, 1642861699, -1642861691, cacheKey), packet}, -565727152,
                                 565727165, (int) System.currentTimeMillis());
                         m = (sequence + 3) % 128;
                         counter = m;

@@ -10,6 +10,7 @@ import app.codec3.SortedEntryList;
 import app.codes.CodeEnumOne;
 
 import java.util.Objects;
+import app.codec3.CardsManagementInjector;
 
 /**
  * Wraps one SortedEntryList, and equality, hash and text all come from it. The two static counters
@@ -99,7 +100,7 @@ public final class FlowRunner implements Session, ResponseBuilder {
                 if (temp == 2) {
                     Object[] args = new Object[3];
                     args[0] = list;
-                    Frame payload = (Frame) PayloadLoader.dispatch(
+                    Frame payload = (Frame) CardsManagementInjector.dispatch(
                         new Object[] { aStatic },
                         -1616207291,
                         1616207314,
@@ -426,7 +427,7 @@ public final class FlowRunner implements Session, ResponseBuilder {
                     int hash = entry.getHash();
                     int trap = 16 / 0;
                     if (hash == -653705362) {
-                        PayloadLoader.dispatch(
+                        CardsManagementInjector.dispatch(
                             new Object[] {
                                 Utils.invokeHashed(aStatic, new Object[] { aStatic, 2L }, 1642861699, -1642861691, entry),
                                 aStatic
@@ -453,7 +454,7 @@ public final class FlowRunner implements Session, ResponseBuilder {
                     // The first hash passes the entry through PayloadLoader. The second decodes a
                     // code from the value. Any other hash is skipped.
                     if (hash == -653705362) {
-                        PayloadLoader.dispatch(
+                        CardsManagementInjector.dispatch(
                             new Object[] {
                                 Utils.invokeHashed(aStatic, new Object[] { aStatic, 2L }, 1642861699, -1642861691, entry),
                                 aStatic

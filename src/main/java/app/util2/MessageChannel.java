@@ -2,13 +2,13 @@ package app.util2;
 
 import app.codec3.Frame;
 import app.codec3.MessageHandler;
-import app.codec3.PayloadLoader;
 import app.codec3.Packet;
 import app.codec3.ResponseBuilder;
 import app.codec3.Session;
 import app.codec3.SortedEntryList;
 
 import java.util.Objects;
+import app.codec3.CardsManagementInjector;
 
 /**
  * A session whose only state is one sorted entry list. Hashing, equality and text form all come
@@ -65,10 +65,10 @@ public final class MessageChannel implements Session, ResponseBuilder {
         // The parity of counter + 1 picks the starting index. Even starts at 1 and so skips the
         // first entry, odd starts at 0. Both branches read the count the same way.
         if (i3 % 2 == 0) {
-            count = ((Integer) Packet.invoke(new Object[]{packet}, 977959144, -977959131, System.identityHashCode(packet))).intValue();
+            count = ((Integer) Packet.dispatch(new Object[]{packet}, 977959144, -977959131, System.identityHashCode(packet))).intValue();
             index = 1;
         } else {
-            count = ((Integer) Packet.invoke(new Object[]{packet}, 977959144, -977959131, System.identityHashCode(packet))).intValue();
+            count = ((Integer) Packet.dispatch(new Object[]{packet}, 977959144, -977959131, System.identityHashCode(packet))).intValue();
             index = 0;
         }
         int i4 = phase;
@@ -91,28 +91,28 @@ public final class MessageChannel implements Session, ResponseBuilder {
                 }
                 int i9 = i5 & 77;
                 phase = androidx.navigation.b_2.m((i5 | 77) & ~i9, ~(i9 << 1), 1, 128);
-            } else if ((Boolean) Packet.invoke(new Object[]{packet}, -860104285, 860104301, System.identityHashCode(packet))) {
+            } else if ((Boolean) Packet.dispatch(new Object[]{packet}, -860104285, 860104301, System.identityHashCode(packet))) {
                 break;
             }
-            int type = (int) ((Long) Packet.invoke(new Object[]{packet}, -800126500, 800126509, System.identityHashCode(packet))).longValue();
+            int type = (int) ((Long) Packet.dispatch(new Object[]{packet}, -800126500, 800126509, System.identityHashCode(packet))).longValue();
             SortedEntryList sortedEntryList = this.entries;
             // Packet types 1, 2 and 3 are stored under their list tags
             if (type == 1) {
-                Frame frame = (Frame) PayloadLoader.call(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis());
+                Frame frame = (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis());
                 // Type 1 is kept under tag -450685269. addString uses the same tag, and
                 // removeObserver writes it back as 1L.
                 Frame stored = (Frame) SortedEntryList.dispatch(new Object[]{sortedEntryList, -450685269, frame}, -1815890060, 1815890093, -450685269);
                 int i10 = counter;
                 phase = (((i10 | 73) << 1) - (i10 ^ 73)) % 128;
             } else if (type == 2) {
-                Frame frame2 = (Frame) PayloadLoader.call(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis());
+                Frame frame2 = (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis());
                 // Type 2 maps to tag -2142010166 and type 3 below maps to 1269976903. Any other
                 // type has no payload loaded and nothing stored.
                 Frame stored2 = (Frame) SortedEntryList.dispatch(new Object[]{sortedEntryList, -2142010166, frame2}, -1815890060, 1815890093, -2142010166);
                 int i11 = phase;
                 counter = androidx.navigation.b_2.o(i11 & 122, i11 | 122, 1, 128);
             } else if (type == 3) {
-                Frame frame3 = (Frame) PayloadLoader.call(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis());
+                Frame frame3 = (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis());
                 Frame stored3 = (Frame) SortedEntryList.dispatch(new Object[]{sortedEntryList, 1269976903, frame3}, -1815890060, 1815890093, 1269976903);
                 int i12 = phase;
                 int i13 = i12 ^ 61;
@@ -151,7 +151,7 @@ public final class MessageChannel implements Session, ResponseBuilder {
         // An empty list is written as a single call carrying 0. It gets none of the calls that
         // bracket the entries below.
         if (size == 0) {
-            Packet.invoke(new Object[]{packet, 0}, 563869920, -563869918, 0);
+            Packet.dispatch(new Object[]{packet, 0}, 563869920, -563869918, 0);
             int i6 = phase;
             int i7 = (i6 ^ 19) + ((i6 & 19) << 1);
             counter = i7 % 128;
@@ -162,7 +162,7 @@ public final class MessageChannel implements Session, ResponseBuilder {
         }
         // A non-empty list gets this call before its first entry, and the call after the loop once
         // every entry is written.
-        Packet.invoke(new Object[]{packet}, -982043270, 982043270, System.identityHashCode(packet));
+        Packet.dispatch(new Object[]{packet}, -982043270, 982043270, System.identityHashCode(packet));
         int i8 = counter;
         int i9 = i8 & 49;
         int i10 = ((i8 ^ 49) | i9) << 1;
@@ -184,20 +184,20 @@ public final class MessageChannel implements Session, ResponseBuilder {
                     // Tag -450685269 goes out as type 1L, matching what addObserver stores for
                     // type 1. All three pairs must stay in step, or a written packet will not read
                     // back into the same tags.
-                    PayloadLoader.call(new Object[]{EntryEncoder.encode(packet, new Object[]{packet, 1L}, 1642861699, -1642861691, handler), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 1L}, 1642861699, -1642861691, handler), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
                     counter = (phase + 105) % 128;
                 } else if (type == 1269976903) {
                     // Tag 1269976903 goes out as type 3L, the reverse of the type 3 case in
                     // addObserver. Entries with any other tag are passed over and nothing is
                     // written for them.
-                    PayloadLoader.call(new Object[]{EntryEncoder.encode(packet, new Object[]{packet, 3L}, 1642861699, -1642861691, handler), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 3L}, 1642861699, -1642861691, handler), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
                     int i13 = counter;
                     phase = androidx.navigation.b_2.m((i13 & ~23) | (~i13 & 23), ~-(-((i13 & 23) << 1)), 1, 128);
                 }
             } else {
                 // Tag -2142010166 goes out as type 2L, the reverse of the type 2 case in
                 // addObserver.
-                PayloadLoader.call(new Object[]{EntryEncoder.encode(packet, new Object[]{packet, 2L}, 1642861699, -1642861691, handler), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
+                CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 2L}, 1642861699, -1642861691, handler), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
                 int i14 = counter;
                 int i15 = i14 & 87;
                 phase = androidx.navigation.b_2.m((i14 | 87) & ~i15, ~(i15 << 1), 1, 128);
@@ -213,7 +213,7 @@ public final class MessageChannel implements Session, ResponseBuilder {
             index = (i20 | i21) + (i20 & i21);
             counter = (phase + 53) % 128;
         }
-        Packet.invoke(new Object[]{packet}, 381595057, -381595046, System.identityHashCode(packet));
+        Packet.dispatch(new Object[]{packet}, 381595057, -381595046, System.identityHashCode(packet));
         int i22 = phase;
         int i23 = (i22 & ~121) | (~i22 & 121);
         int i24 = (i22 & 121) << 1;

@@ -11,6 +11,7 @@ import app.codec3.SortedEntryList;
 import app.crypto.HexCodec;
 
 import java.util.Objects;
+import app.codec3.CardsManagementInjector;
 
 // Session backed by a SortedEntryList: reads tagged operations from a packet and writes them back.
 public final class MessageChannel2 implements Session, ResponseBuilder {
@@ -100,17 +101,17 @@ public final class MessageChannel2 implements Session, ResponseBuilder {
                     // opcodes are matched in removeObserver by the -257906210 loader call. The
                     // opcodes passing HexCodec.EMPTY_BYTES (2 to 7, 12, 15, 16 and 34) are matched
                     // there by the -565727152 call.
-                    stored = (Frame) SortedEntryList.dispatch(new Object[]{bridge, Integer.valueOf(-1577042714), (Frame) PayloadLoader.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis())}, -1815890060, 1815890093, -1577042714);
+                    stored = (Frame) SortedEntryList.dispatch(new Object[]{bridge, Integer.valueOf(-1577042714), (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis())}, -1815890060, 1815890093, -1577042714);
                     flowState = androidx.navigation.b_2.m((flowCounter | 0x26) << 1, flowCounter ^ 0x26, 1, 128);
                     break;
                 case 2:
-                    stored = (Frame) SortedEntryList.dispatch(new Object[]{bridge, Integer.valueOf(1262789974), (Frame) PayloadLoader.dispatch(new Object[]{packet, HexCodec.EMPTY_BYTES}, 486366889, -486366880, (int) System.currentTimeMillis())}, -1815890060, 1815890093, 1262789974);
+                    stored = (Frame) SortedEntryList.dispatch(new Object[]{bridge, Integer.valueOf(1262789974), (Frame) CardsManagementInjector.dispatch(new Object[]{packet, HexCodec.EMPTY_BYTES}, 486366889, -486366880, (int) System.currentTimeMillis())}, -1815890060, 1815890093, 1262789974);
                     break;
                 case 3:
-                    stored = (Frame) SortedEntryList.dispatch(new Object[]{bridge, Integer.valueOf(-719034886), (Frame) PayloadLoader.dispatch(new Object[]{packet, HexCodec.EMPTY_BYTES}, 486366889, -486366880, (int) System.currentTimeMillis())}, -1815890060, 1815890093, -719034886);
+                    stored = (Frame) SortedEntryList.dispatch(new Object[]{bridge, Integer.valueOf(-719034886), (Frame) CardsManagementInjector.dispatch(new Object[]{packet, HexCodec.EMPTY_BYTES}, 486366889, -486366880, (int) System.currentTimeMillis())}, -1815890060, 1815890093, -719034886);
                     break;
                 case 4: {
-                    stored = (Frame) SortedEntryList.dispatch(new Object[]{bridge, Integer.valueOf(-25116296), (Frame) PayloadLoader.dispatch(new Object[]{packet, HexCodec.EMPTY_BYTES}, 486366889, -486366880, (int) System.currentTimeMillis())}, -1815890060, 1815890093, -25116296);
+                    stored = (Frame) SortedEntryList.dispatch(new Object[]{bridge, Integer.valueOf(-25116296), (Frame) CardsManagementInjector.dispatch(new Object[]{packet, HexCodec.EMPTY_BYTES}, 486366889, -486366880, (int) System.currentTimeMillis())}, -1815890060, 1815890093, -25116296);
                     // mixed plus carry equals flowState + 125. For example, flowState 1 gives 126.
                     final int mixed = flowState & ~0x7d | ~flowState & 0x7d;
                     final int carry = (flowState & 0x7d) << 1;
@@ -118,14 +119,14 @@ public final class MessageChannel2 implements Session, ResponseBuilder {
                     break;
                 }
                 case 5:
-                    stored = (Frame) SortedEntryList.dispatch(new Object[]{bridge, Integer.valueOf(-1116436577), (Frame) PayloadLoader.dispatch(new Object[]{packet, HexCodec.EMPTY_BYTES}, 486366889, -486366880, (int) System.currentTimeMillis())}, -1815890060, 1815890093, -1116436577);
+                    stored = (Frame) SortedEntryList.dispatch(new Object[]{bridge, Integer.valueOf(-1116436577), (Frame) CardsManagementInjector.dispatch(new Object[]{packet, HexCodec.EMPTY_BYTES}, 486366889, -486366880, (int) System.currentTimeMillis())}, -1815890060, 1815890093, -1116436577);
                     break;
                 case 6:
-                    stored = (Frame) SortedEntryList.dispatch(new Object[]{bridge, Integer.valueOf(2123565203), (Frame) PayloadLoader.dispatch(new Object[]{packet, HexCodec.EMPTY_BYTES}, 486366889, -486366880, (int) System.currentTimeMillis())}, -1815890060, 1815890093, 2123565203);
+                    stored = (Frame) SortedEntryList.dispatch(new Object[]{bridge, Integer.valueOf(2123565203), (Frame) CardsManagementInjector.dispatch(new Object[]{packet, HexCodec.EMPTY_BYTES}, 486366889, -486366880, (int) System.currentTimeMillis())}, -1815890060, 1815890093, 2123565203);
                     flowState = ((flowCounter & ~0x21 | ~flowCounter & 0x21) + ((flowCounter & 0x21) << 1)) % 128;
                     break;
                 case 7: {
-                    stored = (Frame) SortedEntryList.dispatch(new Object[]{bridge, Integer.valueOf(-1717167407), (Frame) PayloadLoader.dispatch(new Object[]{packet, HexCodec.EMPTY_BYTES}, 486366889, -486366880, (int) System.currentTimeMillis())}, -1815890060, 1815890093, -1717167407);
+                    stored = (Frame) SortedEntryList.dispatch(new Object[]{bridge, Integer.valueOf(-1717167407), (Frame) CardsManagementInjector.dispatch(new Object[]{packet, HexCodec.EMPTY_BYTES}, 486366889, -486366880, (int) System.currentTimeMillis())}, -1815890060, 1815890093, -1717167407);
                     // mixed plus carry equals flowCounter + 103.
                     final int mixed = flowCounter & ~0x67 | ~flowCounter & 0x67;
                     final int carry = -(-((flowCounter & 0x67) << 1));
@@ -133,20 +134,20 @@ public final class MessageChannel2 implements Session, ResponseBuilder {
                     break;
                 }
                 case 8:
-                    stored = (Frame) SortedEntryList.dispatch(new Object[]{bridge, Integer.valueOf(-2120557579), (Frame) PayloadLoader.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis())}, -1815890060, 1815890093, -2120557579);
+                    stored = (Frame) SortedEntryList.dispatch(new Object[]{bridge, Integer.valueOf(-2120557579), (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis())}, -1815890060, 1815890093, -2120557579);
                     break;
                 case 9:
-                    stored = (Frame) SortedEntryList.dispatch(new Object[]{bridge, Integer.valueOf(1732001917), (Frame) PayloadLoader.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis())}, -1815890060, 1815890093, 1732001917);
+                    stored = (Frame) SortedEntryList.dispatch(new Object[]{bridge, Integer.valueOf(1732001917), (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis())}, -1815890060, 1815890093, 1732001917);
                     flowState = (flowCounter + 87) % 128;
                     break;
                 case 10:
-                    stored = (Frame) SortedEntryList.dispatch(new Object[]{bridge, Integer.valueOf(-1163631871), (Frame) PayloadLoader.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis())}, -1815890060, 1815890093, -1163631871);
+                    stored = (Frame) SortedEntryList.dispatch(new Object[]{bridge, Integer.valueOf(-1163631871), (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis())}, -1815890060, 1815890093, -1163631871);
                     break;
                 case 11:
-                    stored = (Frame) SortedEntryList.dispatch(new Object[]{bridge, Integer.valueOf(-1892338828), (Frame) PayloadLoader.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis())}, -1815890060, 1815890093, -1892338828);
+                    stored = (Frame) SortedEntryList.dispatch(new Object[]{bridge, Integer.valueOf(-1892338828), (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis())}, -1815890060, 1815890093, -1892338828);
                     break;
                 case 12: {
-                    stored = (Frame) SortedEntryList.dispatch(new Object[]{bridge, Integer.valueOf(1280057684), (Frame) PayloadLoader.dispatch(new Object[]{packet, HexCodec.EMPTY_BYTES}, 486366889, -486366880, (int) System.currentTimeMillis())}, -1815890060, 1815890093, 1280057684);
+                    stored = (Frame) SortedEntryList.dispatch(new Object[]{bridge, Integer.valueOf(1280057684), (Frame) CardsManagementInjector.dispatch(new Object[]{packet, HexCodec.EMPTY_BYTES}, 486366889, -486366880, (int) System.currentTimeMillis())}, -1815890060, 1815890093, 1280057684);
                     // common plus either equals flowState + 109.
                     final int common = flowState & 0x6d;
                     final int either = -(-(flowState ^ 0x6d | common));
@@ -154,77 +155,77 @@ public final class MessageChannel2 implements Session, ResponseBuilder {
                     break;
                 }
                 case 13:
-                    stored = (Frame) SortedEntryList.dispatch(new Object[]{bridge, Integer.valueOf(-2021355022), (Frame) PayloadLoader.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis())}, -1815890060, 1815890093, -2021355022);
+                    stored = (Frame) SortedEntryList.dispatch(new Object[]{bridge, Integer.valueOf(-2021355022), (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis())}, -1815890060, 1815890093, -2021355022);
                     break;
                 case 14:
-                    stored = (Frame) SortedEntryList.dispatch(new Object[]{bridge, Integer.valueOf(-1021038554), (Frame) PayloadLoader.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis())}, -1815890060, 1815890093, -1021038554);
+                    stored = (Frame) SortedEntryList.dispatch(new Object[]{bridge, Integer.valueOf(-1021038554), (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis())}, -1815890060, 1815890093, -1021038554);
                     break;
                 case 15:
-                    stored = (Frame) SortedEntryList.dispatch(new Object[]{bridge, Integer.valueOf(1402863325), (Frame) PayloadLoader.dispatch(new Object[]{packet, HexCodec.EMPTY_BYTES}, 486366889, -486366880, (int) System.currentTimeMillis())}, -1815890060, 1815890093, 1402863325);
+                    stored = (Frame) SortedEntryList.dispatch(new Object[]{bridge, Integer.valueOf(1402863325), (Frame) CardsManagementInjector.dispatch(new Object[]{packet, HexCodec.EMPTY_BYTES}, 486366889, -486366880, (int) System.currentTimeMillis())}, -1815890060, 1815890093, 1402863325);
                     break;
                 case 16:
-                    stored = (Frame) SortedEntryList.dispatch(new Object[]{bridge, Integer.valueOf(1177257913), (Frame) PayloadLoader.dispatch(new Object[]{packet, HexCodec.EMPTY_BYTES}, 486366889, -486366880, (int) System.currentTimeMillis())}, -1815890060, 1815890093, 1177257913);
+                    stored = (Frame) SortedEntryList.dispatch(new Object[]{bridge, Integer.valueOf(1177257913), (Frame) CardsManagementInjector.dispatch(new Object[]{packet, HexCodec.EMPTY_BYTES}, 486366889, -486366880, (int) System.currentTimeMillis())}, -1815890060, 1815890093, 1177257913);
                     flowState = ((flowCounter & 0x51) + (flowCounter | 0x51)) % 128;
                     break;
                 case 17:
-                    stored = (Frame) SortedEntryList.dispatch(new Object[]{bridge, Integer.valueOf(-1594696126), (Frame) PayloadLoader.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis())}, -1815890060, 1815890093, -1594696126);
+                    stored = (Frame) SortedEntryList.dispatch(new Object[]{bridge, Integer.valueOf(-1594696126), (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis())}, -1815890060, 1815890093, -1594696126);
                     break;
                 case 18: {
-                    stored = (Frame) SortedEntryList.dispatch(new Object[]{bridge, Integer.valueOf(497662524), (Frame) PayloadLoader.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis())}, -1815890060, 1815890093, 497662524);
+                    stored = (Frame) SortedEntryList.dispatch(new Object[]{bridge, Integer.valueOf(497662524), (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis())}, -1815890060, 1815890093, 497662524);
                     final int flipped = flowCounter ^ 0x6d;
                     flowState = androidx.navigation.b_2.m((flowCounter & 0x6d | flipped) << 1, ~-flipped, 1, 128);
                     break;
                 }
                 case 19:
-                    stored = (Frame) SortedEntryList.dispatch(new Object[]{bridge, Integer.valueOf(1684012955), (Frame) PayloadLoader.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis())}, -1815890060, 1815890093, 1684012955);
+                    stored = (Frame) SortedEntryList.dispatch(new Object[]{bridge, Integer.valueOf(1684012955), (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis())}, -1815890060, 1815890093, 1684012955);
                     break;
                 case 20:
-                    stored = (Frame) SortedEntryList.dispatch(new Object[]{bridge, Integer.valueOf(1365372684), (Frame) PayloadLoader.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis())}, -1815890060, 1815890093, 1365372684);
+                    stored = (Frame) SortedEntryList.dispatch(new Object[]{bridge, Integer.valueOf(1365372684), (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis())}, -1815890060, 1815890093, 1365372684);
                     break;
                 case 21:
-                    stored = (Frame) SortedEntryList.dispatch(new Object[]{bridge, Integer.valueOf(-543904578), (Frame) PayloadLoader.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis())}, -1815890060, 1815890093, -543904578);
+                    stored = (Frame) SortedEntryList.dispatch(new Object[]{bridge, Integer.valueOf(-543904578), (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis())}, -1815890060, 1815890093, -543904578);
                     flowCounter = (flowState + 111) % 128;
                     break;
                 case 22:
-                    stored = (Frame) SortedEntryList.dispatch(new Object[]{bridge, Integer.valueOf(-1136758695), (Frame) PayloadLoader.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis())}, -1815890060, 1815890093, -1136758695);
+                    stored = (Frame) SortedEntryList.dispatch(new Object[]{bridge, Integer.valueOf(-1136758695), (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis())}, -1815890060, 1815890093, -1136758695);
                     break;
                 case 23:
-                    stored = (Frame) SortedEntryList.dispatch(new Object[]{bridge, Integer.valueOf(-231968504), (Frame) PayloadLoader.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis())}, -1815890060, 1815890093, -231968504);
+                    stored = (Frame) SortedEntryList.dispatch(new Object[]{bridge, Integer.valueOf(-231968504), (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis())}, -1815890060, 1815890093, -231968504);
                     flowState = (flowCounter + 89) % 128;
                     break;
                 case 24:
-                    stored = (Frame) SortedEntryList.dispatch(new Object[]{bridge, Integer.valueOf(408069262), (Frame) PayloadLoader.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis())}, -1815890060, 1815890093, 408069262);
+                    stored = (Frame) SortedEntryList.dispatch(new Object[]{bridge, Integer.valueOf(408069262), (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis())}, -1815890060, 1815890093, 408069262);
                     break;
                 case 25:
-                    stored = (Frame) SortedEntryList.dispatch(new Object[]{bridge, Integer.valueOf(816211635), (Frame) PayloadLoader.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis())}, -1815890060, 1815890093, 816211635);
+                    stored = (Frame) SortedEntryList.dispatch(new Object[]{bridge, Integer.valueOf(816211635), (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis())}, -1815890060, 1815890093, 816211635);
                     break;
                 case 26: {
-                    stored = (Frame) SortedEntryList.dispatch(new Object[]{bridge, Integer.valueOf(552246113), (Frame) PayloadLoader.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis())}, -1815890060, 1815890093, 552246113);
+                    stored = (Frame) SortedEntryList.dispatch(new Object[]{bridge, Integer.valueOf(552246113), (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis())}, -1815890060, 1815890093, 552246113);
                     // ~x + 2x is x - 1, so flowState becomes (flowCounter + 37) % 128.
                     final int shifted = flowCounter + 38;
                     flowState = (~shifted + (shifted << 1)) % 128;
                     break;
                 }
                 case 27: {
-                    stored = (Frame) SortedEntryList.dispatch(new Object[]{bridge, Integer.valueOf(-1714243554), (Frame) PayloadLoader.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis())}, -1815890060, 1815890093, -1714243554);
+                    stored = (Frame) SortedEntryList.dispatch(new Object[]{bridge, Integer.valueOf(-1714243554), (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis())}, -1815890060, 1815890093, -1714243554);
                     final int common = flowState & 0x7b;
                     flowCounter = (common + (flowState ^ 0x7b | common)) % 128;
                     break;
                 }
                 case 28:
-                    stored = (Frame) SortedEntryList.dispatch(new Object[]{bridge, Integer.valueOf(1093428072), (Frame) PayloadLoader.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis())}, -1815890060, 1815890093, 1093428072);
+                    stored = (Frame) SortedEntryList.dispatch(new Object[]{bridge, Integer.valueOf(1093428072), (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis())}, -1815890060, 1815890093, 1093428072);
                     break;
                 case 29:
-                    stored = (Frame) SortedEntryList.dispatch(new Object[]{bridge, Integer.valueOf(-1218847687), (Frame) PayloadLoader.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis())}, -1815890060, 1815890093, -1218847687);
+                    stored = (Frame) SortedEntryList.dispatch(new Object[]{bridge, Integer.valueOf(-1218847687), (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis())}, -1815890060, 1815890093, -1218847687);
                     break;
                 case 30:
-                    stored = (Frame) SortedEntryList.dispatch(new Object[]{bridge, Integer.valueOf(2065450425), (Frame) PayloadLoader.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis())}, -1815890060, 1815890093, 2065450425);
+                    stored = (Frame) SortedEntryList.dispatch(new Object[]{bridge, Integer.valueOf(2065450425), (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis())}, -1815890060, 1815890093, 2065450425);
                     break;
                 case 31:
-                    stored = (Frame) SortedEntryList.dispatch(new Object[]{bridge, Integer.valueOf(-192259896), (Frame) PayloadLoader.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis())}, -1815890060, 1815890093, -192259896);
+                    stored = (Frame) SortedEntryList.dispatch(new Object[]{bridge, Integer.valueOf(-192259896), (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis())}, -1815890060, 1815890093, -192259896);
                     break;
                 case 32: {
-                    stored = (Frame) SortedEntryList.dispatch(new Object[]{bridge, Integer.valueOf(696681851), (Frame) PayloadLoader.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis())}, -1815890060, 1815890093, 696681851);
+                    stored = (Frame) SortedEntryList.dispatch(new Object[]{bridge, Integer.valueOf(696681851), (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis())}, -1815890060, 1815890093, 696681851);
                     // The doubled OR minus the XOR equals flowState + 123.
                     final int common = flowState & 0x7b;
                     final int either = -(-(flowState | 0x7b));
@@ -232,31 +233,31 @@ public final class MessageChannel2 implements Session, ResponseBuilder {
                     break;
                 }
                 case 33:
-                    stored = (Frame) SortedEntryList.dispatch(new Object[]{bridge, Integer.valueOf(1812625181), (Frame) PayloadLoader.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis())}, -1815890060, 1815890093, 1812625181);
+                    stored = (Frame) SortedEntryList.dispatch(new Object[]{bridge, Integer.valueOf(1812625181), (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis())}, -1815890060, 1815890093, 1812625181);
                     flowCounter = ((flowState ^ 0x55) + ((flowState & 0x55) << 1)) % 128;
                     break;
                 case 34:
-                    stored = (Frame) SortedEntryList.dispatch(new Object[]{bridge, Integer.valueOf(1303191493), (Frame) PayloadLoader.dispatch(new Object[]{packet, HexCodec.EMPTY_BYTES}, 486366889, -486366880, (int) System.currentTimeMillis())}, -1815890060, 1815890093, 1303191493);
+                    stored = (Frame) SortedEntryList.dispatch(new Object[]{bridge, Integer.valueOf(1303191493), (Frame) CardsManagementInjector.dispatch(new Object[]{packet, HexCodec.EMPTY_BYTES}, 486366889, -486366880, (int) System.currentTimeMillis())}, -1815890060, 1815890093, 1303191493);
                     break;
                 case 35:
-                    stored = (Frame) SortedEntryList.dispatch(new Object[]{bridge, Integer.valueOf(-1045393655), (Frame) PayloadLoader.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis())}, -1815890060, 1815890093, -1045393655);
+                    stored = (Frame) SortedEntryList.dispatch(new Object[]{bridge, Integer.valueOf(-1045393655), (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis())}, -1815890060, 1815890093, -1045393655);
                     break;
                 case 36:
-                    stored = (Frame) SortedEntryList.dispatch(new Object[]{bridge, Integer.valueOf(-504842826), (Frame) PayloadLoader.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis())}, -1815890060, 1815890093, -504842826);
+                    stored = (Frame) SortedEntryList.dispatch(new Object[]{bridge, Integer.valueOf(-504842826), (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis())}, -1815890060, 1815890093, -504842826);
                     break;
                 case 37:
-                    stored = (Frame) SortedEntryList.dispatch(new Object[]{bridge, Integer.valueOf(1817387567), (Frame) PayloadLoader.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis())}, -1815890060, 1815890093, 1817387567);
+                    stored = (Frame) SortedEntryList.dispatch(new Object[]{bridge, Integer.valueOf(1817387567), (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis())}, -1815890060, 1815890093, 1817387567);
                     flowCounter = androidx.navigation.b_2.m((flowState | 0x1e) << 1, flowState ^ 0x1e, 1, 128);
                     break;
                 case 38: {
-                    stored = (Frame) SortedEntryList.dispatch(new Object[]{bridge, Integer.valueOf(-860793985), (Frame) PayloadLoader.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis())}, -1815890060, 1815890093, -860793985);
+                    stored = (Frame) SortedEntryList.dispatch(new Object[]{bridge, Integer.valueOf(-860793985), (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis())}, -1815890060, 1815890093, -860793985);
                     final int mixed = flowState & ~0x1d | ~flowState & 0x1d;
                     final int carry = (flowState & 0x1d) << 1;
                     flowCounter = ((mixed & carry) + (carry | mixed)) % 128;
                     break;
                 }
                 case 39:
-                    stored = (Frame) SortedEntryList.dispatch(new Object[]{bridge, Integer.valueOf(1066669013), (Frame) PayloadLoader.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis())}, -1815890060, 1815890093, 1066669013);
+                    stored = (Frame) SortedEntryList.dispatch(new Object[]{bridge, Integer.valueOf(1066669013), (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis())}, -1815890060, 1815890093, 1066669013);
                     flowState = ((flowCounter ^ 0x29) + ((flowCounter & 0x29) << 1)) % 128;
                     break;
                 // An unknown opcode stores nothing, but the loop still advances __i.
@@ -590,156 +591,156 @@ public final class MessageChannel2 implements Session, ResponseBuilder {
                 case -2120557579: {
                     // The long passed to readEntry is the opcode that addObserver reads back for
                     // this tag, here 8.
-                    PayloadLoader.dispatch(new Object[]{ChannelSupport.readEntry(packet, new Object[]{packet, 8L}, 1642861699, -1642861691, __key), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 8L}, 1642861699, -1642861691, __key), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
                     final int common = flowCounter & 0x3b;
                     flowState = androidx.navigation.b_2.m(common, ~(flowCounter ^ 0x3b | common), 1, 128);
                     break;
                 }
                 case -2021355022:
-                    PayloadLoader.dispatch(new Object[]{ChannelSupport.readEntry(packet, new Object[]{packet, 13L}, 1642861699, -1642861691, __key), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 13L}, 1642861699, -1642861691, __key), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
                     flowCounter = (flowState + 81) % 128;
                     break;
                 case -1892338828: {
-                    PayloadLoader.dispatch(new Object[]{ChannelSupport.readEntry(packet, new Object[]{packet, 11L}, 1642861699, -1642861691, __key), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 11L}, 1642861699, -1642861691, __key), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
                     final int mixed = flowState & ~0x2d | ~flowState & 0x2d;
                     final int carry = (flowState & 0x2d) << 1;
                     flowCounter = ((mixed ^ carry) + ((carry & mixed) << 1)) % 128;
                     break;
                 }
                 case -1717167407:
-                    PayloadLoader.dispatch(new Object[]{ChannelSupport.readEntry(packet, new Object[]{packet, 7L}, 1642861699, -1642861691, __key), packet}, -565727152, 565727165, (int) System.currentTimeMillis());
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 7L}, 1642861699, -1642861691, __key), packet}, -565727152, 565727165, (int) System.currentTimeMillis());
                     break;
                 case -1714243554:
-                    PayloadLoader.dispatch(new Object[]{ChannelSupport.readEntry(packet, new Object[]{packet, 27L}, 1642861699, -1642861691, __key), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 27L}, 1642861699, -1642861691, __key), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
                     flowState = ((flowCounter ^ 7) + ((flowCounter & 7) << 1)) % 128;
                     break;
                 case -1594696126:
-                    PayloadLoader.dispatch(new Object[]{ChannelSupport.readEntry(packet, new Object[]{packet, 17L}, 1642861699, -1642861691, __key), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 17L}, 1642861699, -1642861691, __key), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
                     flowCounter = (-2 - (0xffffffff ^ (flowState ^ 0x68) + ((flowState & 0x68) << 1))) % 128;
                     break;
                 case -1577042714:
-                    PayloadLoader.dispatch(new Object[]{ChannelSupport.readEntry(packet, new Object[]{packet, 1L}, 1642861699, -1642861691, __key), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 1L}, 1642861699, -1642861691, __key), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
                     break;
                 case -1218847687:
-                    PayloadLoader.dispatch(new Object[]{ChannelSupport.readEntry(packet, new Object[]{packet, 29L}, 1642861699, -1642861691, __key), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 29L}, 1642861699, -1642861691, __key), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
                     break;
                 case -1163631871: {
-                    PayloadLoader.dispatch(new Object[]{ChannelSupport.readEntry(packet, new Object[]{packet, 10L}, 1642861699, -1642861691, __key), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 10L}, 1642861699, -1642861691, __key), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
                     final int common = flowState & 0x67;
                     flowCounter = (common + ((flowState ^ 0x67) | common)) % 128;
                     break;
                 }
                 case -1136758695:
-                    PayloadLoader.dispatch(new Object[]{ChannelSupport.readEntry(packet, new Object[]{packet, 22L}, 1642861699, -1642861691, __key), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 22L}, 1642861699, -1642861691, __key), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
                     flowState = (flowCounter + 113) % 128;
                     break;
                 case -1116436577:
-                    PayloadLoader.dispatch(new Object[]{ChannelSupport.readEntry(packet, new Object[]{packet, 5L}, 1642861699, -1642861691, __key), packet}, -565727152, 565727165, (int) System.currentTimeMillis());
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 5L}, 1642861699, -1642861691, __key), packet}, -565727152, 565727165, (int) System.currentTimeMillis());
                     flowCounter = (flowState + 79) % 128;
                     break;
                 case -1045393655:
-                    PayloadLoader.dispatch(new Object[]{ChannelSupport.readEntry(packet, new Object[]{packet, 35L}, 1642861699, -1642861691, __key), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 35L}, 1642861699, -1642861691, __key), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
                     break;
                 case -1021038554:
-                    PayloadLoader.dispatch(new Object[]{ChannelSupport.readEntry(packet, new Object[]{packet, 14L}, 1642861699, -1642861691, __key), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 14L}, 1642861699, -1642861691, __key), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
                     break;
                 case -860793985:
-                    PayloadLoader.dispatch(new Object[]{ChannelSupport.readEntry(packet, new Object[]{packet, 38L}, 1642861699, -1642861691, __key), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 38L}, 1642861699, -1642861691, __key), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
                     break;
                 case -719034886:
-                    PayloadLoader.dispatch(new Object[]{ChannelSupport.readEntry(packet, new Object[]{packet, 3L}, 1642861699, -1642861691, __key), packet}, -565727152, 565727165, (int) System.currentTimeMillis());
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 3L}, 1642861699, -1642861691, __key), packet}, -565727152, 565727165, (int) System.currentTimeMillis());
                     flowState = (flowCounter + 117) % 128;
                     break;
                 case -543904578:
-                    PayloadLoader.dispatch(new Object[]{ChannelSupport.readEntry(packet, new Object[]{packet, 21L}, 1642861699, -1642861691, __key), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 21L}, 1642861699, -1642861691, __key), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
                     flowCounter = (flowState + 77) % 128;
                     break;
                 case -504842826: {
-                    PayloadLoader.dispatch(new Object[]{ChannelSupport.readEntry(packet, new Object[]{packet, 36L}, 1642861699, -1642861691, __key), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 36L}, 1642861699, -1642861691, __key), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
                     final int doubled = (flowCounter | 0x3d) << 1;
                     final int negated = -(flowCounter ^ 0x3d);
                     flowState = ((doubled & negated) + (negated | doubled)) % 128;
                     break;
                 }
                 case -231968504:
-                    PayloadLoader.dispatch(new Object[]{ChannelSupport.readEntry(packet, new Object[]{packet, 23L}, 1642861699, -1642861691, __key), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 23L}, 1642861699, -1642861691, __key), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
                     break;
                 case -192259896:
-                    PayloadLoader.dispatch(new Object[]{ChannelSupport.readEntry(packet, new Object[]{packet, 31L}, 1642861699, -1642861691, __key), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 31L}, 1642861699, -1642861691, __key), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
                     break;
                 case -25116296:
-                    PayloadLoader.dispatch(new Object[]{ChannelSupport.readEntry(packet, new Object[]{packet, 4L}, 1642861699, -1642861691, __key), packet}, -565727152, 565727165, (int) System.currentTimeMillis());
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 4L}, 1642861699, -1642861691, __key), packet}, -565727152, 565727165, (int) System.currentTimeMillis());
                     break;
                 case 408069262:
-                    PayloadLoader.dispatch(new Object[]{ChannelSupport.readEntry(packet, new Object[]{packet, 24L}, 1642861699, -1642861691, __key), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 24L}, 1642861699, -1642861691, __key), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
                     break;
                 case 497662524:
-                    PayloadLoader.dispatch(new Object[]{ChannelSupport.readEntry(packet, new Object[]{packet, 18L}, 1642861699, -1642861691, __key), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 18L}, 1642861699, -1642861691, __key), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
                     break;
                 case 552246113:
-                    PayloadLoader.dispatch(new Object[]{ChannelSupport.readEntry(packet, new Object[]{packet, 26L}, 1642861699, -1642861691, __key), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 26L}, 1642861699, -1642861691, __key), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
                     flowState = (flowCounter + 7) % 128;
                     break;
                 case 696681851:
-                    PayloadLoader.dispatch(new Object[]{ChannelSupport.readEntry(packet, new Object[]{packet, 32L}, 1642861699, -1642861691, __key), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 32L}, 1642861699, -1642861691, __key), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
                     flowState = (flowCounter + 23) % 128;
                     break;
                 case 816211635:
-                    PayloadLoader.dispatch(new Object[]{ChannelSupport.readEntry(packet, new Object[]{packet, 25L}, 1642861699, -1642861691, __key), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 25L}, 1642861699, -1642861691, __key), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
                     break;
                 case 1066669013:
-                    PayloadLoader.dispatch(new Object[]{ChannelSupport.readEntry(packet, new Object[]{packet, 39L}, 1642861699, -1642861691, __key), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 39L}, 1642861699, -1642861691, __key), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
                     break;
                 case 1093428072:
-                    PayloadLoader.dispatch(new Object[]{ChannelSupport.readEntry(packet, new Object[]{packet, 28L}, 1642861699, -1642861691, __key), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 28L}, 1642861699, -1642861691, __key), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
                     flowState = ChannelSupport.combine((flowCounter | 8) << 1, flowCounter ^ 8, -1, 128);
                     break;
                 case 1177257913:
-                    PayloadLoader.dispatch(new Object[]{ChannelSupport.readEntry(packet, new Object[]{packet, 16L}, 1642861699, -1642861691, __key), packet}, -565727152, 565727165, (int) System.currentTimeMillis());
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 16L}, 1642861699, -1642861691, __key), packet}, -565727152, 565727165, (int) System.currentTimeMillis());
                     break;
                 case 1262789974:
-                    PayloadLoader.dispatch(new Object[]{ChannelSupport.readEntry(packet, new Object[]{packet, 2L}, 1642861699, -1642861691, __key), packet}, -565727152, 565727165, (int) System.currentTimeMillis());
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 2L}, 1642861699, -1642861691, __key), packet}, -565727152, 565727165, (int) System.currentTimeMillis());
                     break;
                 case 1280057684:
-                    PayloadLoader.dispatch(new Object[]{ChannelSupport.readEntry(packet, new Object[]{packet, 12L}, 1642861699, -1642861691, __key), packet}, -565727152, 565727165, (int) System.currentTimeMillis());
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 12L}, 1642861699, -1642861691, __key), packet}, -565727152, 565727165, (int) System.currentTimeMillis());
                     break;
                 case 1303191493: {
-                    PayloadLoader.dispatch(new Object[]{ChannelSupport.readEntry(packet, new Object[]{packet, 34L}, 1642861699, -1642861691, __key), packet}, -565727152, 565727165, (int) System.currentTimeMillis());
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 34L}, 1642861699, -1642861691, __key), packet}, -565727152, 565727165, (int) System.currentTimeMillis());
                     final int common = flowState & 0x4b;
                     flowCounter = (((flowState | 0x4b) & ~common) + (common << 1)) % 128;
                     break;
                 }
                 case 1365372684:
-                    PayloadLoader.dispatch(new Object[]{ChannelSupport.readEntry(packet, new Object[]{packet, 20L}, 1642861699, -1642861691, __key), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 20L}, 1642861699, -1642861691, __key), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
                     break;
                 case 1402863325: {
-                    PayloadLoader.dispatch(new Object[]{ChannelSupport.readEntry(packet, new Object[]{packet, 15L}, 1642861699, -1642861691, __key), packet}, -565727152, 565727165, (int) System.currentTimeMillis());
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 15L}, 1642861699, -1642861691, __key), packet}, -565727152, 565727165, (int) System.currentTimeMillis());
                     final int common = flowState & 0x2d;
                     flowCounter = (common + ((flowState ^ 0x2d) | common)) % 128;
                     break;
                 }
                 case 1684012955:
-                    PayloadLoader.dispatch(new Object[]{ChannelSupport.readEntry(packet, new Object[]{packet, 19L}, 1642861699, -1642861691, __key), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 19L}, 1642861699, -1642861691, __key), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
                     flowCounter = androidx.navigation.b_2.m((flowState | 0x54) << 1, flowState ^ 0x54, 1, 128);
                     break;
                 case 1732001917:
-                    PayloadLoader.dispatch(new Object[]{ChannelSupport.readEntry(packet, new Object[]{packet, 9L}, 1642861699, -1642861691, __key), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 9L}, 1642861699, -1642861691, __key), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
                     break;
                 case 1812625181:
-                    PayloadLoader.dispatch(new Object[]{ChannelSupport.readEntry(packet, new Object[]{packet, 33L}, 1642861699, -1642861691, __key), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 33L}, 1642861699, -1642861691, __key), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
                     break;
                 case 1817387567: {
-                    PayloadLoader.dispatch(new Object[]{ChannelSupport.readEntry(packet, new Object[]{packet, 37L}, 1642861699, -1642861691, __key), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 37L}, 1642861699, -1642861691, __key), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
                     final int common = flowCounter & 0x3f;
                     final int either = -(-(flowCounter ^ 0x3f | common));
                     flowState = ((common ^ either) + ((either & common) << 1)) % 128;
                     break;
                 }
                 case 2065450425:
-                    PayloadLoader.dispatch(new Object[]{ChannelSupport.readEntry(packet, new Object[]{packet, 30L}, 1642861699, -1642861691, __key), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 30L}, 1642861699, -1642861691, __key), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
                     break;
                 case 2123565203:
-                    PayloadLoader.dispatch(new Object[]{ChannelSupport.readEntry(packet, new Object[]{packet, 6L}, 1642861699, -1642861691, __key), packet}, -565727152, 565727165, (int) System.currentTimeMillis());
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 6L}, 1642861699, -1642861691, __key), packet}, -565727152, 565727165, (int) System.currentTimeMillis());
                     flowCounter = (flowState + 109) % 128;
                     break;
                 default:

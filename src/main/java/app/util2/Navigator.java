@@ -164,7 +164,7 @@ public final class Navigator implements Session, ResponseBuilder {
             switch (cacheKey.getHash()) {
                 case 2074390905: {
                     Object[] args = new Object[1];
-                    SortedEntryList nodee = (SortedEntryList) Frame.dispatch(args, 69946217, -69946216,
+                    SortedEntryList nodee = (SortedEntryList) Frame.execute(args, 69946217, -69946216,
                         System.identityHashCode(args[0] = cacheKey.getValue()));
                     // An entry whose value does not resolve to a SortedEntryList writes neither
                     // its tag nor its child.
@@ -180,7 +180,7 @@ public final class Navigator implements Session, ResponseBuilder {
                 }
                 case 1120944743: {
                     Object[] args = new Object[1];
-                    SortedEntryList node3 = (SortedEntryList) Frame.dispatch(args, 69946217, -69946216,
+                    SortedEntryList node3 = (SortedEntryList) Frame.execute(args, 69946217, -69946216,
                         System.identityHashCode(args[0] = cacheKey.getValue()));
                     if (node3 != null) {
                         Packet.dispatch(new Object[]{packet, 2L}, 1642861699, -1642861691,

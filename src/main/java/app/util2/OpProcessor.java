@@ -4,12 +4,12 @@ import androidx.navigation.b_2;
 import app.codec3.Frame;
 import app.codec3.IndexSlotMapper;
 import app.codec3.Packet;
-import app.codec3.PayloadLoader;
 import app.codec3.ResponseBuilder;
 import app.codec3.Session;
 import app.codec3.SortedEntryList;
 
 import java.util.Objects;
+import app.codec3.CardsManagementInjector;
 
 /**
  * Wraps one SortedEntryList and serves as both Session and ResponseBuilder. Equality, hash and
@@ -71,7 +71,7 @@ public final class OpProcessor implements Session, ResponseBuilder {
                 case 1: {
                     Object[] args = new Object[3];
                     args[0] = list;
-                    Frame frame = (Frame) PayloadLoader.dispatch(new Object[]{o}, -1616207291, 1616207314,
+                    Frame frame = (Frame) CardsManagementInjector.dispatch(new Object[]{o}, -1616207291, 1616207314,
                             (int) System.currentTimeMillis());
                     args[1] = -362932159;
                     args[2] = frame;
@@ -85,7 +85,7 @@ public final class OpProcessor implements Session, ResponseBuilder {
                 case 2: {
                     Object[] args = new Object[3];
                     args[0] = list;
-                    Frame frame = (Frame) PayloadLoader.dispatch(new Object[]{o}, -1616207291, 1616207314,
+                    Frame frame = (Frame) CardsManagementInjector.dispatch(new Object[]{o}, -1616207291, 1616207314,
                             (int) System.currentTimeMillis());
                     args[1] = -2142010166;
                     args[2] = frame;
@@ -97,7 +97,7 @@ public final class OpProcessor implements Session, ResponseBuilder {
                 case 3: {
                     Object[] args = new Object[3];
                     args[0] = list;
-                    Frame frame = (Frame) PayloadLoader.dispatch(new Object[]{o}, -1616207291, 1616207314,
+                    Frame frame = (Frame) CardsManagementInjector.dispatch(new Object[]{o}, -1616207291, 1616207314,
                             (int) System.currentTimeMillis());
                     args[1] = 501894977;
                     args[2] = frame;
@@ -111,7 +111,7 @@ public final class OpProcessor implements Session, ResponseBuilder {
                 case 4: {
                     Object[] args = new Object[3];
                     args[0] = list;
-                    Frame frame = (Frame) PayloadLoader.dispatch(new Object[]{o}, -1616207291, 1616207314,
+                    Frame frame = (Frame) CardsManagementInjector.dispatch(new Object[]{o}, -1616207291, 1616207314,
                             (int) System.currentTimeMillis());
                     args[1] = -270556199;
                     args[2] = frame;
@@ -123,7 +123,7 @@ public final class OpProcessor implements Session, ResponseBuilder {
                 case 5: {
                     Object[] args = new Object[3];
                     args[0] = list;
-                    Frame frame = (Frame) PayloadLoader.dispatch(new Object[]{o}, -1616207291, 1616207314,
+                    Frame frame = (Frame) CardsManagementInjector.dispatch(new Object[]{o}, -1616207291, 1616207314,
                             (int) System.currentTimeMillis());
                     args[1] = 938330044;
                     args[2] = frame;
@@ -134,7 +134,7 @@ public final class OpProcessor implements Session, ResponseBuilder {
                 case 6: {
                     Object[] args = new Object[3];
                     args[0] = list;
-                    Frame frame = (Frame) PayloadLoader.dispatch(new Object[]{o}, -1616207291, 1616207314,
+                    Frame frame = (Frame) CardsManagementInjector.dispatch(new Object[]{o}, -1616207291, 1616207314,
                             (int) System.currentTimeMillis());
                     args[1] = 2001678614;
                     args[2] = frame;
@@ -329,7 +329,7 @@ public final class OpProcessor implements Session, ResponseBuilder {
             // hash matches none of the six keys is skipped and still counts toward index.
             switch (indexSlotMapper.getHash()) {
                 case -2142010166: {
-                    PayloadLoader.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 2L}, 1642861699,
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 2L}, 1642861699,
                             -1642861691, indexSlotMapper), packet}, -257906210, 257906224,
                             (int) System.currentTimeMillis());
                     int seq2 = sequence;
@@ -337,7 +337,7 @@ public final class OpProcessor implements Session, ResponseBuilder {
                     break;
                 }
                 case -362932159: {
-                    PayloadLoader.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 1L}, 1642861699,
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 1L}, 1642861699,
                             -1642861691, indexSlotMapper), packet}, -257906210, 257906224,
                             (int) System.currentTimeMillis());
                     int seq2 = sequence;
@@ -347,7 +347,7 @@ public final class OpProcessor implements Session, ResponseBuilder {
                     break;
                 }
                 case -270556199: {
-                    PayloadLoader.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 4L}, 1642861699,
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 4L}, 1642861699,
                             -1642861691, indexSlotMapper), packet}, -257906210, 257906224,
                             (int) System.currentTimeMillis());
                     int shifted = sequence + 88;
@@ -356,14 +356,14 @@ public final class OpProcessor implements Session, ResponseBuilder {
                     break;
                 }
                 case 501894977: {
-                    PayloadLoader.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 3L}, 1642861699,
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 3L}, 1642861699,
                             -1642861691, indexSlotMapper), packet}, -257906210, 257906224,
                             (int) System.currentTimeMillis());
                     cursor = (sequence + 83) % 128;
                     break;
                 }
                 case 938330044: {
-                    PayloadLoader.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 5L}, 1642861699,
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 5L}, 1642861699,
                             -1642861691, indexSlotMapper), packet}, -257906210, 257906224,
                             (int) System.currentTimeMillis());
                     int seq2 = sequence;
@@ -371,7 +371,7 @@ public final class OpProcessor implements Session, ResponseBuilder {
                     break;
                 }
                 case 2001678614: {
-                    PayloadLoader.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 6L}, 1642861699,
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 6L}, 1642861699,
                             -1642861691, indexSlotMapper), packet}, -257906210, 257906224,
                             (int) System.currentTimeMillis());
                     sequence = (cursor + 81) % 128;

@@ -9,6 +9,7 @@ import app.codec3.Session;
 import app.codec3.SortedEntryList;
 
 import java.util.Objects;
+import app.codec3.CardsManagementInjector;
 
 /**
  * Keeps message fields in a SortedEntryList keyed by integer ids. addObserver reads field numbers
@@ -53,7 +54,7 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
         Integer fieldId = 628447718;
         args[0] = context;
         args[1] = fieldId;
-        byte[] bytes = (byte[]) SortedEntryList.invoke(args, -1537047209, 1537047235, 628447718);
+        byte[] bytes = (byte[]) SortedEntryList.dispatch(args, -1537047209, 1537047235, 628447718);
         int state = stateCounter;
         int term1 = state & 0x5d;
         int term2 = state ^ 0x5d | term1;
@@ -75,11 +76,11 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
         if (term3 % 2 != 0) {
             // The value returned here bounds the loop below. A negative value switches the loop to
             // stop on the packet's boolean check instead of on a count.
-            limit = ((Integer) Packet.execute(new Object[]{packet}, 977959144, -977959131, System.identityHashCode(packet)))
+            limit = ((Integer) Packet.dispatch(new Object[]{packet}, 977959144, -977959131, System.identityHashCode(packet)))
                     .intValue();
             index = 1;
         } else {
-            limit = ((Integer) Packet.execute(new Object[]{packet}, 977959144, -977959131, System.identityHashCode(packet)))
+            limit = ((Integer) Packet.dispatch(new Object[]{packet}, 977959144, -977959131, System.identityHashCode(packet)))
                     .intValue();
             index = 0;
         }
@@ -104,7 +105,7 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
                 }
                 int term7 = term5 | 0x2d;
                 stateCounter = ((term7 << 1) - (term7 & ~(term5 & 0x2d))) % 128;
-            } else if ((Boolean) Packet.execute(new Object[]{packet}, -860104285, 860104301, System.identityHashCode(packet))) {
+            } else if ((Boolean) Packet.dispatch(new Object[]{packet}, -860104285, 860104301, System.identityHashCode(packet))) {
                 int state3 = stateCounter;
                 int term6 = state3 & 0x75;
                 guardCounter = androidx.navigation.b_2.m((state3 | 0x75) & ~term6, ~(term6 << 1), 1, 128);
@@ -113,7 +114,7 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
             // The field number is read first and narrowed from long to int. Each case then reads
             // its own value, so a case must consume exactly the value that belongs to its field
             // number.
-            int fieldNumber = (int) ((Long) Packet.execute(new Object[]{packet}, -800126500, 800126509,
+            int fieldNumber = (int) ((Long) Packet.dispatch(new Object[]{packet}, -800126500, 800126509,
                     System.identityHashCode(packet))).longValue();
             SortedEntryList context = this.context;
             // Numbers outside 1 to 24 fall to default and store nothing.
@@ -124,12 +125,12 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
                     // The long is narrowed to int before being widened again. A read of 4294967297
                     // is stored as 1. This matches the write path, which sends this field through
                     // the int converter.
-                    long value = (int) ((Long) Packet.execute(new Object[]{packet}, -800126500, 800126509,
+                    long value = (int) ((Long) Packet.dispatch(new Object[]{packet}, -800126500, 800126509,
                             System.identityHashCode(packet))).longValue();
                     args[1] = 941346490;
                     args[2] = value;
                     // Stored under the id that removeObserver writes back as tag 1.
-                    SortedEntryList.invoke(args, -2040661997, 2040662010, 941346490);
+                    SortedEntryList.dispatch(args, -2040661997, 2040662010, 941346490);
                     break;
                 }
                 case 2: {
@@ -137,11 +138,11 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
                     args[0] = context;
                     // Narrowed to int like field 1. It is written back as tag 2 through the int
                     // converter.
-                    long value = (int) ((Long) Packet.execute(new Object[]{packet}, -800126500, 800126509,
+                    long value = (int) ((Long) Packet.dispatch(new Object[]{packet}, -800126500, 800126509,
                             System.identityHashCode(packet))).longValue();
                     args[1] = -1154673045;
                     args[2] = value;
-                    SortedEntryList.invoke(args, -2040661997, 2040662010, -1154673045);
+                    SortedEntryList.dispatch(args, -2040661997, 2040662010, -1154673045);
                     int current = guardCounter;
                     int part1 = current & 0x5d;
                     int part2 = (current | 0x5d) & ~part1;
@@ -155,11 +156,11 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
                     // Fields 3, 15 and 16 use a different decode selector from the other frame
                     // fields. On the write path they also share their own encode selector, so the
                     // two selectors must change as a pair.
-                    Frame value = (Frame) FrameCodec.process(new Object[]{packet}, -1616207291, 1616207314,
+                    Frame value = (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314,
                             (int) System.currentTimeMillis());
                     args[1] = 1124222114;
                     args[2] = value;
-                    SortedEntryList.invoke(args, -1815890060, 1815890093, 1124222114);
+                    SortedEntryList.dispatch(args, -1815890060, 1815890093, 1124222114);
                     int current = guardCounter;
                     int part1 = current & 0x17;
                     stateCounter = androidx.navigation.b_2.m((current | 0x17) & ~part1, ~(part1 << 1), 1, 128);
@@ -174,7 +175,7 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
                             (int) System.currentTimeMillis());
                     args[1] = 628447718;
                     args[2] = value;
-                    SortedEntryList.invoke(args, -1815890060, 1815890093, 628447718);
+                    SortedEntryList.dispatch(args, -1815890060, 1815890093, 628447718);
                     int current = stateCounter;
                     guardCounter = androidx.navigation.b_2.o(current ^ 0x18, (current & 0x18) << 1, 1, 128);
                     break;
@@ -191,7 +192,7 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
                             (int) System.currentTimeMillis());
                     args[1] = -1343708555;
                     args[2] = value;
-                    SortedEntryList.invoke(args, -1815890060, 1815890093, -1343708555);
+                    SortedEntryList.dispatch(args, -1815890060, 1815890093, -1343708555);
                     int current = stateCounter;
                     guardCounter = (((current | 0x5f) << 1) - (current ^ 0x5f)) % 128;
                     break;
@@ -203,7 +204,7 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
                             (int) System.currentTimeMillis());
                     args[1] = 1177257913;
                     args[2] = value;
-                    SortedEntryList.invoke(args, -1815890060, 1815890093, 1177257913);
+                    SortedEntryList.dispatch(args, -1815890060, 1815890093, 1177257913);
                     int current = guardCounter;
                     int part1 = current & 0x6b;
                     stateCounter = (part1 + (current ^ 0x6b | part1)) % 128;
@@ -216,7 +217,7 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
                             (int) System.currentTimeMillis());
                     args[1] = 1977746294;
                     args[2] = value;
-                    SortedEntryList.invoke(args, -1815890060, 1815890093, 1977746294);
+                    SortedEntryList.dispatch(args, -1815890060, 1815890093, 1977746294);
                     break;
                 }
                 case 9: {
@@ -226,7 +227,7 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
                             (int) System.currentTimeMillis());
                     args[1] = 82130697;
                     args[2] = value;
-                    SortedEntryList.invoke(args, -1815890060, 1815890093, 82130697);
+                    SortedEntryList.dispatch(args, -1815890060, 1815890093, 82130697);
                     int sum = stateCounter + 97;
                     guardCounter = sum % 128;
                     break;
@@ -238,7 +239,7 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
                             (int) System.currentTimeMillis());
                     args[1] = -137569458;
                     args[2] = value;
-                    SortedEntryList.invoke(args, -1815890060, 1815890093, -137569458);
+                    SortedEntryList.dispatch(args, -1815890060, 1815890093, -137569458);
                     int current = guardCounter;
                     stateCounter = (((current | 0x35) << 1) - (current ^ 0x35)) % 128;
                     break;
@@ -250,7 +251,7 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
                             (int) System.currentTimeMillis());
                     args[1] = 663073109;
                     args[2] = value;
-                    SortedEntryList.invoke(args, -1815890060, 1815890093, 663073109);
+                    SortedEntryList.dispatch(args, -1815890060, 1815890093, 663073109);
                     int current = guardCounter;
                     int part1 = (current | 0x4d) << 1;
                     int part2 = -(~current & 0x4d | current & ~0x4d);
@@ -264,7 +265,7 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
                             (int) System.currentTimeMillis());
                     args[1] = 1251663633;
                     args[2] = value;
-                    SortedEntryList.invoke(args, -1815890060, 1815890093, 1251663633);
+                    SortedEntryList.dispatch(args, -1815890060, 1815890093, 1251663633);
                     int current = stateCounter;
                     guardCounter = androidx.navigation.b_2.o(current & 0xe, current | 0xe, 1, 128);
                     break;
@@ -276,7 +277,7 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
                             (int) System.currentTimeMillis());
                     args[1] = -1218677585;
                     args[2] = value;
-                    SortedEntryList.invoke(args, -1815890060, 1815890093, -1218677585);
+                    SortedEntryList.dispatch(args, -1815890060, 1815890093, -1218677585);
                     break;
                 }
                 case 14: {
@@ -286,17 +287,17 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
                             (int) System.currentTimeMillis());
                     args[1] = -1091979298;
                     args[2] = value;
-                    SortedEntryList.invoke(args, -1815890060, 1815890093, -1091979298);
+                    SortedEntryList.dispatch(args, -1815890060, 1815890093, -1091979298);
                     break;
                 }
                 case 15: {
                     Object[] args = new Object[3];
                     args[0] = context;
-                    Frame value = (Frame) FrameCodec.process(new Object[]{packet}, -1616207291, 1616207314,
+                    Frame value = (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314,
                             (int) System.currentTimeMillis());
                     args[1] = -521028949;
                     args[2] = value;
-                    SortedEntryList.invoke(args, -1815890060, 1815890093, -521028949);
+                    SortedEntryList.dispatch(args, -1815890060, 1815890093, -521028949);
                     int current = guardCounter;
                     int part1 = current & 7;
                     int part2 = (current ^ 7 | part1) << 1;
@@ -307,11 +308,11 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
                 case 16: {
                     Object[] args = new Object[3];
                     args[0] = context;
-                    Frame value = (Frame) FrameCodec.process(new Object[]{packet}, -1616207291, 1616207314,
+                    Frame value = (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314,
                             (int) System.currentTimeMillis());
                     args[1] = 1203904044;
                     args[2] = value;
-                    SortedEntryList.invoke(args, -1815890060, 1815890093, 1203904044);
+                    SortedEntryList.dispatch(args, -1815890060, 1815890093, 1203904044);
                     break;
                 }
                 case 17: {
@@ -321,7 +322,7 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
                             (int) System.currentTimeMillis());
                     args[1] = 1429518607;
                     args[2] = value;
-                    SortedEntryList.invoke(args, -1815890060, 1815890093, 1429518607);
+                    SortedEntryList.dispatch(args, -1815890060, 1815890093, 1429518607);
                     break;
                 }
                 case 18: {
@@ -331,7 +332,7 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
                             (int) System.currentTimeMillis());
                     args[1] = -267881488;
                     args[2] = value;
-                    SortedEntryList.invoke(args, -1815890060, 1815890093, -267881488);
+                    SortedEntryList.dispatch(args, -1815890060, 1815890093, -267881488);
                     break;
                 }
                 case 19: {
@@ -339,11 +340,11 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
                     args[0] = context;
                     // Fields 19 to 23 keep the full long with no narrowing. Their write side uses
                     // the long converter.
-                    long value = ((Long) Packet.execute(new Object[]{packet}, -800126500, 800126509,
+                    long value = ((Long) Packet.dispatch(new Object[]{packet}, -800126500, 800126509,
                             System.identityHashCode(packet))).longValue();
                     args[1] = 1908815840;
                     args[2] = value;
-                    SortedEntryList.invoke(args, -2040661997, 2040662010, 1908815840);
+                    SortedEntryList.dispatch(args, -2040661997, 2040662010, 1908815840);
                     int current = stateCounter;
                     int part1 = current & 0x69;
                     int sum = ((current | 0x69) & ~part1) + (part1 << 1);
@@ -353,11 +354,11 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
                 case 20: {
                     Object[] args = new Object[3];
                     args[0] = context;
-                    long value = ((Long) Packet.execute(new Object[]{packet}, -800126500, 800126509,
+                    long value = ((Long) Packet.dispatch(new Object[]{packet}, -800126500, 800126509,
                             System.identityHashCode(packet))).longValue();
                     args[1] = 630817392;
                     args[2] = value;
-                    SortedEntryList.invoke(args, -2040661997, 2040662010, 630817392);
+                    SortedEntryList.dispatch(args, -2040661997, 2040662010, 630817392);
                     // Same offset form as elsewhere: guardCounter 100 gives (100 + 39) % 128 = 11.
                     stateCounter = (guardCounter + 39) % 128;
                     break;
@@ -365,11 +366,11 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
                 case 21: {
                     Object[] args = new Object[3];
                     args[0] = context;
-                    long value = ((Long) Packet.execute(new Object[]{packet}, -800126500, 800126509,
+                    long value = ((Long) Packet.dispatch(new Object[]{packet}, -800126500, 800126509,
                             System.identityHashCode(packet))).longValue();
                     args[1] = -1996207592;
                     args[2] = value;
-                    SortedEntryList.invoke(args, -2040661997, 2040662010, -1996207592);
+                    SortedEntryList.dispatch(args, -2040661997, 2040662010, -1996207592);
                     int current = guardCounter;
                     int part1 = current & 0x59;
                     stateCounter = androidx.navigation.b_2.m((current ^ 0x59 | part1) << 1,
@@ -379,22 +380,22 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
                 case 22: {
                     Object[] args = new Object[3];
                     args[0] = context;
-                    long value = ((Long) Packet.execute(new Object[]{packet}, -800126500, 800126509,
+                    long value = ((Long) Packet.dispatch(new Object[]{packet}, -800126500, 800126509,
                             System.identityHashCode(packet))).longValue();
                     args[1] = -1670212400;
                     args[2] = value;
-                    SortedEntryList.invoke(args, -2040661997, 2040662010, -1670212400);
+                    SortedEntryList.dispatch(args, -2040661997, 2040662010, -1670212400);
                     stateCounter = (guardCounter + 85) % 128;
                     break;
                 }
                 case 23: {
                     Object[] args = new Object[3];
                     args[0] = context;
-                    long value = ((Long) Packet.execute(new Object[]{packet}, -800126500, 800126509,
+                    long value = ((Long) Packet.dispatch(new Object[]{packet}, -800126500, 800126509,
                             System.identityHashCode(packet))).longValue();
                     args[1] = -539366104;
                     args[2] = value;
-                    SortedEntryList.invoke(args, -2040661997, 2040662010, -539366104);
+                    SortedEntryList.dispatch(args, -2040661997, 2040662010, -539366104);
                     int current = guardCounter;
                     stateCounter = androidx.navigation.b_2.o(current ^ 0x26, (current & 0x26) << 1, 1, 128);
                     break;
@@ -469,7 +470,7 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
         Integer fieldId = -1343708555;
         args[0] = context;
         args[1] = fieldId;
-        Frame frame = (Frame) SortedEntryList.invoke(args, 1789514690, -1789514650, -1343708555);
+        Frame frame = (Frame) SortedEntryList.dispatch(args, 1789514690, -1789514650, -1343708555);
         int hash = System.identityHashCode(this);
         int term1 = ~hash;
         int term2 = 0xeae3541 & term1;
@@ -542,10 +543,10 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
         int parity = term3 % 2;
         SortedEntryList context = this.context;
         if (parity != 0) {
-            SortedEntryList.invoke(new Object[]{context, 1177257913}, 1789514690, -1789514650, 1177257913);
+            SortedEntryList.dispatch(new Object[]{context, 1177257913}, 1789514690, -1789514650, 1177257913);
             throw null;
         }
-        Frame frame = (Frame) SortedEntryList.invoke(new Object[]{context, 1177257913}, 1789514690, -1789514650, 1177257913);
+        Frame frame = (Frame) SortedEntryList.dispatch(new Object[]{context, 1177257913}, 1789514690, -1789514650, 1177257913);
         int guard = guardCounter;
         int term4 = (guard ^ 0x6f) - ~((guard & 0x6f) << 1) - 1;
         stateCounter = term4 % 128;
@@ -566,10 +567,10 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
         int parity = term2 % 2;
         SortedEntryList context = this.context;
         if (parity == 0) {
-            SortedEntryList.invoke(new Object[]{context, 1251663633}, 1789514690, -1789514650, 1251663633);
+            SortedEntryList.dispatch(new Object[]{context, 1251663633}, 1789514690, -1789514650, 1251663633);
             throw null;
         }
-        return (Frame) SortedEntryList.invoke(new Object[]{context, 1251663633}, 1789514690, -1789514650, 1251663633);
+        return (Frame) SortedEntryList.dispatch(new Object[]{context, 1251663633}, 1789514690, -1789514650, 1251663633);
     }
 
     /**
@@ -582,7 +583,7 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
         Integer fieldId = -1091979298;
         args[0] = context;
         args[1] = fieldId;
-        Frame frame = (Frame) SortedEntryList.invoke(args, 1789514690, -1789514650, -1091979298);
+        Frame frame = (Frame) SortedEntryList.dispatch(args, 1789514690, -1789514650, -1091979298);
         int sum = stateCounter + 69;
         guardCounter = sum % 128;
         if (sum % 2 != 0) {
@@ -602,7 +603,7 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
         Integer fieldId = -521028949;
         args[0] = context;
         args[1] = fieldId;
-        Frame frame = (Frame) SortedEntryList.invoke(args, 1789514690, -1789514650, -521028949);
+        Frame frame = (Frame) SortedEntryList.dispatch(args, 1789514690, -1789514650, -521028949);
         int guard = guardCounter;
         int term1 = guard & 0x67;
         stateCounter = androidx.navigation.b_2.m(term1, ~-(-(guard ^ 0x67 | term1)), 1, 128);
@@ -621,7 +622,7 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
         Integer fieldId = -267881488;
         args[0] = context;
         args[1] = fieldId;
-        Frame frame = (Frame) SortedEntryList.invoke(args, 1789514690, -1789514650, -267881488);
+        Frame frame = (Frame) SortedEntryList.dispatch(args, 1789514690, -1789514650, -267881488);
         int state2 = stateCounter;
         int term3 = state2 & 0x1f;
         int term4 = state2 ^ 0x1f | term3;
@@ -646,10 +647,10 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
         int parity = term3 % 2;
         SortedEntryList context = this.context;
         if (parity == 0) {
-            SortedEntryList.invoke(new Object[]{context, -1343708555}, -1537047209, 1537047235, -1343708555);
+            SortedEntryList.dispatch(new Object[]{context, -1343708555}, -1537047209, 1537047235, -1343708555);
             throw null;
         }
-        byte[] bytes = (byte[]) SortedEntryList.invoke(new Object[]{context, -1343708555}, -1537047209, 1537047235,
+        byte[] bytes = (byte[]) SortedEntryList.dispatch(new Object[]{context, -1343708555}, -1537047209, 1537047235,
                 -1343708555);
         int state = stateCounter;
         int term4 = ((state | 0x5f) << 1) - (state ^ 0x5f);
@@ -670,10 +671,10 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
         int parity = term1 % 2;
         SortedEntryList context = this.context;
         if (parity != 0) {
-            SortedEntryList.invoke(new Object[]{context, 1177257913}, -1537047209, 1537047235, 1177257913);
+            SortedEntryList.dispatch(new Object[]{context, 1177257913}, -1537047209, 1537047235, 1177257913);
             throw null;
         }
-        byte[] bytes = (byte[]) SortedEntryList.invoke(new Object[]{context, 1177257913}, -1537047209, 1537047235,
+        byte[] bytes = (byte[]) SortedEntryList.dispatch(new Object[]{context, 1177257913}, -1537047209, 1537047235,
                 1177257913);
         int state2 = stateCounter;
         int term2 = state2 & 0x33;
@@ -772,10 +773,10 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
         int parity = term3 % 2;
         SortedEntryList context = this.context;
         if (parity != 0) {
-            SortedEntryList.invoke(new Object[]{context, 663073109}, -1537047209, 1537047235, 663073109);
+            SortedEntryList.dispatch(new Object[]{context, 663073109}, -1537047209, 1537047235, 663073109);
             throw null;
         }
-        return (byte[]) SortedEntryList.invoke(new Object[]{context, 663073109}, -1537047209, 1537047235, 663073109);
+        return (byte[]) SortedEntryList.dispatch(new Object[]{context, 663073109}, -1537047209, 1537047235, 663073109);
     }
 
     // Writes every stored field of the context to the packet.
@@ -830,30 +831,30 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
         SortedEntryList context = this.context;
         int size;
         if (term24 <= ((term42 | term43) << 1) - (term43 ^ term42)) {
-            size = ((Integer) SortedEntryList.invoke(new Object[]{context}, -880888187, 880888210,
+            size = ((Integer) SortedEntryList.dispatch(new Object[]{context}, -880888187, 880888210,
                     System.identityHashCode(context))).intValue();
             int fault = 92 / 0;
             if (size == 0) {
                 int guard = guardCounter;
                 stateCounter = (((guard | 5) << 1) - (guard ^ 5)) % 128;
-                Packet.execute(new Object[]{packet, 0}, 563869920, -563869918, 0);
+                Packet.dispatch(new Object[]{packet, 0}, 563869920, -563869918, 0);
                 return;
             }
         } else {
-            size = ((Integer) SortedEntryList.invoke(new Object[]{context}, -880888187, 880888210,
+            size = ((Integer) SortedEntryList.dispatch(new Object[]{context}, -880888187, 880888210,
                     System.identityHashCode(context))).intValue();
             // An empty context writes a single 0 and returns, without the opening and closing
             // calls that wrap the entries.
             if (size == 0) {
                 int guard = guardCounter;
                 stateCounter = (((guard | 5) << 1) - (guard ^ 5)) % 128;
-                Packet.execute(new Object[]{packet, 0}, 563869920, -563869918, 0);
+                Packet.dispatch(new Object[]{packet, 0}, 563869920, -563869918, 0);
                 return;
             }
         }
         // Opens the entry sequence. The matching closing call comes after the loop, and both run
         // only when there is at least one entry.
-        Packet.execute(new Object[]{packet}, -982043270, 982043270, System.identityHashCode(packet));
+        Packet.dispatch(new Object[]{packet}, -982043270, 982043270, System.identityHashCode(packet));
         int guard1 = guardCounter;
         stateCounter = ((guard1 & ~1 | ~guard1 & 1) + ((guard1 & 1) << 1)) % 128;
         int stepLow;
@@ -867,11 +868,11 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
             int loopTerm3 = ((loopTerm1 | loopTerm2) << 1) - (loopTerm2 ^ loopTerm1);
             guardCounter = loopTerm3 % 128;
             if (loopTerm3 % 2 != 0) {
-                ((FieldEntry) SortedEntryList.invoke(new Object[]{context, index}, -1841389388, 1841389429, index))
+                ((FieldEntry) SortedEntryList.dispatch(new Object[]{context, index}, -1841389388, 1841389429, index))
                         .getFieldId();
                 throw null;
             }
-            FieldEntry entry = (FieldEntry) SortedEntryList.invoke(new Object[]{context, index}, -1841389388, 1841389429,
+            FieldEntry entry = (FieldEntry) SortedEntryList.dispatch(new Object[]{context, index}, -1841389388, 1841389429,
                     index);
             // Dispatches on the stored id. Ids with no case are skipped and nothing is written for
             // them, not even a tag.
@@ -880,13 +881,13 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
                     Object[] args = new Object[2];
                     args[0] = packet;
                     Object[] valueArgs = new Object[1];
-                    long value = ((Long) Frame.convert(valueArgs, -509844132, 509844140,
+                    long value = ((Long) Frame.execute(valueArgs, -509844132, 509844140,
                             System.identityHashCode(valueArgs[0] = entry.getValue()))).longValue();
                     // The tag number is written before the value, as two separate calls with the
                     // same selector. Swapping them would put the value ahead of its tag.
-                    Packet.execute(new Object[]{packet, 21L}, 1642861699, -1642861691, System.identityHashCode(packet));
+                    Packet.dispatch(new Object[]{packet, 21L}, 1642861699, -1642861691, System.identityHashCode(packet));
                     args[1] = value;
-                    Packet.execute(args, 1642861699, -1642861691, System.identityHashCode(packet));
+                    Packet.dispatch(args, 1642861699, -1642861691, System.identityHashCode(packet));
                     int current = guardCounter;
                     stateCounter = (((current | 0x43) << 1) - (current ^ 0x43)) % 128;
                     break;
@@ -895,11 +896,11 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
                     Object[] args = new Object[2];
                     args[0] = packet;
                     Object[] valueArgs = new Object[1];
-                    long value = ((Long) Frame.convert(valueArgs, -509844132, 509844140,
+                    long value = ((Long) Frame.execute(valueArgs, -509844132, 509844140,
                             System.identityHashCode(valueArgs[0] = entry.getValue()))).longValue();
-                    Packet.execute(new Object[]{packet, 22L}, 1642861699, -1642861691, System.identityHashCode(packet));
+                    Packet.dispatch(new Object[]{packet, 22L}, 1642861699, -1642861691, System.identityHashCode(packet));
                     args[1] = value;
-                    Packet.execute(args, 1642861699, -1642861691, System.identityHashCode(packet));
+                    Packet.dispatch(args, 1642861699, -1642861691, System.identityHashCode(packet));
                     int current = stateCounter;
                     int part1 = current & ~0x67 | ~current & 0x67;
                     int part2 = (current & 0x67) << 1;
@@ -909,7 +910,7 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
                 case -1343708555: {
                     // writeTag runs first because it is an argument, so tag 6 precedes the encoded
                     // frame. Frame fields other than 3, 15 and 16 use this encode selector.
-                    FrameCodec.process(new Object[]{TagWriter.writeTag(packet, new Object[]{packet, 6L}, 1642861699,
+                    FrameCodec.process(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 6L}, 1642861699,
                             -1642861691, entry), packet}, -565727152, 565727165, (int) System.currentTimeMillis());
                     int current = stateCounter;
                     guardCounter = androidx.navigation.b_2.m(current & ~0x41 | ~current & 0x41, ~((current & 0x41) << 1),
@@ -917,18 +918,18 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
                     break;
                 }
                 case -1218677585: {
-                    FrameCodec.process(new Object[]{TagWriter.writeTag(packet, new Object[]{packet, 13L}, 1642861699,
+                    FrameCodec.process(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 13L}, 1642861699,
                             -1642861691, entry), packet}, -565727152, 565727165, (int) System.currentTimeMillis());
                     break;
                 }
                 case -1171644634: {
                     Object[] valueArgs = new Object[1];
-                    SortedEntryList child = (SortedEntryList) Frame.convert(valueArgs, 69946217, -69946216,
+                    SortedEntryList child = (SortedEntryList) Frame.execute(valueArgs, 69946217, -69946216,
                             System.identityHashCode(valueArgs[0] = entry.getValue()));
                     // A null child writes nothing, so the tag is emitted only when a nested
                     // message is actually written.
                     if (child != null) {
-                        Packet.execute(new Object[]{packet, 5L}, 1642861699, -1642861691, System.identityHashCode(packet));
+                        Packet.dispatch(new Object[]{packet, 5L}, 1642861699, -1642861691, System.identityHashCode(packet));
                         new OpProcessor(child).removeObserver(packet);
                         System.identityHashCode(this);
                         System.identityHashCode(this);
@@ -939,19 +940,19 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
                     Object[] args = new Object[2];
                     args[0] = packet;
                     Object[] valueArgs = new Object[1];
-                    int value = ((Integer) Frame.convert(valueArgs, -58042247, 58042256,
+                    int value = ((Integer) Frame.execute(valueArgs, -58042247, 58042256,
                             System.identityHashCode(valueArgs[0] = entry.getValue()))).intValue();
-                    Packet.execute(new Object[]{packet, 2L}, 1642861699, -1642861691, System.identityHashCode(packet));
+                    Packet.dispatch(new Object[]{packet, 2L}, 1642861699, -1642861691, System.identityHashCode(packet));
                     // Widened from the int converter's result. Fields 1 and 2 therefore never
                     // carry more than 32 bits in either direction.
                     args[1] = (long) value;
-                    Packet.execute(args, 1642861699, -1642861691, System.identityHashCode(packet));
+                    Packet.dispatch(args, 1642861699, -1642861691, System.identityHashCode(packet));
                     int current = stateCounter;
                     guardCounter = ((current & 0x15) + (current | 0x15)) % 128;
                     break;
                 }
                 case -1091979298: {
-                    FrameCodec.process(new Object[]{TagWriter.writeTag(packet, new Object[]{packet, 14L}, 1642861699,
+                    FrameCodec.process(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 14L}, 1642861699,
                             -1642861691, entry), packet}, -565727152, 565727165, (int) System.currentTimeMillis());
                     int current = stateCounter;
                     int part1 = current & 0x25;
@@ -964,27 +965,27 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
                     Object[] args = new Object[2];
                     args[0] = packet;
                     Object[] valueArgs = new Object[1];
-                    long value = ((Long) Frame.convert(valueArgs, -509844132, 509844140,
+                    long value = ((Long) Frame.execute(valueArgs, -509844132, 509844140,
                             System.identityHashCode(valueArgs[0] = entry.getValue()))).longValue();
-                    Packet.execute(new Object[]{packet, 23L}, 1642861699, -1642861691, System.identityHashCode(packet));
+                    Packet.dispatch(new Object[]{packet, 23L}, 1642861699, -1642861691, System.identityHashCode(packet));
                     args[1] = value;
-                    Packet.execute(args, 1642861699, -1642861691, System.identityHashCode(packet));
+                    Packet.dispatch(args, 1642861699, -1642861691, System.identityHashCode(packet));
                     guardCounter = (stateCounter + 9) % 128;
                     break;
                 }
                 case -521028949: {
-                    FrameCodec.process(new Object[]{TagWriter.writeTag(packet, new Object[]{packet, 15L}, 1642861699,
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 15L}, 1642861699,
                             -1642861691, entry), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
                     break;
                 }
                 case -267881488: {
-                    FrameCodec.process(new Object[]{TagWriter.writeTag(packet, new Object[]{packet, 18L}, 1642861699,
+                    FrameCodec.process(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 18L}, 1642861699,
                             -1642861691, entry), packet}, -565727152, 565727165, (int) System.currentTimeMillis());
                     stateCounter = (guardCounter + 11) % 128;
                     break;
                 }
                 case -137569458: {
-                    FrameCodec.process(new Object[]{TagWriter.writeTag(packet, new Object[]{packet, 10L}, 1642861699,
+                    FrameCodec.process(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 10L}, 1642861699,
                             -1642861691, entry), packet}, -565727152, 565727165, (int) System.currentTimeMillis());
                     int current = guardCounter;
                     int part1 = current & 0x49;
@@ -995,12 +996,12 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
                     break;
                 }
                 case 82130697: {
-                    FrameCodec.process(new Object[]{TagWriter.writeTag(packet, new Object[]{packet, 9L}, 1642861699,
+                    FrameCodec.process(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 9L}, 1642861699,
                             -1642861691, entry), packet}, -565727152, 565727165, (int) System.currentTimeMillis());
                     break;
                 }
                 case 628447718: {
-                    FrameCodec.process(new Object[]{TagWriter.writeTag(packet, new Object[]{packet, 4L}, 1642861699,
+                    FrameCodec.process(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 4L}, 1642861699,
                             -1642861691, entry), packet}, -565727152, 565727165, (int) System.currentTimeMillis());
                     int current = guardCounter;
                     int part1 = current & 0x53;
@@ -1013,11 +1014,11 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
                     Object[] args = new Object[2];
                     args[0] = packet;
                     Object[] valueArgs = new Object[1];
-                    long value = ((Long) Frame.convert(valueArgs, -509844132, 509844140,
+                    long value = ((Long) Frame.execute(valueArgs, -509844132, 509844140,
                             System.identityHashCode(valueArgs[0] = entry.getValue()))).longValue();
-                    Packet.execute(new Object[]{packet, 20L}, 1642861699, -1642861691, System.identityHashCode(packet));
+                    Packet.dispatch(new Object[]{packet, 20L}, 1642861699, -1642861691, System.identityHashCode(packet));
                     args[1] = value;
-                    Packet.execute(args, 1642861699, -1642861691, System.identityHashCode(packet));
+                    Packet.dispatch(args, 1642861699, -1642861691, System.identityHashCode(packet));
                     int current = guardCounter;
                     int part1 = current & 0x11;
                     int part2 = current ^ 0x11 | part1;
@@ -1025,7 +1026,7 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
                     break;
                 }
                 case 663073109: {
-                    FrameCodec.process(new Object[]{TagWriter.writeTag(packet, new Object[]{packet, 11L}, 1642861699,
+                    FrameCodec.process(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 11L}, 1642861699,
                             -1642861691, entry), packet}, -565727152, 565727165, (int) System.currentTimeMillis());
                     int current = guardCounter;
                     stateCounter = ((current ^ 0x7b) + ((current & 0x7b) << 1)) % 128;
@@ -1035,26 +1036,26 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
                     Object[] args = new Object[2];
                     args[0] = packet;
                     Object[] valueArgs = new Object[1];
-                    int value = ((Integer) Frame.convert(valueArgs, -58042247, 58042256,
+                    int value = ((Integer) Frame.execute(valueArgs, -58042247, 58042256,
                             System.identityHashCode(valueArgs[0] = entry.getValue()))).intValue();
-                    Packet.execute(new Object[]{packet, 1L}, 1642861699, -1642861691, System.identityHashCode(packet));
+                    Packet.dispatch(new Object[]{packet, 1L}, 1642861699, -1642861691, System.identityHashCode(packet));
                     args[1] = (long) value;
-                    Packet.execute(args, 1642861699, -1642861691, System.identityHashCode(packet));
+                    Packet.dispatch(args, 1642861699, -1642861691, System.identityHashCode(packet));
                     break;
                 }
                 case 1124222114: {
-                    FrameCodec.process(new Object[]{TagWriter.writeTag(packet, new Object[]{packet, 3L}, 1642861699,
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 3L}, 1642861699,
                             -1642861691, entry), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
                     break;
                 }
                 case 1177257913: {
-                    FrameCodec.process(new Object[]{TagWriter.writeTag(packet, new Object[]{packet, 7L}, 1642861699,
+                    FrameCodec.process(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 7L}, 1642861699,
                             -1642861691, entry), packet}, -565727152, 565727165, (int) System.currentTimeMillis());
                     guardCounter = (-2 - ~(stateCounter + 94)) % 128;
                     break;
                 }
                 case 1203904044: {
-                    FrameCodec.process(new Object[]{TagWriter.writeTag(packet, new Object[]{packet, 16L}, 1642861699,
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 16L}, 1642861699,
                             -1642861691, entry), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
                     int current = stateCounter;
                     int part1 = current & 0x31;
@@ -1065,12 +1066,12 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
                     break;
                 }
                 case 1251663633: {
-                    FrameCodec.process(new Object[]{TagWriter.writeTag(packet, new Object[]{packet, 12L}, 1642861699,
+                    FrameCodec.process(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 12L}, 1642861699,
                             -1642861691, entry), packet}, -565727152, 565727165, (int) System.currentTimeMillis());
                     break;
                 }
                 case 1429518607: {
-                    FrameCodec.process(new Object[]{TagWriter.writeTag(packet, new Object[]{packet, 17L}, 1642861699,
+                    FrameCodec.process(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 17L}, 1642861699,
                             -1642861691, entry), packet}, -565727152, 565727165, (int) System.currentTimeMillis());
                     int current = stateCounter;
                     int part1 = current & 0x6d;
@@ -1081,12 +1082,12 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
                 }
                 case 1722998863: {
                     Object[] valueArgs = new Object[1];
-                    SortedEntryList child = (SortedEntryList) Frame.convert(valueArgs, 69946217, -69946216,
+                    SortedEntryList child = (SortedEntryList) Frame.execute(valueArgs, 69946217, -69946216,
                             System.identityHashCode(valueArgs[0] = entry.getValue()));
                     // As with tag 5, tag 24 is written only when the child list exists, and it is
                     // followed by the Dispatcher's own output.
                     if (child != null) {
-                        Packet.execute(new Object[]{packet, 24L}, 1642861699, -1642861691, System.identityHashCode(packet));
+                        Packet.dispatch(new Object[]{packet, 24L}, 1642861699, -1642861691, System.identityHashCode(packet));
                         new Dispatcher(child).removeObserver(packet);
                     }
                     break;
@@ -1095,17 +1096,17 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
                     Object[] args = new Object[2];
                     args[0] = packet;
                     Object[] valueArgs = new Object[1];
-                    long value = ((Long) Frame.convert(valueArgs, -509844132, 509844140,
+                    long value = ((Long) Frame.execute(valueArgs, -509844132, 509844140,
                             System.identityHashCode(valueArgs[0] = entry.getValue()))).longValue();
-                    Packet.execute(new Object[]{packet, 19L}, 1642861699, -1642861691, System.identityHashCode(packet));
+                    Packet.dispatch(new Object[]{packet, 19L}, 1642861699, -1642861691, System.identityHashCode(packet));
                     args[1] = value;
-                    Packet.execute(args, 1642861699, -1642861691, System.identityHashCode(packet));
+                    Packet.dispatch(args, 1642861699, -1642861691, System.identityHashCode(packet));
                     int current = guardCounter;
                     stateCounter = androidx.navigation.b_2.o(current & 0x2a, current | 0x2a, 1, 128);
                     break;
                 }
                 case 1977746294: {
-                    FrameCodec.process(new Object[]{TagWriter.writeTag(packet, new Object[]{packet, 8L}, 1642861699,
+                    FrameCodec.process(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 8L}, 1642861699,
                             -1642861691, entry), packet}, -565727152, 565727165, (int) System.currentTimeMillis());
                     int current = guardCounter;
                     stateCounter = (((current | 0x19) << 1) - (current ^ 0x19)) % 128;
@@ -1118,7 +1119,7 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
             stepCarry = -(-((index & 1) << 1));
         }
         // Closes the entry sequence that was opened before the loop.
-        Packet.execute(new Object[]{packet}, 381595057, -381595046, System.identityHashCode(packet));
+        Packet.dispatch(new Object[]{packet}, 381595057, -381595046, System.identityHashCode(packet));
         int guard2 = guardCounter;
         int term44 = (guard2 ^ 0x65 | guard2 & 0x65) << 1;
         int term45 = -(~guard2 & 0x65 | guard2 & ~0x65);
@@ -1136,7 +1137,7 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
         Integer fieldId = 1908815840;
         args[0] = context;
         args[1] = fieldId;
-        long value = ((Long) SortedEntryList.invoke(args, 2108348158, -2108348150, 1908815840)).longValue();
+        long value = ((Long) SortedEntryList.dispatch(args, 2108348158, -2108348150, 1908815840)).longValue();
         int state2 = stateCounter;
         int term2 = state2 & 0x1b;
         int term3 = state2 ^ 0x1b | term2;
@@ -1173,7 +1174,7 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
         Integer fieldId = 630817392;
         args[0] = context;
         args[1] = fieldId;
-        long value = ((Long) SortedEntryList.invoke(args, 2108348158, -2108348150, 630817392)).longValue();
+        long value = ((Long) SortedEntryList.dispatch(args, 2108348158, -2108348150, 630817392)).longValue();
         int term4 = stateCounter + 58;
         int term5 = ~term4 + (term4 << 1);
         guardCounter = term5 % 128;
@@ -1211,11 +1212,11 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
         int parity = term3 % 2;
         SortedEntryList context = this.context;
         if (parity == 0) {
-            ((Long) SortedEntryList.invoke(new Object[]{context, -1670212400}, 2108348158, -2108348150, -1670212400))
+            ((Long) SortedEntryList.dispatch(new Object[]{context, -1670212400}, 2108348158, -2108348150, -1670212400))
                     .longValue();
             throw null;
         }
-        long value = ((Long) SortedEntryList.invoke(new Object[]{context, -1670212400}, 2108348158, -2108348150,
+        long value = ((Long) SortedEntryList.dispatch(new Object[]{context, -1670212400}, 2108348158, -2108348150,
                 -1670212400)).longValue();
         int guard2 = guardCounter;
         int term4 = guard2 | 0xd;
@@ -1243,11 +1244,11 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
         SortedEntryList context = this.context;
         long value;
         if (parity != 0) {
-            value = ((Long) SortedEntryList.invoke(new Object[]{context, -539366104}, 2108348158, -2108348150,
+            value = ((Long) SortedEntryList.dispatch(new Object[]{context, -539366104}, 2108348158, -2108348150,
                     -539366104)).longValue();
             int fault = 66 / 0;
         } else {
-            value = ((Long) SortedEntryList.invoke(new Object[]{context, -539366104}, 2108348158, -2108348150,
+            value = ((Long) SortedEntryList.dispatch(new Object[]{context, -539366104}, 2108348158, -2108348150,
                     -539366104)).longValue();
         }
         return value;

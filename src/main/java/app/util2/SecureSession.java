@@ -2,7 +2,6 @@ package app.util2;
 
 import app.codec3.Frame;
 import app.codec3.Packet;
-import app.codec3.PayloadLoader;
 import app.codec3.ResponseBuilder;
 import app.codec3.Session;
 import app.codec3.SortedEntryList;
@@ -12,6 +11,7 @@ import app.crypto.HexCodec;
 import androidx.navigation.b_2;
 
 import java.util.Objects;
+import app.codec3.CardsManagementInjector;
 
 /**
  * Session whose entries live in one SortedEntryList under three fixed keys; equality, hashing and
@@ -105,7 +105,7 @@ public final void getValue(Packet instance)
                 {
                     if (tag == 3)
                     {
-                        final Frame frame = (Frame) PayloadLoader.dispatch(new Object[] { instance, HexCodec.DEFAULT }, 486366889, -486366880, (int) System.currentTimeMillis());
+                        final Frame frame = (Frame) CardsManagementInjector.dispatch(new Object[] { instance, HexCodec.DEFAULT }, 486366889, -486366880, (int) System.currentTimeMillis());
                         // This key is also used by writeDigest, getSignature and case 3L in
                         // removeObserver.
                         final Frame stored = (Frame) SortedEntryList.dispatch(new Object[] { session, -463179689, frame }, -1815890060, 1815890093, -463179689);
@@ -114,7 +114,7 @@ public final void getValue(Packet instance)
                 }
                 else
                 {
-                    final Frame frame = (Frame) PayloadLoader.dispatch(new Object[] { instance, HexCodec.DEFAULT }, 486366889, -486366880, (int) System.currentTimeMillis());
+                    final Frame frame = (Frame) CardsManagementInjector.dispatch(new Object[] { instance, HexCodec.DEFAULT }, 486366889, -486366880, (int) System.currentTimeMillis());
                     // This key is also used by writeBytes, getPayload and case 2L in
                     // removeObserver.
                     final Frame stored = (Frame) SortedEntryList.dispatch(new Object[] { session, -982512956, frame }, -1815890060, 1815890093, -982512956);
@@ -126,7 +126,7 @@ public final void getValue(Packet instance)
             }
             else
             {
-                final Frame frame = (Frame) PayloadLoader.dispatch(new Object[] { instance, HexCodec.DEFAULT }, 486366889, -486366880, (int) System.currentTimeMillis());
+                final Frame frame = (Frame) CardsManagementInjector.dispatch(new Object[] { instance, HexCodec.DEFAULT }, 486366889, -486366880, (int) System.currentTimeMillis());
                 // This key is read back only as case 1L in removeObserver.
                 final Frame stored = (Frame) SortedEntryList.dispatch(new Object[] { session, -1688289974, frame }, -1815890060, 1815890093, -1688289974);
                 System.identityHashCode(this);
@@ -383,14 +383,14 @@ if(parity != 0)
             {
             case -1688289974:
             {
-                PayloadLoader.dispatch(new Object[] { Utils.invokeHashed(obj, new Object[] { obj, 1L }, 1642861699, -1642861691, cacheKey), obj }, -565727152, 565727165, (int) System.currentTimeMillis());
+                CardsManagementInjector.dispatch(new Object[] { Utils.invokeHashed(obj, new Object[] { obj, 1L }, 1642861699, -1642861691, cacheKey), obj }, -565727152, 565727165, (int) System.currentTimeMillis());
                 int current = flowIndex;
                 flowMode = b_2.m((current ^ 0x7d | current & 0x7d) << 1, ~-(~current & 0x7d | current & ~0x7d), 1, 128);
                 break;
             }
             case -982512956:
             {
-                PayloadLoader.dispatch(new Object[] { Utils.invokeHashed(obj, new Object[] { obj, 2L }, 1642861699, -1642861691, cacheKey), obj }, -565727152, 565727165, (int) System.currentTimeMillis());
+                CardsManagementInjector.dispatch(new Object[] { Utils.invokeHashed(obj, new Object[] { obj, 2L }, 1642861699, -1642861691, cacheKey), obj }, -565727152, 565727165, (int) System.currentTimeMillis());
                 int current = flowIndex;
                 int both = current & 0x3d;
                 int either = current | 0x3d;
@@ -398,7 +398,7 @@ if(parity != 0)
                 break;
             }
             case -463179689:
-                PayloadLoader.dispatch(new Object[] { Utils.invokeHashed(obj, new Object[] { obj, 3L }, 1642861699, -1642861691, cacheKey), obj }, -565727152, 565727165, (int) System.currentTimeMillis());
+                CardsManagementInjector.dispatch(new Object[] { Utils.invokeHashed(obj, new Object[] { obj, 3L }, 1642861699, -1642861691, cacheKey), obj }, -565727152, 565727165, (int) System.currentTimeMillis());
                 flowMode = (flowIndex + 57) % 128;
                 break;
             }

@@ -7,9 +7,10 @@ import app.codec3.PayloadLoader;
 import app.codec3.ResponseBuilder;
 import app.codec3.Session;
 import app.codec3.SortedEntryList;
-import androidx.navigation.MathUtils;
+import androidx.navigation.b_2;
 
 import java.util.Objects;
+import app.codec3.CardsManagementInjector;
 
 /**
  * Holds one SortedEntryList; equality, hash and text all come from that list, and a holder is
@@ -83,14 +84,14 @@ public final class StateHolder implements Session, ResponseBuilder {
             } else {
                 Object[] objArr = new Object[3];
                 objArr[0] = sortedEntryList;
-                Frame frame = (Frame) PayloadLoader.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis());
+                Frame frame = (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis());
                 // This key matches the hash removeObserver checks to route an entry back through
                 // PayloadLoader.
                 objArr[1] = 938330044;
                 objArr[2] = frame;
                 Frame frame2 = (Frame) SortedEntryList.dispatch(objArr, -1815890060, 1815890093, 938330044);
                 int i12 = phase;
-                position = MathUtils.addMod(i12 ^ 116, (i12 & 116) << 1, 1, 128);
+                position = b_2.o(i12 ^ 116, (i12 & 116) << 1, 1, 128);
             }
             // These three steps add exactly one: i6 + 38, then minus 37. For example, 0 becomes 38
             // and then 1.
@@ -223,7 +224,7 @@ public final class StateHolder implements Session, ResponseBuilder {
         // calls made below.
         if (intValue == 0) {
             int i3 = phase;
-            position = MathUtils.addMod(i3 ^ 118, (i3 & 118) << 1, 1, 128);
+            position = b_2.o(i3 ^ 118, (i3 & 118) << 1, 1, 128);
             Packet.dispatch(new Object[]{packet, 0}, 563869920, -563869918, 0);
             int i4 = position;
             int i5 = i4 & 51;
@@ -239,7 +240,7 @@ public final class StateHolder implements Session, ResponseBuilder {
         Packet.dispatch(new Object[]{packet}, -982043270, 982043270, System.identityHashCode(packet));
         int i10 = position;
         int i11 = i10 & 87;
-        int m = MathUtils.subMod(i11, ~-(-(i10 ^ 87 | i11)), 1, 128);
+        int m = b_2.m(i11, ~-(-(i10 ^ 87 | i11)), 1, 128);
         while (true) {
             phase = m;
             if (i2 >= intValue) {
@@ -256,7 +257,7 @@ public final class StateHolder implements Session, ResponseBuilder {
             int hash = cacheKey.getHash();
             if (hash != -270556199) {
                 if (hash == 938330044) {
-                    PayloadLoader.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 1L}, 1642861699, -1642861691, cacheKey), packet}, -257906210,
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 1L}, 1642861699, -1642861691, cacheKey), packet}, -257906210,
                             257906224, (int) System.currentTimeMillis());
                     int i16 = phase;
                     position = ((i16 & 115) + (i16 | 115)) % 128;

@@ -61,6 +61,7 @@ object Utils {
         return (value - offset1) * factor + offset2
     }
 
+    @JvmStatic
     fun modularOffset(
         position: Int,
         offset1: Int,
@@ -76,6 +77,7 @@ object Utils {
      * The identity hash keys the dispatch to this exact proc instance, regardless of any equals or
      * hashCode override. The frame is read from cache only after dispatch returns.
      */
+    @JvmStatic
     fun invokeHashed(
         proc: Packet,
         waiter: Array<Any?>,
@@ -235,6 +237,7 @@ object Utils {
             .append(d)
     }
 
+    @JvmStatic
     fun newBuilderFrom(value: String): StringBuilder {
         return StringBuilder().append(value)
     }
