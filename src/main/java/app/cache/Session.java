@@ -2,7 +2,6 @@ package app.cache;
 
 import app.codec3.CacheKey;
 import app.codec3.Codec;
-import app.codec3.Config3;
 import app.codec3.Frame;
 import app.codec3.Packet;
 import app.codec3.ResponseBuilder;
@@ -15,20 +14,20 @@ import app.codec3.SortedEntryList;
 import app.codec3.CardsManagementInjector;
 
 /**
- * Wraps one Config3 delegate; equality, hash and text come from it, and each accessor reads or
+ * Wraps one SortedEntryList delegate; equality, hash and text come from it, and each accessor reads or
  * writes one keyed slot of it.
  */
 public final class Session implements app.codec3.Session, ResponseBuilder {
-    public final Config3 delegate;
+    public final SortedEntryList delegate;
     // Rolling counters; their parity steers the guard branches below.
     public static int seed = 1;
     public static int phase = 0;
 
     public Session() {
-        delegate = new Config3();
+        delegate = new SortedEntryList();
     }
 
-    public Session(Config3 delegate) {
+    public Session(SortedEntryList delegate) {
         // A null delegate is rejected here with a NullPointerException, so later calls can use the
         // delegate without a null check.
         this.delegate = Objects.requireNonNull(delegate);
@@ -186,9 +185,9 @@ public final class Session implements app.codec3.Session, ResponseBuilder {
     @Override
     public ResponseBuilder withResponse(Frame frame) {
         seed = b_2.n(phase & 0x12, phase | 0x12, -1, 128);
-        // The frame must be a Config3, or the cast throws ClassCastException. A null passes the
+        // The frame must be a SortedEntryList, or the cast throws ClassCastException. A null passes the
         // cast but is then rejected by the constructor.
-        Session response = new Session((Config3) frame);
+        Session response = new Session((SortedEntryList) frame);
         int next = seed + 33;
         int wrapped = next % 128;
         phase = wrapped;

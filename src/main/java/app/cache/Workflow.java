@@ -3,7 +3,6 @@ package app.cache;
 import androidx.navigation.b_2;
 import app.codec3.CacheKey;
 import app.codec3.CardsManagementInjector;
-import app.codec3.Config3;
 import app.codec3.Frame;
 import app.codec3.Packet;
 import app.codec3.ResponseBuilder;
@@ -26,12 +25,12 @@ public final class Workflow implements Session, ResponseBuilder {
     * pair. Each update is taken modulo 128.
     */
    public static int mark = 0;
-   public final Config3 context;
+   public final SortedEntryList context;
 
    /**
     * A null config fails here with NullPointerException, so context is never null afterwards.
     */
-   public Workflow(Config3 config) {
+   public Workflow(SortedEntryList config) {
       Objects.requireNonNull(config);
       this.context = config;
    }
@@ -40,7 +39,7 @@ public final class Workflow implements Session, ResponseBuilder {
     * With the starting mark of 0, step is 67, which is odd, so cursor becomes 67 and no exception
     * is thrown.
     */
-   public static Workflow create(Config3 config) {
+   public static Workflow create(SortedEntryList config) {
       Workflow workflow = new Workflow(config);
       int step = mark + 67;
       cursor = step % 128;
@@ -84,7 +83,7 @@ public final class Workflow implements Session, ResponseBuilder {
          // The kind is read for every entry, even when no branch below uses it, so each pass still
          // consumes one kind code.
          int kind = (int) ((Long) Packet.dispatch(new Object[]{packet}, -800126500, 800126509, System.identityHashCode(packet))).longValue();
-         Config3 config = this.context;
+         SortedEntryList config = this.context;
          Frame frame;
          // Kinds other than 2 to 5 store nothing, but the index still advances.
          if (kind != 2) {
@@ -122,7 +121,7 @@ public final class Workflow implements Session, ResponseBuilder {
       }
    }
 
-   public Config3 getContext() {
+   public SortedEntryList getContext() {
       int step = mark + 95;
       int next = step % 128;
       cursor = next;
@@ -173,7 +172,7 @@ public final class Workflow implements Session, ResponseBuilder {
          cursor = b_2.m(mark & ~0x49 | ~mark & 0x49, ~((mark & 0x49) << 1), 1, 128);
          // An exact class match is required, so a subclass instance never equals a Workflow.
          if (Workflow.class == other.getClass()) {
-            Config3 otherContext = ((Workflow) other).context;
+            SortedEntryList otherContext = ((Workflow) other).context;
             boolean equal = this.context.equals(otherContext);
             int step = mark + 87;
             cursor = step % 128;
@@ -219,7 +218,7 @@ public final class Workflow implements Session, ResponseBuilder {
    @Override
    public void removeObserver(Packet packet) {
       cursor = (mark + 31) % 128;
-      Config3 config = this.context;
+      SortedEntryList config = this.context;
       int count = (Integer) SortedEntryList.dispatch(new Object[]{config}, -880888187, 880888210, System.identityHashCode(config));
       int index = 0;
       if (count == 0) {
@@ -286,7 +285,7 @@ public final class Workflow implements Session, ResponseBuilder {
    public String getTitle() {
       int step = mark + 71;
       cursor = step % 128;
-      Config3 config = this.context;
+      SortedEntryList config = this.context;
       if (step % 2 == 0) {
          String title = (String) SortedEntryList.dispatch(new Object[]{config, 574462895}, -374079276, 374079293, 574462895);
          throw null;
@@ -298,7 +297,7 @@ public final class Workflow implements Session, ResponseBuilder {
    }
 
    /**
-    * The frame must actually be a Config3, otherwise the cast throws ClassCastException. A null
+    * The frame must actually be a SortedEntryList, otherwise the cast throws ClassCastException. A null
     * frame fails in the constructor.
     */
    @Override
@@ -307,7 +306,7 @@ public final class Workflow implements Session, ResponseBuilder {
       mark = step % 128;
       int parity = step % 2;
       // create runs, and steps the counters, before this method's own parity check.
-      Workflow workflow = create((Config3) frame);
+      Workflow workflow = create((SortedEntryList) frame);
       if (parity != 0) {
          int trap = 5 / 0;
       }
@@ -319,7 +318,7 @@ public final class Workflow implements Session, ResponseBuilder {
    public String getDescription() {
       int step = cursor + 39;
       mark = step % 128;
-      Config3 config = this.context;
+      SortedEntryList config = this.context;
       if (step % 2 != 0) {
          String description = (String) SortedEntryList.dispatch(new Object[]{config, 802663841}, -374079276, 374079293, 802663841);
          throw null;
@@ -356,7 +355,7 @@ public final class Workflow implements Session, ResponseBuilder {
    public String getKey() {
       int step = mark + 95;
       cursor = step % 128;
-      Config3 config = this.context;
+      SortedEntryList config = this.context;
       String key;
       if (step % 2 == 0) {
          key = (String) SortedEntryList.dispatch(new Object[]{config, -1509919542}, -374079276, 374079293, -1509919542);

@@ -1,6 +1,6 @@
 package app.codec;
 
-import app.codec3.CalendarDate;
+import app.codec3.ByteWindow;
 import app.codec3.SortedEntryList;
 import app.util2.ScriptInterpreter;
 
@@ -100,9 +100,9 @@ public final class ExpiringToken
             if (expiry > 0L)
             {
                 guardCounter = (currentState + 19) % 128;
-                CalendarDate date = new CalendarDate(expiry, 0);
-                int dateState = CalendarDate.seed + 9;
-                CalendarDate.state = dateState % 128;
+                ByteWindow date = new ByteWindow(expiry, 0);
+                int dateState = ByteWindow.seed + 9;
+                ByteWindow.state = dateState % 128;
                 if (dateState % 2 == 0)
                     throw null;
                 stringbuilder.append(date);

@@ -7,9 +7,9 @@ import java.util.Objects;
 
 /**
  * Map-like builder whose values are built by the delegate. Cursors made by derive or withResponse
- * share that delegate, and each gets its own Config3.
+ * share that delegate, and each gets its own SortedEntryList.
  */
-public class ByteCursor<T extends ResponseBuilder<T, Config3>> extends StoredMap implements ResponseBuilder<ByteCursor<T>, Config3> {
+public class ByteCursor<T extends ResponseBuilder<T, SortedEntryList>> extends StoredMap implements ResponseBuilder<ByteCursor<T>, SortedEntryList> {
     // Rolling counters, stepped by the opaque arithmetic in every method.
     public static int rotationA;
     /**
@@ -19,7 +19,7 @@ public class ByteCursor<T extends ResponseBuilder<T, Config3>> extends StoredMap
     public static int rotationB = 1;
     public ResponseBuilder delegate;
 
-    public ByteCursor(Config3 config, ResponseBuilder responseBuilder) {
+    public ByteCursor(SortedEntryList config, ResponseBuilder responseBuilder) {
         super(config);
         // Every value path calls delegate.derive, so a null delegate is rejected here, at
         // construction, rather than at first use.
@@ -62,13 +62,13 @@ public class ByteCursor<T extends ResponseBuilder<T, Config3>> extends StoredMap
                     int turn = (current ^ 0x4f) + ((current & 0x4f) << 1);
                     rotationB = turn % 128;
                     if (turn % 2 == 0) {
-                        session.toFrame();
+                        session.getValue();
                         throw null;
                     }
-                    o = session.toFrame();
+                    o = session.getValue();
                 }
             } else {
-                // Selector 2 finds the Config3 behind the frame and has the delegate build a value
+                // Selector 2 finds the SortedEntryList behind the frame and has the delegate build a value
                 // for it.
                 ByteCursor cursor = (ByteCursor) args[0];
                 Object[] inner = new Object[1];
@@ -77,9 +77,9 @@ public class ByteCursor<T extends ResponseBuilder<T, Config3>> extends StoredMap
                 int mixed = current ^ 0x4b;
                 int carry = (current & 0x4b) << 1;
                 rotationB = (((mixed | carry) << 1) - (carry ^ mixed)) % 128;
-                Config3 config = (Config3) Frame.execute(inner, 69946217, -69946216, System.identityHashCode(frame));
+                SortedEntryList config = (SortedEntryList) Frame.execute(inner, 69946217, -69946216, System.identityHashCode(frame));
                 int next;
-                // When the frame has no Config3, result stays null, so this branch returns null
+                // When the frame has no SortedEntryList, result stays null, so this branch returns null
                 // without calling the delegate.
                 if (config == null) {
                     int again = rotationA;
@@ -125,7 +125,7 @@ public class ByteCursor<T extends ResponseBuilder<T, Config3>> extends StoredMap
      * The new cursor keeps this cursor's delegate and uses the given config. This cursor is not
      * changed.
      */
-    public ByteCursor withResponse(Config3 config3) {
+    public ByteCursor withResponse(SortedEntryList config3) {
         ByteCursor byteCursor = new ByteCursor<>(config3, delegate);
         int current = rotationB;
         rotationA = (((current | 5) << 1) - (current ^ 5)) % 128;
@@ -141,13 +141,13 @@ public class ByteCursor<T extends ResponseBuilder<T, Config3>> extends StoredMap
         int turn = ((current | 0x1d) & ~both) - ~-(-(both << 1)) - 1;
         rotationB = turn % 128;
         int parity = turn % 2;
-        Config3 config;
+        SortedEntryList config;
         Serializable countValue;
         if (parity == 0) {
-            config = (Config3) this.shadow.obtain();
+            config = (SortedEntryList) this.shadow.obtain();
             countValue = Packet.dispatch(new Object[]{packet}, 977959144, -977959131, System.identityHashCode(packet));
         } else {
-            config = (Config3) this.shadow.obtain();
+            config = (SortedEntryList) this.shadow.obtain();
             countValue = Packet.dispatch(new Object[]{packet}, 977959144, -977959131, System.identityHashCode(packet));
         }
         // A count of zero or more reads exactly that many entries.
@@ -176,9 +176,9 @@ public class ByteCursor<T extends ResponseBuilder<T, Config3>> extends StoredMap
                 entryArgs = new Object[3];
                 entryArgs[0] = config;
                 bArr = (byte[]) Packet.dispatch(new Object[]{packet}, -2026513306, 2026513309, System.identityHashCode(packet));
-                // Each entry gets its own new Config3, so nested values never share state with
+                // Each entry gets its own new SortedEntryList, so nested values never share state with
                 // each other or with this cursor.
-                session = delegate.derive(new Config3());
+                session = delegate.derive(new SortedEntryList());
                 session.addObserver(packet);
             } catch (Exception e) {
                 ArrayWiper.wipe(new Object[]{bArr}, 1149907167, -1149907166, (int) System.currentTimeMillis());
@@ -190,7 +190,7 @@ public class ByteCursor<T extends ResponseBuilder<T, Config3>> extends StoredMap
             rotationA = ((common & merged) + (merged | common)) % 128;
             // The key covers the whole array that was read.
             entryArgs[1] = new ByteSlice(bArr);
-            entryArgs[2] = session.toFrame();
+            entryArgs[2] = session.getValue();
             // Stores the key and the nested frame in config. The returned frame is not used.
             Frame entry = (Frame) SortedEntryList.dispatch(entryArgs, -39539183, 39539194, System.identityHashCode(config));
             int low = index & 1;
@@ -212,13 +212,13 @@ public class ByteCursor<T extends ResponseBuilder<T, Config3>> extends StoredMap
     }
 
     /**
-     * Get-or-create: returns the value stored under the key, or first inserts an empty Config3
+     * Get-or-create: returns the value stored under the key, or first inserts an empty SortedEntryList
      * under that key.
      */
     public final ResponseBuilder lookup(CharSequence charSequence) {
         int current = rotationB;
         rotationA = ((current & ~9 | ~current & 9) + ((current & 9) << 1)) % 128;
-        Config3 config = (Config3) shadow.obtain();
+        SortedEntryList config = (SortedEntryList) shadow.obtain();
         Frame frame;
         // A non-null key is looked up in this cursor's config.
         if (charSequence != null) {
@@ -244,12 +244,12 @@ public class ByteCursor<T extends ResponseBuilder<T, Config3>> extends StoredMap
             frame = null;
         }
         Object o;
-        // When the key is missing, the new Config3 is stored before its value is built, so later
+        // When the key is missing, the new SortedEntryList is stored before its value is built, so later
         // lookups find the same entry.
         if (frame != null) {
             o = valueOf(frame);
         } else {
-            Config3 frame2 = new Config3();
+            SortedEntryList frame2 = new SortedEntryList();
             if (charSequence != null) {
                 Frame stored = (Frame) SortedEntryList.dispatch(new Object[]{config, charSequence, frame2}, -39539183, 39539194, System.identityHashCode(config));
             } else if ((Object) charSequence instanceof Integer) {
@@ -293,7 +293,7 @@ public class ByteCursor<T extends ResponseBuilder<T, Config3>> extends StoredMap
         rotationA = (rotationB + 39) % 128;
         // peek may return null. In that case only the two packet calls around the entry loop are
         // made.
-        Config3 config = (Config3) this.shadow.peek();
+        SortedEntryList config = (SortedEntryList) this.shadow.peek();
         Packet.dispatch(new Object[]{packet}, -982043270, 982043270, System.identityHashCode(packet));
         if (config != null) {
             int current = rotationA;
@@ -353,8 +353,8 @@ public class ByteCursor<T extends ResponseBuilder<T, Config3>> extends StoredMap
         int both = current & 0x79;
         int mixed = current ^ 0x79 | both;
         rotationA = ((both & mixed) + (mixed | both)) % 128;
-        // Throws ClassCastException if frame is not a Config3.
-        ByteCursor byteCursor = withResponse((Config3) frame);
+        // Throws ClassCastException if frame is not a SortedEntryList.
+        ByteCursor byteCursor = withResponse((SortedEntryList) frame);
         int tail = rotationB;
         int diff = tail ^ 0x1b;
         int carry = -(-((tail & 0x1b) << 1));
@@ -362,11 +362,11 @@ public class ByteCursor<T extends ResponseBuilder<T, Config3>> extends StoredMap
         return byteCursor;
     }
 
-    public ByteCursor(Config3 config3) {
+    public ByteCursor(SortedEntryList config3) {
         super(config3);
     }
 
-    public ByteCursor(Config3 config3, int i) {
+    public ByteCursor(SortedEntryList config3, int i) {
         super(config3, i);
     }
 }

@@ -156,7 +156,7 @@ public final class CardsManagementInjector {
                 // backing slice is written, not the whole array.
                 ByteSlice slice = (ByteSlice) Frame.execute(frameArgs, -2013593147, 2013593158,
                         System.identityHashCode(frameArgs[0] = (Frame) ItemList.dispatch(new Object[]{itemList, i}, 233844750, -233844743, i)));
-                sliceArgs[1] = slice.bytes;
+                sliceArgs[1] = slice.data;
                 int offset = slice.offset;
                 sliceArgs[2] = offset;
                 sliceArgs[3] = slice.length;
@@ -311,7 +311,7 @@ public final class CardsManagementInjector {
                         {
                             pending = null;
                             Packet packet = (Packet) args[0];
-                            CalendarDate date = (CalendarDate) args[1];
+                            ByteWindow date = (ByteWindow) args[1];
                             int i6 = branchSeed + 45;
                             branchState = i6 % 128;
                             if (i6 % 2 == 0) {
@@ -356,7 +356,7 @@ public final class CardsManagementInjector {
                             branchSeed = (~i6 + (i6 << 1)) % 128;
                             return result;
                         }
-                    // Reads a long and turns it into a CalendarDate through case 18. Then builds a
+                    // Reads a long and turns it into a ByteWindow through case 18. Then builds a
                     // Frame from that date and the number in args[1].
                     case 10:
                         {
@@ -368,7 +368,7 @@ public final class CardsManagementInjector {
                             branchSeed = (branchState + 79) % 128;
                             dateArgs[0] = ((Long) Packet.dispatch(packetArgs, 1463030711, -1463030691, System.identityHashCode(packet)))
                                     .longValue();
-                            frameArgs[0] = (CalendarDate) dispatch(dateArgs, 883399470, -883399452, (int) System.currentTimeMillis());
+                            frameArgs[0] = (ByteWindow) dispatch(dateArgs, 883399470, -883399452, (int) System.currentTimeMillis());
                             frameArgs[1] = intValue;
                             result = (Frame) FrameCodec.dispatch(frameArgs, -1661526683, 1661526700, intValue);
                             int seed = branchSeed;
@@ -487,7 +487,7 @@ public final class CardsManagementInjector {
                                 sliceArgs[0] = packet;
                                 ByteSlice slice = (ByteSlice) Frame.execute(new Object[]{frame}, -2013593147, 2013593158,
                                         System.identityHashCode(frame));
-                                sliceArgs[1] = slice.bytes;
+                                sliceArgs[1] = slice.data;
                                 int offset = slice.offset;
                                 sliceArgs[2] = offset;
                                 sliceArgs[3] = slice.length;
@@ -502,7 +502,7 @@ public final class CardsManagementInjector {
                             Object[] sliceArgs = new Object[4];
                             sliceArgs[0] = packet;
                             ByteSlice slice = (ByteSlice) Frame.execute(new Object[]{frame}, -2013593147, 2013593158, System.identityHashCode(frame));
-                            sliceArgs[1] = slice.bytes;
+                            sliceArgs[1] = slice.data;
                             int offset = slice.offset;
                             sliceArgs[2] = offset;
                             sliceArgs[3] = slice.length;
@@ -616,7 +616,7 @@ public final class CardsManagementInjector {
                                     keyArgs[0] = packet;
                                     CacheKey entry = (CacheKey) SortedEntryList.dispatch(new Object[]{entryList, i7}, -1841389388, 1841389429, i7);
                                     ByteSlice key = entry.key;
-                                    keyArgs[1] = key.bytes;
+                                    keyArgs[1] = key.data;
                                     int offset = key.offset;
                                     keyArgs[2] = offset;
                                     keyArgs[3] = key.length;
@@ -643,7 +643,7 @@ public final class CardsManagementInjector {
                             branchState = ((i6 ^ i7) + ((i7 & i6) << 1)) % 128;
                             break;
                         }
-                    // Turns the long in args[0] into a CalendarDate. A date whose zoneOffset is
+                    // Turns the long in args[0] into a ByteWindow. A date whose zoneOffset is
                     // zero is returned as converted. Otherwise the offset is cleared to 0, and the
                     // old value is passed to applyOffset together with the date's long value.
                     case 18:
@@ -653,11 +653,11 @@ public final class CardsManagementInjector {
                             int i6 = seed & 0x69;
                             int i7 = ((seed | 0x69) & ~i6) - ~(i6 << 1) - 1;
                             branchState = i7 % 128;
-                            CalendarDate date;
+                            ByteWindow date;
                             noOffset: {
                                 int j;
                                 if (i7 % 2 == 0) {
-                                    date = (CalendarDate) CalendarConverter.dispatch(new Object[]{longValue}, 1979035046, -1979035046,
+                                    date = (ByteWindow) CalendarConverter.dispatch(new Object[]{longValue}, 1979035046, -1979035046,
                                             (int) System.currentTimeMillis());
                                     j = date.zoneOffset;
                                     int i8 = 0 / 0;
@@ -665,7 +665,7 @@ public final class CardsManagementInjector {
                                         break noOffset;
                                     }
                                 } else {
-                                    date = (CalendarDate) CalendarConverter.dispatch(new Object[]{longValue}, 1979035046, -1979035046,
+                                    date = (ByteWindow) CalendarConverter.dispatch(new Object[]{longValue}, 1979035046, -1979035046,
                                             (int) System.currentTimeMillis());
                                     j = date.zoneOffset;
                                     if (j == 0) {
@@ -882,13 +882,13 @@ public final class CardsManagementInjector {
                                     ByteSlice key = entry.key;
                                     ByteSlice valueSlice = (ByteSlice) Frame.execute(frameArgs, -2013593147, 2013593158,
                                             System.identityHashCode(frameArgs[0] = entry.value));
-                                    keyArgs[1] = key.bytes;
+                                    keyArgs[1] = key.data;
                                     int offset = key.offset;
                                     keyArgs[2] = offset;
                                     keyArgs[3] = key.length;
                                     valueArgs[0] = packet;
                                     Packet.dispatch(keyArgs, 1032248430, -1032248424, offset);
-                                    valueArgs[1] = valueSlice.bytes;
+                                    valueArgs[1] = valueSlice.data;
                                     int valueOffset = valueSlice.offset;
                                     valueArgs[2] = valueOffset;
                                     valueArgs[3] = valueSlice.length;
@@ -998,12 +998,12 @@ public final class CardsManagementInjector {
     }
 
     /**
-     * Converts the CalendarDate in args[0] to a long. A date with a zero zoneOffset is converted
+     * Converts the ByteWindow in args[0] to a long. A date with a zero zoneOffset is converted
      * directly. Any other date is converted through a copy, and that copy is released afterwards
      * on both the success and the failure path.
      */
     public static Long toEpochValue(Object[] args) {
-        CalendarDate date = (CalendarDate) args[0];
+        ByteWindow date = (ByteWindow) args[0];
         int i = branchState + 95;
         int i1 = i % 128;
         branchSeed = i1;
@@ -1036,7 +1036,7 @@ public final class CardsManagementInjector {
             return longValue;
         }
         // Convert through a temporary copy that carries the offset
-        CalendarDate copy = new CalendarDate(((Long) ByteWindow.dispatch(new Object[]{date}, 1642595964, -1642595961, System.identityHashCode(date)))
+        ByteWindow copy = new ByteWindow(((Long) ByteWindow.dispatch(new Object[]{date}, 1642595964, -1642595961, System.identityHashCode(date)))
                 .longValue(), 0);
         long longValue;
         try {

@@ -35,16 +35,16 @@ public final class OrderComparator implements Comparator {
                 int step = FlowState.inputState + 45;
                 FlowState.outputState = step % 128;
                 int parity = step % 2;
-                // The head of a is fetched before the head of b. Both are converted to FrameKey
+                // The head of a is fetched before the head of b. Both are converted to ByteSlice
                 // through the same Frame.execute code and only then compared.
                 Frame xrefs = session.getHead();
                 if (parity != 0) {
                     Object[] args = new Object[2];
-                    FrameKey headKey = (FrameKey) (args[0] = (FrameKey) Frame.execute(new Object[] { xrefs }, -2013593147, 2013593158,
+                    ByteSlice headKey = (ByteSlice) (args[0] = (ByteSlice) Frame.execute(new Object[] { xrefs }, -2013593147, 2013593158,
                             System.identityHashCode(xrefs)));
                     Object[] headArgs = new Object[1];
-                    args[1] = (FrameKey) Frame.execute(headArgs, -2013593147, 2013593158, System.identityHashCode(headArgs[0] = sessionB.getHead()));
-                    int indexB = ((Integer) FrameKey.dispatch(args, -1316636382, 1316636391, System.identityHashCode(headKey))).intValue();
+                    args[1] = (ByteSlice) Frame.execute(headArgs, -2013593147, 2013593158, System.identityHashCode(headArgs[0] = sessionB.getHead()));
+                    int indexB = ((Integer) ByteSlice.dispatch(args, -1316636382, 1316636391, System.identityHashCode(headKey))).intValue();
                     int next = FlowState.inputState + 81;
                     FlowState.outputState = next % 128;
                     if (next % 2 == 0) {
@@ -53,11 +53,11 @@ public final class OrderComparator implements Comparator {
                     return indexB;
                 }
                 Object[] args = new Object[2];
-                FrameKey headKey = (FrameKey) (args[0] = (FrameKey) Frame.execute(new Object[] { xrefs }, -2013593147, 2013593158,
+                ByteSlice headKey = (ByteSlice) (args[0] = (ByteSlice) Frame.execute(new Object[] { xrefs }, -2013593147, 2013593158,
                         System.identityHashCode(xrefs)));
                 Object[] headArgs = new Object[1];
-                args[1] = (FrameKey) Frame.execute(headArgs, -2013593147, 2013593158, System.identityHashCode(headArgs[0] = sessionB.getHead()));
-                ((Integer) FrameKey.dispatch(args, -1316636382, 1316636391, System.identityHashCode(headKey))).intValue();
+                args[1] = (ByteSlice) Frame.execute(headArgs, -2013593147, 2013593158, System.identityHashCode(headArgs[0] = sessionB.getHead()));
+                ((Integer) ByteSlice.dispatch(args, -1316636382, 1316636391, System.identityHashCode(headKey))).intValue();
                 throw null;
             }
             // Every kind other than 0 and 1 compares the arguments as strings.

@@ -1,18 +1,18 @@
 package app.codec3;
 
 /**
- * Converts between CalendarDate and a single tagged long.
+ * Converts between ByteWindow and a single tagged long.
  */
 public final class PackedKeyCodec {
     public static int stateA;
     public static int stateB = 1;
 
-    // Packs a CalendarDate into a tagged long, or unpacks such a long back into a CalendarDate.
+    // Packs a ByteWindow into a tagged long, or unpacks such a long back into a ByteWindow.
     public static Object dispatch(Object[] args, int opcode, int mask, int noise) {
         int notMask = ~mask;
         int masked = ~(notMask | opcode | noise);
         Object o;
-        // A selector of 1 encodes a CalendarDate; any other value decodes a long in args[0].
+        // A selector of 1 encodes a ByteWindow; any other value decodes a long in args[0].
         if (~(opcode | (notMask | ~noise)) * 476 + (masked * 952 + ((~(~opcode | mask) | masked) * -476 + (mask * -475 + opcode * 477))) != 1) {
             long packed = ((Number) args[0]).longValue();
             int current = stateB;
@@ -30,7 +30,7 @@ public final class PackedKeyCodec {
             int quarters = (int) (packed >> 4 & 0x7fL);
             // Field bits: year 47-58, month 43-46, day 38-42, hour 33-37, minute 27-32, second
             // 21-26, millisecond 11-20, offset 4-10.
-            o = new CalendarDate((int) (packed >> 47 & 0xfffL), (int) (packed >> 43 & 0xfL),
+            o = new ByteWindow((int) (packed >> 47 & 0xfffL), (int) (packed >> 43 & 0xfL),
                     (int) (packed >> 38 & 0x1fL), (int) (packed >> 33 & 0x1fL), (int) (packed >> 27 & 0x3fL),
                     (int) (packed >> 21 & 0x3fL), (int) (packed >> 11 & 0x3ffL),
                     ((quarters & ~0x3f) + (quarters | 0xffffffc0)) * 900000);
@@ -41,7 +41,7 @@ public final class PackedKeyCodec {
                 throw null;
             }
         } else {
-            CalendarDate calendarDate = (CalendarDate) args[0];
+            ByteWindow calendarDate = (ByteWindow) args[0];
             int current = stateA;
             stateB = (-2 - ~((current ^ 0x40) + ((current & 0x40) << 1))) % 128;
             // OR-ing 0x1c000 into the year sets bits 61-63, which form the tag that the decoder

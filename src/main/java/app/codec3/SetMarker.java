@@ -19,7 +19,7 @@ public final class SetMarker {
     public final Set<byte[]> seen = Collections.newSetFromMap(new IdentityHashMap<>());
 
     /**
-     * Entry point for both operations. It expects args[0] to be a SetMarker, and args[1] to be a
+     * CacheKey point for both operations. It expects args[0] to be a SetMarker, and args[1] to be a
      * Frame when filing. It returns null after a wipe. After filing, it returns whether the key
      * went to pending.
      */

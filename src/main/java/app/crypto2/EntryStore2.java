@@ -8,7 +8,7 @@ import app.cache.TreeNode;
 import app.fasting.callbacks.CallbackDispatcher;
 import app.codec3.ByteSlice;
 import app.codec3.CacheRegistry;
-import app.codec3.CalendarDate;
+import app.codec3.ByteWindow;
 import app.codec3.Frame;
 import app.codec3.ItemList;
 import app.codec3.ItemList2;
@@ -610,8 +610,8 @@ public final class EntryStore2 {
                                     1764125356, 0)},
                             -151175941, 151175941, System.identityHashCode(reader));
                     ScriptInterpreter interpreter = node.getNode();
-                    CalendarDate date = (CalendarDate) ProtoReader.readField(new Object[]{reader,
-                            (CalendarDate) Invoker.dispatch(new Object[]{interpreter}, 154281310, -154281307,
+                    ByteWindow date = (ByteWindow) ProtoReader.readField(new Object[]{reader,
+                            (ByteWindow) Invoker.dispatch(new Object[]{interpreter}, 154281310, -154281307,
                                     (int) System.currentTimeMillis())},
                             -151175941, 151175941, System.identityHashCode(reader));
                     long expiry = ((Long) Invoker.dispatch(new Object[]{date}, -243737930, 243737930,

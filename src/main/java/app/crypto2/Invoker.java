@@ -1,7 +1,6 @@
 package app.crypto2;
 
 import app.codec3.ByteSlice;
-import app.codec3.CalendarDate;
 import app.codec3.Frame;
 import app.codec3.PayloadCodec;
 import app.codec3.SortedEntryList;
@@ -29,7 +28,7 @@ public class Invoker {
                     + (~(key | notSalt) * 283 + ((~(notKey | salt) | ~(notKey | tag)) * -283 + (salt * -282 + key * 284)));
             Object result;
             // Any selector other than 1 to 4 lands in the default case, which casts params[0] to
-            // CalendarDate. An unmatched key combination therefore fails with ClassCastException
+            // ByteWindow. An unmatched key combination therefore fails with ClassCastException
             // there.
             switch (selector) {
                 case 1: {
@@ -39,11 +38,11 @@ public class Invoker {
                     ScriptInterpreter interp = (ScriptInterpreter) params[0];
                     int mixed = callCount + 17;
                     lastCallIndex = mixed % 128;
-                    CalendarDate date;
+                    ByteWindow date;
                     Throwable error;
                     failed: {
                         if (mixed % 2 != 0) {
-                            date = (CalendarDate) dispatch(new Object[]{interp}, 154281310, -154281307,
+                            date = (ByteWindow) dispatch(new Object[]{interp}, 154281310, -154281307,
                                     (int) System.currentTimeMillis());
                             long millis;
                             try {
@@ -69,7 +68,7 @@ public class Invoker {
                             }
                             return millis;
                         }
-                        date = (CalendarDate) dispatch(new Object[]{interp}, 154281310, -154281307,
+                        date = (ByteWindow) dispatch(new Object[]{interp}, 154281310, -154281307,
                                 (int) System.currentTimeMillis());
                         try {
                             ((Long) dispatch(new Object[]{date}, -243737930, 243737930,
@@ -96,7 +95,7 @@ public class Invoker {
                 }
                 case 2: {
                     // Takes a frame from the state machine's delegate, turns it into a ByteSlice,
-                    // and builds a CalendarDate from that slice. The date itself is the result.
+                    // and builds a ByteWindow from that slice. The date itself is the result.
                     StateMachine sm = (StateMachine) params[0];
                     callCount = (lastCallIndex + 25) % 128;
                     sm.getClass();
@@ -113,7 +112,7 @@ public class Invoker {
                     args[0] = (ByteSlice) Frame.execute(frameRef, -2013593147, 2013593158,
                             System.identityHashCode(frameRef[0] = (Frame) SortedEntryList.dispatch(
                                     new Object[]{delegate, 266313772}, 1789514690, -1789514650, 266313772)));
-                    result = (CalendarDate) PayloadCodec.buildPayload(args, 890073487, -890073487, (int) System.currentTimeMillis());
+                    result = (ByteWindow) PayloadCodec.buildPayload(args, 890073487, -890073487, (int) System.currentTimeMillis());
                     callCount = (lastCallIndex + 27) % 128;
                     break;
                 }
@@ -125,12 +124,12 @@ public class Invoker {
                     callCount = mixed % 128;
                     Frame frame = interp.getHandlerM().getBuffer();
                     if (mixed % 2 != 0) {
-                        CalendarDate date = (CalendarDate) PayloadCodec.buildPayload(new Object[]{(ByteSlice) Frame.execute(
+                        ByteWindow date = (ByteWindow) PayloadCodec.buildPayload(new Object[]{(ByteSlice) Frame.execute(
                                 new Object[]{frame}, -2013593147, 2013593158, System.identityHashCode(frame))},
                                 890073487, -890073487, (int) System.currentTimeMillis());
                         throw null;
                     }
-                    result = (CalendarDate) PayloadCodec.buildPayload(new Object[]{(ByteSlice) Frame.execute(
+                    result = (ByteWindow) PayloadCodec.buildPayload(new Object[]{(ByteSlice) Frame.execute(
                             new Object[]{frame}, -2013593147, 2013593158, System.identityHashCode(frame))},
                             890073487, -890073487, (int) System.currentTimeMillis());
                     callCount = (lastCallIndex + 85) % 128;
@@ -141,7 +140,7 @@ public class Invoker {
                     // its millis as a Long. ThresholdCounter relies on that Long result.
                     Object[] args = {(StateMachine) params[0]};
                     callCount = (lastCallIndex + 71) % 128;
-                    CalendarDate date = (CalendarDate) dispatch(args, 2112545281, -2112545279, (int) System.currentTimeMillis());
+                    ByteWindow date = (ByteWindow) dispatch(args, 2112545281, -2112545279, (int) System.currentTimeMillis());
                     long millis;
                     try {
                         millis = ((Long) dispatch(new Object[]{date}, -243737930, 243737930,
@@ -181,10 +180,10 @@ public class Invoker {
                 default: {
                     // Works on a copy, so the caller's date is never normalized in place. The copy
                     // gets the follow-up call whether or not reading succeeds.
-                    CalendarDate date = (CalendarDate) params[0];
+                    ByteWindow date = (ByteWindow) params[0];
                     int mixed = lastCallIndex + 79;
                     callCount = mixed % 128;
-                    CalendarDate copy;
+                    ByteWindow copy;
                     long millis;
                     done: {
                         Throwable error;

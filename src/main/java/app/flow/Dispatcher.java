@@ -193,7 +193,7 @@ public final class Dispatcher implements Session, ResponseBuilder {
             final CacheKey entry = (CacheKey) SortedEntryList.dispatch(new Object[]{store, i}, -1841389388, 1841389429, i);
             // Each case writes its tag before its value, in the order that addObserver reads them
             // back.
-            switch (entry.getKey()) {
+            switch (entry.getHash()) {
                 case -1041148776: {
                     CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(program, new Object[]{program, 7L}, 1642861699, -1642861691, entry), program},
                             -257906210, 257906224, (int) System.currentTimeMillis());

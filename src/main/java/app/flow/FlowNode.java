@@ -1,7 +1,7 @@
 package app.flow;
 
 import app.codec3.CacheKey;
-import app.codec3.CalendarDate;
+import app.codec3.ByteWindow;
 import app.codec3.ChainNode;
 import app.codec3.Frame;
 import app.codec3.ItemList;
@@ -191,7 +191,7 @@ public final class FlowNode implements Session, ResponseBuilder {
                     Object[] valueArgs = new Object[1];
                     // Java evaluates arguments left to right, so valueArgs[0] is filled in before
                     // Frame.dispatch reads it.
-                    CalendarDate date = (CalendarDate) Frame.execute(valueArgs, 705415816, -705415811, System.identityHashCode(valueArgs[0] = request.getValue()));
+                    ByteWindow date = (ByteWindow) Frame.execute(valueArgs, 705415816, -705415811, System.identityHashCode(valueArgs[0] = request.getValue()));
                     // When the stored value does not yield a date, nothing is written for this
                     // entry, not even its tag.
                     if (date != null) {
@@ -264,13 +264,13 @@ public final class FlowNode implements Session, ResponseBuilder {
     /**
      * This reads the same key that addObserver's tag-1 branch stores.
      */
-    public CalendarDate resolve() {
+    public ByteWindow resolve() {
         tickCounter = (tickSeed + 65) % 128;
         if (tickCounter % 2 != 0) {
             SortedEntryList.dispatch(new Object[]{delegate, -1561499504}, -648389414, 648389420, -1561499504);
             throw null;
         }
-        return (CalendarDate) SortedEntryList.dispatch(new Object[]{delegate, -1561499504}, -648389414, 648389420, -1561499504);
+        return (ByteWindow) SortedEntryList.dispatch(new Object[]{delegate, -1561499504}, -648389414, 648389420, -1561499504);
     }
 
     /**

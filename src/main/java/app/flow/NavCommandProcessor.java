@@ -1,7 +1,7 @@
 package app.flow;
 
 import app.codec3.CacheKey;
-import app.codec3.CalendarDate;
+import app.codec3.ByteWindow;
 import app.codec3.ChainNode;
 import app.codec3.Frame;
 import app.codec3.ItemList;
@@ -395,7 +395,7 @@ public final class NavCommandProcessor
                     Object[] _args = new Object[3];
                     _args[0] = delegate;
                     // Opcodes 16 and 17 use this loader with the argument 7. removeObserver writes
-                    // both back as CalendarDate values.
+                    // both back as ByteWindow values.
                     Frame _loaded = (Frame) CardsManagementInjector.dispatch(new Object[]{reader, 7}, 6845704, -6845694, 7);
                     _args[1] = -1040369234;
                     _args[2] = _loaded;
@@ -678,9 +678,9 @@ public final class NavCommandProcessor
                 }
                 case -1040369234: {
                     Object[] _args = new Object[1];
-                    // Opcode 16 is written only for a non-null CalendarDate. The value goes
+                    // Opcode 16 is written only for a non-null ByteWindow. The value goes
                     // through the same writer as opcode 17.
-                    CalendarDate _val = (CalendarDate) Frame.execute(_args, 705415816, -705415811, System.identityHashCode(_args[0] = _item.getValue()));
+                    ByteWindow _val = (ByteWindow) Frame.execute(_args, 705415816, -705415811, System.identityHashCode(_args[0] = _item.getValue()));
                     if (_val != null) {
                         _seq128 = ticket;
                         int _sum = (_seq128 & 87) + (_seq128 | 87);
@@ -742,7 +742,7 @@ public final class NavCommandProcessor
                 }
                 case 387985731: {
                     Object[] _args = new Object[1];
-                    CalendarDate _val = (CalendarDate) Frame.execute(_args, 705415816, -705415811, System.identityHashCode(_args[0] = _item.getValue()));
+                    ByteWindow _val = (ByteWindow) Frame.execute(_args, 705415816, -705415811, System.identityHashCode(_args[0] = _item.getValue()));
                     if (_val != null) {
                         _seq128 = phase;
                         ticket = ((_seq128 ^ 29) + ((_seq128 & 29) << 1)) % 128;

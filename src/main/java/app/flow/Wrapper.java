@@ -1,6 +1,6 @@
 package app.flow;
 
-import app.codec3.Entry;
+import app.codec3.CacheKey;
 import app.codec3.Frame;
 import app.codec3.Packet;
 import app.codec3.ResponseBuilder;
@@ -341,10 +341,10 @@ public final class Wrapper implements Session, ResponseBuilder {
          int next = stateA + 45;
          stateB = next % 128;
          if (next % 2 == 0) {
-            ((Entry)SortedEntryList.dispatch(new Object[]{list, index}, -1841389388, 1841389429, index)).getHash();
+            ((CacheKey)SortedEntryList.dispatch(new Object[]{list, index}, -1841389388, 1841389429, index)).getHash();
             throw null;
          }
-         Entry entry = (Entry)SortedEntryList.dispatch(new Object[]{list, index}, -1841389388, 1841389429, index);
+         CacheKey entry = (CacheKey)SortedEntryList.dispatch(new Object[]{list, index}, -1841389388, 1841389429, index);
          int hash = entry.getHash();
          // Entries whose hash is none of the three known keys are skipped and write nothing.
          if (hash != -149100262) {

@@ -1,7 +1,7 @@
 package app.session;
 
 import androidx.navigation.b_2;
-import app.codec3.Entry;
+import app.codec3.CacheKey;
 import app.codec3.Frame;
 import app.codec3.Packet;
 import app.codec3.ResponseBuilder;
@@ -371,7 +371,7 @@ public final class ScriptRunner implements Session, ResponseBuilder {
             ScriptRunner.tick = b_2.m((loopState | 0x75) & ~shared, ~(shared << 1), 1, 128);
             // Entries are read by position from 0 to count - 1, so they are written in the list's
             // order.
-            Entry entry = (Entry) SortedEntryList.dispatch(new Object[]{context, index}, -1841389388, 1841389429, index);
+            CacheKey entry = (CacheKey) SortedEntryList.dispatch(new Object[]{context, index}, -1841389388, 1841389429, index);
             // Only the four tags stored by addObserver, append, write and addSession are written.
             // An entry with any other hash is skipped without writing anything.
             switch (entry.getHash()) {

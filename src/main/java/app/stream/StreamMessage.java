@@ -1,6 +1,6 @@
 package app.stream;
 
-import codec.Entry;
+import app.codec3.CacheKey;
 import app.codec3.Frame;
 import app.codec3.Packet;
 import app.codec3.ResponseBuilder;
@@ -433,7 +433,7 @@ public final class StreamMessage implements Session, ResponseBuilder {
     while (index < count) {
       int current = StreamMessage.counter;
       StreamMessage.lastCounter = ((current & 0x19) + (current | 0x19)) % 128;
-      Entry entry = (Entry) SortedEntryList.dispatch(new Object[]{list, index}, -1841389388, 1841389429, index);
+      CacheKey entry = (CacheKey) SortedEntryList.dispatch(new Object[]{list, index}, -1841389388, 1841389429, index);
       // Entries with any other key write nothing, not even a tag.
       switch (entry.getHash()) {
         case -2096993864:

@@ -1,7 +1,7 @@
 package app.util2;
 
 import app.codec3.Frame;
-import app.codec3.MessageHandler;
+import app.codec3.CacheKey;
 import app.codec3.Packet;
 import app.codec3.ResponseBuilder;
 import app.codec3.Session;
@@ -173,11 +173,11 @@ public final class MessageChannel implements Session, ResponseBuilder {
             int i12 = counter + 35;
             phase = i12 % 128;
             if (i12 % 2 == 0) {
-                ((MessageHandler) SortedEntryList.dispatch(new Object[]{sortedEntryList, index}, -1841389388, 1841389429, index)).getType();
+                ((CacheKey) SortedEntryList.dispatch(new Object[]{sortedEntryList, index}, -1841389388, 1841389429, index)).getHash();
                 throw null;
             }
-            MessageHandler handler = (MessageHandler) SortedEntryList.dispatch(new Object[]{sortedEntryList, index}, -1841389388, 1841389429, index);
-            int type = handler.getType();
+            CacheKey handler = (CacheKey) SortedEntryList.dispatch(new Object[]{sortedEntryList, index}, -1841389388, 1841389429, index);
+            int type = handler.getHash();
             // List tags are written back as packet types 1, 2 and 3
             if (type != -2142010166) {
                 if (type == -450685269) {

@@ -1,6 +1,6 @@
 package app.util2;
 
-import app.codec3.FieldEntry;
+import app.codec3.CacheKey;
 import app.codec3.Frame;
 import app.codec3.FrameCodec;
 import app.codec3.Packet;
@@ -868,15 +868,15 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
             int loopTerm3 = ((loopTerm1 | loopTerm2) << 1) - (loopTerm2 ^ loopTerm1);
             guardCounter = loopTerm3 % 128;
             if (loopTerm3 % 2 != 0) {
-                ((FieldEntry) SortedEntryList.dispatch(new Object[]{context, index}, -1841389388, 1841389429, index))
-                        .getFieldId();
+                ((CacheKey) SortedEntryList.dispatch(new Object[]{context, index}, -1841389388, 1841389429, index))
+                        .getHash();
                 throw null;
             }
-            FieldEntry entry = (FieldEntry) SortedEntryList.dispatch(new Object[]{context, index}, -1841389388, 1841389429,
+            CacheKey entry = (CacheKey) SortedEntryList.dispatch(new Object[]{context, index}, -1841389388, 1841389429,
                     index);
             // Dispatches on the stored id. Ids with no case are skipped and nothing is written for
             // them, not even a tag.
-            switch (entry.getFieldId()) {
+            switch (entry.getHash()) {
                 case -1996207592: {
                     Object[] args = new Object[2];
                     args[0] = packet;
