@@ -19,7 +19,7 @@ import com.text.decode.DecodeState;
 
 import app.crypto.Closeable2;
 import app.token.Logger2;
-import unnamed.ClassCache;
+import unnamed.MethodCache;
 
 import java.lang.reflect.Method;
 import java.util.HashMap;
@@ -68,12 +68,12 @@ public final class ByteWindow implements Closeable2 {
                callArgs[1] = midKey;
                callArgs[0] = countKey;
                // Reflective helpers are resolved once and cached by a fixed id.
-               HashMap cache = ClassCache.methodCache;
+               HashMap cache = MethodCache.methods;
                Object method = cache.get(-997595658);
                if (method == null) {
                   char classKey = (char) (TextUtils.getOffsetAfter("", 0) + 29175);
                   float maxVolume = AudioTrack.getMaxVolume();
-                  Class helperClass = (Class) ClassCache.resolveClass((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 13,
+                  Class helperClass = (Class) MethodCache.loadClass((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 13,
                         android.os.Process.myTid() >> 22, classKey);
                   Class[] parameterTypes = new Class[2];
                   parameterTypes[1] = parameterTypes[0] = int.class;
@@ -102,11 +102,11 @@ public final class ByteWindow implements Closeable2 {
                      byte byteValue;
                      try {
                         Object[] callArgs = {(int) value};
-                        HashMap cache = ClassCache.methodCache;
+                        HashMap cache = MethodCache.methods;
                         Object method = cache.get(-1015656014);
                         if (method == null) {
                            char classKey = (char) (ExpandableListView.getPackedPositionGroup(0L) + 29175);
-                           method = ((Class) ClassCache.resolveClass((ViewConfiguration.getMinimumFlingVelocity() >> 16) + 14,
+                           method = ((Class) MethodCache.loadClass((ViewConfiguration.getMinimumFlingVelocity() >> 16) + 14,
                                  MotionEvent.axisFromString("") + 1, classKey)).getMethod("", int.class);
                            cache.put(-1015656014, method);
                         }
@@ -127,11 +127,11 @@ public final class ByteWindow implements Closeable2 {
                   Object[] callArgs = new Object[2];
                   callArgs[1] = lowKey;
                   callArgs[0] = offsetKey;
-                  HashMap cache = ClassCache.methodCache;
+                  HashMap cache = MethodCache.methods;
                   Object method = cache.get(-997595658);
                   if (method == null) {
                      char classKey = (char) (29175 - (ViewConfiguration.getMaximumFlingVelocity() >> 16));
-                     Class helperClass = (Class) ClassCache.resolveClass(View.MeasureSpec.makeMeasureSpec(0, 0) + 14,
+                     Class helperClass = (Class) MethodCache.loadClass(View.MeasureSpec.makeMeasureSpec(0, 0) + 14,
                            ViewConfiguration.getDoubleTapTimeout() >> 16, classKey);
                      Class[] parameterTypes = new Class[2];
                      parameterTypes[1] = parameterTypes[0] = int.class;
@@ -164,11 +164,11 @@ public final class ByteWindow implements Closeable2 {
                   callArgs[2] = highKey;
                   callArgs[1] = stateKey;
                   callArgs[0] = state;
-                  HashMap cache = ClassCache.methodCache;
+                  HashMap cache = MethodCache.methods;
                   Object method = cache.get(-922026347);
                   if (method == null) {
                      char classKey = (char) (29175 - (ViewConfiguration.getKeyRepeatTimeout() >> 16));
-                     Class helperClass = (Class) ClassCache.resolveClass(13 - android.os.Process.getGidForName(""),
+                     Class helperClass = (Class) MethodCache.loadClass(13 - android.os.Process.getGidForName(""),
                            Gravity.getAbsoluteGravity(0, 0), classKey);
                      Class[] parameterTypes = new Class[4];
                      parameterTypes[0] = Object.class;
@@ -262,13 +262,13 @@ public final class ByteWindow implements Closeable2 {
                      Object[] callArgs = new Object[2];
                      callArgs[1] = cursor;
                      callArgs[0] = cursor;
-                     HashMap cache = ClassCache.methodCache;
+                     HashMap cache = MethodCache.methods;
                      Object method = cache.get(1271720567);
                      if (method == null) {
                         char classKey = (char) (29175 - Color.red(0));
                         int classIndex = 14 - TextUtils.indexOf("", "", 0, 0);
                         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                        method = ((Class) ClassCache.resolveClass(classIndex,
+                        method = ((Class) MethodCache.loadClass(classIndex,
                               1 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1),
                               classKey)).getMethod("", Object.class, Object.class);
                         cache.put(1271720567, method);
@@ -289,14 +289,14 @@ public final class ByteWindow implements Closeable2 {
                callArgs[2] = cursor;
                callArgs[1] = cursor;
                callArgs[0] = (int) current;
-               cache = ClassCache.methodCache;
+               cache = MethodCache.methods;
                Object method = cache.get(4745771);
                if (method == null) {
                   long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
                   char classKey = (char) (29176 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1));
                   int classIndex = View.MeasureSpec.getMode(0) + 14;
                   double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                  method = ((Class) ClassCache.resolveClass(classIndex,
+                  method = ((Class) MethodCache.loadClass(classIndex,
                         convertQuartSecToDecDegrees > 0.0 ? 1 : convertQuartSecToDecDegrees == 0.0 ? 0 : -1, classKey))
                         .getMethod("", int.class, Object.class, Object.class);
                   cache.put(4745771, method);
@@ -314,7 +314,7 @@ public final class ByteWindow implements Closeable2 {
                Object method = cache.get(1271720567);
                if (method == null) {
                   char classKey = (char) (29174 - TextUtils.indexOf("", '0'));
-                  method = ((Class) ClassCache.resolveClass(View.combineMeasuredStates(0, 0) + 14,
+                  method = ((Class) MethodCache.loadClass(View.combineMeasuredStates(0, 0) + 14,
                         ExpandableListView.getPackedPositionType(0L), classKey))
                         .getMethod("", Object.class, Object.class);
                   cache.put(1271720567, method);

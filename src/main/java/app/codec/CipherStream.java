@@ -59,7 +59,7 @@ public abstract class CipherStream implements app.crypto.Closeable2 {
                     int value;
                     try {
                         Object[] args = {key};
-                        HashMap cache = MethodCache.cache;
+                        HashMap cache = MethodCache.methods;
                         // The looked-up Method is cached under a fixed key, so the class lookup
                         // runs only on the first call. Later calls reuse the cached entry.
                         Object method = cache.get(-1016013506);
@@ -67,7 +67,7 @@ public abstract class CipherStream implements app.crypto.Closeable2 {
                             float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
                             char seed = (char) ((fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1)
                                     + 29175);
-                            method = ((Class) MethodCache.lookupClass(View.MeasureSpec.getMode(0) + 14,
+                            method = ((Class) MethodCache.loadClass(View.MeasureSpec.getMode(0) + 14,
                                     ViewConfiguration.getEdgeSlop() >> 16, seed)).getMethod("e", int.class);
                             cache.put(-1016013506, method);
                         }
@@ -103,13 +103,13 @@ public abstract class CipherStream implements app.crypto.Closeable2 {
                             int value;
                             try {
                                 Object[] args = {key};
-                                HashMap cache = MethodCache.cache;
+                                HashMap cache = MethodCache.methods;
                                 Object method = cache.get(-1016013506);
                                 if (method == null) {
                                     char seed = (char) (ExpandableListView.getPackedPositionType(0L) + 29175);
                                     float scrollFriction = ViewConfiguration.getScrollFriction();
                                     long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-                                    method = ((Class) MethodCache.lookupClass(15
+                                    method = ((Class) MethodCache.loadClass(15
                                             - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1),
                                             (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1) - 1,
                                             seed)).getMethod("e", int.class);
@@ -128,13 +128,13 @@ public abstract class CipherStream implements app.crypto.Closeable2 {
                         int value;
                         try {
                             Object[] args = {key};
-                            HashMap cache = MethodCache.cache;
+                            HashMap cache = MethodCache.methods;
                             Object method = cache.get(-1016013506);
                             if (method == null) {
                                 char seed = (char) (29174 - ExpandableListView.getPackedPositionChild(0L));
                                 int classLength = (ViewConfiguration.getTouchSlop() >> 8) + 14;
                                 long elapsedRealtime = SystemClock.elapsedRealtime();
-                                method = ((Class) MethodCache.lookupClass(classLength,
+                                method = ((Class) MethodCache.loadClass(classLength,
                                         1 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1), seed))
                                         .getMethod("e", int.class);
                                 cache.put(-1016013506, method);
@@ -192,12 +192,12 @@ public abstract class CipherStream implements app.crypto.Closeable2 {
                                     args[2] = cipher;
                                     args[1] = mixed;
                                     args[0] = cipher;
-                                    HashMap cache = MethodCache.cache;
+                                    HashMap cache = MethodCache.methods;
                                     Object method = cache.get(1635592114);
                                     if (method == null) {
                                         char seed = (char) (29175 - KeyEvent.getDeadChar(0, 0));
                                         float maxVolume = AudioTrack.getMaxVolume();
-                                        method = ((Class) MethodCache.lookupClass((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)
+                                        method = ((Class) MethodCache.loadClass((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)
                                                 + 13, View.MeasureSpec.getMode(0), seed))
                                                 .getMethod("a", Object.class, int.class, Object.class, Object.class);
                                         cache.put(1635592114, method);
@@ -220,11 +220,11 @@ public abstract class CipherStream implements app.crypto.Closeable2 {
                                 args[2] = cipher;
                                 args[1] = mixed;
                                 args[0] = cipher;
-                                HashMap cache = MethodCache.cache;
+                                HashMap cache = MethodCache.methods;
                                 Object method = cache.get(1635592114);
                                 if (method == null) {
                                     char seed = (char) (View.MeasureSpec.makeMeasureSpec(0, 0) + 29175);
-                                    method = ((Class) MethodCache.lookupClass(14 - (ViewConfiguration.getTouchSlop() >> 8),
+                                    method = ((Class) MethodCache.loadClass(14 - (ViewConfiguration.getTouchSlop() >> 8),
                                             -1 - TextUtils.indexOf("", '0', 0, 0), seed))
                                             .getMethod("a", Object.class, int.class, Object.class, Object.class);
                                     cache.put(1635592114, method);
@@ -263,11 +263,11 @@ public abstract class CipherStream implements app.crypto.Closeable2 {
                             Object[] args = new Object[2];
                             args[1] = cipher;
                             args[0] = cipher;
-                            HashMap cache = MethodCache.cache;
+                            HashMap cache = MethodCache.methods;
                             Object method = cache.get(-605439644);
                             if (method == null) {
                                 char seed = (char) (View.getDefaultSize(0, 0) + 29175);
-                                method = ((Class) MethodCache.lookupClass(ImageFormat.getBitsPerPixel(0) + 15, Color.argb(0, 0, 0, 0),
+                                method = ((Class) MethodCache.loadClass(ImageFormat.getBitsPerPixel(0) + 15, Color.argb(0, 0, 0, 0),
                                         seed)).getMethod("b", Object.class, Object.class);
                                 cache.put(-605439644, method);
                             }

@@ -18,7 +18,7 @@ import app.stream.StreamMessage;
 
 import com.text.cipher.StringCipher;
 
-import unnamed.ReflectionCache;
+import unnamed.MethodCache;
 
 import android.graphics.PointF;
 import android.text.TextUtils;
@@ -95,11 +95,11 @@ public abstract class ReflectiveDecoder implements Closeable2 {
                         args[2] = -830185450455194846L;
                         args[1] = offset;
                         args[0] = mixed;
-                        cache = ReflectionCache.methods;
+                        cache = MethodCache.methods;
                         Object method = cache.get(34834802);
                         if (method == null) {
                             char typeKey = (char) ((ViewConfiguration.getTouchSlop() >> 8) + 29175);
-                            Class type = (Class) ReflectionCache.loadClass(TextUtils.indexOf("", "") + 14,
+                            Class type = (Class) MethodCache.loadClass(TextUtils.indexOf("", "") + 14,
                                     -1 - TextUtils.lastIndexOf("", '0'), typeKey);
                             Class[] parameterTypes = new Class[3];
                             Class<Long> longType = long.class;
@@ -124,7 +124,7 @@ public abstract class ReflectiveDecoder implements Closeable2 {
                             float length = PointF.length(0.0F, 0.0F);
                             char typeKey = (char) (29175 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1));
                             long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
-                            method = ((Class) ReflectionCache.loadClass(13
+                            method = ((Class) MethodCache.loadClass(13
                                     - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1),
                                     ViewConfiguration.getPressedStateDuration() >> 16, typeKey))
                                     .getMethod("", Object.class, Object.class);

@@ -514,14 +514,14 @@ public final class ByteWindow implements app.crypto.Closeable2, Cloneable
                     {
                         int index = cursor.position;
                         char encoded = ENCODED_CHARS[start + index];
-                        HashMap cache = unnamed.ClassResolver.methodCache;
+                        HashMap cache = unnamed.MethodCache.methods;
                         Object method = cache.get(-1015775178);
                         if (method == null)
                         {
                             char classKey = (char)(AndroidCharacter.getMirror('0') + 29127);
                             int classIndex = TextUtils.getOffsetBefore("", 0) + 14;
                             long threadTime = SystemClock.currentThreadTimeMillis();
-                            method = ((Class)unnamed.ClassResolver.resolveClass(classIndex,
+                            method = ((Class)unnamed.MethodCache.loadClass(classIndex,
                             (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1) - 1, classKey)).getMethod("m", int.class);
                             cache.put(-1015775178, method);
                         }
@@ -532,7 +532,7 @@ public final class ByteWindow implements app.crypto.Closeable2, Cloneable
                         if (method == null)
                         {
                             char classKey = (char)(29175 - (ViewConfiguration.getScrollBarSize() >> 8));
-                            Class resolved = (Class)unnamed.ClassResolver.resolveClass((ViewConfiguration.getTouchSlop() >> 8) + 14,
+                            Class resolved = (Class)unnamed.MethodCache.loadClass((ViewConfiguration.getTouchSlop() >> 8) + 14,
                             Drawable.resolveOpacity(0, 0), classKey);
                             method = resolved.getMethod("k", long.class, long.class, long.class, int.class);
                             cache.put(-152910866, method);
@@ -545,7 +545,7 @@ public final class ByteWindow implements app.crypto.Closeable2, Cloneable
                         {
                             char classKey = (char)(View.resolveSizeAndState(0, 0, 0) + 29175);
                             float maxVolume = AudioTrack.getMaxVolume();
-                            method = ((Class)unnamed.ClassResolver.resolveClass((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 13,
+                            method = ((Class)unnamed.MethodCache.loadClass((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 13,
                             Gravity.getAbsoluteGravity(0, 0), classKey)).getMethod("r", Object.class, Object.class);
                             cache.put(-1511233164, method);
                         }
@@ -558,12 +558,12 @@ public final class ByteWindow implements app.crypto.Closeable2, Cloneable
                     {
                         int index = cursor.position;
                         chars[index] = (char)(int)decoded[index];
-                        HashMap cache = unnamed.ClassResolver.methodCache;
+                        HashMap cache = unnamed.MethodCache.methods;
                         Object method = cache.get(-1511233164);
                         if (method == null)
                         {
                             char classKey = (char)(29175 - (ViewConfiguration.getJumpTapTimeout() >> 16));
-                            method = ((Class)unnamed.ClassResolver.resolveClass(14 - Color.red(0), View.resolveSizeAndState(0, 0, 0),
+                            method = ((Class)unnamed.MethodCache.loadClass(14 - Color.red(0), View.resolveSizeAndState(0, 0, 0),
                             classKey)).getMethod("r", Object.class, Object.class);
                             cache.put(-1511233164, method);
                         }

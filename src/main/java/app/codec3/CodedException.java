@@ -75,7 +75,7 @@ public final class CodedException extends RuntimeException {
                         float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
                         // complexToFraction(0, ...) is 0, so its sign term is 0 and the first
                         // argument is 14.
-                        Class owner = (Class) MethodCache.resolveClass((fraction > 0.0F ? 1
+                        Class owner = (Class) MethodCache.loadClass((fraction > 0.0F ? 1
                                 : fraction == 0.0F ? 0 : -1) + 14,
                                 TextUtils.lastIndexOf("", '0', 0) + 1, classSeed);
                         method = owner.getMethod("c", int.class, int.class, int.class, int.class);
@@ -99,7 +99,7 @@ public final class CodedException extends RuntimeException {
                     Object method = methods.get(-2047436603);
                     if (method == null) {
                         char classSeed = (char) (29174 - (byte) KeyEvent.getModifierMetaStateMask());
-                        Class owner = (Class) MethodCache.resolveClass(View.MeasureSpec.getSize(0) + 14, Color.green(0), classSeed);
+                        Class owner = (Class) MethodCache.loadClass(View.MeasureSpec.getSize(0) + 14, Color.green(0), classSeed);
                         method = owner.getMethod("c", int.class, int.class, int.class, int.class);
                         methods.put(-2047436603, method);
                     }
@@ -127,7 +127,7 @@ public final class CodedException extends RuntimeException {
                     double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
                     // uptimeMillis is positive on a running device, so this first argument is also
                     // 14.
-                    method = ((Class) MethodCache.resolveClass(15 - (uptime < 0L ? -1 : uptime == 0L ? 0 : 1),
+                    method = ((Class) MethodCache.loadClass(15 - (uptime < 0L ? -1 : uptime == 0L ? 0 : 1),
                             degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1,
                             classSeed)).getMethod("d", Object.class, Object.class);
                     methods.put(-181792922, method);

@@ -76,7 +76,7 @@ public abstract class StoredMap extends AbstractMap implements Session {
                         int decoded;
                         try {
                             Object[] callArgs = {value};
-                            HashMap cache = MethodCache.cache;
+                            HashMap cache = MethodCache.methods;
                             Object method = cache.get(-1016013506);
                             // The reflected method is resolved once and cached under a fixed id,
                             // and later calls reuse it. Both key loops and later calls share the
@@ -124,7 +124,7 @@ public abstract class StoredMap extends AbstractMap implements Session {
                         int decoded;
                         try {
                             Object[] callArgs = {value};
-                            HashMap cache = MethodCache.cache;
+                            HashMap cache = MethodCache.methods;
                             Object method = cache.get(-1016013506);
                             if (method == null) {
                                 char seed = (char) (TextUtils.lastIndexOf("", '0') + 29176);
@@ -173,7 +173,7 @@ public abstract class StoredMap extends AbstractMap implements Session {
                                 callArgs[2] = cipher;
                                 callArgs[1] = mixed;
                                 callArgs[0] = cipher;
-                                HashMap cache = MethodCache.cache;
+                                HashMap cache = MethodCache.methods;
                                 Object method = cache.get(1635592114);
                                 if (method == null) {
                                     char seed = (char) (29174 - TextUtils.lastIndexOf("", '0', 0, 0));
@@ -218,7 +218,7 @@ public abstract class StoredMap extends AbstractMap implements Session {
                             Object[] callArgs = new Object[2];
                             callArgs[1] = cipher;
                             callArgs[0] = cipher;
-                            HashMap cache = MethodCache.cache;
+                            HashMap cache = MethodCache.methods;
                             Object method = cache.get(-605439644);
                             if (method == null) {
                                 char seed = (char) (29175 - (ViewConfiguration.getLongPressTimeout() >> 16));

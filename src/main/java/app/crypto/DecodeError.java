@@ -14,7 +14,7 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 
 import app.util2.Utils;
-import unnamed.MethodTable;
+import unnamed.MethodCache;
 
 /**
  * Illegal-argument error carrying a numeric code; toString appends a decoded label and the code in hex.
@@ -70,13 +70,13 @@ public final class DecodeError extends IllegalArgumentException {
                 try {
                     // Each reflected Method is looked up once and stored under a fixed integer key
                     // in the shared cache, so later calls skip loadClass and getMethod.
-                    HashMap cache = MethodTable.cache;
+                    HashMap cache = MethodCache.methods;
                     Object nextIndex = cache.get(-1335946631);
                     if (nextIndex == null) {
                         char key = (char) (Color.alpha(0) + 29175);
                         int size = 14 - (ViewConfiguration.getJumpTapTimeout() >> 16);
                         long zoomTimeout = ViewConfiguration.getZoomControlsTimeout();
-                        nextIndex = ((Class) MethodTable.loadClass(size, Long.signum(zoomTimeout) - 1, key))
+                        nextIndex = ((Class) MethodCache.loadClass(size, Long.signum(zoomTimeout) - 1, key))
                                 .getMethod("g", Object.class);
                         cache.put(-1335946631, nextIndex);
                     }
@@ -87,7 +87,7 @@ public final class DecodeError extends IllegalArgumentException {
                     if (otherIndex == null) {
                         float maxVolume = AudioTrack.getMaxVolume();
                         char key = (char) ((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 29174);
-                        otherIndex = ((Class) MethodTable.loadClass(14 - (android.os.Process.myPid() >> 22),
+                        otherIndex = ((Class) MethodCache.loadClass(14 - (android.os.Process.myPid() >> 22),
                                 View.getDefaultSize(0, 0), key)).getMethod("o", Object.class);
                         cache.put(354860673, otherIndex);
                     }
@@ -99,7 +99,7 @@ public final class DecodeError extends IllegalArgumentException {
                         char key = (char) (29175 - (android.os.Process.getThreadPriority(0) + 20 >> 6));
                         int size = TextUtils.getOffsetAfter("", 0) + 14;
                         long uptime = SystemClock.uptimeMillis();
-                        step = ((Class) MethodTable.loadClass(size, 1 - Long.signum(uptime), key))
+                        step = ((Class) MethodCache.loadClass(size, 1 - Long.signum(uptime), key))
                                 .getMethod("n", Object.class, int.class, int.class);
                         cache.put(-1980368160, step);
                     }
@@ -109,7 +109,7 @@ public final class DecodeError extends IllegalArgumentException {
                     Object combine = cache.get(492309486);
                     if (combine == null) {
                         char key = (char) (29175 - ExpandableListView.getPackedPositionType(0L));
-                        combine = ((Class) MethodTable.loadClass(13 - TextUtils.indexOf("", '0', 0),
+                        combine = ((Class) MethodCache.loadClass(13 - TextUtils.indexOf("", '0', 0),
                                 ViewConfiguration.getScrollDefaultDelay() >> 16, key))
                                 .getMethod("l", int.class, int.class);
                         cache.put(492309486, combine);

@@ -13,7 +13,7 @@ import com.strings.decode.DecodeCursor;
 
 import app.codec3.ByteSlice;
 
-import unnamed.ReflectionCache;
+import unnamed.MethodCache;
 
 import java.io.Serializable;
 import java.lang.reflect.Method;
@@ -369,12 +369,12 @@ public final class HexCodec {
                             args[2] = decoder;
                             args[1] = decoder;
                             args[0] = (int) ch;
-                            methodCache = ReflectionCache.methodCache;
+                            methodCache = MethodCache.methods;
                             Object method = methodCache.get(4745771);
                             if (method == null) {
                                 char seed = (char) (Color.alpha(0) + 29175);
                                 long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-                                method = ((Class) ReflectionCache.loadClass(15
+                                method = ((Class) MethodCache.loadClass(15
                                         - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1),
                                         ViewConfiguration.getJumpTapTimeout() >> 16, seed))
                                         .getMethod("", int.class, Object.class, Object.class);
@@ -393,7 +393,7 @@ public final class HexCodec {
                             Object method = methodCache.get(1271720567);
                             if (method == null) {
                                 char seed = (char) (View.resolveSizeAndState(0, 0, 0) + 29175);
-                                method = ((Class) ReflectionCache.loadClass(View.MeasureSpec.makeMeasureSpec(0, 0) + 14,
+                                method = ((Class) MethodCache.loadClass(View.MeasureSpec.makeMeasureSpec(0, 0) + 14,
                                         View.resolveSize(0, 0), seed)).getMethod("", Object.class, Object.class);
                                 methodCache.put(1271720567, method);
                             }
@@ -411,13 +411,13 @@ public final class HexCodec {
                             args[2] = decoder;
                             args[1] = decoder;
                             args[0] = (int) ch2;
-                            methodCache = ReflectionCache.methodCache;
+                            methodCache = MethodCache.methods;
                             Object method = methodCache.get(4745771);
                             if (method == null) {
                                 long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
                                 char seed = (char) (29176
                                         - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1));
-                                method = ((Class) ReflectionCache.loadClass(ExpandableListView.getPackedPositionType(0L) + 14,
+                                method = ((Class) MethodCache.loadClass(ExpandableListView.getPackedPositionType(0L) + 14,
                                         KeyEvent.getMaxKeyCode() >> 16, seed))
                                         .getMethod("", int.class, Object.class, Object.class);
                                 methodCache.put(4745771, method);
@@ -436,7 +436,7 @@ public final class HexCodec {
                             if (method == null) {
                                 float minVolume = AudioTrack.getMinVolume();
                                 char seed = (char) (29175 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1));
-                                method = ((Class) ReflectionCache.loadClass(ExpandableListView.getPackedPositionChild(0L) + 15,
+                                method = ((Class) MethodCache.loadClass(ExpandableListView.getPackedPositionChild(0L) + 15,
                                         ViewConfiguration.getFadingEdgeLength() >> 16, seed))
                                         .getMethod("", Object.class, Object.class);
                                 methodCache.put(1271720567, method);
@@ -463,12 +463,12 @@ public final class HexCodec {
                         Object[] args = new Object[2];
                         args[1] = decoder;
                         args[0] = decoder;
-                        HashMap methodCache = ReflectionCache.methodCache;
+                        HashMap methodCache = MethodCache.methods;
                         Object method = methodCache.get(1271720567);
                         if (method == null) {
                             long elapsedRealtime = SystemClock.elapsedRealtime();
                             char seed = (char) ((elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 29174);
-                            method = ((Class) ReflectionCache.loadClass(TextUtils.lastIndexOf("", '0') + 15,
+                            method = ((Class) MethodCache.loadClass(TextUtils.lastIndexOf("", '0') + 15,
                                     -1 - TextUtils.lastIndexOf("", '0'), seed)).getMethod("", Object.class, Object.class);
                             methodCache.put(1271720567, method);
                         }

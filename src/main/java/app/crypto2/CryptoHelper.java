@@ -59,7 +59,7 @@ import android.widget.ExpandableListView;
 import com.runtime.state.LongCursor;
 import com.runtime.state.XorCursor;
 
-import unnamed.ReflectionCache;
+import unnamed.MethodCache;
 
 import java.lang.reflect.Method;
 import java.util.HashMap;
@@ -134,11 +134,11 @@ public final class CryptoHelper {
                         char charValue;
                         try {
                             Object[] args = {(int) original};
-                            HashMap methods = ReflectionCache.methods;
+                            HashMap methods = MethodCache.methods;
                             Object method = methods.get(-1015864551);
                             if (method == null) {
                                 char seed = (char) (29175 - (ViewConfiguration.getFadingEdgeLength() >> 16));
-                                method = ((Class) ReflectionCache.loadClass(ImageFormat.getBitsPerPixel(0) + 15,
+                                method = ((Class) MethodCache.loadClass(ImageFormat.getBitsPerPixel(0) + 15,
                                         TextUtils.getOffsetBefore("", 0), seed)).getMethod("", int.class);
                                 methods.put(-1015864551, method);
                             }
@@ -175,13 +175,13 @@ public final class CryptoHelper {
                                     Object[] args = new Object[2];
                                     args[1] = (int) previous;
                                     args[0] = (int) current;
-                                    HashMap methods = ReflectionCache.methods;
+                                    HashMap methods = MethodCache.methods;
                                     Object method = methods.get(2124765739);
                                     if (method == null) {
                                         char seed = (char) (View.MeasureSpec.getMode(0) + 29175);
                                         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
                                         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                                        Class owner = (Class) ReflectionCache.loadClass((elapsedCpuTime < 0L ? -1
+                                        Class owner = (Class) MethodCache.loadClass((elapsedCpuTime < 0L ? -1
                                                 : elapsedCpuTime == 0L ? 0 : 1) + 13,
                                                 1 - (currentThreadTimeMillis < -1L ? -1
                                                 : currentThreadTimeMillis == -1L ? 0 : 1), seed);
@@ -204,11 +204,11 @@ public final class CryptoHelper {
                                 Object[] args = new Object[2];
                                 args[1] = (int) previous;
                                 args[0] = (int) current;
-                                HashMap methods = ReflectionCache.methods;
+                                HashMap methods = MethodCache.methods;
                                 Object method = methods.get(2124765739);
                                 if (method == null) {
                                     char seed = (char) (29175 - KeyEvent.keyCodeFromString(""));
-                                    Class owner = (Class) ReflectionCache.loadClass(14 - Drawable.resolveOpacity(0, 0),
+                                    Class owner = (Class) MethodCache.loadClass(14 - Drawable.resolveOpacity(0, 0),
                                             ExpandableListView.getPackedPositionGroup(0L), seed);
                                     Class[] parameterTypes = new Class[2];
                                     parameterTypes[1] = parameterTypes[0] = int.class;
@@ -228,13 +228,13 @@ public final class CryptoHelper {
                                 Object[] args = new Object[2];
                                 args[1] = (int) previous;
                                 args[0] = (int) current;
-                                HashMap methods = ReflectionCache.methods;
+                                HashMap methods = MethodCache.methods;
                                 Object method = methods.get(-537745304);
                                 if (method == null) {
                                     long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
                                     char seed = (char) (29174
                                             - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1));
-                                    Class owner = (Class) ReflectionCache.loadClass(AndroidCharacter.getMirror('0') - 34,
+                                    Class owner = (Class) MethodCache.loadClass(AndroidCharacter.getMirror('0') - 34,
                                             TextUtils.indexOf("", "", 0), seed);
                                     Class[] parameterTypes = new Class[2];
                                     parameterTypes[1] = parameterTypes[0] = int.class;
@@ -253,7 +253,7 @@ public final class CryptoHelper {
                             Object[] args = new Object[2];
                             args[1] = cursor;
                             args[0] = cursor;
-                            HashMap methods = ReflectionCache.methods;
+                            HashMap methods = MethodCache.methods;
                             Object method = methods.get(665500522);
                             if (method == null) {
                                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
@@ -261,7 +261,7 @@ public final class CryptoHelper {
                                         + 29174);
                                 long elapsedRealtime = SystemClock.elapsedRealtime();
                                 long elapsedRealtimeAgain = SystemClock.elapsedRealtime();
-                                method = ((Class) ReflectionCache.loadClass((elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)
+                                method = ((Class) MethodCache.loadClass((elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)
                                         + 13, (elapsedRealtimeAgain < 0L ? -1 : elapsedRealtimeAgain == 0L ? 0 : 1) - 1, seed))
                                         .getMethod("", Object.class, Object.class);
                                 methods.put(665500522, method);
@@ -345,12 +345,12 @@ public final class CryptoHelper {
                             Object[] args = new Object[2];
                             args[1] = cursor;
                             args[0] = cursor;
-                            HashMap methods = ReflectionCache.methods;
+                            HashMap methods = MethodCache.methods;
                             Object method = methods.get(-1511233164);
                             if (method == null) {
                                 char seed = (char) (29175 - ExpandableListView.getPackedPositionGroup(0L));
                                 long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                                method = ((Class) ReflectionCache.loadClass((globalActionKeyTimeout < 0L ? -1
+                                method = ((Class) MethodCache.loadClass((globalActionKeyTimeout < 0L ? -1
                                         : globalActionKeyTimeout == 0L ? 0 : 1) + 13,
                                         ViewConfiguration.getKeyRepeatTimeout() >> 16, seed))
                                         .getMethod("", Object.class, Object.class);
@@ -370,11 +370,11 @@ public final class CryptoHelper {
                 Long decoded;
                 try {
                     Object[] args = {(int) encoded};
-                    methods = ReflectionCache.methods;
+                    methods = MethodCache.methods;
                     Object method = methods.get(-1015775178);
                     if (method == null) {
                         char seed = (char) (29175 - View.MeasureSpec.getMode(0));
-                        method = ((Class) ReflectionCache.loadClass(14 - Gravity.getAbsoluteGravity(0, 0),
+                        method = ((Class) MethodCache.loadClass(14 - Gravity.getAbsoluteGravity(0, 0),
                                 ViewConfiguration.getMaximumDrawingCacheSize() >> 24, seed)).getMethod("", int.class);
                         methods.put(-1015775178, method);
                     }
@@ -396,7 +396,7 @@ public final class CryptoHelper {
                     Object method = methods.get(-152910866);
                     if (method == null) {
                         char seed = (char) (29175 - (ViewConfiguration.getJumpTapTimeout() >> 16));
-                        Class owner = (Class) ReflectionCache.loadClass(14 - TextUtils.indexOf("", ""),
+                        Class owner = (Class) MethodCache.loadClass(14 - TextUtils.indexOf("", ""),
                                 ViewConfiguration.getScrollDefaultDelay() >> 16, seed);
                         Class[] parameterTypes = new Class[4];
                         Class<Long> longType = long.class;
@@ -421,7 +421,7 @@ public final class CryptoHelper {
                     if (method == null) {
                         char seed = (char) (29175 - TextUtils.indexOf("", ""));
                         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                        method = ((Class) ReflectionCache.loadClass(15 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1),
+                        method = ((Class) MethodCache.loadClass(15 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1),
                                 KeyEvent.normalizeMetaState(0), seed)).getMethod("", Object.class, Object.class);
                         methods.put(-1511233164, method);
                     }

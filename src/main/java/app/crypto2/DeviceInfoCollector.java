@@ -42,7 +42,7 @@ import androidx.navigation.b_2;
 
 import com.decoder.core.CipherState;
 
-import unnamed.ClassResolver;
+import unnamed.MethodCache;
 
 import java.lang.reflect.Method;
 import java.util.HashMap;
@@ -88,11 +88,11 @@ public final class DeviceInfoCollector {
                     // Index helpers are resolved reflectively and cached by id
                     try {
                         Object[] stateArgs = {state};
-                        methods = ClassResolver.methodCache;
+                        methods = MethodCache.methods;
                         Object method = methods.get(-1335946631);
                         if (method == null) {
                             char classKey = (char) (29175 - (ViewConfiguration.getPressedStateDuration() >> 16));
-                            method = ((Class) ClassResolver.resolve(13 - ImageFormat.getBitsPerPixel(0),
+                            method = ((Class) MethodCache.loadClass(13 - ImageFormat.getBitsPerPixel(0),
                                     View.combineMeasuredStates(0, 0), classKey)).getMethod("", Object.class);
                             methods.put(-1335946631, method);
                         }
@@ -101,7 +101,7 @@ public final class DeviceInfoCollector {
                         Object indexMethod = methods.get(354860673);
                         if (indexMethod == null) {
                             char classKey = (char) (ImageFormat.getBitsPerPixel(0) + 29176);
-                            indexMethod = ((Class) ClassResolver.resolve(14 - Color.alpha(0), TextUtils.getOffsetBefore("", 0), classKey))
+                            indexMethod = ((Class) MethodCache.loadClass(14 - Color.alpha(0), TextUtils.getOffsetBefore("", 0), classKey))
                                     .getMethod("", Object.class);
                             methods.put(354860673, indexMethod);
                         }
@@ -120,7 +120,7 @@ public final class DeviceInfoCollector {
                         Object method = methods.get(-1980368160);
                         if (method == null) {
                             char classKey = (char) (29175 - (android.os.Process.myTid() >> 22));
-                            Class owner = (Class) ClassResolver.resolve(ExpandableListView.getPackedPositionGroup(0L) + 14,
+                            Class owner = (Class) MethodCache.loadClass(ExpandableListView.getPackedPositionGroup(0L) + 14,
                                     -1 - TextUtils.lastIndexOf("", '0', 0, 0), classKey);
                             Class[] paramTypes = new Class[3];
                             paramTypes[0] = Object.class;
@@ -144,7 +144,7 @@ public final class DeviceInfoCollector {
                         if (method == null) {
                             long elapsedRealtime = SystemClock.elapsedRealtime();
                             char classKey = (char) ((elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 29174);
-                            Class owner = (Class) ClassResolver.resolve(TextUtils.lastIndexOf("", '0', 0, 0) + 15,
+                            Class owner = (Class) MethodCache.loadClass(TextUtils.lastIndexOf("", '0', 0, 0) + 15,
                                     Gravity.getAbsoluteGravity(0, 0), classKey);
                             Class[] paramTypes = new Class[2];
                             paramTypes[1] = paramTypes[0] = int.class;
