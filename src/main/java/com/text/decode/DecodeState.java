@@ -1,0 +1,12 @@
+package com.text.decode;
+
+/**
+ * Loop state of the SDK's string decoder state: plain fields, no decoding. The decoder's table and
+ * helpers are not part of the project, so nothing here can recover hidden text.
+ */
+public final class DecodeState {
+    public int position;
+    public char current;
+    public char previous;
+    public int count;
+}
