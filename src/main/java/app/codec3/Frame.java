@@ -315,7 +315,7 @@ public class Frame {
                 Frame frame = (Frame) args[0];
                 readIndex = (writeIndex + 57) % 128;
                 Object[] codecArgs = {frame.payload};
-                byte[] table = TextCodec.table;
+                byte[] table = TextCodec.TABLE;
                 int i = ((Integer) TextCodec.dispatch(codecArgs, -544240479, 544240481, (int) System.currentTimeMillis())).intValue();
                 int sum = readIndex + 43;
                 writeIndex = sum % 128;

@@ -37,9 +37,9 @@ public final class SetMarker {
             SetMarker.lastState = t6 % 128;
             Iterator iterator;
             if (t6 % 2 != 0) {
-                // TextCodec.data is never zeroed here. Its removal from pending is permanent,
+                // TextCodec.TABLE is never zeroed here. Its removal from pending is permanent,
                 // because keys below is the pending set itself, not a copy.
-                marker.pending.remove(TextCodec.data);
+                marker.pending.remove(TextCodec.TABLE);
                 Set<byte[]> keys = marker.pending;
                 // Removing the seen keys first is what spares them: an array filed as seen is
                 // never zeroed, even if it was also filed as pending. These arrays leave pending
@@ -48,7 +48,7 @@ public final class SetMarker {
                 iterator = keys.iterator();
                 int trap = 20 / 0;
             } else {
-                marker.pending.remove(TextCodec.data);
+                marker.pending.remove(TextCodec.TABLE);
                 Set<byte[]> keys = marker.pending;
                 keys.removeAll(marker.seen);
                 iterator = keys.iterator();

@@ -245,10 +245,10 @@ public final class CodeEnum implements Indexed {
         String text;
         if (i3 != 0) {
             // Both branches build the text from code with identical TextCodec arguments.
-            text = (String) TextCodec.call(new Object[]{value}, -785233089, 785233092, value);
+            text = (String) TextCodec.dispatch(new Object[]{value}, -785233089, 785233092, value);
             int i4 = 15 / 0;
         } else {
-            text = (String) TextCodec.call(new Object[]{value}, -785233089, 785233092, value);
+            text = (String) TextCodec.dispatch(new Object[]{value}, -785233089, 785233092, value);
         }
         int currentParity = parity;
         // counter is updated only after the text is built, so a failing codec call leaves it

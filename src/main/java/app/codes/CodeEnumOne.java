@@ -120,7 +120,7 @@ public final class CodeEnumOne implements Indexed {
         Object[] args = new Object[1];
         int code = this.code;
         args[0] = code;
-        String s = (String) TextCodec.lookup(args, -785233089, 785233092, code);
+        String s = (String) TextCodec.dispatch(args, -785233089, 785233092, code);
         int next = parity + 0x33;
         counter = next % 128;
         if (next % 2 == 0) {

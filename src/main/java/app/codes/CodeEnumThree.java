@@ -93,7 +93,7 @@ public final class CodeEnumThree implements Indexed {
         Object[] args = new Object[1];
         int code = this.code;
         args[0] = code;
-        String s = (String) TextCodec.lookup(args, -785233089, 785233092, code);
+        String s = (String) TextCodec.dispatch(args, -785233089, 785233092, code);
         counter = (parity + 7) % 128;
         return s;
     }

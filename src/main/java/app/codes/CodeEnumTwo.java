@@ -118,7 +118,7 @@ public final class CodeEnumTwo implements Indexed {
         Object[] args = new Object[1];
         int code = this.code;
         args[0] = code;
-        String s = (String) TextCodec.lookup(args, -785233089, 785233092, code);
+        String s = (String) TextCodec.dispatch(args, -785233089, 785233092, code);
         // Both bounds work out to constants whatever the identity hash, so this check never throws.
         int hash = System.identityHashCode(this);
         int notHash = ~hash;

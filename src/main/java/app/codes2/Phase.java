@@ -342,10 +342,10 @@ public final class Phase implements Indexed {
         int parity = t % 2;
         int code = this.code;
         if (parity == 0) {
-            String text = (String) TextCodec.lookup(new Object[]{code}, -785233089, 785233092, code);
+            String text = (String) TextCodec.dispatch(new Object[]{code}, -785233089, 785233092, code);
             throw null;
         }
-        return (String) TextCodec.lookup(new Object[]{code}, -785233089, 785233092, code);
+        return (String) TextCodec.dispatch(new Object[]{code}, -785233089, 785233092, code);
     }
 
     @Override
