@@ -3,11 +3,11 @@ package app.codec3;
 import app.crypto.ByteBuffer2;
 
 /**
- * A range of a byte array: the bytes from offset, length long. The array is shared, not copied.
- * Two slices are equal when their ranges hold the same bytes, and the hash is the String hash of
- * the bytes read as chars, so a slice of ASCII text hashes like the text.
+ * A range of a byte array, read as text one byte a char: the bytes from offset, length long. The
+ * array is shared, not copied. Two slices are equal when their ranges hold the same bytes, the
+ * hash is the String hash of those chars, and the order is unsigned byte order.
  */
-public final class ByteSlice {
+public final class ByteSlice implements CharSequence, Comparable<ByteSlice> {
     public static final ByteSlice EMPTY = new ByteSlice(new byte[0]);
 
     public final byte[] data;
@@ -56,10 +56,32 @@ public final class ByteSlice {
         return hash;
     }
 
+    @Override
+    public final int length() {
+        return length;
+    }
+
+    @Override
+    public final char charAt(int index) {
+        if (index < 0 || index >= length) {
+            throw new IndexOutOfBoundsException();
+        }
+        return (char) (data[offset + index] & 0xff);
+    }
+
+    @Override
+    public final ByteSlice subSequence(int start, int end) {
+        if (start < 0 || end > length || start > end) {
+            throw new IndexOutOfBoundsException();
+        }
+        return new ByteSlice(data, offset + start, end - start);
+    }
+
     /**
      * Unsigned byte order, the shorter slice first when one is a prefix of the other.
      */
-    private int compareTo(ByteSlice other) {
+    @Override
+    public final int compareTo(ByteSlice other) {
         int n = Math.min(length, other.length);
         for (int i = 0; i < n; i++) {
             int a = data[offset + i] & 0xff;
@@ -76,14 +98,9 @@ public final class ByteSlice {
         ByteSlice slice = (ByteSlice) args[0];
         switch (key1 + key2) {
             case 7:
-                // The byte at the index, as an unsigned char.
-                return (char) (slice.data[slice.offset + ((Number) args[1]).intValue()] & 0xff);
-            case 8: {
-                // The part from start up to end.
-                int start = ((Number) args[1]).intValue();
-                int end = ((Number) args[2]).intValue();
-                return new ByteSlice(slice.data, slice.offset + start, end - start);
-            }
+                return slice.charAt(((Number) args[1]).intValue());
+            case 8:
+                return slice.subSequence(((Number) args[1]).intValue(), ((Number) args[2]).intValue());
             case 9:
                 return slice.compareTo((ByteSlice) args[1]);
             case 13:
@@ -91,7 +108,7 @@ public final class ByteSlice {
                 return ByteBuffer2.dispatch(new Object[]{args[1], slice.data, slice.offset, slice.length}, -169958422,
                         169958422, slice.offset);
             case 14:
-                return slice.length;
+                return slice.length();
             default:
                 return slice.equals(args[1]);
         }
