@@ -1,7 +1,5 @@
 package app.codec3;
 
-import androidx.constraintlayout.core.utils.GridCore;
-
 import app.flow.FlowState;
 import app.stream.StateMachine;
 
@@ -64,7 +62,7 @@ public final class OrderComparator implements Comparator {
             default:
                 String stringA = (String) a;
                 String stringB = (String) b;
-                int compare = GridCore.a(stringA, stringB);
+                int compare = stringA.compareTo(stringB);
 
                 return compare;
         }
