@@ -2,7 +2,7 @@ package app.cache;
 
 import app.codec3.CacheKey;
 import app.codec3.ChainNode;
-import app.codec3.Context2;
+import app.codec3.ChildNode;
 import app.codec3.Frame;
 import app.codec3.ItemList;
 import app.codec3.Packet;
@@ -75,7 +75,7 @@ public final class Node implements Session, ResponseBuilder {
     }
 
     public final ChainNode cursor() {
-        Context2 middleware = SortedEntryList.EMPTY;
+        ChildNode middleware = SortedEntryList.EMPTY;
 
         StreamWrapper wrapper;
         wrapper = new StreamWrapper(middleware);

@@ -95,9 +95,9 @@ public final class SetMarker {
                     SetMarker.lastState = ((t8 & t9) + (t8 | t9)) % 128;
                 } else {
                     Object[] callArgs = new Object[1];
-                    // A '{' frame must be a SimpleValue, or the cast throws ClassCastException. A
+                    // A '{' frame must be a SortedEntryList, or the cast throws ClassCastException. A
                     // result of 0 marks its key as pending; any other result files it as seen.
-                    if (((Integer) SortedEntryList.dispatch(callArgs, -880888187, 880888210, System.identityHashCode(callArgs[0] = (SimpleValue) frame)))
+                    if (((Integer) SortedEntryList.dispatch(callArgs, -880888187, 880888210, System.identityHashCode(callArgs[0] = (SortedEntryList) frame)))
                             .intValue() == 0) {
                         int next = SetMarker.nextState;
                         int t7 = next & 0x65;

@@ -14,7 +14,7 @@ public class SortedEntryList extends Frame {
      * In this class, this comparator is used only by the order check in the constructor.
      */
     public static final OrderComparator ENTRY_COMPARATOR;
-    public static final Context2 EMPTY;
+    public static final ChildNode EMPTY;
     /**
      * Both counters are static, shared by every instance and thread, and rewritten by almost every
      * method.
@@ -29,7 +29,7 @@ public class SortedEntryList extends Frame {
 
     static {
         flowStateNext = 1;
-        EMPTY = new Context2(ByteSlice.EMPTY, new ChildList(0));
+        EMPTY = new ChildNode(ByteSlice.EMPTY, new ArrayList(0));
         ENTRY_COMPARATOR = new OrderComparator(0);
         int state = flowState;
         int t1 = state & ~0x73 | ~state & 0x73;

@@ -18,7 +18,7 @@ public final class TreeRebuilder implements Listener {
     /**
      * Branches on code + offset; hash cancels out. The callers use 0 for tokens, 1 for items, 2
      * for entries, 3 to rebuild a child and return it, 4 for leaves and 5 for scalars. For
-     * example, visitEntries passes 351149562 and -351149560, giving 2. Only selector 3 returns a
+     * example, onSource passes 351149562 and -351149560, giving 2. Only selector 3 returns a
      * frame.
      */
     public static Frame rebuild(Object[] args, int code, int offset, int hash) {
@@ -31,7 +31,7 @@ public final class TreeRebuilder implements Listener {
             if (selector == 2) {
                 // Copy every entry, rebuilding its value
                 TreeRebuilder rebuilder = (TreeRebuilder) args[0];
-                SimpleValue value = (SimpleValue) args[1];
+                SortedEntryList value = (SortedEntryList) args[1];
                 ArrayList entries = value.entries;
                 int size = entries.size();
                 ArrayList list = new ArrayList<>(size);
@@ -54,8 +54,8 @@ public final class TreeRebuilder implements Listener {
                     int last = TreeRebuilder.lastState;
                     t6 = androidx.navigation.b_2.o(last & 0x70, last | 0x70, 1, 128);
                 }
-                // The copy is a plain SimpleValue over the source payload slice.
-                rebuilder.target = new SimpleValue(value.payload, list);
+                // The copy is a plain SortedEntryList over the source payload slice.
+                rebuilder.target = new SortedEntryList(value.payload, list);
                 int last = TreeRebuilder.lastState;
                 TreeRebuilder.nextState = androidx.navigation.b_2.n(last & 0x5c, last | 0x5c, -1, 128);
                 return result;
@@ -156,27 +156,27 @@ public final class TreeRebuilder implements Listener {
     }
 
     @Override
-    public final void visitEntries(SimpleValue value) {
+    public final void onSource(SortedEntryList value) {
         rebuild(new Object[]{this, value}, 351149562, -351149560, System.identityHashCode(this));
     }
 
     @Override
-    public final void visitItems(ItemList itemList) {
+    public final void onHandle(ItemList itemList) {
         rebuild(new Object[]{this, itemList}, -1016889739, 1016889740, System.identityHashCode(this));
     }
 
     @Override
-    public final void visitScalar(Frame frame) {
+    public final void onValue(Frame frame) {
         rebuild(new Object[]{this, frame}, 344745494, -344745489, System.identityHashCode(this));
     }
 
     @Override
-    public final void visitToken(Frame frame) {
+    public final void onNext(Frame frame) {
         rebuild(new Object[]{this, frame}, 1287872675, -1287872675, System.identityHashCode(this));
     }
 
     @Override
-    public final void visitLeaf(Frame frame) {
+    public final void onResult(Frame frame) {
         rebuild(new Object[]{this, frame}, -2001590631, 2001590635, System.identityHashCode(this));
     }
 

@@ -19,7 +19,7 @@ public final class TreeTransformer implements Listener {
     /**
      * Branches on code + offset; hash cancels out. The callers use 0 for scalars, 1 for leaves, 2
      * to transform a child, 3 for item lists, 4 for entries and 5 for tokens. For example,
-     * visitItems passes 1711090568 and -1711090565, giving 3. Only selector 2 returns a frame; the
+     * onHandle passes 1711090568 and -1711090565, giving 3. Only selector 2 returns a frame; the
      * others return null and leave their output in target.
      */
     public static Frame transform(Object[] args, int code, int offset, int hash) {
@@ -32,7 +32,7 @@ public final class TreeTransformer implements Listener {
                 if (selector != 3) {
                     if (selector != 4) {
                         if (selector != 5) {
-                            // Scalars land here. The nested call uses visitLeaf's codes, so the
+                            // Scalars land here. The nested call uses onResult's codes, so the
                             // frame itself becomes target.
                             Object[] callArgs = new Object[2];
                             TreeTransformer transformer = (TreeTransformer) args[0];
@@ -64,7 +64,7 @@ public final class TreeTransformer implements Listener {
                     } else {
                         // Rebuild the entries, reusing each entry whose value came back unchanged
                         TreeTransformer transformer = (TreeTransformer) args[0];
-                        SimpleValue value = (SimpleValue) args[1];
+                        SortedEntryList value = (SortedEntryList) args[1];
                         ArrayList entries = value.entries;
                         int size = entries.size();
                         // The capacity matches the entry count, because exactly one entry is added
@@ -110,7 +110,7 @@ public final class TreeTransformer implements Listener {
                         }
                         // The result is always a new ChildNode over the same payload slice, even
                         // when every entry was reused.
-                        ChildList children = new ChildList(collection);
+                        ArrayList children = new ArrayList(collection);
                         ByteSlice payload = value.payload;
                         transformer.target = new ChildNode(payload, children);
                         int current = TreeTransformer.nextState;
@@ -143,7 +143,7 @@ public final class TreeTransformer implements Listener {
                         int t8 = -(-(last ^ 0x5f | t7));
                         TreeTransformer.nextState = (((t7 | t8) << 1) - (t8 ^ t7)) % 128;
                     }
-                    ChildList children = new ChildList(collection);
+                    ArrayList children = new ArrayList(collection);
                     ByteSlice payload = itemList.payload;
                     transformer.target = new ItemList(payload, children);
                     int last = TreeTransformer.lastState;
@@ -190,27 +190,27 @@ public final class TreeTransformer implements Listener {
     }
 
     @Override
-    public final void visitEntries(SimpleValue value) {
+    public final void onSource(SortedEntryList value) {
         transform(new Object[]{this, value}, -749808615, 749808619, System.identityHashCode(this));
     }
 
     @Override
-    public final void visitItems(ItemList itemList) {
+    public final void onHandle(ItemList itemList) {
         transform(new Object[]{this, itemList}, 1711090568, -1711090565, System.identityHashCode(this));
     }
 
     @Override
-    public final void visitScalar(Frame frame) {
+    public final void onValue(Frame frame) {
         transform(new Object[]{this, frame}, 574566097, -574566097, System.identityHashCode(this));
     }
 
     @Override
-    public final void visitToken(Frame frame) {
+    public final void onNext(Frame frame) {
         transform(new Object[]{this, frame}, -76534976, 76534981, System.identityHashCode(this));
     }
 
     @Override
-    public final void visitLeaf(Frame frame) {
+    public final void onResult(Frame frame) {
         transform(new Object[]{this, frame}, 1805579353, -1805579352, System.identityHashCode(this));
     }
 

@@ -3,7 +3,7 @@ package app.flow;
 import androidx.navigation.b_2;
 import app.codec3.CacheKey;
 import app.codec3.ChainNode;
-import app.codec3.Context2;
+import app.codec3.ChildNode;
 import app.codec3.Frame;
 import app.codec3.ItemList;
 import app.codec3.Packet;
@@ -127,7 +127,7 @@ public final class ChannelProcessor implements Session, ResponseBuilder {
     }
 
     public final ChainNode newChain() {
-        Context2 context = SortedEntryList.defaultContext;
+        ChildNode context = SortedEntryList.EMPTY;
         Hasher hasher = new Hasher(context);
         SortedEntryList cacheList = this.store;
         // The key -544304585 is the case removeObserver uses to write this chain back with tag 4.
@@ -308,7 +308,7 @@ public final class ChannelProcessor implements Session, ResponseBuilder {
                     if (items != null) {
                         Packet.dispatch(new Object[]{eventManager, 4L}, 1642861699, -1642861691,
                                 System.identityHashCode(eventManager));
-                        new ChainNode<>(items, new Hasher(SortedEntryList.defaultContext)).removeObserver(eventManager);
+                        new ChainNode<>(items, new Hasher(SortedEntryList.EMPTY)).removeObserver(eventManager);
                         int seedNow = flowSeed;
                         flowCounter = ((seedNow ^ 0x5b) + ((seedNow & 0x5b) << 1)) % 128;
                     }
