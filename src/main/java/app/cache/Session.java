@@ -226,7 +226,7 @@ public final class Session implements app.codec3.Session, ResponseBuilder {
                     System.identityHashCode(packet))).longValue();
             switch (tag) {
                 case 1:
-                    SortedEntryList.dispatch(new Object[]{delegate, 882901243, (Frame) Codec.run(new Object[]{packet},
+                    SortedEntryList.dispatch(new Object[]{delegate, 882901243, (Frame) CardsManagementInjector.dispatch(new Object[]{packet},
                                     -762334598, 762334602, (int) System.currentTimeMillis())},
                             -1815890060, 1815890093, 882901243);
                     phase = (seed + 71) % 128;
@@ -239,7 +239,7 @@ public final class Session implements app.codec3.Session, ResponseBuilder {
                     break;
                 }
                 case 3:
-                    SortedEntryList.dispatch(new Object[]{delegate, 681994155, (Frame) Codec.run(new Object[]{packet},
+                    SortedEntryList.dispatch(new Object[]{delegate, 681994155, (Frame) CardsManagementInjector.dispatch(new Object[]{packet},
                                     -762334598, 762334602, (int) System.currentTimeMillis())},
                             -1815890060, 1815890093, 681994155);
                     seed = b_2.o(phase & 0x54, phase | 0x54, 1, 128);
@@ -305,12 +305,12 @@ public final class Session implements app.codec3.Session, ResponseBuilder {
                             -257906210, 257906224, (int) System.currentTimeMillis());
                     break;
                 case 681994155:
-                    Codec.run(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 3L}, 1642861699, -1642861691, key), packet},
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 3L}, 1642861699, -1642861691, key), packet},
                             -565727152, 565727165, (int) System.currentTimeMillis());
                     seed = b_2.m(phase & 0x51, ~(phase | 0x51), 1, 128);
                     break;
                 case 882901243:
-                    Codec.run(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 1L}, 1642861699, -1642861691, key), packet},
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 1L}, 1642861699, -1642861691, key), packet},
                             -565727152, 565727165, (int) System.currentTimeMillis());
                     seed = (phase + 107) % 128;
                     break;

@@ -8,6 +8,7 @@ import app.text.CharEncoder;
 import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.Objects;
+import app.util.Utf8Codec;
 
 public class SortedEntryList extends Frame {
     /**
@@ -626,7 +627,7 @@ public class SortedEntryList extends Frame {
                 break built;
             }
             k = new Frame(34,
-                    new ByteSlice((byte[]) CharEncoder.dispatch(new Object[]{j}, 1099649371, -1099649369,
+                    new ByteSlice((byte[]) Utf8Codec.dispatch(new Object[]{j}, 1099649371, -1099649369,
                     (int) System.currentTimeMillis())));
             int state2 = flowState;
             flowStateNext = androidx.navigation.b_2.o(state2 ^ 0x42, (state2 & 0x42) << 1, 1, 128);

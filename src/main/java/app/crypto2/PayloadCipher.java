@@ -67,10 +67,10 @@ public final class PayloadCipher {
         Frame header;
         if (i % 2 != 0) {
             header = createCipher(machine);
-            Frame.dispatch(new Object[]{header, 42, fieldValue}, 376899932, -376899931, 42);
+            ByteCodec.Frame.dispatch10(new Object[]{header, 42, fieldValue}, 376899932, -376899931, 42);
         } else {
             header = createCipher(machine);
-            Frame.dispatch(new Object[]{header, 16, fieldValue}, 376899932, -376899931, 16);
+            ByteCodec.Frame.dispatch10(new Object[]{header, 16, fieldValue}, 376899932, -376899931, 16);
         }
         // The field is written to the header before encryption reads the frame.
         byte[] encrypted = cipher.encryptAndCache(data, header, machine, config);

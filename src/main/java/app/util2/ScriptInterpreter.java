@@ -2,7 +2,6 @@ package app.util2;
 
 import app.codec3.CacheKey;
 import app.codec3.Frame;
-import app.codec3.FrameCodec;
 import app.codec3.Packet;
 import app.codec3.ResponseBuilder;
 import app.codec3.Session;
@@ -171,7 +170,7 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
                     args[0] = context;
                     // Fields 4, 6 to 14, 17 and 18 share this decode selector. Their write side
                     // uses the matching common encode selector.
-                    Frame value = (Frame) FrameCodec.process(new Object[]{packet}, -762334598, 762334602,
+                    Frame value = (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -762334598, 762334602,
                             (int) System.currentTimeMillis());
                     args[1] = 628447718;
                     args[2] = value;
@@ -188,7 +187,7 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
                 case 6: {
                     Object[] args = new Object[3];
                     args[0] = context;
-                    Frame value = (Frame) FrameCodec.process(new Object[]{packet}, -762334598, 762334602,
+                    Frame value = (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -762334598, 762334602,
                             (int) System.currentTimeMillis());
                     args[1] = -1343708555;
                     args[2] = value;
@@ -200,7 +199,7 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
                 case 7: {
                     Object[] args = new Object[3];
                     args[0] = context;
-                    Frame value = (Frame) FrameCodec.process(new Object[]{packet}, -762334598, 762334602,
+                    Frame value = (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -762334598, 762334602,
                             (int) System.currentTimeMillis());
                     args[1] = 1177257913;
                     args[2] = value;
@@ -213,7 +212,7 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
                 case 8: {
                     Object[] args = new Object[3];
                     args[0] = context;
-                    Frame value = (Frame) FrameCodec.process(new Object[]{packet}, -762334598, 762334602,
+                    Frame value = (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -762334598, 762334602,
                             (int) System.currentTimeMillis());
                     args[1] = 1977746294;
                     args[2] = value;
@@ -223,7 +222,7 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
                 case 9: {
                     Object[] args = new Object[3];
                     args[0] = context;
-                    Frame value = (Frame) FrameCodec.process(new Object[]{packet}, -762334598, 762334602,
+                    Frame value = (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -762334598, 762334602,
                             (int) System.currentTimeMillis());
                     args[1] = 82130697;
                     args[2] = value;
@@ -235,7 +234,7 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
                 case 10: {
                     Object[] args = new Object[3];
                     args[0] = context;
-                    Frame value = (Frame) FrameCodec.process(new Object[]{packet}, -762334598, 762334602,
+                    Frame value = (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -762334598, 762334602,
                             (int) System.currentTimeMillis());
                     args[1] = -137569458;
                     args[2] = value;
@@ -247,7 +246,7 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
                 case 11: {
                     Object[] args = new Object[3];
                     args[0] = context;
-                    Frame value = (Frame) FrameCodec.process(new Object[]{packet}, -762334598, 762334602,
+                    Frame value = (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -762334598, 762334602,
                             (int) System.currentTimeMillis());
                     args[1] = 663073109;
                     args[2] = value;
@@ -261,7 +260,7 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
                 case 12: {
                     Object[] args = new Object[3];
                     args[0] = context;
-                    Frame value = (Frame) FrameCodec.process(new Object[]{packet}, -762334598, 762334602,
+                    Frame value = (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -762334598, 762334602,
                             (int) System.currentTimeMillis());
                     args[1] = 1251663633;
                     args[2] = value;
@@ -273,7 +272,7 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
                 case 13: {
                     Object[] args = new Object[3];
                     args[0] = context;
-                    Frame value = (Frame) FrameCodec.process(new Object[]{packet}, -762334598, 762334602,
+                    Frame value = (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -762334598, 762334602,
                             (int) System.currentTimeMillis());
                     args[1] = -1218677585;
                     args[2] = value;
@@ -283,7 +282,7 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
                 case 14: {
                     Object[] args = new Object[3];
                     args[0] = context;
-                    Frame value = (Frame) FrameCodec.process(new Object[]{packet}, -762334598, 762334602,
+                    Frame value = (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -762334598, 762334602,
                             (int) System.currentTimeMillis());
                     args[1] = -1091979298;
                     args[2] = value;
@@ -318,7 +317,7 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
                 case 17: {
                     Object[] args = new Object[3];
                     args[0] = context;
-                    Frame value = (Frame) FrameCodec.process(new Object[]{packet}, -762334598, 762334602,
+                    Frame value = (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -762334598, 762334602,
                             (int) System.currentTimeMillis());
                     args[1] = 1429518607;
                     args[2] = value;
@@ -328,7 +327,7 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
                 case 18: {
                     Object[] args = new Object[3];
                     args[0] = context;
-                    Frame value = (Frame) FrameCodec.process(new Object[]{packet}, -762334598, 762334602,
+                    Frame value = (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -762334598, 762334602,
                             (int) System.currentTimeMillis());
                     args[1] = -267881488;
                     args[2] = value;
@@ -910,7 +909,7 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
                 case -1343708555: {
                     // writeTag runs first because it is an argument, so tag 6 precedes the encoded
                     // frame. Frame fields other than 3, 15 and 16 use this encode selector.
-                    FrameCodec.process(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 6L}, 1642861699,
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 6L}, 1642861699,
                             -1642861691, entry), packet}, -565727152, 565727165, (int) System.currentTimeMillis());
                     int current = stateCounter;
                     guardCounter = androidx.navigation.b_2.m(current & ~0x41 | ~current & 0x41, ~((current & 0x41) << 1),
@@ -918,7 +917,7 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
                     break;
                 }
                 case -1218677585: {
-                    FrameCodec.process(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 13L}, 1642861699,
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 13L}, 1642861699,
                             -1642861691, entry), packet}, -565727152, 565727165, (int) System.currentTimeMillis());
                     break;
                 }
@@ -952,7 +951,7 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
                     break;
                 }
                 case -1091979298: {
-                    FrameCodec.process(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 14L}, 1642861699,
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 14L}, 1642861699,
                             -1642861691, entry), packet}, -565727152, 565727165, (int) System.currentTimeMillis());
                     int current = stateCounter;
                     int part1 = current & 0x25;
@@ -979,13 +978,13 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
                     break;
                 }
                 case -267881488: {
-                    FrameCodec.process(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 18L}, 1642861699,
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 18L}, 1642861699,
                             -1642861691, entry), packet}, -565727152, 565727165, (int) System.currentTimeMillis());
                     stateCounter = (guardCounter + 11) % 128;
                     break;
                 }
                 case -137569458: {
-                    FrameCodec.process(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 10L}, 1642861699,
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 10L}, 1642861699,
                             -1642861691, entry), packet}, -565727152, 565727165, (int) System.currentTimeMillis());
                     int current = guardCounter;
                     int part1 = current & 0x49;
@@ -996,12 +995,12 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
                     break;
                 }
                 case 82130697: {
-                    FrameCodec.process(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 9L}, 1642861699,
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 9L}, 1642861699,
                             -1642861691, entry), packet}, -565727152, 565727165, (int) System.currentTimeMillis());
                     break;
                 }
                 case 628447718: {
-                    FrameCodec.process(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 4L}, 1642861699,
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 4L}, 1642861699,
                             -1642861691, entry), packet}, -565727152, 565727165, (int) System.currentTimeMillis());
                     int current = guardCounter;
                     int part1 = current & 0x53;
@@ -1026,7 +1025,7 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
                     break;
                 }
                 case 663073109: {
-                    FrameCodec.process(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 11L}, 1642861699,
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 11L}, 1642861699,
                             -1642861691, entry), packet}, -565727152, 565727165, (int) System.currentTimeMillis());
                     int current = guardCounter;
                     stateCounter = ((current ^ 0x7b) + ((current & 0x7b) << 1)) % 128;
@@ -1049,7 +1048,7 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
                     break;
                 }
                 case 1177257913: {
-                    FrameCodec.process(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 7L}, 1642861699,
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 7L}, 1642861699,
                             -1642861691, entry), packet}, -565727152, 565727165, (int) System.currentTimeMillis());
                     guardCounter = (-2 - ~(stateCounter + 94)) % 128;
                     break;
@@ -1066,12 +1065,12 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
                     break;
                 }
                 case 1251663633: {
-                    FrameCodec.process(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 12L}, 1642861699,
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 12L}, 1642861699,
                             -1642861691, entry), packet}, -565727152, 565727165, (int) System.currentTimeMillis());
                     break;
                 }
                 case 1429518607: {
-                    FrameCodec.process(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 17L}, 1642861699,
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 17L}, 1642861699,
                             -1642861691, entry), packet}, -565727152, 565727165, (int) System.currentTimeMillis());
                     int current = stateCounter;
                     int part1 = current & 0x6d;
@@ -1106,7 +1105,7 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
                     break;
                 }
                 case 1977746294: {
-                    FrameCodec.process(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 8L}, 1642861699,
+                    CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 8L}, 1642861699,
                             -1642861691, entry), packet}, -565727152, 565727165, (int) System.currentTimeMillis());
                     int current = guardCounter;
                     stateCounter = (((current | 0x19) << 1) - (current ^ 0x19)) % 128;
