@@ -143,10 +143,10 @@ public final class SessionWrapper implements Session, ResponseBuilder {
             CacheKey entry = (CacheKey) SortedEntryList.dispatch(new Object[]{session, i}, -1841389388, 1841389429,
                     i);
             // Each entry key is written back as its numeric tag followed by the value
-            switch (entry.key()) {
+            switch (entry.getHash()) {
                 case -2096993864: {
                     Object[] args = new Object[1];
-                    args[0] = entry.value();
+                    args[0] = entry.getValue();
                     // A name that CodeEnum no longer resolves is dropped, so neither the tag nor
                     // the index is written.
                     CodeEnum state = CodeEnum.forName(((Integer) Frame.execute(args, -1367929130, 1367929140,

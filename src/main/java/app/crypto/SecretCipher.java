@@ -5,7 +5,7 @@ import java.util.Arrays;
 /**
  * Cipher bound to a {@link DigestEngine}; every operation is routed through {@link #dispatch}.
  */
-final class SecretCipher implements ByteCodec {
+public final class SecretCipher implements ByteCodec {
     /**
      * equals compares engine by reference and hashCode uses its identity hash. Two ciphers over
      * distinct but equal engines therefore never compare equal.

@@ -407,7 +407,7 @@ public final class StateMachine implements Session, ResponseBuilder {
                 case 12: {
                     // Key 1311607424 pairs with tag 12 in removeObserver, which wraps the same
                     // child in a FlowRunner.
-                    SortedEntryList child = store.child(1311607424);
+                    SortedEntryList child = store.createIndexed(1311607424);
                     FlowRunner runner = new FlowRunner(child);
                     // The counter is set before runner.addObserver runs because that run reads and
                     // rewrites the same static counters.
@@ -440,7 +440,7 @@ public final class StateMachine implements Session, ResponseBuilder {
      * 128, and an odd result throws NullPointerException after the child has been looked up.
      */
     public final FeatureFlags nestedFlow() {
-        SortedEntryList child = controller.child(434100374);
+        SortedEntryList child = controller.createIndexed(434100374);
         FeatureFlags flags = new FeatureFlags(child);
         int index = StateMachine.opIndex;
         int common = index & 0x6f;

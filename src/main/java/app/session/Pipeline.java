@@ -252,7 +252,7 @@ public final class Pipeline implements Session, ResponseBuilder {
                     // The entry's value is the argument here. A null result means the entry holds
                     // no nested list, and the case writes nothing.
                     SortedEntryList list = (SortedEntryList) Frame.execute(args, 69946217, -69946216,
-                            System.identityHashCode(args[0] = entry.value()));
+                            System.identityHashCode(args[0] = entry.getValue()));
                     if (list != null) {
                         Packet.dispatch(new Object[]{packet, 4L}, 1642861699, -1642861691, System.identityHashCode(packet));
                         // This recurses into the nested list with the same packet, after the 4L

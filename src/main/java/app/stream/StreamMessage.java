@@ -58,7 +58,7 @@ public final class StreamMessage implements Session, ResponseBuilder {
    * that tag's key.
    */
   @Override
-  public final void readFrom(Packet packet) {
+  public final void addObserver(Packet packet) {
     int current = StreamMessage.counter;
     StreamMessage.lastCounter = ((current ^ 0x25) + ((current & 0x25) << 1)) % 128;
     int count = ((Integer) Packet.dispatch(new Object[]{packet}, 977959144, -977959131,

@@ -34,7 +34,7 @@ this.session = new SortedEntryList();
 }
 
     @Override
-public final void getValue(Packet instance)
+public final void addObserver(Packet instance)
 {
         int index0 = flowIndex;
         int shared = index0 & 0x45;
