@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.Objects;
 
 /**
- * Map-like builder whose values are built by the delegate. Cursors made by derive or withResponse
+ * Map-like builder whose values are built by the delegate. Cursors made by withResponse
  * share that delegate, and each gets its own SortedEntryList.
  */
 public class ByteCursor<T extends ResponseBuilder<T, SortedEntryList>> extends StoredMap implements ResponseBuilder<ByteCursor<T>, SortedEntryList> {
@@ -21,7 +21,7 @@ public class ByteCursor<T extends ResponseBuilder<T, SortedEntryList>> extends S
 
     public ByteCursor(SortedEntryList config, ResponseBuilder responseBuilder) {
         super(config);
-        // Every value path calls delegate.derive, so a null delegate is rejected here, at
+        // Every value path calls delegate.withResponse, so a null delegate is rejected here, at
         // construction, rather than at first use.
         Objects.requireNonNull(responseBuilder);
         delegate = responseBuilder;
@@ -93,7 +93,7 @@ public class ByteCursor<T extends ResponseBuilder<T, SortedEntryList>> extends S
                     int negated = -diff;
                     next = ((shifted | negated) << 1) - (shifted ^ negated);
                 } else {
-                    result = cursor.delegate.derive(config);
+                    result = cursor.delegate.withResponse(config);
                     int again = rotationA;
                     int diff = again ^ 0x2f;
                     int shifted = (again & 0x2f | diff) << 1;
@@ -178,7 +178,7 @@ public class ByteCursor<T extends ResponseBuilder<T, SortedEntryList>> extends S
                 bArr = (byte[]) Packet.dispatch(new Object[]{packet}, -2026513306, 2026513309, System.identityHashCode(packet));
                 // Each entry gets its own new SortedEntryList, so nested values never share state with
                 // each other or with this cursor.
-                session = delegate.derive(new SortedEntryList());
+                session = delegate.withResponse(new SortedEntryList());
                 session.addObserver(packet);
             } catch (Exception e) {
                 ArrayWiper.wipe(new Object[]{bArr}, 1149907167, -1149907166, (int) System.currentTimeMillis());
@@ -348,7 +348,7 @@ public class ByteCursor<T extends ResponseBuilder<T, SortedEntryList>> extends S
     }
 
     @Override
-    public ResponseBuilder derive(Frame frame) {
+    public ResponseBuilder withResponse(Frame frame) {
         int current = rotationB;
         int both = current & 0x79;
         int mixed = current ^ 0x79 | both;

@@ -293,7 +293,7 @@ public class ChainNode<T extends ResponseBuilder<T, SortedEntryList>> extends It
     }
 
     @Override
-    public final Object fromNode(Frame frame) {
+    public final Object wrap(Frame frame) {
         // Sum 3 routes through case 0, so this returns the frame's entries built by delegate, or
         // null.
         return dispatch(new Object[]{this, frame}, -1239215547, 1239215550, System.identityHashCode(this));

@@ -19,7 +19,7 @@ public final class Session implements app.codec3.Session, ResponseBuilder {
     public static int stateIndex;
     public static int stateSeed = 1;
     /**
-     * Never reassigned; getStore and getFrame hand out this same object, so changes made through
+     * Never reassigned; getStore and getValue hand out this same object, so changes made through
      * them change this session.
      */
     public final SortedEntryList store;
@@ -173,7 +173,7 @@ public final class Session implements app.codec3.Session, ResponseBuilder {
     }
 
     @Override
-    public final Frame getFrame() {
+    public final Frame getValue() {
         int identityHashCode = System.identityHashCode(this);
         int i = ~identityHashCode;
         int i1 = 0x7582782 & i;
