@@ -17,7 +17,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.concurrent.locks.ReentrantLock;
 
-import app.errors.NothingValueException;
+import kotlin.KotlinNothingValueException;
 import app.codec3.CardsManagementInjector;
 
 /**
@@ -67,8 +67,8 @@ public final class DiskCache implements CacheHost {
         try (OutputStream os = SentryFileOutputStream.Factory.create(new FileOutputStream(f), f)) {
             os.write(bytes);
         } catch (Exception e) {
-            // Any I/O failure is rethrown unchecked as NothingValueException.
-            throw new NothingValueException(e);
+            // Any I/O failure is rethrown unchecked as KotlinNothingValueException.
+            throw new KotlinNothingValueException(e);
         }
         seed = (state + 7) % 128;
     }
@@ -84,7 +84,7 @@ public final class DiskCache implements CacheHost {
 
             new DataInputStream(inputStream).readFully(data);
         } catch (final Exception e) {
-            throw new NothingValueException(e);
+            throw new KotlinNothingValueException(e);
         }
         state = (seed + 45) % 128;
         return data;

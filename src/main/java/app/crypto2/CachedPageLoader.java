@@ -43,7 +43,7 @@ import app.flow.Mode;
 import app.flow.Wrapper;
 import app.parser.ValueParser;
 import app.util.Utf8Codec;
-import app.errors.NothingValueException;
+import kotlin.KotlinNothingValueException;
 import app.codec3.CardsManagementInjector;
 
 public final class CachedPageLoader {
@@ -349,25 +349,25 @@ public final class CachedPageLoader {
                                                 // The caller's expected mode must equal the mode
                                                 // stored with the pending session, and the payload's
                                                 // timestamp must equal the session's. Otherwise
-                                                // NothingValueException is thrown, and the session
+                                                // KotlinNothingValueException is thrown, and the session
                                                 // is already cleared.
                                                 if (expectedMode != storedMode) {
                                                     KeyEvent.getMaxKeyCode();
-                                                    throw new NothingValueException();
+                                                    throw new KotlinNothingValueException();
                                                 }
                                                 if (timestamp != session.timestamp) {
                                                     View.MeasureSpec.getSize(0);
-                                                    throw new NothingValueException();
+                                                    throw new KotlinNothingValueException();
                                                 }
                                                 SessionCallback callback = session.callback;
                                                 // The stored mode's name hash picks one of three
                                                 // ways to hand over the result. A name matching none
-                                                // of them fails with NothingValueException.
+                                                // of them fails with KotlinNothingValueException.
                                                 int nameHash = storedMode.name().hashCode();
                                                 if (nameHash != -821093299) {
                                                     if (nameHash != 1208617421) {
                                                         if (nameHash != 1308518649) {
-                                                            throw new NothingValueException();
+                                                            throw new KotlinNothingValueException();
                                                         }
                                                         // In the processor-only form, a CipherSession's
                                                         // collected bytes are wiped before the callback

@@ -5,7 +5,7 @@ import app.codec3.Frame;
 import app.codec3.SortedEntryList;
 import app.crypto.ArrayWiper;
 import app.crypto.ByteCodec2;
-import app.errors.NothingValueException;
+import kotlin.KotlinNothingValueException;
 import app.flow.ChannelProcessor;
 import app.flow.FlowMachine;
 import app.flow.Mode;
@@ -124,14 +124,14 @@ public final class CipherSession extends AbstractCipherCodec {
       }
     }
     // Both processors are required, and keyBytes is passed with the flag set to true. If either is
-    // missing, NothingValueException is thrown.
+    // missing, KotlinNothingValueException is thrown.
     if (alpha != null) {
       if (beta != null) {
         decryptBlock(input, keyBytes, true, alpha, beta);
         return;
       }
     }
-    throw new NothingValueException();
+    throw new KotlinNothingValueException();
   }
 
   @Override

@@ -33,7 +33,7 @@ import app.crypto.ProtoReader;
 import app.crypto.SecretCipher;
 import app.dispatch.DispatchException;
 import app.dispatch.SwitchDispatcher;
-import app.errors.NothingValueException;
+import kotlin.KotlinNothingValueException;
 import app.stream.Bundle2;
 import app.stream.StateMachine;
 import app.stream.StreamMessage;
@@ -148,12 +148,12 @@ public final class EntryStore2 {
                 }
                 case 4: {
                     // Guard used by the default case and elsewhere: it throws
-                    // NothingValueException when the channel check is false and returns null
+                    // KotlinNothingValueException when the channel check is false and returns null
                     // otherwise.
                     Dispatcher dispatcher = (Dispatcher) args[0];
                     if (!(Boolean) Dispatcher.dispatch(new Object[]{dispatcher}, 2120351127, -2120351118,
                             System.identityHashCode(dispatcher))) {
-                        throw new NothingValueException();
+                        throw new KotlinNothingValueException();
                     }
                     break;
                 }
@@ -190,7 +190,7 @@ public final class EntryStore2 {
                     EntryStore2 store = (EntryStore2) args[0];
                     String id = (String) args[1];
                     // When true, the channel must pass the case 4 check, which throws
-                    // NothingValueException if it fails. When false, the other channel call is
+                    // KotlinNothingValueException if it fails. When false, the other channel call is
                     // used instead.
                     boolean requireUnlocked = (Boolean) args[2];
                     CallbackAdapter callback = new CallbackAdapter(0, requireUnlocked);
@@ -242,7 +242,7 @@ public final class EntryStore2 {
             SecureChannel channel = (SecureChannel) Dispatcher.dispatch(hostArgs, 1063468838, -1063468831,
                     System.identityHashCode(hostArgs[0] = getHost()));
             // Opening a session requires the channel to pass the case 4 check; otherwise
-            // NothingValueException is thrown before the disk is opened.
+            // KotlinNothingValueException is thrown before the disk is opened.
             dispatch(new Object[]{channel}, 721451027, -721451023, (int) System.currentTimeMillis());
             CacheHost host = getCacheHost();
             TreeNode node = null;
@@ -467,12 +467,12 @@ public final class EntryStore2 {
                 Dispatcher.dispatch(new Object[]{channel}, -1594839288, 1594839293,
                         System.identityHashCode(channel));
                 // Restore requires both a ready channel and a passing channel check. Either
-                // failing throws NothingValueException before the disk is opened.
+                // failing throws KotlinNothingValueException before the disk is opened.
                 boolean ready = channel.isReady();
                 ByteCipher byteCodec = channel.byteCodec;
                 if (!ready || !(Boolean) Dispatcher.dispatch(new Object[]{channel}, 2120351127, -2120351118,
                         System.identityHashCode(channel))) {
-                    throw new NothingValueException();
+                    throw new KotlinNothingValueException();
                 }
                 try (DiskEditor editor = ((DiskCache) getCacheHost()).edit()) {
                     PageCache pageCache = new PageCache(editor);

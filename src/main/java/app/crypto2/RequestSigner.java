@@ -3,7 +3,7 @@ package app.crypto2;
 import app.codec3.Frame;
 import app.crypto.ArrayWiper;
 import app.dispatch.SecretException;
-import app.errors.NothingValueException;
+import kotlin.KotlinNothingValueException;
 import app.flow.ChannelProcessor;
 import app.flow.NavCommandProcessor;
 import app.util.Utf8Codec;
@@ -63,7 +63,7 @@ public final class RequestSigner extends StreamWriter2 {
           return;
         }
       }
-      throw new NothingValueException();
+      throw new KotlinNothingValueException();
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
     }

@@ -3,7 +3,7 @@ package app.crypto2;
 import app.codec3.CacheRegistry;
 import app.codec3.Frame;
 import app.dispatch.SecretException;
-import app.errors.NothingValueException;
+import kotlin.KotlinNothingValueException;
 import app.flow.ChannelProcessor;
 import app.flow.EntryType;
 import app.flow.FlowMachine;
@@ -40,7 +40,7 @@ public final class ResponseReader extends AbstractCipherCodec {
       while (iterator.hasNext()) {
         final NavCommandProcessor b = (NavCommandProcessor) iterator.next();
         // Only the first GAMMA processor is used. With no GAMMA entry, the loop ends and
-        // NothingValueException is thrown.
+        // KotlinNothingValueException is thrown.
         if (b.requireEntry() == EntryType.GAMMA) {
           final Object store = host.host;
           final StreamCursor cursor = (StreamCursor) CursorStore.dispatch(new Object[]{store}, 1063468838,
@@ -48,7 +48,7 @@ public final class ResponseReader extends AbstractCipherCodec {
           // If installToken returns null, the call aborts before reset, and the delegate stays as
           // this reader.
           if (cursor.installToken(b.getPayload()) == null) {
-            throw new NothingValueException();
+            throw new KotlinNothingValueException();
           }
           // The order is reset, refresh, feed incoming, detach. The delegate is replaced only
           // after all four succeed, so any failure keeps this reader as the delegate.
@@ -61,7 +61,7 @@ public final class ResponseReader extends AbstractCipherCodec {
           return;
         }
       }
-      throw new NothingValueException();
+      throw new KotlinNothingValueException();
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
     }
