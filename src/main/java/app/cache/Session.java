@@ -315,7 +315,7 @@ public final class Session implements app.codec3.Session, ResponseBuilder {
                     seed = (phase + 107) % 128;
                     break;
                 // The long slot is written inline as tag 2 followed by its value, and does not go
-                // through Codec.run like the frame slots.
+                // through CardsManagementInjector like the frame slots.
                 case 1931071374: {
                     Object[] valueArgs = {key.getData()};
                     long value = ((Long) Frame.execute(valueArgs, -509844132, 509844140,

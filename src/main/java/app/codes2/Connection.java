@@ -4,7 +4,6 @@ import app.codec3.ResponseBuilder;
 import app.codec3.Session;
 import app.codec3.CacheKey;
 import app.codec3.Frame;
-import app.codec3.PayloadLoader;
 import app.codec3.SortedEntryList;
 import app.codec3.Packet;
 import app.util2.Utils;
@@ -372,7 +371,7 @@ public final class Connection implements Session, ResponseBuilder {
             CacheKey cacheKey = (CacheKey) SortedEntryList.dispatch(new Object[]{source, idx}, -1841389388,
                     1841389429, idx);
             int hash = cacheKey.getHash();
-            // Payload entries go to PayloadLoader, and phase entries are sent as 1 and then the
+            // Payload entries go to CardsManagementInjector, and phase entries are sent as 1 and then the
             // phase index. Entries under any other key are skipped.
             if (hash != -1737061407) {
                 if (hash == -335348587) {

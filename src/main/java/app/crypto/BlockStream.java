@@ -82,7 +82,7 @@ public final class BlockStream extends CipherBase {
                                 BlockStream.mode = ((mixed ^ carry) + ((carry & mixed) << 1)) % 128;
                             }
                         } finally {
-                            // Runs in finally, so the block is passed to ArrayFiller even when
+                            // Runs in finally, so the block is passed to ArrayWiper even when
                             // transform throws.
                             ArrayWiper.wipe(new Object[]{block}, 426476911, -426476909, (int) System.currentTimeMillis());
                         }
@@ -143,7 +143,7 @@ public final class BlockStream extends CipherBase {
                 long lowWord = buffer[2];
                 ApiResponse.dispatch(new Object[]{dataOut, 8, lowWord}, -1253899775, 1253899785, 8);
             } finally {
-                // Runs in finally, so buffer is passed to ArrayFiller even if reading, transform
+                // Runs in finally, so buffer is passed to ArrayWiper even if reading, transform
                 // or writing throws.
                 ArrayWiper.wipe(new Object[]{buffer}, 426476911, -426476909, (int) System.currentTimeMillis());
             }

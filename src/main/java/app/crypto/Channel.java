@@ -231,7 +231,7 @@ public final class Channel implements Closeable2 {
         try {
             length = stack.length;
         } catch (Exception e) {
-            // On failure CloseHelper runs before the original exception is rethrown unchanged.
+            // On failure ArrayWiper runs before the original exception is rethrown unchanged.
             ArrayWiper.wipe(new Object[]{null}, 1458695237, -1458695232, (int) System.currentTimeMillis());
             throw sneakyThrow(e);
         }
@@ -304,7 +304,7 @@ public final class Channel implements Closeable2 {
         cursor = b_2.o(next ^ 0xe, (next & 0xe) << 1, 1, 128);
         arr1[0] = self.view;
         arr[0] = self;
-        // The view goes to CloseHelper before the merged tokens are computed and written back, and
+        // The view goes to ArrayWiper before the merged tokens are computed and written back, and
         // view may still be null here.
         ArrayWiper.wipe(arr1, 1458695237, -1458695232, (int) System.currentTimeMillis());
         cursorNext = (cursor + 13) % 128;

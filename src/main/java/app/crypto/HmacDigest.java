@@ -27,7 +27,7 @@ public final class HmacDigest implements CipherStream {
         // bytes is used as it is.
         if (key.length > blockSize) {
             final byte[] compressed = cipher.transform(0, key.length, key, null);
-            // Only a freshly returned array goes to the Disposer below. If transform hands back
+            // Only a freshly returned array goes to ArrayWiper below. If transform hands back
             // the caller's own key array, that array is left alone.
             if (compressed != key) {
                 scratch = compressed;

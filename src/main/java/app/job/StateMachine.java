@@ -626,7 +626,7 @@ public final class StateMachine implements Session, ResponseBuilder {
                     break;
                 }
                 case -1937911219: {
-                    // Bits.prepare gets the same write selector as the Packet writes, the number
+                    // Utils.invokeHashed gets the same write selector as the Packet writes, the number
                     // 10 that matches case 10 in addObserver, and the entry itself.
                     CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 10L}, 1642861699,
                             -1642861691, entry), packet}, -257906210, 257906224, (int) System.currentTimeMillis());

@@ -4,7 +4,6 @@ import androidx.navigation.b_2;
 import app.codec3.CacheKey;
 import app.codec3.Frame;
 import app.codec3.Packet;
-import app.codec3.PayloadLoader;
 import app.codec3.ResponseBuilder;
 import app.codec3.Session;
 import app.codec3.SortedEntryList;
@@ -334,7 +333,7 @@ public final class Holder implements Session, ResponseBuilder {
             int result;
             switch (hashable.getHash()) {
                 case -1842058026: {
-                    // Utils.resolve gets the packet, tag 3L and the entry, and PayloadLoader
+                    // Utils.invokeHashed gets the packet, tag 3L and the entry, and CardsManagementInjector
                     // writes the result. The cases for tags 1, 2 and 4 differ only in the tag.
                     CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 3L}, 1642861699,
                             -1642861691, hashable), packet}, -257906210, 257906224,

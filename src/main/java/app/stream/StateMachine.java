@@ -485,7 +485,7 @@ public final class StateMachine implements Session, ResponseBuilder {
                // Java evaluates every argument before the call, so valueArgs[0] already holds
                // entry.getValue() when Frame.dispatch reads the array.
                args[1] = (Boolean) Frame.execute(valueArgs, 2022812081, -2022812077, System.identityHashCode(valueArgs[0] = entry.getValue()));
-               // Field 20 is written as tag 20 followed by the Boolean, not through PayloadLoader
+               // Field 20 is written as tag 20 followed by the Boolean, not through CardsManagementInjector
                // like the other fields.
                Packet.dispatch(new Object[]{observer, 20L}, 1642861699, -1642861691, System.identityHashCode(observer));
                Packet.dispatch(args, -953780985, 953780992, System.identityHashCode(observer));

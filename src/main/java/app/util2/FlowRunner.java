@@ -451,7 +451,7 @@ public final class FlowRunner implements Session, ResponseBuilder {
                         position
                     );
                     int hash = entry.getHash();
-                    // The first hash passes the entry through PayloadLoader. The second decodes a
+                    // The first hash passes the entry through CardsManagementInjector. The second decodes a
                     // code from the value. Any other hash is skipped.
                     if (hash == -653705362) {
                         CardsManagementInjector.dispatch(

@@ -97,7 +97,7 @@ public final class MessageChannel2 implements Session, ResponseBuilder {
             switch (__opcode) {
                 case 1:
                     // The tag appears twice, inside the argument array and as the last argument,
-                    // and every call in this class keeps the two equal. One-argument PayloadLoader
+                    // and every call in this class keeps the two equal. One-argument CardsManagementInjector
                     // opcodes are matched in removeObserver by the -257906210 loader call. The
                     // opcodes passing HexCodec.EMPTY_BYTES (2 to 7, 12, 15, 16 and 34) are matched
                     // there by the -565727152 call.

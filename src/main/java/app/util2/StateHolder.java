@@ -64,7 +64,7 @@ public final class StateHolder implements Session, ResponseBuilder {
             } else if ((Boolean) Packet.dispatch(new Object[]{packet}, -860104285, 860104301, System.identityHashCode(packet))) {
                 break;
             }
-            // Type 1 entries go through PayloadLoader and type 2 entries carry a second number;
+            // Type 1 entries go through CardsManagementInjector and type 2 entries carry a second number;
             // any other type is read and skipped.
             int type = (int) ((Long) Packet.dispatch(new Object[]{packet}, -800126500, 800126509, System.identityHashCode(packet))).longValue();
             SortedEntryList sortedEntryList = this.source;
@@ -86,7 +86,7 @@ public final class StateHolder implements Session, ResponseBuilder {
                 objArr[0] = sortedEntryList;
                 Frame frame = (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis());
                 // This key matches the hash removeObserver checks to route an entry back through
-                // PayloadLoader.
+                // CardsManagementInjector.
                 objArr[1] = 938330044;
                 objArr[2] = frame;
                 Frame frame2 = (Frame) SortedEntryList.dispatch(objArr, -1815890060, 1815890093, 938330044);
