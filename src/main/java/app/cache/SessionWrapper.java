@@ -76,7 +76,7 @@ public final class SessionWrapper implements Session, ResponseBuilder {
                     break;
                 }
                 case 12: {
-                    CodeEnum state = CodeEnum.forIndex((int) ((Long) Packet.dispatch(new Object[]{packet},
+                    CodeEnum state = CodeEnum.byIndex((int) ((Long) Packet.dispatch(new Object[]{packet},
                             -800126500, 800126509, System.identityHashCode(packet))).longValue());
                     // An index that CodeEnum does not resolve adds no entry.
                     if (state != null) {
@@ -149,7 +149,7 @@ public final class SessionWrapper implements Session, ResponseBuilder {
                     args[0] = entry.getValue();
                     // A name that CodeEnum no longer resolves is dropped, so neither the tag nor
                     // the index is written.
-                    CodeEnum state = CodeEnum.forName(((Integer) Frame.execute(args, -1367929130, 1367929140,
+                    CodeEnum state = CodeEnum.byCode(((Integer) Frame.execute(args, -1367929130, 1367929140,
                             System.identityHashCode(args[0]))).intValue());
                     if (state != null) {
                         // Tag 12 is followed by the enum index, mirroring the two reads in

@@ -48,9 +48,9 @@ public final class PackedKeyCodec {
             // checks. Year must fit in 12 bits (0..4095), and each other field must fit its width,
             // because nothing is masked: a value that is too large spills into the field above.
             long bits = (((((((calendarDate.year | 0x1c000L) << 4 | calendarDate.month) << 5 | calendarDate.day) << 5 | calendarDate.hour) << 6 | calendarDate.minute) << 6 | calendarDate.second) << 10
-                    | calendarDate.millisecond) << 7;
+                    | calendarDate.millis) << 7;
             // Offset in quarter hours, folded into the low bits through opaque arithmetic.
-            int quarters = calendarDate.zoneOffsetMillis / 900000;
+            int quarters = calendarDate.zoneOffset / 900000;
             int clock = (int) System.currentTimeMillis();
             int scaled = -(-(quarters * -932));
             int scaledXor = ~scaled & 0xe980 | ~0xe980 & scaled;

@@ -216,7 +216,7 @@ public final class Pipeline implements Session, ResponseBuilder {
             // Each tag here pairs with the key addObserver stores for one Long tag: -1004478178
             // with 2, 1752981687 with 1, 1790522850 with 3, and the nested list under 1815158288
             // with 4. Changing one side alone breaks that round trip.
-            switch (entry.tag()) {
+            switch (entry.getHash()) {
                 case -1004478178: {
                     CardsManagementInjector.dispatch(
                         new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 2L}, 1642861699, -1642861691, entry), packet},
@@ -312,7 +312,7 @@ public final class Pipeline implements Session, ResponseBuilder {
 
         // This uses the same key as the nested-list case in removeObserver, so observers added
         // through tag 4 are removed by recursing into this list.
-        SortedEntryList nested = context.nested(1815158288);
+        SortedEntryList nested = context.createIndexed(1815158288);
 
         Navigator navigator = new Navigator(nested);
 

@@ -110,8 +110,8 @@ public final class StreamMessage implements Session, ResponseBuilder {
                 }
               } else {
                 // The code's index is read as a long and cut to int. An index that
-                // CodeEnum.fromIndex maps to null stores nothing.
-                CodeEnum code = CodeEnum.fromIndex((int) ((Long) Packet.dispatch(new Object[]{packet}, -800126500,
+                // CodeEnum.byIndex maps to null stores nothing.
+                CodeEnum code = CodeEnum.byIndex((int) ((Long) Packet.dispatch(new Object[]{packet}, -800126500,
                     800126509, System.identityHashCode(packet))).longValue());
                 if (code != null) {
                   int step = StreamMessage.counter;
@@ -439,7 +439,7 @@ public final class StreamMessage implements Session, ResponseBuilder {
         case -2096993864:
           {
             Object[] args = new Object[1];
-            CodeEnum code = CodeEnum.byOrdinal(((Integer) Frame.execute(args, -1367929130, 1367929140,
+            CodeEnum code = CodeEnum.byCode(((Integer) Frame.execute(args, -1367929130, 1367929140,
                 System.identityHashCode(args[0] = entry.getValue()))).intValue());
             // A null code writes neither tag 12 nor its index.
             if (code != null) {

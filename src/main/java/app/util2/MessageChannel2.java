@@ -4,7 +4,6 @@ import app.codec3.ByteSlice;
 import app.codec3.CacheKey;
 import app.codec3.Frame;
 import app.codec3.Packet;
-import app.codec3.PayloadLoader;
 import app.codec3.ResponseBuilder;
 import app.codec3.Session;
 import app.codec3.SortedEntryList;
@@ -693,7 +692,7 @@ public final class MessageChannel2 implements Session, ResponseBuilder {
                     break;
                 case 1093428072:
                     CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 28L}, 1642861699, -1642861691, __key), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
-                    flowState = ChannelSupport.combine((flowCounter | 8) << 1, flowCounter ^ 8, -1, 128);
+                    flowState = Utils.modularOffset((flowCounter | 8) << 1, flowCounter ^ 8, -1, 128);
                     break;
                 case 1177257913:
                     CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 16L}, 1642861699, -1642861691, __key), packet}, -565727152, 565727165, (int) System.currentTimeMillis());
