@@ -1,7 +1,6 @@
 package app.cache;
 
 import app.codec3.CacheRegistry;
-import app.codec3.PayloadLoader;
 import app.codec3.SortedEntryList;
 import app.codec3.TextCodec;
 
@@ -18,7 +17,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.concurrent.locks.ReentrantLock;
 
-import app.errors.NothingValueException;
+import kotlin.KotlinNothingValueException;
+import app.codec3.CardsManagementInjector;
 
 /**
  * A directory of content files plus one index file, whose decoded form is the volatile snapshot
@@ -60,15 +60,15 @@ public final class DiskCache implements CacheHost {
         ViewConfiguration.getDoubleTapTimeout();
         arguments[1] = new DiskCache2();
 
-        snapshot = (DiskCache2) PayloadLoader.dispatch(arguments, -1439478336, 1439478347, (int) System.currentTimeMillis());
+        snapshot = (DiskCache2) CardsManagementInjector.dispatch(arguments, -1439478336, 1439478347, (int) System.currentTimeMillis());
     }
 
     public static void writeFile(File f, byte[] bytes) {
         try (OutputStream os = SentryFileOutputStream.Factory.create(new FileOutputStream(f), f)) {
             os.write(bytes);
         } catch (Exception e) {
-            // Any I/O failure is rethrown unchecked as NothingValueException.
-            throw new NothingValueException(e);
+            // Any I/O failure is rethrown unchecked as KotlinNothingValueException.
+            throw new KotlinNothingValueException(e);
         }
         seed = (state + 7) % 128;
     }
@@ -84,7 +84,7 @@ public final class DiskCache implements CacheHost {
 
             new DataInputStream(inputStream).readFully(data);
         } catch (final Exception e) {
-            throw new NothingValueException(e);
+            throw new KotlinNothingValueException(e);
         }
         state = (seed + 45) % 128;
         return data;

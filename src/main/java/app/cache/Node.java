@@ -2,7 +2,7 @@ package app.cache;
 
 import app.codec3.CacheKey;
 import app.codec3.ChainNode;
-import app.codec3.Context2;
+import app.codec3.ChildNode;
 import app.codec3.Frame;
 import app.codec3.ItemList;
 import app.codec3.Packet;
@@ -75,7 +75,7 @@ public final class Node implements Session, ResponseBuilder {
     }
 
     public final ChainNode cursor() {
-        Context2 middleware = SortedEntryList.EMPTY;
+        ChildNode middleware = SortedEntryList.EMPTY;
 
         StreamWrapper wrapper;
         wrapper = new StreamWrapper(middleware);
@@ -204,7 +204,7 @@ public final class Node implements Session, ResponseBuilder {
             // other entries are skipped.
             if (entry.getHash() == -752368150) {
                 Object[] valueArgs = new Object[1];
-                final ItemList iterable = (ItemList) Frame.dispatch(valueArgs, 1193489201, -1193489198,
+                final ItemList iterable = (ItemList) Frame.execute(valueArgs, 1193489201, -1193489198,
                         System.identityHashCode(valueArgs[0] = entry.getValue()));
                 // A tagged entry whose value yields no item list is skipped rather than failing.
                 if (iterable != null) {

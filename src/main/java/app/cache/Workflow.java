@@ -3,7 +3,6 @@ package app.cache;
 import androidx.navigation.b_2;
 import app.codec3.CacheKey;
 import app.codec3.CardsManagementInjector;
-import app.codec3.Config3;
 import app.codec3.Frame;
 import app.codec3.Packet;
 import app.codec3.ResponseBuilder;
@@ -11,6 +10,7 @@ import app.codec3.Session;
 import app.util2.Utils;
 
 import java.util.Objects;
+import app.codec3.SortedEntryList;
 
 /**
  * Each kind code in addObserver is paired with one key constant, and removeObserver and the four
@@ -25,12 +25,12 @@ public final class Workflow implements Session, ResponseBuilder {
     * pair. Each update is taken modulo 128.
     */
    public static int mark = 0;
-   public final Config3 context;
+   public final SortedEntryList context;
 
    /**
     * A null config fails here with NullPointerException, so context is never null afterwards.
     */
-   public Workflow(Config3 config) {
+   public Workflow(SortedEntryList config) {
       Objects.requireNonNull(config);
       this.context = config;
    }
@@ -39,7 +39,7 @@ public final class Workflow implements Session, ResponseBuilder {
     * With the starting mark of 0, step is 67, which is odd, so cursor becomes 67 and no exception
     * is thrown.
     */
-   public static Workflow create(Config3 config) {
+   public static Workflow create(SortedEntryList config) {
       Workflow workflow = new Workflow(config);
       int step = mark + 67;
       cursor = step % 128;
@@ -83,7 +83,7 @@ public final class Workflow implements Session, ResponseBuilder {
          // The kind is read for every entry, even when no branch below uses it, so each pass still
          // consumes one kind code.
          int kind = (int) ((Long) Packet.dispatch(new Object[]{packet}, -800126500, 800126509, System.identityHashCode(packet))).longValue();
-         Config3 config = this.context;
+         SortedEntryList config = this.context;
          Frame frame;
          // Kinds other than 2 to 5 store nothing, but the index still advances.
          if (kind != 2) {
@@ -91,22 +91,22 @@ public final class Workflow implements Session, ResponseBuilder {
                if (kind != 4) {
                   if (kind == 5) {
                      frame = (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis());
-                     Config3.dispatch(new Object[]{config, -1509919542, frame}, -1815890060, 1815890093, -1509919542);
+                     SortedEntryList.dispatch(new Object[]{config, -1509919542, frame}, -1815890060, 1815890093, -1509919542);
                      mark = (cursor + 53) % 128;
                   }
                } else {
                   frame = (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis());
-                  Config3.dispatch(new Object[]{config, 802663841, frame}, -1815890060, 1815890093, 802663841);
+                  SortedEntryList.dispatch(new Object[]{config, 802663841, frame}, -1815890060, 1815890093, 802663841);
                   cursor = (mark + 41) % 128;
                }
             } else {
                frame = (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis());
-               Config3.dispatch(new Object[]{config, 1438802751, frame}, -1815890060, 1815890093, 1438802751);
+               SortedEntryList.dispatch(new Object[]{config, 1438802751, frame}, -1815890060, 1815890093, 1438802751);
                mark = b_2.o(cursor & 0x4c, cursor | 0x4c, 1, 128);
             }
          } else {
             frame = (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis());
-            Config3.dispatch(new Object[]{config, 574462895, frame}, -1815890060, 1815890093, 574462895);
+            SortedEntryList.dispatch(new Object[]{config, 574462895, frame}, -1815890060, 1815890093, 574462895);
             cursor = b_2.o(mark & 0x2c, mark | 0x2c, 1, 128);
          }
 
@@ -121,7 +121,7 @@ public final class Workflow implements Session, ResponseBuilder {
       }
    }
 
-   public Config3 getContext() {
+   public SortedEntryList getContext() {
       int step = mark + 95;
       int next = step % 128;
       cursor = next;
@@ -172,7 +172,7 @@ public final class Workflow implements Session, ResponseBuilder {
          cursor = b_2.m(mark & ~0x49 | ~mark & 0x49, ~((mark & 0x49) << 1), 1, 128);
          // An exact class match is required, so a subclass instance never equals a Workflow.
          if (Workflow.class == other.getClass()) {
-            Config3 otherContext = ((Workflow) other).context;
+            SortedEntryList otherContext = ((Workflow) other).context;
             boolean equal = this.context.equals(otherContext);
             int step = mark + 87;
             cursor = step % 128;
@@ -206,7 +206,7 @@ public final class Workflow implements Session, ResponseBuilder {
 
    public String getLabel() {
       cursor = (mark + 109) % 128;
-      String label = (String) Config3.dispatch(new Object[]{this.context, 1438802751}, -374079276, 374079293, 1438802751);
+      String label = (String) SortedEntryList.dispatch(new Object[]{this.context, 1438802751}, -374079276, 374079293, 1438802751);
       cursor = (mark + 117) % 128;
       return label;
    }
@@ -218,8 +218,8 @@ public final class Workflow implements Session, ResponseBuilder {
    @Override
    public void removeObserver(Packet packet) {
       cursor = (mark + 31) % 128;
-      Config3 config = this.context;
-      int count = (Integer) Config3.dispatch(new Object[]{config}, -880888187, 880888210, System.identityHashCode(config));
+      SortedEntryList config = this.context;
+      int count = (Integer) SortedEntryList.dispatch(new Object[]{config}, -880888187, 880888210, System.identityHashCode(config));
       int index = 0;
       if (count == 0) {
          cursor = (mark + 29) % 128;
@@ -242,11 +242,11 @@ public final class Workflow implements Session, ResponseBuilder {
          int step = mark + 9;
          cursor = step % 128;
          if (step % 2 == 0) {
-            ((CacheKey) Config3.dispatch(new Object[]{config, index}, -1841389388, 1841389429, index)).getHash();
+            ((CacheKey) SortedEntryList.dispatch(new Object[]{config, index}, -1841389388, 1841389429, index)).getHash();
             throw null;
          }
 
-         CacheKey key = (CacheKey) Config3.dispatch(new Object[]{config, index}, -1841389388, 1841389429, index);
+         CacheKey key = (CacheKey) SortedEntryList.dispatch(new Object[]{config, index}, -1841389388, 1841389429, index);
          switch (key.getHash()) {
          case -1509919542:
             CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 5L}, 1642861699, -1642861691, key), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
@@ -285,19 +285,19 @@ public final class Workflow implements Session, ResponseBuilder {
    public String getTitle() {
       int step = mark + 71;
       cursor = step % 128;
-      Config3 config = this.context;
+      SortedEntryList config = this.context;
       if (step % 2 == 0) {
-         String title = (String) Config3.dispatch(new Object[]{config, 574462895}, -374079276, 374079293, 574462895);
+         String title = (String) SortedEntryList.dispatch(new Object[]{config, 574462895}, -374079276, 374079293, 574462895);
          throw null;
       }
 
-      String title = (String) Config3.dispatch(new Object[]{config, 574462895}, -374079276, 374079293, 574462895);
+      String title = (String) SortedEntryList.dispatch(new Object[]{config, 574462895}, -374079276, 374079293, 574462895);
       cursor = (mark + 63) % 128;
       return title;
    }
 
    /**
-    * The frame must actually be a Config3, otherwise the cast throws ClassCastException. A null
+    * The frame must actually be a SortedEntryList, otherwise the cast throws ClassCastException. A null
     * frame fails in the constructor.
     */
    @Override
@@ -306,25 +306,25 @@ public final class Workflow implements Session, ResponseBuilder {
       mark = step % 128;
       int parity = step % 2;
       // create runs, and steps the counters, before this method's own parity check.
-      Workflow workflow = create((Config3) frame);
+      Workflow workflow = create((SortedEntryList) frame);
       if (parity != 0) {
          int trap = 5 / 0;
       }
 
-      cursor = Utils.counterStep((mark | 0x2a) << 1, mark ^ 0x2a, -1, 128);
+      cursor = Utils.modularOffset((mark | 0x2a) << 1, mark ^ 0x2a, -1, 128);
       return workflow;
    }
 
    public String getDescription() {
       int step = cursor + 39;
       mark = step % 128;
-      Config3 config = this.context;
+      SortedEntryList config = this.context;
       if (step % 2 != 0) {
-         String description = (String) Config3.dispatch(new Object[]{config, 802663841}, -374079276, 374079293, 802663841);
+         String description = (String) SortedEntryList.dispatch(new Object[]{config, 802663841}, -374079276, 374079293, 802663841);
          throw null;
       }
 
-      String description = (String) Config3.dispatch(new Object[]{config, 802663841}, -374079276, 374079293, 802663841);
+      String description = (String) SortedEntryList.dispatch(new Object[]{config, 802663841}, -374079276, 374079293, 802663841);
       int next = mark + 87;
       cursor = next % 128;
       if (next % 2 == 0) {
@@ -355,13 +355,13 @@ public final class Workflow implements Session, ResponseBuilder {
    public String getKey() {
       int step = mark + 95;
       cursor = step % 128;
-      Config3 config = this.context;
+      SortedEntryList config = this.context;
       String key;
       if (step % 2 == 0) {
-         key = (String) Config3.dispatch(new Object[]{config, -1509919542}, -374079276, 374079293, -1509919542);
+         key = (String) SortedEntryList.dispatch(new Object[]{config, -1509919542}, -374079276, 374079293, -1509919542);
          int trap = 69 / 0;
       } else {
-         key = (String) Config3.dispatch(new Object[]{config, -1509919542}, -374079276, 374079293, -1509919542);
+         key = (String) SortedEntryList.dispatch(new Object[]{config, -1509919542}, -374079276, 374079293, -1509919542);
       }
 
       mark = (cursor + 77) % 128;

@@ -154,9 +154,9 @@ public final class CardsManagementInjector {
                 Object[] frameArgs = new Object[1];
                 // Each item is fetched by its index. Only the offset..length range of the item's
                 // backing slice is written, not the whole array.
-                ByteSlice slice = (ByteSlice) Frame.dispatch(frameArgs, -2013593147, 2013593158,
+                ByteSlice slice = (ByteSlice) Frame.execute(frameArgs, -2013593147, 2013593158,
                         System.identityHashCode(frameArgs[0] = (Frame) ItemList.dispatch(new Object[]{itemList, i}, 233844750, -233844743, i)));
-                sliceArgs[1] = slice.bytes;
+                sliceArgs[1] = slice.data;
                 int offset = slice.offset;
                 sliceArgs[2] = offset;
                 sliceArgs[3] = slice.length;
@@ -311,7 +311,7 @@ public final class CardsManagementInjector {
                         {
                             pending = null;
                             Packet packet = (Packet) args[0];
-                            CalendarDate date = (CalendarDate) args[1];
+                            ByteWindow date = (ByteWindow) args[1];
                             int i6 = branchSeed + 45;
                             branchState = i6 % 128;
                             if (i6 % 2 == 0) {
@@ -356,7 +356,7 @@ public final class CardsManagementInjector {
                             branchSeed = (~i6 + (i6 << 1)) % 128;
                             return result;
                         }
-                    // Reads a long and turns it into a CalendarDate through case 18. Then builds a
+                    // Reads a long and turns it into a ByteWindow through case 18. Then builds a
                     // Frame from that date and the number in args[1].
                     case 10:
                         {
@@ -368,7 +368,7 @@ public final class CardsManagementInjector {
                             branchSeed = (branchState + 79) % 128;
                             dateArgs[0] = ((Long) Packet.dispatch(packetArgs, 1463030711, -1463030691, System.identityHashCode(packet)))
                                     .longValue();
-                            frameArgs[0] = (CalendarDate) dispatch(dateArgs, 883399470, -883399452, (int) System.currentTimeMillis());
+                            frameArgs[0] = (ByteWindow) dispatch(dateArgs, 883399470, -883399452, (int) System.currentTimeMillis());
                             frameArgs[1] = intValue;
                             result = (Frame) FrameCodec.dispatch(frameArgs, -1661526683, 1661526700, intValue);
                             int seed = branchSeed;
@@ -416,7 +416,7 @@ public final class CardsManagementInjector {
                             Frame frame = (Frame) (frameArgs[0] = (Frame) args[0]);
                             Packet packet = (Packet) args[1];
                             branchState = (branchSeed + 51) % 128;
-                            byte[] bytes = (byte[]) Frame.dispatch(frameArgs, -384970317, 384970319, System.identityHashCode(frame));
+                            byte[] bytes = (byte[]) Frame.execute(frameArgs, -384970317, 384970319, System.identityHashCode(frame));
                             try {
                                 Packet.dispatch(new Object[]{packet, bytes}, -137529495, 137529505, System.identityHashCode(packet));
                             } finally {
@@ -445,7 +445,7 @@ public final class CardsManagementInjector {
                             Throwable e;
                             writeFailed: {
                                 if (i6 % 2 != 0) {
-                                    bytes = (byte[]) Frame.dispatch(new Object[]{frame}, 399849808, -399849801,
+                                    bytes = (byte[]) Frame.execute(new Object[]{frame}, 399849808, -399849801,
                                             System.identityHashCode(frame));
                                     try {
                                         Packet.dispatch(new Object[]{packet, bytes}, -137529495, 137529505, System.identityHashCode(packet));
@@ -459,7 +459,7 @@ public final class CardsManagementInjector {
                                     branchState = b_2.m((seed2 | 0x2d) & ~i7, ~-(-(i7 << 1)), 1, 128);
                                     break;
                                 }
-                                bytes = (byte[]) Frame.dispatch(new Object[]{frame}, 399849808, -399849801,
+                                bytes = (byte[]) Frame.execute(new Object[]{frame}, 399849808, -399849801,
                                         System.identityHashCode(frame));
                                 try {
                                     Packet.dispatch(new Object[]{packet, bytes}, -137529495, 137529505, System.identityHashCode(packet));
@@ -485,9 +485,9 @@ public final class CardsManagementInjector {
                             if (i6 % 2 == 0) {
                                 Object[] sliceArgs = new Object[4];
                                 sliceArgs[0] = packet;
-                                ByteSlice slice = (ByteSlice) Frame.dispatch(new Object[]{frame}, -2013593147, 2013593158,
+                                ByteSlice slice = (ByteSlice) Frame.execute(new Object[]{frame}, -2013593147, 2013593158,
                                         System.identityHashCode(frame));
-                                sliceArgs[1] = slice.bytes;
+                                sliceArgs[1] = slice.data;
                                 int offset = slice.offset;
                                 sliceArgs[2] = offset;
                                 sliceArgs[3] = slice.length;
@@ -501,8 +501,8 @@ public final class CardsManagementInjector {
                             }
                             Object[] sliceArgs = new Object[4];
                             sliceArgs[0] = packet;
-                            ByteSlice slice = (ByteSlice) Frame.dispatch(new Object[]{frame}, -2013593147, 2013593158, System.identityHashCode(frame));
-                            sliceArgs[1] = slice.bytes;
+                            ByteSlice slice = (ByteSlice) Frame.execute(new Object[]{frame}, -2013593147, 2013593158, System.identityHashCode(frame));
+                            sliceArgs[1] = slice.data;
                             int offset = slice.offset;
                             sliceArgs[2] = offset;
                             sliceArgs[3] = slice.length;
@@ -616,7 +616,7 @@ public final class CardsManagementInjector {
                                     keyArgs[0] = packet;
                                     CacheKey entry = (CacheKey) SortedEntryList.dispatch(new Object[]{entryList, i7}, -1841389388, 1841389429, i7);
                                     ByteSlice key = entry.key;
-                                    keyArgs[1] = key.bytes;
+                                    keyArgs[1] = key.data;
                                     int offset = key.offset;
                                     keyArgs[2] = offset;
                                     keyArgs[3] = key.length;
@@ -643,7 +643,7 @@ public final class CardsManagementInjector {
                             branchState = ((i6 ^ i7) + ((i7 & i6) << 1)) % 128;
                             break;
                         }
-                    // Turns the long in args[0] into a CalendarDate. A date whose zoneOffset is
+                    // Turns the long in args[0] into a ByteWindow. A date whose zoneOffset is
                     // zero is returned as converted. Otherwise the offset is cleared to 0, and the
                     // old value is passed to applyOffset together with the date's long value.
                     case 18:
@@ -653,11 +653,11 @@ public final class CardsManagementInjector {
                             int i6 = seed & 0x69;
                             int i7 = ((seed | 0x69) & ~i6) - ~(i6 << 1) - 1;
                             branchState = i7 % 128;
-                            CalendarDate date;
+                            ByteWindow date;
                             noOffset: {
                                 int j;
                                 if (i7 % 2 == 0) {
-                                    date = (CalendarDate) CalendarConverter.dispatch(new Object[]{longValue}, 1979035046, -1979035046,
+                                    date = (ByteWindow) CalendarConverter.dispatch(new Object[]{longValue}, 1979035046, -1979035046,
                                             (int) System.currentTimeMillis());
                                     j = date.zoneOffset;
                                     int i8 = 0 / 0;
@@ -665,7 +665,7 @@ public final class CardsManagementInjector {
                                         break noOffset;
                                     }
                                 } else {
-                                    date = (CalendarDate) CalendarConverter.dispatch(new Object[]{longValue}, 1979035046, -1979035046,
+                                    date = (ByteWindow) CalendarConverter.dispatch(new Object[]{longValue}, 1979035046, -1979035046,
                                             (int) System.currentTimeMillis());
                                     j = date.zoneOffset;
                                     if (j == 0) {
@@ -673,7 +673,7 @@ public final class CardsManagementInjector {
                                     }
                                 }
                                 date.zoneOffset = 0;
-                                date.applyOffset(j, ((Long) CalendarDate.dispatch(new Object[]{date}, 1642595964, -1642595961,
+                                date.applyOffset(j, ((Long) ByteWindow.dispatch(new Object[]{date}, 1642595964, -1642595961,
                                         System.identityHashCode(date))).longValue());
                                 int seed2 = branchSeed;
                                 branchState = b_2.m(seed2 & 0x6d, ~(seed2 | 0x6d), 1, 128);
@@ -880,15 +880,15 @@ public final class CardsManagementInjector {
                                     Object[] frameArgs = new Object[1];
                                     CacheKey entry = (CacheKey) SortedEntryList.dispatch(new Object[]{entryList, i5}, -1841389388, 1841389429, i5);
                                     ByteSlice key = entry.key;
-                                    ByteSlice valueSlice = (ByteSlice) Frame.dispatch(frameArgs, -2013593147, 2013593158,
+                                    ByteSlice valueSlice = (ByteSlice) Frame.execute(frameArgs, -2013593147, 2013593158,
                                             System.identityHashCode(frameArgs[0] = entry.value));
-                                    keyArgs[1] = key.bytes;
+                                    keyArgs[1] = key.data;
                                     int offset = key.offset;
                                     keyArgs[2] = offset;
                                     keyArgs[3] = key.length;
                                     valueArgs[0] = packet;
                                     Packet.dispatch(keyArgs, 1032248430, -1032248424, offset);
-                                    valueArgs[1] = valueSlice.bytes;
+                                    valueArgs[1] = valueSlice.data;
                                     int valueOffset = valueSlice.offset;
                                     valueArgs[2] = valueOffset;
                                     valueArgs[3] = valueSlice.length;
@@ -998,12 +998,12 @@ public final class CardsManagementInjector {
     }
 
     /**
-     * Converts the CalendarDate in args[0] to a long. A date with a zero zoneOffset is converted
+     * Converts the ByteWindow in args[0] to a long. A date with a zero zoneOffset is converted
      * directly. Any other date is converted through a copy, and that copy is released afterwards
      * on both the success and the failure path.
      */
     public static Long toEpochValue(Object[] args) {
-        CalendarDate date = (CalendarDate) args[0];
+        ByteWindow date = (ByteWindow) args[0];
         int i = branchState + 95;
         int i1 = i % 128;
         branchSeed = i1;
@@ -1036,7 +1036,7 @@ public final class CardsManagementInjector {
             return longValue;
         }
         // Convert through a temporary copy that carries the offset
-        CalendarDate copy = new CalendarDate(((Long) CalendarDate.dispatch(new Object[]{date}, 1642595964, -1642595961, System.identityHashCode(date)))
+        ByteWindow copy = new ByteWindow(((Long) ByteWindow.dispatch(new Object[]{date}, 1642595964, -1642595961, System.identityHashCode(date)))
                 .longValue(), 0);
         long longValue;
         try {
@@ -1051,7 +1051,7 @@ public final class CardsManagementInjector {
             } finally {
                 closeFailed: {
                     try {
-                        CalendarDate.dispatch(new Object[]{copy}, -1633181900, 1633181900, System.identityHashCode(copy));
+                        ByteWindow.dispatch(new Object[]{copy}, -1633181900, 1633181900, System.identityHashCode(copy));
                     } catch (Throwable e1) {
                         e.addSuppressed(e1);
                         break closeFailed;
@@ -1066,7 +1066,7 @@ public final class CardsManagementInjector {
         }
         // Releases the copy on the success path. The catch above handles release when conversion
         // fails.
-        CalendarDate.dispatch(new Object[]{copy}, -1633181900, 1633181900, System.identityHashCode(copy));
+        ByteWindow.dispatch(new Object[]{copy}, -1633181900, 1633181900, System.identityHashCode(copy));
         int seed = branchSeed;
         int i2 = seed & 0xb;
         int i3 = ((seed | 0xb) & ~i2) - ~(i2 << 1) - 1;
@@ -1091,7 +1091,7 @@ public final class CardsManagementInjector {
         byte[] frameBytes = null;
         ResponseBuilder parsed;
         try {
-            frameBytes = (byte[]) Frame.dispatch(new Object[]{frame}, 399849808, -399849801, System.identityHashCode(frame));
+            frameBytes = (byte[]) Frame.execute(new Object[]{frame}, 399849808, -399849801, System.identityHashCode(frame));
             plain = cipher.decrypt(frameBytes);
             parsed = (ResponseBuilder) dispatch(new Object[]{plain, response.withResponse(new SortedEntryList())}, -1439478336, 1439478347, (int) System.currentTimeMillis());
         } finally {
@@ -1163,7 +1163,7 @@ public final class CardsManagementInjector {
             byte[] bytes;
             Throwable e;
             if (i31 <= -2 - ~(-2 - ~((i37 ^ i41) + ((i41 & i37) << 1)) - ~((i44 & i43 | i43 ^ i44) * 376))) {
-                bytes = (byte[]) Frame.dispatch(new Object[]{frame}, -1852318684, 1852318698, System.identityHashCode(frame));
+                bytes = (byte[]) Frame.execute(new Object[]{frame}, -1852318684, 1852318698, System.identityHashCode(frame));
                 try {
                     Packet.dispatch(new Object[]{packet, bytes}, 331485983, -331485965, System.identityHashCode(packet));
                 } catch (Throwable e1) {
@@ -1175,7 +1175,7 @@ public final class CardsManagementInjector {
                 int i45 = 44 / 0;
                 return;
             }
-            bytes = (byte[]) Frame.dispatch(new Object[]{frame}, -1852318684, 1852318698, System.identityHashCode(frame));
+            bytes = (byte[]) Frame.execute(new Object[]{frame}, -1852318684, 1852318698, System.identityHashCode(frame));
             try {
                 Packet.dispatch(new Object[]{packet, bytes}, 331485983, -331485965, System.identityHashCode(packet));
             } catch (Throwable e1) {

@@ -19,7 +19,7 @@ public final class SetMarker {
     public final Set<byte[]> seen = Collections.newSetFromMap(new IdentityHashMap<>());
 
     /**
-     * Entry point for both operations. It expects args[0] to be a SetMarker, and args[1] to be a
+     * CacheKey point for both operations. It expects args[0] to be a SetMarker, and args[1] to be a
      * Frame when filing. It returns null after a wipe. After filing, it returns whether the key
      * went to pending.
      */
@@ -37,9 +37,9 @@ public final class SetMarker {
             SetMarker.lastState = t6 % 128;
             Iterator iterator;
             if (t6 % 2 != 0) {
-                // TextCodec.data is never zeroed here. Its removal from pending is permanent,
+                // TextCodec.TABLE is never zeroed here. Its removal from pending is permanent,
                 // because keys below is the pending set itself, not a copy.
-                marker.pending.remove(TextCodec.data);
+                marker.pending.remove(TextCodec.TABLE);
                 Set<byte[]> keys = marker.pending;
                 // Removing the seen keys first is what spares them: an array filed as seen is
                 // never zeroed, even if it was also filed as pending. These arrays leave pending
@@ -48,7 +48,7 @@ public final class SetMarker {
                 iterator = keys.iterator();
                 int trap = 20 / 0;
             } else {
-                marker.pending.remove(TextCodec.data);
+                marker.pending.remove(TextCodec.TABLE);
                 Set<byte[]> keys = marker.pending;
                 keys.removeAll(marker.seen);
                 iterator = keys.iterator();
@@ -95,9 +95,9 @@ public final class SetMarker {
                     SetMarker.lastState = ((t8 & t9) + (t8 | t9)) % 128;
                 } else {
                     Object[] callArgs = new Object[1];
-                    // A '{' frame must be a SimpleValue, or the cast throws ClassCastException. A
+                    // A '{' frame must be a SortedEntryList, or the cast throws ClassCastException. A
                     // result of 0 marks its key as pending; any other result files it as seen.
-                    if (((Integer) SimpleValue.dispatch(callArgs, -880888187, 880888210, System.identityHashCode(callArgs[0] = (SimpleValue) frame)))
+                    if (((Integer) SortedEntryList.dispatch(callArgs, -880888187, 880888210, System.identityHashCode(callArgs[0] = (SortedEntryList) frame)))
                             .intValue() == 0) {
                         int next = SetMarker.nextState;
                         int t7 = next & 0x65;
@@ -116,7 +116,7 @@ public final class SetMarker {
                 Object[] callArgs = new Object[1];
                 // A '[' frame must be an ItemList. The same rule applies: 0 sends the key to
                 // pending.
-                if (((Integer) ItemList.evaluate(callArgs, 1345221108, -1345221107, System.identityHashCode(callArgs[0] = (ItemList) frame)))
+                if (((Integer) ItemList.dispatch(callArgs, 1345221108, -1345221107, System.identityHashCode(callArgs[0] = (ItemList) frame)))
                         .intValue() == 0) {
                     SetMarker.nextState = (SetMarker.lastState + 61) % 128;
                     added = true;

@@ -8,13 +8,14 @@ import app.text.CharEncoder;
 import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.Objects;
+import app.util.Utf8Codec;
 
 public class SortedEntryList extends Frame {
     /**
      * In this class, this comparator is used only by the order check in the constructor.
      */
     public static final OrderComparator ENTRY_COMPARATOR;
-    public static final Context2 EMPTY;
+    public static final ChildNode EMPTY;
     /**
      * Both counters are static, shared by every instance and thread, and rewritten by almost every
      * method.
@@ -29,7 +30,7 @@ public class SortedEntryList extends Frame {
 
     static {
         flowStateNext = 1;
-        EMPTY = new Context2(ByteSlice.EMPTY, new ChildList(0));
+        EMPTY = new ChildNode(ByteSlice.EMPTY, new ArrayList(0));
         ENTRY_COMPARATOR = new OrderComparator(0);
         int state = flowState;
         int t1 = state & ~0x73 | ~state & 0x73;
@@ -626,7 +627,7 @@ public class SortedEntryList extends Frame {
                 break built;
             }
             k = new Frame(34,
-                    new ByteSlice((byte[]) CharEncoder.dispatch(new Object[]{j}, 1099649371, -1099649369,
+                    new ByteSlice((byte[]) Utf8Codec.dispatch(new Object[]{j}, 1099649371, -1099649369,
                     (int) System.currentTimeMillis())));
             int state2 = flowState;
             flowStateNext = androidx.navigation.b_2.o(state2 ^ 0x42, (state2 & 0x42) << 1, 1, 128);

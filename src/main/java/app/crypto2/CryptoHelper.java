@@ -59,12 +59,13 @@ import android.widget.ExpandableListView;
 import com.runtime.state.LongCursor;
 import com.runtime.state.XorCursor;
 
-import unnamed.ReflectionCache;
+import unnamed.MethodCache;
 
 import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicLong;
+import app.codec3.ByteWindow;
 
 /**
  * Builds the protected request messages and reads the matching responses.
@@ -133,11 +134,11 @@ public final class CryptoHelper {
                         char charValue;
                         try {
                             Object[] args = {(int) original};
-                            HashMap methods = ReflectionCache.methods;
+                            HashMap methods = MethodCache.methods;
                             Object method = methods.get(-1015864551);
                             if (method == null) {
                                 char seed = (char) (29175 - (ViewConfiguration.getFadingEdgeLength() >> 16));
-                                method = ((Class) ReflectionCache.loadClass(ImageFormat.getBitsPerPixel(0) + 15,
+                                method = ((Class) MethodCache.loadClass(ImageFormat.getBitsPerPixel(0) + 15,
                                         TextUtils.getOffsetBefore("", 0), seed)).getMethod("", int.class);
                                 methods.put(-1015864551, method);
                             }
@@ -174,13 +175,13 @@ public final class CryptoHelper {
                                     Object[] args = new Object[2];
                                     args[1] = (int) previous;
                                     args[0] = (int) current;
-                                    HashMap methods = ReflectionCache.methods;
+                                    HashMap methods = MethodCache.methods;
                                     Object method = methods.get(2124765739);
                                     if (method == null) {
                                         char seed = (char) (View.MeasureSpec.getMode(0) + 29175);
                                         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
                                         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                                        Class owner = (Class) ReflectionCache.loadClass((elapsedCpuTime < 0L ? -1
+                                        Class owner = (Class) MethodCache.loadClass((elapsedCpuTime < 0L ? -1
                                                 : elapsedCpuTime == 0L ? 0 : 1) + 13,
                                                 1 - (currentThreadTimeMillis < -1L ? -1
                                                 : currentThreadTimeMillis == -1L ? 0 : 1), seed);
@@ -203,11 +204,11 @@ public final class CryptoHelper {
                                 Object[] args = new Object[2];
                                 args[1] = (int) previous;
                                 args[0] = (int) current;
-                                HashMap methods = ReflectionCache.methods;
+                                HashMap methods = MethodCache.methods;
                                 Object method = methods.get(2124765739);
                                 if (method == null) {
                                     char seed = (char) (29175 - KeyEvent.keyCodeFromString(""));
-                                    Class owner = (Class) ReflectionCache.loadClass(14 - Drawable.resolveOpacity(0, 0),
+                                    Class owner = (Class) MethodCache.loadClass(14 - Drawable.resolveOpacity(0, 0),
                                             ExpandableListView.getPackedPositionGroup(0L), seed);
                                     Class[] parameterTypes = new Class[2];
                                     parameterTypes[1] = parameterTypes[0] = int.class;
@@ -227,13 +228,13 @@ public final class CryptoHelper {
                                 Object[] args = new Object[2];
                                 args[1] = (int) previous;
                                 args[0] = (int) current;
-                                HashMap methods = ReflectionCache.methods;
+                                HashMap methods = MethodCache.methods;
                                 Object method = methods.get(-537745304);
                                 if (method == null) {
                                     long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
                                     char seed = (char) (29174
                                             - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1));
-                                    Class owner = (Class) ReflectionCache.loadClass(AndroidCharacter.getMirror('0') - 34,
+                                    Class owner = (Class) MethodCache.loadClass(AndroidCharacter.getMirror('0') - 34,
                                             TextUtils.indexOf("", "", 0), seed);
                                     Class[] parameterTypes = new Class[2];
                                     parameterTypes[1] = parameterTypes[0] = int.class;
@@ -252,7 +253,7 @@ public final class CryptoHelper {
                             Object[] args = new Object[2];
                             args[1] = cursor;
                             args[0] = cursor;
-                            HashMap methods = ReflectionCache.methods;
+                            HashMap methods = MethodCache.methods;
                             Object method = methods.get(665500522);
                             if (method == null) {
                                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
@@ -260,7 +261,7 @@ public final class CryptoHelper {
                                         + 29174);
                                 long elapsedRealtime = SystemClock.elapsedRealtime();
                                 long elapsedRealtimeAgain = SystemClock.elapsedRealtime();
-                                method = ((Class) ReflectionCache.loadClass((elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)
+                                method = ((Class) MethodCache.loadClass((elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)
                                         + 13, (elapsedRealtimeAgain < 0L ? -1 : elapsedRealtimeAgain == 0L ? 0 : 1) - 1, seed))
                                         .getMethod("", Object.class, Object.class);
                                 methods.put(665500522, method);
@@ -344,12 +345,12 @@ public final class CryptoHelper {
                             Object[] args = new Object[2];
                             args[1] = cursor;
                             args[0] = cursor;
-                            HashMap methods = ReflectionCache.methods;
+                            HashMap methods = MethodCache.methods;
                             Object method = methods.get(-1511233164);
                             if (method == null) {
                                 char seed = (char) (29175 - ExpandableListView.getPackedPositionGroup(0L));
                                 long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                                method = ((Class) ReflectionCache.loadClass((globalActionKeyTimeout < 0L ? -1
+                                method = ((Class) MethodCache.loadClass((globalActionKeyTimeout < 0L ? -1
                                         : globalActionKeyTimeout == 0L ? 0 : 1) + 13,
                                         ViewConfiguration.getKeyRepeatTimeout() >> 16, seed))
                                         .getMethod("", Object.class, Object.class);
@@ -369,11 +370,11 @@ public final class CryptoHelper {
                 Long decoded;
                 try {
                     Object[] args = {(int) encoded};
-                    methods = ReflectionCache.methods;
+                    methods = MethodCache.methods;
                     Object method = methods.get(-1015775178);
                     if (method == null) {
                         char seed = (char) (29175 - View.MeasureSpec.getMode(0));
-                        method = ((Class) ReflectionCache.loadClass(14 - Gravity.getAbsoluteGravity(0, 0),
+                        method = ((Class) MethodCache.loadClass(14 - Gravity.getAbsoluteGravity(0, 0),
                                 ViewConfiguration.getMaximumDrawingCacheSize() >> 24, seed)).getMethod("", int.class);
                         methods.put(-1015775178, method);
                     }
@@ -395,7 +396,7 @@ public final class CryptoHelper {
                     Object method = methods.get(-152910866);
                     if (method == null) {
                         char seed = (char) (29175 - (ViewConfiguration.getJumpTapTimeout() >> 16));
-                        Class owner = (Class) ReflectionCache.loadClass(14 - TextUtils.indexOf("", ""),
+                        Class owner = (Class) MethodCache.loadClass(14 - TextUtils.indexOf("", ""),
                                 ViewConfiguration.getScrollDefaultDelay() >> 16, seed);
                         Class[] parameterTypes = new Class[4];
                         Class<Long> longType = long.class;
@@ -420,7 +421,7 @@ public final class CryptoHelper {
                     if (method == null) {
                         char seed = (char) (29175 - TextUtils.indexOf("", ""));
                         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                        method = ((Class) ReflectionCache.loadClass(15 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1),
+                        method = ((Class) MethodCache.loadClass(15 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1),
                                 KeyEvent.normalizeMetaState(0), seed)).getMethod("", Object.class, Object.class);
                         methods.put(-1511233164, method);
                     }
@@ -460,7 +461,7 @@ public final class CryptoHelper {
             String label = wrapper.getLabel();
             Object[] args = new Object[1];
             byte[] encryptPayload = encryptPayload(path, label,
-                    (byte[]) Frame.dispatch(args, -1852318684, 1852318698, System.identityHashCode(args[0] = pageRef.source.getNode())));
+                    (byte[]) Frame.execute(args, -1852318684, 1852318698, System.identityHashCode(args[0] = pageRef.source.getNode())));
             int next = stateA + 67;
             CryptoHelper.stateD = next % 128;
             if (next % 2 != 0) {
@@ -472,7 +473,7 @@ public final class CryptoHelper {
         String path = wrapper.getPath();
         String label = wrapper.getLabel();
         Object[] args = new Object[1];
-        encryptPayload(path, label, (byte[]) Frame.dispatch(args, -1852318684, 1852318698,
+        encryptPayload(path, label, (byte[]) Frame.execute(args, -1852318684, 1852318698,
                 System.identityHashCode(args[0] = pageRef.source.getNode())));
         throw null;
     }
@@ -531,7 +532,7 @@ public final class CryptoHelper {
                     TextUtils.getCapsMode("", 0, 0);
                     ExpandableListView.getPackedPositionChild(0L);
                     Object[] args = new Object[1];
-                    result = (byte[]) Frame.dispatch(args, -1852318684, 1852318698, System.identityHashCode(args[0] = message.build()));
+                    result = (byte[]) Frame.execute(args, -1852318684, 1852318698, System.identityHashCode(args[0] = message.build()));
                 } catch (Throwable caught) {
                     error = caught;
                     break failure;
@@ -573,7 +574,7 @@ public final class CryptoHelper {
             View.MeasureSpec.getMode(0);
             ViewConfiguration.getTouchSlop();
             Object[] args = new Object[1];
-            result = (byte[]) Frame.dispatch(args, -1852318684, 1852318698, System.identityHashCode(args[0] = sessionBridge.build()));
+            result = (byte[]) Frame.execute(args, -1852318684, 1852318698, System.identityHashCode(args[0] = sessionBridge.build()));
         } finally {
             ArrayWiper.wipe(new Object[]{sessionBridge}, 1458695237, -1458695232, (int) System.currentTimeMillis());
         }
@@ -639,7 +640,7 @@ public final class CryptoHelper {
                     View.MeasureSpec.makeMeasureSpec(0, 0);
                     ViewConfiguration.getTouchSlop();
                     Object[] args = new Object[1];
-                    result = (byte[]) Frame.dispatch(args, -1852318684, 1852318698, System.identityHashCode(args[0] = message.build()));
+                    result = (byte[]) Frame.execute(args, -1852318684, 1852318698, System.identityHashCode(args[0] = message.build()));
                 } catch (Throwable caught) {
                     error = caught;
                     break failure;
@@ -788,7 +789,7 @@ public final class CryptoHelper {
                     Object[] storeArgs = new Object[2];
                     storeArgs[0] = reader;
                     Object[] buildArgs = new Object[1];
-                    storeArgs[1] = (byte[]) Frame.dispatch(buildArgs, -1852318684, 1852318698, System.identityHashCode(buildArgs[0] = record.build()));
+                    storeArgs[1] = (byte[]) Frame.execute(buildArgs, -1852318684, 1852318698, System.identityHashCode(buildArgs[0] = record.build()));
                     byte[] serialized = (byte[]) ProtoReader.store(storeArgs, 1974996261, -1974996259, System.identityHashCode(reader));
                     SecureStore.flowLevel = (SecureStore.flowRound + 57) % 128;
                     try {
@@ -847,7 +848,7 @@ public final class CryptoHelper {
                     TypedValue.complexToFraction(0, 0.0F, 0.0F);
                     ViewConfiguration.getMinimumFlingVelocity();
                     Object[] args = new Object[1];
-                    result = (byte[]) Frame.dispatch(args, -1852318684, 1852318698, System.identityHashCode(args[0] = message.build()));
+                    result = (byte[]) Frame.execute(args, -1852318684, 1852318698, System.identityHashCode(args[0] = message.build()));
                 } catch (Throwable caught) {
                     error = caught;
                     break failure;
@@ -935,7 +936,7 @@ public final class CryptoHelper {
                     Object[] innerArgs = new Object[2];
                     innerArgs[0] = reader;
                     Object[] buildArgs = new Object[1];
-                    innerArgs[1] = (byte[]) Frame.dispatch(buildArgs, -1852318684, 1852318698, System.identityHashCode(buildArgs[0] = record.build()));
+                    innerArgs[1] = (byte[]) Frame.execute(buildArgs, -1852318684, 1852318698, System.identityHashCode(buildArgs[0] = record.build()));
                     storeArgs[0] = reader;
                     storeArgs[1] = secureStore.protect((byte[]) ProtoReader.store(innerArgs, 1974996261, -1974996259, System.identityHashCode(reader)));
                     protectedRecord = (byte[]) ProtoReader.store(storeArgs, 1974996261, -1974996259, System.identityHashCode(reader));
@@ -995,7 +996,7 @@ public final class CryptoHelper {
                     SystemClock.elapsedRealtimeNanos();
                     TextUtils.lastIndexOf("", '0');
                     Object[] args = new Object[1];
-                    result = (byte[]) Frame.dispatch(args, -1852318684, 1852318698, System.identityHashCode(args[0] = message.build()));
+                    result = (byte[]) Frame.execute(args, -1852318684, 1852318698, System.identityHashCode(args[0] = message.build()));
                 } catch (Throwable caught) {
                     error = caught;
                     break failure;
@@ -1215,7 +1216,7 @@ public final class CryptoHelper {
                             TypedValue.complexToFraction(0, 0.0F, 0.0F);
                             ViewConfiguration.getGlobalActionKeyTimeout();
                             Object[] args = new Object[1];
-                            result = (byte[]) Frame.dispatch(args, -1852318684, 1852318698,
+                            result = (byte[]) Frame.execute(args, -1852318684, 1852318698,
                                     System.identityHashCode(args[0] = message.build()));
                         } catch (Throwable caught) {
                             readerError = caught;
@@ -1329,7 +1330,7 @@ public final class CryptoHelper {
                     TypedValue.complexToFraction(0, 0.0F, 0.0F);
                     TextUtils.indexOf("", '0');
                     Object[] args = new Object[1];
-                    result = (byte[]) Frame.dispatch(args, -1852318684, 1852318698, System.identityHashCode(args[0] = message.build()));
+                    result = (byte[]) Frame.execute(args, -1852318684, 1852318698, System.identityHashCode(args[0] = message.build()));
                 } catch (Throwable caught) {
                     error = caught;
                     break failure;
@@ -1389,7 +1390,7 @@ public final class CryptoHelper {
             KeyEvent.keyCodeFromString("");
             ViewConfiguration.getKeyRepeatDelay();
             SortedEntryList built = message.build();
-            result = (byte[]) Frame.dispatch(new Object[]{built}, -1852318684, 1852318698, System.identityHashCode(built));
+            result = (byte[]) Frame.execute(new Object[]{built}, -1852318684, 1852318698, System.identityHashCode(built));
         }
         int next = stateA + 57;
         CryptoHelper.stateD = next % 128;
@@ -1581,7 +1582,7 @@ public final class CryptoHelper {
             } finally {
                 ArrayWiper.wipe(new Object[]{keyMaterial}, 1149907167, -1149907166, (int) System.currentTimeMillis());
             }
-            ((Long) CounterValue.dispatch(new Object[]{counterValue}, 1642595964, -1642595961, System.identityHashCode(counterValue))).getClass();
+            ((Long) ByteWindow.dispatch(new Object[]{counterValue}, 1642595964, -1642595961, System.identityHashCode(counterValue))).getClass();
             return new SessionInfo(sessionId, description, 0);
         }
         stateA = (CryptoHelper.stateD + 31) % 128;
@@ -1661,7 +1662,7 @@ public final class CryptoHelper {
                 if (sum % 2 != 0) {
                     int crash = 49 / 0;
                 }
-                secureStore.storeValue(name, (byte[]) Frame.dispatch(new Object[]{valueNode}, -1852318684, 1852318698,
+                secureStore.storeValue(name, (byte[]) Frame.execute(new Object[]{valueNode}, -1852318684, 1852318698,
                         System.identityHashCode(valueNode)));
                 secureStore.applyKeyMaterial(keyMaterial);
             } finally {
@@ -1711,7 +1712,7 @@ public final class CryptoHelper {
                 String exported;
                 try {
                     Object[] args = new Object[1];
-                    byte[] sessionBytes = (byte[]) Frame.dispatch(args, -1852318684, 1852318698,
+                    byte[] sessionBytes = (byte[]) Frame.execute(args, -1852318684, 1852318698,
                             System.identityHashCode(args[0] = secureSession.getEntries()));
                     int storeStep = SecureStore.flowLevel + 75;
                     SecureStore.flowRound = storeStep % 128;
@@ -1864,7 +1865,7 @@ public final class CryptoHelper {
                 exportArgs[1] = -232641414;
                 exportArgs[2] = exported;
                 Frame exportedFrame = (Frame) SortedEntryList.dispatch(exportArgs, 1975870231, -1975870210, -232641414);
-                byte[] encoded = (byte[]) Frame.dispatch(new Object[]{replyNode}, -1852318684, 1852318698, System.identityHashCode(replyNode));
+                byte[] encoded = (byte[]) Frame.execute(new Object[]{replyNode}, -1852318684, 1852318698, System.identityHashCode(replyNode));
                 EncodedResponse result = new EncodedResponse();
                 result.data = encoded.clone();
                 return result;

@@ -3,7 +3,7 @@ package app.crypto2;
 import app.codec3.Frame;
 import app.crypto.ArrayWiper;
 import app.dispatch.SecretException;
-import app.errors.NothingValueException;
+import kotlin.KotlinNothingValueException;
 import app.flow.ChannelProcessor;
 import app.flow.NavCommandProcessor;
 import app.util.Utf8Codec;
@@ -27,7 +27,7 @@ public final class RequestSigner extends StreamWriter2 {
   public final void flush(final ChannelProcessor out) {
     try {
       final Object kind = out.kind();
-      final int kindCode = ((Integer) Frame.dispatch(new Object[]{kind}, -1367929130, 1367929140,
+      final int kindCode = ((Integer) Frame.execute(new Object[]{kind}, -1367929130, 1367929140,
           System.identityHashCode(kind))).intValue();
       // This kind code is rejected with SecretException before any processor is inspected.
       if (kindCode == 1094840945) {
@@ -58,12 +58,12 @@ public final class RequestSigner extends StreamWriter2 {
           try {
             handler.decryptBlock(CharBuffer.wrap(password), keyBytes, false, alpha, beta);
           } finally {
-            ArrayWiper.dispatch(new Object[]{password}, -872278398, 872278402, (int) System.currentTimeMillis());
+            ArrayWiper.wipe(new Object[]{password}, -872278398, 872278402, (int) System.currentTimeMillis());
           }
           return;
         }
       }
-      throw new NothingValueException();
+      throw new KotlinNothingValueException();
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
     }
