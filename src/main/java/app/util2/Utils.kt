@@ -152,6 +152,7 @@ object Utils {
     /**
      * Writes suffix first, then obj's toString; a null obj appends "null".
      */
+    @JvmStatic
     fun concatObject(obj: Any?, suffix: String): String {
         return StringBuilder(suffix)
             .append(obj)

@@ -284,7 +284,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // received tag. This way a view inflated from one layout is never bound with another
           // layout's class. Every case below follows the same rule with its own layout name.
           if (!"layout/activity_security_block_0".equals(tag)) {
-            String message = Utils.concat(tag, "The tag for activity_security_block is invalid. Received: ");
+            String message = Utils.concatObject(tag, "The tag for activity_security_block is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
           Object ids = ActivitySecurityBlockBindingImpl.viewIds;
@@ -317,7 +317,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 2:
         {
           if (!"layout/activity_splash_0".equals(tag)) {
-            String message = Utils.concat(tag, "The tag for activity_splash is invalid. Received: ");
+            String message = Utils.concatObject(tag, "The tag for activity_splash is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
           Object ids = ActivitySplashBindingImpl.viewIds;
@@ -334,7 +334,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       case 3:
         if (!"layout/dialog_account_card_0".equals(tag)) {
-          String message = Utils.concat(tag, "The tag for dialog_account_card is invalid. Received: ");
+          String message = Utils.concatObject(tag, "The tag for dialog_account_card is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
         // This constructor maps its own views; only the tag check happens here. The same holds for
@@ -342,20 +342,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new DialogAccountCardBindingImpl(view, component);
       case 4:
         if (!"layout/dialog_add_card_0".equals(tag)) {
-          String message = Utils.concat(tag, "The tag for dialog_add_card is invalid. Received: ");
+          String message = Utils.concatObject(tag, "The tag for dialog_add_card is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
         return new DialogAddCardBindingImpl(view, component);
       case 5:
         if (!"layout/dialog_change_amount_kahoba_0".equals(tag)) {
-          String message = Utils.concat(tag, "The tag for dialog_change_amount_kahoba is invalid. Received: ");
+          String message = Utils.concatObject(tag, "The tag for dialog_change_amount_kahoba is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
         return new DialogChangeAmountKahobaBindingImpl(view, component);
       case 6:
         {
           if (!"layout/dialog_change_language_0".equals(tag)) {
-            String message = Utils.concat(tag, "The tag for dialog_change_language is invalid. Received: ");
+            String message = Utils.concatObject(tag, "The tag for dialog_change_language is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
           Object ids = DialogChangeLanguageBindingImpl.VIEW_IDS;
@@ -375,80 +375,80 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       case 7:
         if (!"layout/dialog_choose_otp_0".equals(tag)) {
-          String message = Utils.concat(tag, "The tag for dialog_choose_otp is invalid. Received: ");
+          String message = Utils.concatObject(tag, "The tag for dialog_choose_otp is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
         return new DialogChooseOtpBindingImpl(view, component);
       case 8:
         if (!"layout/dialog_input_0".equals(tag)) {
-          String message = Utils.concat(tag, "The tag for dialog_input is invalid. Received: ");
+          String message = Utils.concatObject(tag, "The tag for dialog_input is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
         return new DialogInputBindingImpl(view, component);
       case 9:
         if (!"layout/dialog_show_text_0".equals(tag)) {
-          String message = Utils.concat(tag, "The tag for dialog_show_text is invalid. Received: ");
+          String message = Utils.concatObject(tag, "The tag for dialog_show_text is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
         return new DialogShowTextBindingImpl(view, component);
       case 10:
         if (!"layout/dialog_ussd_pin_0".equals(tag)) {
-          String message = Utils.concat(tag, "The tag for dialog_ussd_pin is invalid. Received: ");
+          String message = Utils.concatObject(tag, "The tag for dialog_ussd_pin is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
         return new DialogUssdPinBindingImpl(view, component);
       case 11:
         if (!"layout/diaog_obmemex_term_0".equals(tag)) {
-          String message = Utils.concat(tag, "The tag for diaog_obmemex_term is invalid. Received: ");
+          String message = Utils.concatObject(tag, "The tag for diaog_obmemex_term is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
         return new DiaogKahrobaTermBindingImpl(view, component);
       case 12:
         if (!"layout/fragment_inquiries_documents_credit_0".equals(tag)) {
-          String message = Utils.concat(tag, "The tag for fragment_inquiries_documents_credit is invalid. Received: ");
+          String message = Utils.concatObject(tag, "The tag for fragment_inquiries_documents_credit is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
         return new FragmentInquiriesDocumentsCreditBindingImpl(view, component);
       case 13:
         if (!"layout/fragment_inquiries_menu_0".equals(tag)) {
-          String message = Utils.concat(tag, "The tag for fragment_inquiries_menu is invalid. Received: ");
+          String message = Utils.concatObject(tag, "The tag for fragment_inquiries_menu is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
         return new FragmentInquiriesMenuBindingImpl(view, component);
       case 14:
         if (!"layout/fragment_inquiries_rial_guarantee_0".equals(tag)) {
-          String message = Utils.concat(tag, "The tag for fragment_inquiries_rial_guarantee is invalid. Received: ");
+          String message = Utils.concatObject(tag, "The tag for fragment_inquiries_rial_guarantee is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
         return new FragmentInquiriesRialGuaranteeBindingImpl(view, component);
       case 15:
         if (!"layout/fragment_obmemex_card_list_0".equals(tag)) {
-          String message = Utils.concat(tag, "The tag for fragment_obmemex_card_list is invalid. Received: ");
+          String message = Utils.concatObject(tag, "The tag for fragment_obmemex_card_list is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
         return new FragmentKahrobaCardListBindingImpl(view, component);
       case 16:
         if (!"layout/fragment_obmemex_generate_qr_0".equals(tag)) {
-          String message = Utils.concat(tag, "The tag for fragment_obmemex_generate_qr is invalid. Received: ");
+          String message = Utils.concatObject(tag, "The tag for fragment_obmemex_generate_qr is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
         return new FragmentKahrobaGenerateQrBindingImpl(view, component);
       case 17:
         if (!"layout/fragment_obmemex_nfc_0".equals(tag)) {
-          String message = Utils.concat(tag, "The tag for fragment_obmemex_nfc is invalid. Received: ");
+          String message = Utils.concatObject(tag, "The tag for fragment_obmemex_nfc is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
         return new FragmentKahrobaNfcBindingImpl(view, component);
       case 18:
         if (!"layout/fragment_obmemex_payment_0".equals(tag)) {
-          String message = Utils.concat(tag, "The tag for fragment_obmemex_payment is invalid. Received: ");
+          String message = Utils.concatObject(tag, "The tag for fragment_obmemex_payment is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
         return new FragmentKahrobaPaymentBindingImpl(view, component);
       case 19:
         {
           if (!"layout/fragment_obmemex_scan_qr_0".equals(tag)) {
-            String message = Utils.concat(tag, "The tag for fragment_obmemex_scan_qr is invalid. Received: ");
+            String message = Utils.concatObject(tag, "The tag for fragment_obmemex_scan_qr is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
           Object ids = FragmentKahrobaScanQrBindingImpl.viewIds;
@@ -465,7 +465,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 20:
         {
           if (!"layout/fragment_qr_scanner_0".equals(tag)) {
-            String message = Utils.concat(tag, "The tag for fragment_qr_scanner is invalid. Received: ");
+            String message = Utils.concatObject(tag, "The tag for fragment_qr_scanner is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
           Object ids = FragmentQrScannerBindingImpl.viewIds;
@@ -482,7 +482,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 21:
         {
           if (!"layout/fragment_session_0".equals(tag)) {
-            String message = Utils.concat(tag, "The tag for fragment_session is invalid. Received: ");
+            String message = Utils.concatObject(tag, "The tag for fragment_session is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
           Object ids = FragmentSessionBindingImpl.sViewsWithIds;
@@ -500,7 +500,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 22:
         {
           if (!"layout/list_item_service_0".equals(tag)) {
-            String message = Utils.concat(tag, "The tag for list_item_service is invalid. Received: ");
+            String message = Utils.concatObject(tag, "The tag for list_item_service is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
           Object ids = ListItemServiceBindingImpl.viewIndexes;
@@ -519,7 +519,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 23:
         {
           if (!"layout/rrp_activity_login_0".equals(tag)) {
-            String message = Utils.concat(tag, "The tag for rrp_activity_login is invalid. Received: ");
+            String message = Utils.concatObject(tag, "The tag for rrp_activity_login is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
           Object ids = RrpActivityLoginBindingImpl.viewIds;
@@ -566,7 +566,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 24:
         {
           if (!"layout/rrp_activity_main_0".equals(tag)) {
-            String message = Utils.concat(tag, "The tag for rrp_activity_main is invalid. Received: ");
+            String message = Utils.concatObject(tag, "The tag for rrp_activity_main is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
           Object ids = RrpActivityMainBindingImpl.viewIds;
@@ -589,7 +589,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 25:
         {
           if (!"layout/rrp_activity_ramz_rial_payment_with_qr_0".equals(tag)) {
-            String message = Utils.concat(tag, "The tag for rrp_activity_ramz_rial_payment_with_qr is invalid. Received: ");
+            String message = Utils.concatObject(tag, "The tag for rrp_activity_ramz_rial_payment_with_qr is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
           Object ids = RrpActivityRamzRialPaymentWithQrBindingImpl.viewIds;
@@ -615,7 +615,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 26:
         {
           if (!"layout/rrp_dialog_bime_iran_0".equals(tag)) {
-            String message = Utils.concat(tag, "The tag for rrp_dialog_bime_iran is invalid. Received: ");
+            String message = Utils.concatObject(tag, "The tag for rrp_dialog_bime_iran is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
           Object ids = RrpDialogBimeIranBindingImpl.viewIds;
@@ -650,7 +650,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 27:
         {
           if (!"layout/rrp_dialog_card_info_0".equals(tag)) {
-            String message = Utils.concat(tag, "The tag for rrp_dialog_card_info is invalid. Received: ");
+            String message = Utils.concatObject(tag, "The tag for rrp_dialog_card_info is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
           Object ids = RrpDialogCardInfoBindingImpl.viewIds;
@@ -686,7 +686,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 28:
         {
           if (!"layout/rrp_dialog_card_pin_request_0".equals(tag)) {
-            String message = Utils.concat(tag, "The tag for rrp_dialog_card_pin_request is invalid. Received: ");
+            String message = Utils.concatObject(tag, "The tag for rrp_dialog_card_pin_request is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
           // viewsWithIds is null because every view read here carries a binding tag. All four
@@ -708,7 +708,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 29:
         {
           if (!"layout/rrp_dialog_card_services_0".equals(tag)) {
-            String message = Utils.concat(tag, "The tag for rrp_dialog_card_services is invalid. Received: ");
+            String message = Utils.concatObject(tag, "The tag for rrp_dialog_card_services is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
           Object ids = RrpDialogCardServicesBindingImpl.viewIds;
@@ -747,7 +747,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 30:
         {
           if (!"layout/rrp_dialog_card_services_obmemex_0".equals(tag)) {
-            String message = Utils.concat(tag, "The tag for rrp_dialog_card_services_obmemex is invalid. Received: ");
+            String message = Utils.concatObject(tag, "The tag for rrp_dialog_card_services_obmemex is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
           Object ids = RrpDialogCardServicesKahrobaBindingImpl.viewIds;
@@ -775,7 +775,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 31:
         {
           if (!"layout/rrp_dialog_info_0".equals(tag)) {
-            String message = Utils.concat(tag, "The tag for rrp_dialog_info is invalid. Received: ");
+            String message = Utils.concatObject(tag, "The tag for rrp_dialog_info is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
           Object ids = RrpDialogInfoBindingImpl.VIEW_IDS;
@@ -796,7 +796,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 32:
         {
           if (!"layout/rrp_dialog_last_three_transaction_0".equals(tag)) {
-            String message = Utils.concat(tag, "The tag for rrp_dialog_last_three_transaction is invalid. Received: ");
+            String message = Utils.concatObject(tag, "The tag for rrp_dialog_last_three_transaction is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
           Object ids = RrpDialogLastThreeTransactionBindingImpl.VIEW_IDS;
@@ -817,7 +817,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 33:
         {
           if (!"layout/rrp_dialog_otp_0".equals(tag)) {
-            String message = Utils.concat(tag, "The tag for rrp_dialog_otp is invalid. Received: ");
+            String message = Utils.concatObject(tag, "The tag for rrp_dialog_otp is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
           Object ids = RrpDialogOtpBindingImpl.sViewsWithIds;
@@ -843,7 +843,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 34:
         {
           if (!"layout/rrp_dialog_ramz_rial_show_qr_0".equals(tag)) {
-            String message = Utils.concat(tag, "The tag for rrp_dialog_ramz_rial_show_qr is invalid. Received: ");
+            String message = Utils.concatObject(tag, "The tag for rrp_dialog_ramz_rial_show_qr is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
           Object ids = RrpDialogRamzRialShowQrBindingImpl.sViewsWithIds;
@@ -863,14 +863,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       case 35:
         if (!"layout/rrp_dialog_receipt_0".equals(tag)) {
-          String message = Utils.concat(tag, "The tag for rrp_dialog_receipt is invalid. Received: ");
+          String message = Utils.concatObject(tag, "The tag for rrp_dialog_receipt is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
         return new RrpDialogReceiptBindingImpl(view, component);
       case 36:
         {
           if (!"layout/rrp_dialog_share_receipt_0".equals(tag)) {
-            String message = Utils.concat(tag, "The tag for rrp_dialog_share_receipt is invalid. Received: ");
+            String message = Utils.concatObject(tag, "The tag for rrp_dialog_share_receipt is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
           Object ids = RrpDialogShareReceiptBindingImpl.VIEW_IDS;
@@ -891,7 +891,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 37:
         {
           if (!"layout/rrp_dialog_simcard_types_per_operator_0".equals(tag)) {
-            String message = Utils.concat(tag, "The tag for rrp_dialog_simcard_types_per_operator is invalid. Received: ");
+            String message = Utils.concatObject(tag, "The tag for rrp_dialog_simcard_types_per_operator is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
           Object ids = RrpDialogSimcardTypesPerOperatorBindingImpl.viewIds;
@@ -909,14 +909,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       case 38:
         if (!"layout/rrp_dialog_transaction_details_0".equals(tag)) {
-          String message = Utils.concat(tag, "The tag for rrp_dialog_transaction_details is invalid. Received: ");
+          String message = Utils.concatObject(tag, "The tag for rrp_dialog_transaction_details is invalid. Received: ");
           throw new IllegalArgumentException(message);
         }
         return new RrpDialogTransactionDetailsBindingImpl(view, component);
       case 39:
         {
           if (!"layout/rrp_dialog_yes_no_0".equals(tag)) {
-            String message = Utils.concat(tag, "The tag for rrp_dialog_yes_no is invalid. Received: ");
+            String message = Utils.concatObject(tag, "The tag for rrp_dialog_yes_no is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
           Object ids = RrpDialogYesNoBindingImpl.sViewsWithIds;
@@ -939,7 +939,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 40:
         {
           if (!"layout/rrp_fragment_add_card_0".equals(tag)) {
-            String message = Utils.concat(tag, "The tag for rrp_fragment_add_card is invalid. Received: ");
+            String message = Utils.concatObject(tag, "The tag for rrp_fragment_add_card is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
           Object ids = RrpFragmentAddCardBindingImpl.viewsWithIds;
@@ -966,7 +966,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 41:
         {
           if (!"layout/rrp_fragment_balance_details_0".equals(tag)) {
-            String message = Utils.concat(tag, "The tag for rrp_fragment_balance_details is invalid. Received: ");
+            String message = Utils.concatObject(tag, "The tag for rrp_fragment_balance_details is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
           Object ids = RrpFragmentBalanceDetailsBindingImpl.sViewsWithIds;
@@ -987,7 +987,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 42:
         {
           if (!"layout/rrp_fragment_bill_enter_id_0".equals(tag)) {
-            String message = Utils.concat(tag, "The tag for rrp_fragment_bill_enter_id is invalid. Received: ");
+            String message = Utils.concatObject(tag, "The tag for rrp_fragment_bill_enter_id is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
           Object ids = RrpFragmentBillEnterIdBindingImpl.sViewsWithIds;
@@ -1016,7 +1016,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 43:
         {
           if (!"layout/rrp_fragment_bill_pay_0".equals(tag)) {
-            String message = Utils.concat(tag, "The tag for rrp_fragment_bill_pay is invalid. Received: ");
+            String message = Utils.concatObject(tag, "The tag for rrp_fragment_bill_pay is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
           Object ids = RrpFragmentBillPayBindingImpl.sViewsWithIds;
@@ -1053,7 +1053,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 44:
         {
           if (!"layout/rrp_fragment_bill_types_0".equals(tag)) {
-            String message = Utils.concat(tag, "The tag for rrp_fragment_bill_types is invalid. Received: ");
+            String message = Utils.concatObject(tag, "The tag for rrp_fragment_bill_types is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
           Object ids = RrpFragmentBillTypesBindingImpl.sViewsWithIds;
@@ -1084,7 +1084,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 45:
         {
           if (!"layout/rrp_fragment_buy_charge_0".equals(tag)) {
-            String message = Utils.concat(tag, "The tag for rrp_fragment_buy_charge is invalid. Received: ");
+            String message = Utils.concatObject(tag, "The tag for rrp_fragment_buy_charge is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
           Object ids = RrpFragmentBuyChargeBindingImpl.viewsWithIds;
@@ -1113,7 +1113,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 46:
         {
           if (!"layout/rrp_fragment_card_activate_0".equals(tag)) {
-            String message = Utils.concat(tag, "The tag for rrp_fragment_card_activate is invalid. Received: ");
+            String message = Utils.concatObject(tag, "The tag for rrp_fragment_card_activate is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
           Object ids = RrpFragmentCardActivateBindingImpl.viewIds;
@@ -1138,7 +1138,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 47:
         {
           if (!"layout/rrp_fragment_card_balance_0".equals(tag)) {
-            String message = Utils.concat(tag, "The tag for rrp_fragment_card_balance is invalid. Received: ");
+            String message = Utils.concatObject(tag, "The tag for rrp_fragment_card_balance is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
           // viewsWithIds is null: all five slots are views with binding tags.
@@ -1161,7 +1161,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 48:
         {
           if (!"layout/rrp_fragment_card_to_card_0".equals(tag)) {
-            String message = Utils.concat(tag, "The tag for rrp_fragment_card_to_card is invalid. Received: ");
+            String message = Utils.concatObject(tag, "The tag for rrp_fragment_card_to_card is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
           Object ids = RrpFragmentCardToCardBindingImpl.sViewsWithIds;
@@ -1192,7 +1192,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 49:
         {
           if (!"layout/rrp_fragment_cards_management_0".equals(tag)) {
-            String message = Utils.concat(tag, "The tag for rrp_fragment_cards_management is invalid. Received: ");
+            String message = Utils.concatObject(tag, "The tag for rrp_fragment_cards_management is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
           Object includes = RrpFragmentCardsManagementBindingImpl.sIncludes;
@@ -1219,7 +1219,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 50:
         {
           if (!"layout/rrp_fragment_charity_0".equals(tag)) {
-            String message = Utils.concat(tag, "The tag for rrp_fragment_charity is invalid. Received: ");
+            String message = Utils.concatObject(tag, "The tag for rrp_fragment_charity is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
           Object ids = RrpFragmentCharityBindingImpl.viewIds;
@@ -1311,21 +1311,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             break;
           case 52:
             if (!"layout/rrp_fragment_fasting_0".equals(tag)) {
-              String message = Utils.concat(tag, "The tag for rrp_fragment_fasting is invalid. Received: ");
+              String message = Utils.concatObject(tag, "The tag for rrp_fragment_fasting is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
             binding = new RrpFragmentFastingBindingImpl(view, component);
             break;
           case 53:
             if (!"layout/rrp_fragment_guide_ramz_rial_0".equals(tag)) {
-              String message = Utils.concat(tag, "The tag for rrp_fragment_guide_ramz_rial is invalid. Received: ");
+              String message = Utils.concatObject(tag, "The tag for rrp_fragment_guide_ramz_rial is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
             binding = new RrpFragmentGuideRamzRialBindingImpl(view, component);
             break;
           case 54:
             if (!"layout/rrp_fragment_iban_details_0".equals(tag)) {
-              String message = Utils.concat(tag, "The tag for rrp_fragment_iban_details is invalid. Received: ");
+              String message = Utils.concatObject(tag, "The tag for rrp_fragment_iban_details is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
             binding = new RrpFragmentIbanDetailsBindingImpl(view, component);
@@ -1373,7 +1373,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 57:
             {
               if (!"layout/rrp_fragment_more_0".equals(tag)) {
-                String message = Utils.concat(tag, "The tag for rrp_fragment_more is invalid. Received: ");
+                String message = Utils.concatObject(tag, "The tag for rrp_fragment_more is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
               Object ids = RrpFragmentMoreBindingImpl.VIEW_IDS;
@@ -1410,7 +1410,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 58:
             {
               if (!"layout/rrp_fragment_pay_by_mpg_0".equals(tag)) {
-                String message = Utils.concat(tag, "The tag for rrp_fragment_pay_by_mpg is invalid. Received: ");
+                String message = Utils.concatObject(tag, "The tag for rrp_fragment_pay_by_mpg is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
               Object ids = RrpFragmentPayByMpgBindingImpl.VIEW_IDS;
@@ -1442,7 +1442,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 59:
             {
               if (!"layout/rrp_fragment_pay_installment_0".equals(tag)) {
-                String message = Utils.concat(tag, "The tag for rrp_fragment_pay_installment is invalid. Received: ");
+                String message = Utils.concatObject(tag, "The tag for rrp_fragment_pay_installment is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
               Object ids = RrpFragmentPayInstallmentBindingImpl.sViewsWithIds;
@@ -1474,7 +1474,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 60:
             {
               if (!"layout/rrp_fragment_ramz_rial_0".equals(tag)) {
-                String message = Utils.concat(tag, "The tag for rrp_fragment_ramz_rial is invalid. Received: ");
+                String message = Utils.concatObject(tag, "The tag for rrp_fragment_ramz_rial is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
               Object ids = RrpFragmentRamzRialBindingImpl.VIEW_IDS;
@@ -1599,7 +1599,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 64:
             {
               if (!"layout/rrp_fragment_ramz_rial_invoice_0".equals(tag)) {
-                String message = Utils.concat(tag, "The tag for rrp_fragment_ramz_rial_invoice is invalid. Received: ");
+                String message = Utils.concatObject(tag, "The tag for rrp_fragment_ramz_rial_invoice is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
               Object ids = RrpFragmentRamzRialInvoiceBindingImpl.sViewsWithIds;
@@ -1617,7 +1617,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 65:
             {
               if (!"layout/rrp_fragment_ramz_rial_setting_0".equals(tag)) {
-                String message = Utils.concat(tag, "The tag for rrp_fragment_ramz_rial_setting is invalid. Received: ");
+                String message = Utils.concatObject(tag, "The tag for rrp_fragment_ramz_rial_setting is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
               Object ids = RrpFragmentRamzRialSettingBindingImpl.viewsWithIds;
@@ -1667,7 +1667,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 67:
             {
               if (!"layout/rrp_fragment_receive_iban_0".equals(tag)) {
-                String message = Utils.concat(tag, "The tag for rrp_fragment_receive_iban is invalid. Received: ");
+                String message = Utils.concatObject(tag, "The tag for rrp_fragment_receive_iban is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
               // viewsWithIds is null; 3 slots, all with binding tags.
@@ -1687,7 +1687,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 68:
             {
               if (!"layout/rrp_fragment_select_card_0".equals(tag)) {
-                String message = Utils.concat(tag, "The tag for rrp_fragment_select_card is invalid. Received: ");
+                String message = Utils.concatObject(tag, "The tag for rrp_fragment_select_card is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
               Object ids = RrpFragmentSelectCardBindingImpl.sViewsWithIds;
@@ -1776,7 +1776,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 72:
             {
               if (!"layout/rrp_fragment_services_2_0".equals(tag)) {
-                String message = Utils.concat(tag, "The tag for rrp_fragment_services_2 is invalid. Received: ");
+                String message = Utils.concatObject(tag, "The tag for rrp_fragment_services_2 is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
               Object ids = RrpFragmentServices2BindingImpl.viewIds;
@@ -1794,7 +1794,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 73:
             {
               if (!"layout/rrp_fragment_transactions_0".equals(tag)) {
-                String message = Utils.concat(tag, "The tag for rrp_fragment_transactions is invalid. Received: ");
+                String message = Utils.concatObject(tag, "The tag for rrp_fragment_transactions is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
               Object ids = RrpFragmentTransactionsBindingImpl.viewIds;
@@ -1816,7 +1816,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 74:
             {
               if (!"layout/rrp_fragment_user_guide_0".equals(tag)) {
-                String message = Utils.concat(tag, "The tag for rrp_fragment_user_guide is invalid. Received: ");
+                String message = Utils.concatObject(tag, "The tag for rrp_fragment_user_guide is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
               Object ids = RrpFragmentUserGuideBindingImpl.viewIndexes;
@@ -1858,7 +1858,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 75:
             {
               if (!"layout/rrp_fragment_cydavia_0".equals(tag)) {
-                String message = Utils.concat(tag, "The tag for rrp_fragment_cydavia is invalid. Received: ");
+                String message = Utils.concatObject(tag, "The tag for rrp_fragment_cydavia is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
               Object ids = RrpFragmentVekalatiBindingImpl.sViewsWithIds;
@@ -1892,7 +1892,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 76:
             {
               if (!"layout/rrp_fragment_web_view_0".equals(tag)) {
-                String message = Utils.concat(tag, "The tag for rrp_fragment_web_view is invalid. Received: ");
+                String message = Utils.concatObject(tag, "The tag for rrp_fragment_web_view is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
               Object ids = RrpFragmentWebViewBindingImpl.viewIds;
@@ -1911,7 +1911,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 77:
             {
               if (!"layout/rrp_item_bill_wallet_0".equals(tag)) {
-                String message = Utils.concat(tag, "The tag for rrp_item_bill_wallet is invalid. Received: ");
+                String message = Utils.concatObject(tag, "The tag for rrp_item_bill_wallet is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
               Object ids = RrpItemBillWalletBindingImpl.viewIds;
@@ -1942,7 +1942,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 78:
             {
               if (!"layout/rrp_layout_cart_input_0".equals(tag)) {
-                String message = Utils.concat(tag, "The tag for rrp_layout_cart_input is invalid. Received: ");
+                String message = Utils.concatObject(tag, "The tag for rrp_layout_cart_input is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
               Object ids = RrpLayoutCartInputBindingImpl.viewIds;
@@ -1971,7 +1971,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 79:
             {
               if (!"layout/rrp_layout_currency_input_0".equals(tag)) {
-                String message = Utils.concat(tag, "The tag for rrp_layout_currency_input is invalid. Received: ");
+                String message = Utils.concatObject(tag, "The tag for rrp_layout_currency_input is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
               Object ids = RrpLayoutCurrencyInputBindingImpl.viewIds;
@@ -1993,7 +1993,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 80:
             {
               if (!"layout/rrp_layout_custom_button_0".equals(tag)) {
-                String message = Utils.concat(tag, "The tag for rrp_layout_custom_button is invalid. Received: ");
+                String message = Utils.concatObject(tag, "The tag for rrp_layout_custom_button is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
               Object ids = RrpLayoutCustomButtonBindingImpl.viewIds;
@@ -2011,7 +2011,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 81:
             {
               if (!"layout/rrp_layout_cvv2_0".equals(tag)) {
-                String message = Utils.concat(tag, "The tag for rrp_layout_cvv2 is invalid. Received: ");
+                String message = Utils.concatObject(tag, "The tag for rrp_layout_cvv2 is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
               Object ids = RrpLayoutCvv2BindingImpl.viewIds;
@@ -2031,7 +2031,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 82:
             {
               if (!"layout/rrp_layout_dpin_0".equals(tag)) {
-                String message = Utils.concat(tag, "The tag for rrp_layout_dpin is invalid. Received: ");
+                String message = Utils.concatObject(tag, "The tag for rrp_layout_dpin is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
               Object ids = RrpLayoutDpinBindingImpl.viewIds;
@@ -2053,7 +2053,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 83:
             {
               if (!"layout/rrp_layout_empty_list_warning_0".equals(tag)) {
-                String message = Utils.concat(tag, "The tag for rrp_layout_empty_list_warning is invalid. Received: ");
+                String message = Utils.concatObject(tag, "The tag for rrp_layout_empty_list_warning is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
               Object ids = RrpLayoutEmptyListWarningBindingImpl.VIEW_IDS;
@@ -2072,7 +2072,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 84:
             {
               if (!"layout/rrp_layout_input_number_0".equals(tag)) {
-                String message = Utils.concat(tag, "The tag for rrp_layout_input_number is invalid. Received: ");
+                String message = Utils.concatObject(tag, "The tag for rrp_layout_input_number is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
               Object ids = RrpLayoutInputNumberBindingImpl.VIEW_IDS;
@@ -2141,7 +2141,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 87:
             {
               if (!"layout/rrp_layout_search_input_0".equals(tag)) {
-                String message = Utils.concat(tag, "The tag for rrp_layout_search_input is invalid. Received: ");
+                String message = Utils.concatObject(tag, "The tag for rrp_layout_search_input is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
               Object ids = RrpLayoutSearchInputBindingImpl.sViewsWithIds;
@@ -2162,7 +2162,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 88:
             {
               if (!"layout/rrp_layout_select_card_input_0".equals(tag)) {
-                String message = Utils.concat(tag, "The tag for rrp_layout_select_card_input is invalid. Received: ");
+                String message = Utils.concatObject(tag, "The tag for rrp_layout_select_card_input is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
               Object ids = RrpLayoutSelectCardInputBindingImpl.VIEW_IDS;
@@ -2184,7 +2184,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 89:
             {
               if (!"layout/rrp_layout_snackbar_0".equals(tag)) {
-                String message = Utils.concat(tag, "The tag for rrp_layout_snackbar is invalid. Received: ");
+                String message = Utils.concatObject(tag, "The tag for rrp_layout_snackbar is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
               Object ids = RrpLayoutSnackbarBindingImpl.viewIds;
@@ -2204,7 +2204,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 90:
             {
               if (!"layout/rrp_layout_spinner_0".equals(tag)) {
-                String message = Utils.concat(tag, "The tag for rrp_layout_spinner is invalid. Received: ");
+                String message = Utils.concatObject(tag, "The tag for rrp_layout_spinner is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
               Object ids = RrpLayoutSpinnerBindingImpl.viewIds;
@@ -2225,7 +2225,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 91:
             {
               if (!"layout/rrp_layout_submit_0".equals(tag)) {
-                String message = Utils.concat(tag, "The tag for rrp_layout_submit is invalid. Received: ");
+                String message = Utils.concatObject(tag, "The tag for rrp_layout_submit is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
               Object ids = RrpLayoutSubmitBindingImpl.sViewsWithIds;
@@ -2247,7 +2247,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 92:
             {
               if (!"layout/rrp_layout_text_input_0".equals(tag)) {
-                String message = Utils.concat(tag, "The tag for rrp_layout_text_input is invalid. Received: ");
+                String message = Utils.concatObject(tag, "The tag for rrp_layout_text_input is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
               Object ids = RrpLayoutTextInputBindingImpl.viewsWithIds;
@@ -2268,7 +2268,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 93:
             {
               if (!"layout/rrp_layout_try_again_0".equals(tag)) {
-                String message = Utils.concat(tag, "The tag for rrp_layout_try_again is invalid. Received: ");
+                String message = Utils.concatObject(tag, "The tag for rrp_layout_try_again is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
               Object ids = RrpLayoutTryAgainBindingImpl.viewsWithIds;
