@@ -1303,7 +1303,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (localId) {
           case 51:
             if (!"layout/rrp_fragment_create_ramz_rial_wallet_0".equals(tag)) {
-              String message = Utils.concat(tag,
+              String message = Utils.concatObject(tag,
                   "The tag for rrp_fragment_create_ramz_rial_wallet is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
@@ -1332,7 +1332,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             break;
           case 55:
             if (!"layout/rrp_fragment_iran_insurance_inquiry_0".equals(tag)) {
-              String message = Utils.concat(tag,
+              String message = Utils.concatObject(tag,
                   "The tag for rrp_fragment_iran_insurance_inquiry is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
@@ -1341,7 +1341,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 56:
             {
               if (!"layout/rrp_fragment_mobile_info_for_internet_0".equals(tag)) {
-                String message = Utils.concat(tag,
+                String message = Utils.concatObject(tag,
                     "The tag for rrp_fragment_mobile_info_for_internet is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
@@ -1510,7 +1510,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 61:
             {
               if (!"layout/rrp_fragment_ramz_rial_auto_increase_0".equals(tag)) {
-                String message = Utils.concat(tag,
+                String message = Utils.concatObject(tag,
                     "The tag for rrp_fragment_ramz_rial_auto_increase is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
@@ -1543,7 +1543,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 62:
             {
               if (!"layout/rrp_fragment_ramz_rial_decrease_0".equals(tag)) {
-                String message = Utils.concat(tag,
+                String message = Utils.concatObject(tag,
                     "The tag for rrp_fragment_ramz_rial_decrease is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
@@ -1569,7 +1569,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 63:
             {
               if (!"layout/rrp_fragment_ramz_rial_increase_0".equals(tag)) {
-                String message = Utils.concat(tag,
+                String message = Utils.concatObject(tag,
                     "The tag for rrp_fragment_ramz_rial_increase is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
@@ -1638,7 +1638,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 66:
             {
               if (!"layout/rrp_fragment_ramz_rial_transfer_0".equals(tag)) {
-                String message = Utils.concat(tag,
+                String message = Utils.concatObject(tag,
                     "The tag for rrp_fragment_ramz_rial_transfer is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
@@ -1711,7 +1711,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 69:
             {
               if (!"layout/rrp_fragment_select_destination_card_0".equals(tag)) {
-                String message = Utils.concat(tag,
+                String message = Utils.concatObject(tag,
                     "The tag for rrp_fragment_select_destination_card is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
@@ -1738,7 +1738,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 70:
             {
               if (!"layout/rrp_fragment_select_internet_package_0".equals(tag)) {
-                String message = Utils.concat(tag,
+                String message = Utils.concatObject(tag,
                     "The tag for rrp_fragment_select_internet_package is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
@@ -1758,7 +1758,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 71:
             {
               if (!"layout/rrp_fragment_select_internet_package_content_0".equals(tag)) {
-                String message = Utils.concat(tag,
+                String message = Utils.concatObject(tag,
                     "The tag for rrp_fragment_select_internet_package_content is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
@@ -2092,7 +2092,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 85:
             {
               if (!"layout/rrp_layout_input_number_password_0".equals(tag)) {
-                String message = Utils.concat(tag,
+                String message = Utils.concatObject(tag,
                     "The tag for rrp_layout_input_number_password is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
@@ -2115,7 +2115,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 86:
             {
               if (!"layout/rrp_layout_mobile_number_with_operators_0".equals(tag)) {
-                String message = Utils.concat(tag,
+                String message = Utils.concatObject(tag,
                     "The tag for rrp_layout_mobile_number_with_operators is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
