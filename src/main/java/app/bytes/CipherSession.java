@@ -641,7 +641,7 @@ public final class CipherSession extends Envelope implements Closeable2 {
                                                                 try {
                                                                     ByteBuffer2.dispatch(new Object[]{output, cipherText}, -645491046, 645491054,
                                                                             System.identityHashCode(output));
-                                                                    outputBytes = output.bytes;
+                                                                    outputBytes = output.data;
                                                                 } catch (Throwable caught) {
                                                                     error = caught;
                                                                     break bodyWriteFailed;

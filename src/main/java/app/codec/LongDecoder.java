@@ -75,13 +75,13 @@ public class LongDecoder {
                     BlockKeySchedule.process(new Object[]{schedule}, 2033047676, -2033047676, System.identityHashCode(schedule));
                 } catch (Throwable e) {
                     try {
-                        ByteBuffer2.SafeByteBuffer.invoke(new Object[]{buffer}, 1926565083, -1926565082, System.identityHashCode(buffer));
+                        ByteBuffer2.SafeByteBuffer.dispatch(new Object[]{buffer}, 1926565083, -1926565082, System.identityHashCode(buffer));
                     } catch (Throwable e1) {
                         e.addSuppressed(e1);
                     }
                     throw e;
                 }
-                ByteBuffer2.SafeByteBuffer.invoke(new Object[]{buffer}, 1926565083, -1926565082, System.identityHashCode(buffer));
+                ByteBuffer2.SafeByteBuffer.dispatch(new Object[]{buffer}, 1926565083, -1926565082, System.identityHashCode(buffer));
                 int current = stateB;
                 int i6 = current | 0x6d;
                 stateA = ((i6 << 1) - (~(current & 0x6d) & i6)) % 128;
@@ -117,13 +117,13 @@ public class LongDecoder {
                     BlockKeySchedule.process(new Object[]{schedule}, 2033047676, -2033047676, System.identityHashCode(schedule));
                 } catch (Throwable e) {
                     try {
-                        ByteBuffer2.SafeByteBuffer.invoke(new Object[]{buffer}, 1926565083, -1926565082, System.identityHashCode(buffer));
+                        ByteBuffer2.SafeByteBuffer.dispatch(new Object[]{buffer}, 1926565083, -1926565082, System.identityHashCode(buffer));
                     } catch (Throwable e1) {
                         e.addSuppressed(e1);
                     }
                     throw e;
                 }
-                ByteBuffer2.SafeByteBuffer.invoke(new Object[]{buffer}, 1926565083, -1926565082, System.identityHashCode(buffer));
+                ByteBuffer2.SafeByteBuffer.dispatch(new Object[]{buffer}, 1926565083, -1926565082, System.identityHashCode(buffer));
                 int current = stateB;
                 stateA = b_2.o(current & 0x2a, current | 0x2a, 1, 128);
                 result = longValue;
@@ -161,13 +161,13 @@ public class LongDecoder {
                 BlockKeySchedule.process(new Object[]{schedule}, 2033047676, -2033047676, System.identityHashCode(schedule));
             } catch (Throwable e) {
                 try {
-                    ByteBuffer2.SafeByteBuffer.invoke(new Object[]{buffer}, 1926565083, -1926565082, System.identityHashCode(buffer));
+                    ByteBuffer2.SafeByteBuffer.dispatch(new Object[]{buffer}, 1926565083, -1926565082, System.identityHashCode(buffer));
                 } catch (Throwable e1) {
                     e.addSuppressed(e1);
                 }
                 throw e;
             }
-            ByteBuffer2.SafeByteBuffer.invoke(new Object[]{buffer}, 1926565083, -1926565082, System.identityHashCode(buffer));
+            ByteBuffer2.SafeByteBuffer.dispatch(new Object[]{buffer}, 1926565083, -1926565082, System.identityHashCode(buffer));
             int current = stateA;
             int i6 = (current | 0x4f) << 1;
             int i7 = -(current ^ 0x4f);

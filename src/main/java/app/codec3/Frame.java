@@ -232,10 +232,10 @@ public class Frame {
                 if (sum % 2 == 0) {
                     // The current time is truncated to int before it is passed as the last
                     // argument.
-                    PayloadView view = (PayloadView) PayloadBuilder.buildPayload(builderArgs, 890073487, -890073487, (int) now);
+                    ByteWindow view = (ByteWindow) PayloadCodec.dispatch(builderArgs, 890073487, -890073487, (int) now);
                     throw null;
                 }
-                obj = (PayloadView) PayloadBuilder.buildPayload(builderArgs, 890073487, -890073487, (int) now);
+                obj = (ByteWindow) PayloadCodec.dispatch(builderArgs, 890073487, -890073487, (int) now);
                 writeIndex = (readIndex + 71) % 128;
                 break;
             }
@@ -252,7 +252,7 @@ public class Frame {
                 } catch (Throwable e) {
                     // release the buffer; a failure there is kept as suppressed
                     try {
-                        ByteBuffer2.SafeByteBuffer.dispatch8(new Object[]{buf}, 1926565083, -1926565082, System.identityHashCode(buf));
+                        ByteBuffer2.SafeByteBuffer.dispatch(new Object[]{buf}, 1926565083, -1926565082, System.identityHashCode(buf));
                         writeIndex = (readIndex + 99) % 128;
                     } catch (Throwable closeError) {
                         // The original failure is the one rethrown, and a failure while releasing
@@ -261,7 +261,7 @@ public class Frame {
                     }
                     throw e;
                 }
-                ByteBuffer2.SafeByteBuffer.dispatch8(new Object[]{buf}, 1926565083, -1926565082, System.identityHashCode(buf));
+                ByteBuffer2.SafeByteBuffer.dispatch(new Object[]{buf}, 1926565083, -1926565082, System.identityHashCode(buf));
                 writeIndex = b_2.m(readIndex ^ 0x29, ~((readIndex & 0x29) << 1), 1, 128);
                 break;
             }
@@ -411,11 +411,11 @@ public class Frame {
                     PayloadCodec.dispatch(new Object[]{frame, buf}, -385634286, 385634298, (int) System.currentTimeMillis());
                     // The bytes are taken from the buffer before it is released after the try
                     // block.
-                    obj = (byte[]) ByteBuffer2.SafeByteBuffer.dispatch8(new Object[]{buf}, -198894882, 198894884, System.identityHashCode(buf));
+                    obj = (byte[]) ByteBuffer2.SafeByteBuffer.dispatch(new Object[]{buf}, -198894882, 198894884, System.identityHashCode(buf));
                 } catch (Throwable e) {
                     // release the buffer; a failure there is kept as suppressed
                     try {
-                        ByteBuffer2.SafeByteBuffer.dispatch8(new Object[]{buf}, 1926565083, -1926565082, System.identityHashCode(buf));
+                        ByteBuffer2.SafeByteBuffer.dispatch(new Object[]{buf}, 1926565083, -1926565082, System.identityHashCode(buf));
                         writeIndex = (readIndex + 105) % 128;
                     } catch (Throwable closeError) {
                         e.addSuppressed(closeError);
@@ -424,7 +424,7 @@ public class Frame {
                     // released once on each path.
                     throw e;
                 }
-                ByteBuffer2.SafeByteBuffer.dispatch8(new Object[]{buf}, 1926565083, -1926565082, System.identityHashCode(buf));
+                ByteBuffer2.SafeByteBuffer.dispatch(new Object[]{buf}, 1926565083, -1926565082, System.identityHashCode(buf));
                 int sum = writeIndex + 63;
                 readIndex = sum % 128;
                 if (sum % 2 != 0) {

@@ -51,7 +51,7 @@ public final class Utf8Codec {
                     lastValue = (((i14 | i15) << 1) - (i14 ^ i15)) % 128;
                     int value = (int) encoded;
                     // Writes the low 8 bits; the shift then exposes the next byte.
-                    ByteBuffer2.dispatchWrite(new Object[]{buffer, value}, 1482392167, -1482392163, value);
+                    ByteBuffer2.dispatch(new Object[]{buffer, value}, 1482392167, -1482392163, value);
                     encoded >>= 8;
                     position = (lastValue + 9) % 128;
                 }
@@ -68,12 +68,12 @@ public final class Utf8Codec {
                 Serializable invoke;
                 try {
                     dispatch(new Object[]{charSequence, safeByteBuffer}, -1453161568, 1453161572, (int) System.currentTimeMillis());
-                    invoke = (byte[]) ByteBuffer2.SafeByteBuffer.dispatch8(new Object[]{safeByteBuffer}, -198894882, 198894884, System.identityHashCode(safeByteBuffer));
+                    invoke = (byte[]) ByteBuffer2.SafeByteBuffer.dispatch(new Object[]{safeByteBuffer}, -198894882, 198894884, System.identityHashCode(safeByteBuffer));
                 } catch (Throwable th) {
                     try {
                         // On failure the buffer is still released. An error from releasing is
                         // attached as suppressed and the original error is rethrown.
-                        ByteBuffer2.SafeByteBuffer.dispatch8(new Object[]{safeByteBuffer}, 1926565083, -1926565082, System.identityHashCode(safeByteBuffer));
+                        ByteBuffer2.SafeByteBuffer.dispatch(new Object[]{safeByteBuffer}, 1926565083, -1926565082, System.identityHashCode(safeByteBuffer));
                     } catch (Throwable th2) {
                         th.addSuppressed(th2);
                         throw th;
@@ -83,7 +83,7 @@ public final class Utf8Codec {
                     throw th;
                 }
                 // Released again after the bytes have been read out on success.
-                ByteBuffer2.SafeByteBuffer.dispatch8(new Object[]{safeByteBuffer}, 1926565083, -1926565082, System.identityHashCode(safeByteBuffer));
+                ByteBuffer2.SafeByteBuffer.dispatch(new Object[]{safeByteBuffer}, 1926565083, -1926565082, System.identityHashCode(safeByteBuffer));
                 int i9 = position + 23;
                 lastValue = i9 % 128;
                 if (i9 % 2 != 0) {
