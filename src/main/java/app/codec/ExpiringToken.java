@@ -40,8 +40,8 @@ public final class ExpiringToken
     public static long timeoutMillis(ScriptInterpreter scriptInterpreter)
     {
         currentState = (guardCounter + 115) % 128;
-        int i = ScriptInterpreter.seed + 103;
-        ScriptInterpreter.state = i % 128;
+        int i = ScriptInterpreter.guardCounter + 103;
+        ScriptInterpreter.stateCounter = i % 128;
         int parity = i % 2;
         SortedEntryList context = scriptInterpreter.context;
         if (parity != 0)
@@ -101,8 +101,8 @@ public final class ExpiringToken
             {
                 guardCounter = (currentState + 19) % 128;
                 ByteWindow date = new ByteWindow(expiry, 0);
-                int dateState = ByteWindow.seed + 9;
-                ByteWindow.state = dateState % 128;
+                int dateState = ByteWindow.lastGuard + 9;
+                ByteWindow.guardSeed = dateState % 128;
                 if (dateState % 2 == 0)
                     throw null;
                 stringbuilder.append(date);

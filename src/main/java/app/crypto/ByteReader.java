@@ -356,4 +356,30 @@ public final class ByteReader extends BaseCodec {
     }
 
     public ByteReader(int ignored) {}
+
+    /**
+     * Little-endian reads for HashUtil's byte range, as its char path packs the first char lowest:
+     * the case is k1 + k2. 11 reads the four bytes at offset; 5 reads the count (0 to 3) tail bytes
+     * at offset, 0 when there are none.
+     */
+    public static Integer read(Object[] args, int k1, int k2, int salt) {
+        byte[] data = (byte[]) args[0];
+        int offset = ((Number) args[1]).intValue();
+        int count;
+        switch (k1 + k2) {
+            case 11:
+                count = 4;
+                break;
+            case 5:
+                count = ((Number) args[2]).intValue();
+                break;
+            default:
+                throw new IllegalArgumentException();
+        }
+        int value = 0;
+        for (int i = count - 1; i >= 0; i--) {
+            value = (value << 8) | (data[offset + i] & 0xff);
+        }
+        return value;
+    }
 }
