@@ -40,7 +40,7 @@ public final class PayloadCodec {
         request[1] = offset;
         request[2] = value;
         // The selector pair sums to 23. The result must come back as a Long or the cast throws.
-        long result = ((Long) ByteCodec2.compute(request, 1987223923, -1987223900, offset)).longValue();
+        long result = ((Long) ByteCodec2.dispatch(request, 1987223923, -1987223900, offset)).longValue();
         pos = androidx.navigation.b_2.m(seed ^ 0x1f, ~((seed & 0x1f) << 1), 1, 128);
         return result;
       }
@@ -59,7 +59,7 @@ public final class PayloadCodec {
         request[2] = ct;
         request[3] = value;
         // The selector pair sums to 15, the same call the default branch makes.
-        ByteCodec2.compute(request, -337346751, 337346766, offset);
+        ByteCodec2.dispatch(request, -337346751, 337346766, offset);
         pos = (seed + 3) % 128;
         return null;
       }
@@ -94,7 +94,7 @@ public final class PayloadCodec {
         request[1] = offset;
         request[2] = value;
         Object[] mixArgs = new Object[1];
-        mixArgs[0] = ((Long) ByteCodec2.compute(request, 1987223923, -1987223900, offset)).longValue();
+        mixArgs[0] = ((Long) ByteCodec2.dispatch(request, 1987223923, -1987223900, offset)).longValue();
         // Only the low 32 bits of the clock go in as the tag. The selectors sum to 2.
         long ct = ((Long) TimeMixer.compute(mixArgs, 1700394768, -1700394766, (int) System.currentTimeMillis()))
             .longValue();
@@ -121,7 +121,7 @@ public final class PayloadCodec {
         request[1] = offset;
         request[2] = mixed;
         request[3] = value;
-        ByteCodec2.compute(request, -337346751, 337346766, offset);
+        ByteCodec2.dispatch(request, -337346751, 337346766, offset);
         pos = (seed + 67) % 128;
         return null;
       }

@@ -26,13 +26,13 @@ public final class ArrayUtil extends LongBlockCipher {
         key = words;
         // Offsets offset, +4, +8 and +12 cover the 16 key bytes. The selector sum -1201092899 +
         // 1201092902 = 3.
-        words[0] = ((Integer) ByteArrays.dispatch(new Object[]{data, offset}, -1201092899, 1201092902, offset)).intValue();
+        words[0] = ((Integer) ByteCodec2.dispatch(new Object[]{data, offset}, -1201092899, 1201092902, offset)).intValue();
         int second = offset + 4;
-        words[1] = ((Integer) ByteArrays.dispatch(new Object[]{data, second}, -1201092899, 1201092902, second)).intValue();
+        words[1] = ((Integer) ByteCodec2.dispatch(new Object[]{data, second}, -1201092899, 1201092902, second)).intValue();
         int third = offset + 8;
-        words[2] = ((Integer) ByteArrays.dispatch(new Object[]{data, third}, -1201092899, 1201092902, third)).intValue();
+        words[2] = ((Integer) ByteCodec2.dispatch(new Object[]{data, third}, -1201092899, 1201092902, third)).intValue();
         int fourth = offset + 12;
-        words[3] = ((Integer) ByteArrays.dispatch(new Object[]{data, fourth}, -1201092899, 1201092902, fourth)).intValue();
+        words[3] = ((Integer) ByteCodec2.dispatch(new Object[]{data, fourth}, -1201092899, 1201092902, fourth)).intValue();
     }
 
     /**
@@ -178,8 +178,8 @@ public final class ArrayUtil extends LongBlockCipher {
             for (int offset = 0; offset < end; offset += 8) {
                 oddCounter = (evenCounter + 0x2f) % 128;
                 try {
-                    long decrypted = cipher.decryptBlock(((Long) ByteArrays.dispatch(new Object[]{data, offset}, -1979347132, 1979347159, offset)).longValue());
-                    ByteArrays.dispatch(new Object[]{data, offset, decrypted}, -110566129, 110566142, offset);
+                    long decrypted = cipher.decryptBlock(((Long) ByteCodec2.dispatch(new Object[]{data, offset}, -1979347132, 1979347159, offset)).longValue());
+                    ByteCodec2.dispatch(new Object[]{data, offset, decrypted}, -110566129, 110566142, offset);
                 } catch (Throwable e) {
                     try {
                         dispatch9(new Object[]{cipher}, -1297876830, 1297876833, System.identityHashCode(cipher));

@@ -58,8 +58,8 @@ public final class BlockCipher3 extends BlockCipherMode
         COUNT3 = counter % 128;
         int flag = counter % 2 == 0 ? 1 : 0;
         cipher.h_transform.encryptBlock(cipher.h_nonce, cipher.outputBlock);
-        BlockOps.dispatch(new Object[]{cipher.h_nonce}, -2015160218, 2015160227, (int) System.currentTimeMillis());
-        BlockOps.dispatch(new Object[]{cipher.outputBlock, 0, length, cipher.inputBlock}, -1305381676, 1305381709, 0);
+        ByteCodec2.dispatch(new Object[]{cipher.h_nonce}, -2015160218, 2015160227, (int) System.currentTimeMillis());
+        ByteCodec2.dispatch(new Object[]{cipher.outputBlock, 0, length, cipher.inputBlock}, -1305381676, 1305381709, 0);
         GhashState.dispatch(new Object[]{cipher.h_buffer, cipher.inputBlock, flag, length}, 1504625966, -1504625960, flag);
         break;
       }
@@ -91,7 +91,7 @@ public final class BlockCipher3 extends BlockCipherMode
           cipher.h_transform.encryptBlock(keyCopy, keyCopy);
           // The tag is always 16 bytes written at outputOffset, so output needs 16 free bytes
           // there.
-          BlockOps.dispatch(new Object[]{output, outputOffset, 16, keyCopy}, -1305381676, 1305381709, outputOffset);
+          ByteCodec2.dispatch(new Object[]{output, outputOffset, 16, keyCopy}, -1305381676, 1305381709, outputOffset);
         } finally {
           ArrayWiper.wipe(new Object[]{keyCopy}, 1149907167, -1149907166, (int) System.currentTimeMillis());
         }
@@ -171,8 +171,8 @@ public final class BlockCipher3 extends BlockCipherMode
         byte[] outputBlock = cipher.outputBlock;
         // The block is taken from the current nonce before the nonce is passed to BlockOps.
         cipher.h_transform.encryptBlock(cipher.h_nonce, outputBlock);
-        BlockOps.dispatch(new Object[]{cipher.h_nonce}, -2015160218, 2015160227, (int) System.currentTimeMillis());
-        BlockOps.dispatch(new Object[]{outputBlock, flag, length, cipher.inputBlock}, -1305381676, 1305381709, flag);
+        ByteCodec2.dispatch(new Object[]{cipher.h_nonce}, -2015160218, 2015160227, (int) System.currentTimeMillis());
+        ByteCodec2.dispatch(new Object[]{outputBlock, flag, length, cipher.inputBlock}, -1305381676, 1305381709, flag);
         GhashState.dispatch(new Object[]{cipher.h_buffer, outputBlock, flag, length}, 1504625966, -1504625960, flag);
         COUNT3 = (COUNT + 87) % 128;
         break;

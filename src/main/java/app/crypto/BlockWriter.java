@@ -73,7 +73,7 @@ public final class BlockWriter extends BlockCipherMode {
                     sink.decryptBlock(counter, keystream);
                     copyArgs[2] = length;
                     byte[] buffer = (byte[]) (copyArgs[3] = writer.buffer);
-                    ByteCodec2.arraycopy(copyArgs, -1305381676, 1305381709, 0);
+                    ByteCodec2.dispatch(copyArgs, -1305381676, 1305381709, 0);
                     System.arraycopy(counter, 0, buffer, 1, length);
                 } else {
                     CipherBase sink = writer.keySource.sink;
@@ -85,7 +85,7 @@ public final class BlockWriter extends BlockCipherMode {
                     sink.decryptBlock(counter, keystream);
                     copyArgs[2] = length;
                     byte[] buffer = (byte[]) (copyArgs[3] = writer.buffer);
-                    ByteCodec2.arraycopy(copyArgs, -1305381676, 1305381709, 0);
+                    ByteCodec2.dispatch(copyArgs, -1305381676, 1305381709, 0);
                     System.arraycopy(counter, 0, buffer, 0, length);
                 }
                 int state = branchState;
@@ -107,7 +107,7 @@ public final class BlockWriter extends BlockCipherMode {
                 copyArgs[2] = length;
                 byte[] buffer = writer.buffer;
                 copyArgs[3] = buffer;
-                ByteCodec2.arraycopy(copyArgs, -1305381676, 1305381709, 0);
+                ByteCodec2.dispatch(copyArgs, -1305381676, 1305381709, 0);
                 writer.keySource.sink.encryptBlock(writer.counter, buffer);
                 System.arraycopy(buffer, 0, writer.keystream, 0, length);
                 int nextSeed = branchSeed;

@@ -179,7 +179,7 @@ public final class CardDefaultCallback implements StreamTransform {
                             // This is the byte offset of word i. For example, i 2 with offset 10
                             // reads from byte 26.
                             int position = (i << 3) + offset;
-                            long word = k[t] = ((Long) LongPacker.dispatch(new Object[]{data, position},
+                            long word = k[t] = ((Long) ByteCodec2.dispatch(new Object[]{data, position},
                                     -2011886014, 2011886040, position)).longValue();
                             if (i == padIndex) {
                                 int value = (phase + 7) % 128;
@@ -283,14 +283,14 @@ public final class CardDefaultCallback implements StreamTransform {
                     phase = (counter + 63) % 128;
                 }
                 // Eight values at 8-byte steps fill exactly 64 bytes, whatever the input length.
-                LongPacker.dispatch(new Object[]{byteArray, 0, h0}, -1253899775, 1253899785, 0);
-                LongPacker.dispatch(new Object[]{byteArray, 8, h1}, -1253899775, 1253899785, 8);
-                LongPacker.dispatch(new Object[]{byteArray, 16, h2}, -1253899775, 1253899785, 16);
-                LongPacker.dispatch(new Object[]{byteArray, 24, h3}, -1253899775, 1253899785, 24);
-                LongPacker.dispatch(new Object[]{byteArray, 32, h4}, -1253899775, 1253899785, 32);
-                LongPacker.dispatch(new Object[]{byteArray, 40, h5}, -1253899775, 1253899785, 40);
-                LongPacker.dispatch(new Object[]{byteArray, 48, h6}, -1253899775, 1253899785, 48);
-                LongPacker.dispatch(new Object[]{byteArray, 56, h7}, -1253899775, 1253899785, 56);
+                ByteCodec2.dispatch(new Object[]{byteArray, 0, h0}, -1253899775, 1253899785, 0);
+                ByteCodec2.dispatch(new Object[]{byteArray, 8, h1}, -1253899775, 1253899785, 8);
+                ByteCodec2.dispatch(new Object[]{byteArray, 16, h2}, -1253899775, 1253899785, 16);
+                ByteCodec2.dispatch(new Object[]{byteArray, 24, h3}, -1253899775, 1253899785, 24);
+                ByteCodec2.dispatch(new Object[]{byteArray, 32, h4}, -1253899775, 1253899785, 32);
+                ByteCodec2.dispatch(new Object[]{byteArray, 40, h5}, -1253899775, 1253899785, 40);
+                ByteCodec2.dispatch(new Object[]{byteArray, 48, h6}, -1253899775, 1253899785, 48);
+                ByteCodec2.dispatch(new Object[]{byteArray, 56, h7}, -1253899775, 1253899785, 56);
                 int current = counter;
                 phase = b_2.m((current | 0x3a) << 1, current ^ 0x3a, 1, 128);
 

@@ -32,11 +32,11 @@ public final class CipherOutputStream extends BlockCipherMode {
                 byte[] keystream = stream.keystream;
                 nonce.encryptBlock(iv, keystream);
                 copyArgs[0] = keystream;
-                ByteCodec2.arraycopy(ivArgs, -1935331703, 1935331739, (int) System.currentTimeMillis());
+                ByteCodec2.dispatch(ivArgs, -1935331703, 1935331739, (int) System.currentTimeMillis());
                 copyArgs[1] = 0;
                 copyArgs[2] = length;
                 copyArgs[3] = stream.counter;
-                ByteCodec2.arraycopy(copyArgs, -1305381676, 1305381709, 0);
+                ByteCodec2.dispatch(copyArgs, -1305381676, 1305381709, 0);
             } else {
                 ArrayWiper.wipe(new Object[]{((CipherOutputStream) args[0]).iv}, 1149907167, -1149907166, (int) System.currentTimeMillis());
             }

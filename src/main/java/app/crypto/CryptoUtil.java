@@ -101,7 +101,7 @@ public final class CryptoUtil implements CipherStream {
                 } else {
                     int[] words = digest.workWords;
                     int bytePosition = offset + (position << 2);
-                    words[word] = ((Integer) ApiCallTask.dispatch(new Object[]{input, bytePosition}, 955814521, -955814496, bytePosition)).intValue();
+                    words[word] = ((Integer) ByteCodec2.dispatch(new Object[]{input, bytePosition}, 955814521, -955814496, bytePosition)).intValue();
                     if (position == paddingWordIndex) {
                         int indexAtPadding = CryptoUtil.keyIndex;
                         int paddingNext = indexAtPadding + 1;
@@ -198,14 +198,14 @@ public final class CryptoUtil implements CipherStream {
             int indexAtOutput = CryptoUtil.keyIndex;
             CryptoUtil.keyState = (indexAtOutput + 55) % 128;
         }
-        ApiCallTask.dispatch(new Object[]{output, 0, h0}, -402270039, 402270053, 0);
-        ApiCallTask.dispatch(new Object[]{output, 4, h1}, -402270039, 402270053, 4);
-        ApiCallTask.dispatch(new Object[]{output, 8, h2}, -402270039, 402270053, 8);
-        ApiCallTask.dispatch(new Object[]{output, 12, h3}, -402270039, 402270053, 12);
-        ApiCallTask.dispatch(new Object[]{output, 16, h4}, -402270039, 402270053, 16);
-        ApiCallTask.dispatch(new Object[]{output, 20, h5}, -402270039, 402270053, 20);
-        ApiCallTask.dispatch(new Object[]{output, 24, h6}, -402270039, 402270053, 24);
-        ApiCallTask.dispatch(new Object[]{output, 28, h7}, -402270039, 402270053, 28);
+        ByteCodec2.dispatch(new Object[]{output, 0, h0}, -402270039, 402270053, 0);
+        ByteCodec2.dispatch(new Object[]{output, 4, h1}, -402270039, 402270053, 4);
+        ByteCodec2.dispatch(new Object[]{output, 8, h2}, -402270039, 402270053, 8);
+        ByteCodec2.dispatch(new Object[]{output, 12, h3}, -402270039, 402270053, 12);
+        ByteCodec2.dispatch(new Object[]{output, 16, h4}, -402270039, 402270053, 16);
+        ByteCodec2.dispatch(new Object[]{output, 20, h5}, -402270039, 402270053, 20);
+        ByteCodec2.dispatch(new Object[]{output, 24, h6}, -402270039, 402270053, 24);
+        ByteCodec2.dispatch(new Object[]{output, 28, h7}, -402270039, 402270053, 28);
         int finalState = CryptoUtil.keyState;
         int finalNext = finalState + 3;
         CryptoUtil.keyIndex = finalNext % 128;

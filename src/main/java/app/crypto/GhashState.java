@@ -207,12 +207,12 @@ public final class GhashState implements Closeable2 {
                     hiArgs[1] = offset;
                     hiArgs[2] = hi;
                     loArgs[0] = out;
-                    LongBytes.dispatch(hiArgs, -1253899775, 1253899785, offset);
+                    ByteCodec2.dispatch(hiArgs, -1253899775, 1253899785, offset);
                     int loOffset = (offset ^ 8) + ((offset & 8) << 1);
                     long lo = state.lo;
                     loArgs[1] = loOffset;
                     loArgs[2] = lo;
-                    LongBytes.dispatch(loArgs, -1253899775, 1253899785, loOffset);
+                    ByteCodec2.dispatch(loArgs, -1253899775, 1253899785, loOffset);
                     int counter = flowCounter;
                     int t3 = counter | 0x6f;
                     int t4 = t3 << 1;
@@ -263,7 +263,7 @@ public final class GhashState implements Closeable2 {
                         // Each block's first eight bytes are xored into hi and the next eight into
                         // lo before the state is multiplied. Input is absorbed in this order, so
                         // reordering it changes the hash.
-                        state.hi ^= ((Long) LongBytes.dispatch(new Object[]{input, position}, -1979347132, 1979347159, position)).longValue();
+                        state.hi ^= ((Long) ByteCodec2.dispatch(new Object[]{input, position}, -1979347132, 1979347159, position)).longValue();
                         Object[] readArgs = new Object[2];
                         readArgs[0] = input;
                         // These steps reduce to loPosition = position + 8.
@@ -272,7 +272,7 @@ public final class GhashState implements Closeable2 {
                         int loPosition = ((t3 ^ 0x6d | t4) << 1) - ((t3 | 0x6d) & ~t4);
                         long lo = state.lo;
                         readArgs[1] = loPosition;
-                        state.lo = lo ^ ((Long) LongBytes.dispatch(readArgs, -1979347132, 1979347159, loPosition)).longValue();
+                        state.lo = lo ^ ((Long) ByteCodec2.dispatch(readArgs, -1979347132, 1979347159, loPosition)).longValue();
                         int t5 = loPosition & 8;
                         // This step reduces to position = loPosition + 8, which is the start of
                         // the next block.
@@ -294,7 +294,7 @@ public final class GhashState implements Closeable2 {
                         flowCounter = (u1 + (idx ^ 9 | u1)) % 128;
                         // The tail's hi part is read from position with remaining as its length
                         // argument, and its lo part is read from position + 8.
-                        state.hi ^= ((Long) LongBytes.dispatch(new Object[]{input, position, remaining}, -1350230755, 1350230779, position)).longValue();
+                        state.hi ^= ((Long) ByteCodec2.dispatch(new Object[]{input, position, remaining}, -1350230755, 1350230779, position)).longValue();
                         long lo = state.lo;
                         Object[] readArgs = new Object[3];
                         readArgs[0] = input;
@@ -326,7 +326,7 @@ public final class GhashState implements Closeable2 {
                         int u24 = -~((u16 & u23 | (~u23 & u16 | ~u16 & u23)) * 164);
                         readArgs[1] = loPosition;
                         readArgs[2] = ((u8 | u24) << 1) - (u24 ^ u8) - 1;
-                        state.lo = ((Long) LongBytes.dispatch(readArgs, -1350230755, 1350230779, loPosition)).longValue() ^ lo;
+                        state.lo = ((Long) ByteCodec2.dispatch(readArgs, -1350230755, 1350230779, loPosition)).longValue() ^ lo;
                         dispatch(new Object[]{state}, -1351425271, 1351425273, System.identityHashCode(state));
                         flowCounter = (flowIndex + 65) % 128;
                     }

@@ -4,7 +4,7 @@ import app.crypto.AbstractDecodingStream;
 import app.crypto.ArrayWiper;
 import app.crypto.BlockRequest;
 import app.crypto.BlockTransform;
-import app.crypto.ByteArrays;
+import app.crypto.ByteCodec2;
 import app.crypto.ByteCipher;
 import app.crypto.ByteCodec2;
 import app.crypto.CacheBlob;
@@ -69,7 +69,7 @@ public final class BlockCipher implements ByteCodec2 {
 
             try {
                 // Emit [iv || body] framing.
-                return (byte[]) ByteArrays.concat(new Object[]{new byte[][] {iv, decrypted}}, 625495026, -625495018, (int) System.currentTimeMillis());
+                return (byte[]) ByteCodec2.dispatch(new Object[]{new byte[][] {iv, decrypted}}, 625495026, -625495018, (int) System.currentTimeMillis());
             } finally {
                 // The wipes run only after concat has built the returned frame, so they must stay
                 // after it. A 32-byte body gives a 48-byte result.
@@ -142,7 +142,7 @@ public final class BlockCipher implements ByteCodec2 {
                     final byte[] plaintextBody = (byte[]) ProtoReader.track(new Object[]{protoReader, ops[idx].result}, 1974996261, -1974996259, System.identityHashCode(protoReader));
 
                     // Emit [iv || body] framing.
-                    result[idx] = (byte[]) ByteArrays.concat(new Object[]{new byte[][] {ivs[idx], plaintextBody}}, 625495026, -625495018, (int) System.currentTimeMillis());
+                    result[idx] = (byte[]) ByteCodec2.dispatch(new Object[]{new byte[][] {ivs[idx], plaintextBody}}, 625495026, -625495018, (int) System.currentTimeMillis());
                 }
                 // Cleared before returning so the finally block wipes only a partly built output
                 // left by a failure, never the arrays handed back to the caller.

@@ -13,7 +13,7 @@ import app.codec3.FieldView;
 import app.codec3.Frame;
 import app.codec3.SortedEntryList;
 import app.crypto.ArrayWiper;
-import app.crypto.ByteArrays;
+import app.crypto.ByteCodec2;
 import app.crypto.ByteWriter;
 import app.crypto.ProtoReader;
 import app.crypto.TextCodec;

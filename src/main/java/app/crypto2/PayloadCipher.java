@@ -13,7 +13,7 @@ import app.codec3.Parser;
 import app.codec3.Slices;
 import app.crypto.AbstractDecodingStream;
 import app.crypto.ArrayWiper;
-import app.crypto.ByteArrays;
+import app.crypto.ByteCodec2;
 import app.crypto.CacheBlob;
 import app.crypto.HexCodec;
 import app.flow.FlowMachine;
@@ -284,18 +284,18 @@ public final class PayloadCipher {
         if (i2 % 2 == 0) {
             off = new byte[7];
             wr.fillBuffer(0, 121, off);
-            ByteArrays.dispatch(new Object[]{off, 40, 75}, -402270039, 402270053, 40);
+            ByteCodec2.dispatch(new Object[]{off, 40, 75}, -402270039, 402270053, 40);
             long l = 0xdf8475800L | System.nanoTime();
-            ByteArrays.dispatch(new Object[]{off, 75, l}, -1253899775, 1253899785, 75);
+            ByteCodec2.dispatch(new Object[]{off, 75, l}, -1253899775, 1253899785, 75);
         } else {
             off = new byte[28];
             wr.fillBuffer(0, 16, off);
-            ByteArrays.dispatch(new Object[]{off, 16, 60}, -402270039, 402270053, 16);
+            ByteCodec2.dispatch(new Object[]{off, 16, 60}, -402270039, 402270053, 16);
             // Taking nanoTime modulo 60000000000 keeps the magnitude under 60 seconds in
             // nanoseconds, so 61000000000 gives 1000000000. Java's % keeps the sign, so a negative
             // nanoTime gives a negative value.
             long l = System.nanoTime() % 60000000000L;
-            ByteArrays.dispatch(new Object[]{off, 20, l}, -1253899775, 1253899785, 20);
+            ByteCodec2.dispatch(new Object[]{off, 20, l}, -1253899775, 1253899785, 20);
         }
         // The header block is written first and the pair second, so keep this order.
         wipEncryptedSession.write(0, off, new PacketCodec(0));
