@@ -232,10 +232,10 @@ public class Frame {
                 if (sum % 2 == 0) {
                     // The current time is truncated to int before it is passed as the last
                     // argument.
-                    ByteWindow view = (ByteWindow) PayloadCodec.dispatch(builderArgs, 890073487, -890073487, (int) now);
+                    ByteWindow view = (ByteWindow) FrameCodec.dispatch(builderArgs, 890073487, -890073487, (int) now);
                     throw null;
                 }
-                obj = (ByteWindow) PayloadCodec.dispatch(builderArgs, 890073487, -890073487, (int) now);
+                obj = (ByteWindow) FrameCodec.dispatch(builderArgs, 890073487, -890073487, (int) now);
                 writeIndex = (readIndex + 71) % 128;
                 break;
             }
@@ -245,7 +245,7 @@ public class Frame {
                 // rethrows, and the line after the try releases it on success.
                 ByteBuffer2 buf = new ByteBuffer2.SafeByteBuffer(0, 0);
                 try {
-                    PayloadCodec.dispatch(new Object[]{frame, buf}, -385634286, 385634298, (int) System.currentTimeMillis());
+                    FrameCodec.dispatch(new Object[]{frame, buf}, -385634286, 385634298, (int) System.currentTimeMillis());
                     // Only bytes 0 up to the buffer position are decoded, so unused capacity past
                     // the written data is ignored.
                     obj = (char[]) Utf8Codec.dispatch(new Object[]{buf.data, 0, buf.position}, 1565376643, -1565376638, 0);
@@ -285,10 +285,10 @@ public class Frame {
                 int now = (int) System.currentTimeMillis();
                 long value;
                 if (sum % 2 != 0) {
-                    value = ((Long) PayloadCodec.dispatch(codecArgs, -1957293804, 1957293813, now)).longValue();
+                    value = ((Long) FrameCodec.dispatch(codecArgs, -1957293804, 1957293813, now)).longValue();
                     int trap = 6 / 0;
                 } else {
-                    value = ((Long) PayloadCodec.dispatch(codecArgs, -1957293804, 1957293813, now)).longValue();
+                    value = ((Long) FrameCodec.dispatch(codecArgs, -1957293804, 1957293813, now)).longValue();
                 }
                 readIndex = (writeIndex + 45) % 128;
                 obj = value;
@@ -301,12 +301,12 @@ public class Frame {
                 Object[] codecArgs = {frame.payload};
                 int now = (int) System.currentTimeMillis();
                 if (sum % 2 == 0) {
-                    ((Long) PayloadCodec.dispatch(codecArgs, -1957293804, 1957293813, now)).longValue();
+                    ((Long) FrameCodec.dispatch(codecArgs, -1957293804, 1957293813, now)).longValue();
                     throw null;
                 }
                 // The long result is narrowed to int, so values outside the int range keep only
                 // their low 32 bits.
-                int value = (int) ((Long) PayloadCodec.dispatch(codecArgs, -1957293804, 1957293813, now)).longValue();
+                int value = (int) ((Long) FrameCodec.dispatch(codecArgs, -1957293804, 1957293813, now)).longValue();
                 readIndex = b_2.m((writeIndex | 0xd) << 1, (writeIndex ^ 0xd) - 1, 1, 128);
                 obj = value;
                 break;
@@ -338,10 +338,10 @@ public class Frame {
                 int sum = readIndex + 27;
                 writeIndex = sum % 128;
                 if (sum % 2 == 0) {
-                    Boolean bool = (Boolean) PayloadCodec.dispatch(new Object[]{frame}, -1453631344, 1453631355, (int) System.currentTimeMillis());
+                    Boolean bool = (Boolean) FrameCodec.dispatch(new Object[]{frame}, -1453631344, 1453631355, (int) System.currentTimeMillis());
                     throw null;
                 }
-                Boolean bool = (Boolean) PayloadCodec.dispatch(new Object[]{frame}, -1453631344, 1453631355, (int) System.currentTimeMillis());
+                Boolean bool = (Boolean) FrameCodec.dispatch(new Object[]{frame}, -1453631344, 1453631355, (int) System.currentTimeMillis());
                 // A null answer from the codec is reported as false, so callers always get a
                 // non-null Boolean.
                 if (bool == null) {
@@ -408,7 +408,7 @@ public class Frame {
                 Frame frame = (Frame) args[0];
                 ByteBuffer2.SafeByteBuffer buf = new ByteBuffer2.SafeByteBuffer(0, 0);
                 try {
-                    PayloadCodec.dispatch(new Object[]{frame, buf}, -385634286, 385634298, (int) System.currentTimeMillis());
+                    FrameCodec.dispatch(new Object[]{frame, buf}, -385634286, 385634298, (int) System.currentTimeMillis());
                     // The bytes are taken from the buffer before it is released after the try
                     // block.
                     obj = (byte[]) ByteBuffer2.SafeByteBuffer.dispatch(new Object[]{buf}, -198894882, 198894884, System.identityHashCode(buf));

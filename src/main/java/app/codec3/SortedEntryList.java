@@ -3,7 +3,6 @@ package app.codec3;
 import app.crypto.Base64Codec;
 import app.crypto.ByteCodec2;
 import app.crypto.HexCodec;
-import app.text.CharEncoder;
 
 import java.util.AbstractList;
 import java.util.ArrayList;
@@ -596,7 +595,7 @@ public class SortedEntryList extends Frame {
     }
 
     /**
-     * A null text removes the entry. Otherwise a tag-34 frame holding the CharEncoder bytes is
+     * A null text removes the entry. Otherwise a tag-34 frame holding the Utf8Codec bytes is
      * stored.
      */
     public static Frame createNamedNode(Object[] args) {
@@ -1000,19 +999,19 @@ public class SortedEntryList extends Frame {
 
     /**
      * This is the same get-or-create pattern for arrays. A value whose tag is not 91 is replaced
-     * by a new empty ArrayFrame.
+     * by a new empty ItemList.
      */
-    public static ArrayFrame obtainArray(Object[] args) {
+    public static ItemList obtainArray(Object[] args) {
         SortedEntryList x = (SortedEntryList) args[0];
         int i = ((Number) args[1]).intValue();
         int state = flowState;
         int step = ((state | 0x30) << 1) - (state ^ 0x30) - 1;
         flowStateNext = step % 128;
         if (step % 2 == 0) {
-            ArrayFrame array = (ArrayFrame) dispatch(new Object[]{x, i}, 159396884, -159396841, i);
+            ItemList array = (ItemList) dispatch(new Object[]{x, i}, 159396884, -159396841, i);
             throw null;
         }
-        ArrayFrame array = (ArrayFrame) dispatch(new Object[]{x, i}, 159396884, -159396841, i);
+        ItemList array = (ItemList) dispatch(new Object[]{x, i}, 159396884, -159396841, i);
         if (array != null) {
             int state2 = flowState;
             flowStateNext = androidx.navigation.b_2.n(state2 & 0x4a, state2 | 0x4a, -1, 128);
@@ -1020,7 +1019,7 @@ public class SortedEntryList extends Frame {
         }
         Object[] forward = new Object[3];
         forward[0] = x;
-        ArrayFrame created = new ArrayFrame();
+        ItemList created = new ItemList();
         forward[1] = i;
         forward[2] = created;
         Frame previous = (Frame) dispatch(forward, -1815890060, 1815890093, i);
@@ -1036,7 +1035,7 @@ public class SortedEntryList extends Frame {
      * Case 9 already throws for a missing entry, and requireNonNull adds a throw for a decode that
      * returns null.
      */
-    public static DecodedValue requireDecoded(Object[] args) {
+    public static ByteWindow requireDecoded(Object[] args) {
         SortedEntryList x = (SortedEntryList) args[0];
         int i = ((Number) args[1]).intValue();
         int state = flowState;
@@ -1044,10 +1043,10 @@ public class SortedEntryList extends Frame {
         int step = ((state | 0x5b) & ~t1) + (t1 << 1);
         flowStateNext = step % 128;
         if (step % 2 == 0) {
-            Objects.requireNonNull((DecodedValue) dispatch(new Object[]{x, Integer.valueOf(i)}, 342440517, -342440508, i));
+            Objects.requireNonNull((ByteWindow) dispatch(new Object[]{x, Integer.valueOf(i)}, 342440517, -342440508, i));
             throw null;
         }
-        DecodedValue value = (DecodedValue) dispatch(new Object[]{x, i}, 342440517, -342440508, i);
+        ByteWindow value = (ByteWindow) dispatch(new Object[]{x, i}, 342440517, -342440508, i);
         Objects.requireNonNull(value);
         return value;
     }
@@ -1143,7 +1142,7 @@ public class SortedEntryList extends Frame {
         SortedEntryList x = (SortedEntryList) args[0];
         int i = ((Number) args[1]).intValue();
         int mode = ((Number) args[2]).intValue();
-        DecodedValue value = (DecodedValue) args[3];
+        ByteWindow value = (ByteWindow) args[3];
         int state = flowState;
         int step = (state & 0x23) + (state | 0x23);
         int next = step % 128;
@@ -1238,7 +1237,7 @@ public class SortedEntryList extends Frame {
                     flowStateNext = androidx.navigation.b_2.m(t8, ~(state ^ 0x31 | t8), 1, 128);
                     lookupArgs[1] = index;
                     decodeArgs[0] = ((Frame) dispatch(lookupArgs, 1789514690, -1789514650, index)).payload;
-                    result = (DecodedValue) ValueDecoder.dispatch(decodeArgs, 890073487, -890073487, (int) System.currentTimeMillis());
+                    result = (ByteWindow) FrameCodec.dispatch(decodeArgs, 890073487, -890073487, (int) System.currentTimeMillis());
                     int state2 = flowState;
                     flowStateNext = ((state2 ^ 0x49) + ((state2 & 0x49) << 1)) % 128;
                     return result;
@@ -1777,7 +1776,7 @@ public class SortedEntryList extends Frame {
                         int mixed = androidx.navigation.b_2.o(state2 & 0x46, state2 | 0x46, 1, 128);
                         flowStateNext = mixed;
                         if (frame.tag == 91) {
-                            result = (ArrayFrame) frame;
+                            result = (ItemList) frame;
                             int t8 = mixed & 0x53;
                             nextState = androidx.navigation.b_2.m(t8, ~-(-(mixed ^ 0x53 | t8)), 1, 128);
                         } else {

@@ -16,7 +16,7 @@ public final class BlockWriter extends BlockCipherMode {
     }
 
     // The selector arguments pick which operation runs.
-    public static void dispatch(Object[] args, int selectorA, int selectorB, int salt) {
+    public static Object dispatch(Object[] args, int selectorA, int selectorB, int salt) {
         int notA = ~selectorA;
         int maskedA = ~(notA | salt);
         int notB = ~selectorB;
@@ -126,6 +126,7 @@ public final class BlockWriter extends BlockCipherMode {
             int negated = -((nextState | 0x75) & ~low);
             branchSeed = ((doubled & negated) + (negated | doubled)) % 128;
         }
+        return null;
     }
 
     @Override

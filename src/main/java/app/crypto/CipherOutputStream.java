@@ -14,7 +14,7 @@ public final class CipherOutputStream extends BlockCipherMode {
     }
 
     // The selector arguments pick which operation runs.
-    public static void dispatch(Object[] args, int selectorA, int selectorB, int salt) {
+    public static Object dispatch(Object[] args, int selectorA, int selectorB, int salt) {
         int notB = ~selectorB;
         int notSalt = ~salt;
         int notA = ~selectorA;
@@ -47,6 +47,7 @@ public final class CipherOutputStream extends BlockCipherMode {
             forwardArgs[1] = length;
             dispatch(forwardArgs, 961194002, -961194002, length);
         }
+        return null;
     }
 
     @Override

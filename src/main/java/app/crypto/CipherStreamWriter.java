@@ -11,7 +11,7 @@ public final class CipherStreamWriter extends BlockCipherMode {
     }
 
     // The selector arguments pick which operation runs.
-    public static void dispatch(Object[] args, int selectorA, int selectorB, int salt) {
+    public static Object dispatch(Object[] args, int selectorA, int selectorB, int salt) {
         int notA = ~selectorA;
         int selector = (~(selectorA | salt) | selectorB) * 272 + ((~(notA | salt) | ~(notA | selectorB)) * -272
                 + ((~(~selectorB | notA | ~salt) | ~(selectorA | selectorB | salt)) * -272 + (selectorB * -271 + selectorA * 273)));
@@ -48,6 +48,7 @@ public final class CipherStreamWriter extends BlockCipherMode {
                 throw null;
             }
         }
+        return null;
     }
 
     @Override

@@ -5,7 +5,7 @@ import app.binding.DeviceCallback;
 import app.buffers.BufferOps;
 import app.callback.TaskCallback;
 import app.codec3.ByteSlice;
-import app.codec3.ClockSource;
+import app.codec3.FrameCodec;
 import app.codec3.CounterValue;
 import app.codec3.FieldAccessor;
 import app.codec3.FieldSource;
@@ -496,7 +496,7 @@ public final class CryptoHelper {
                     message = (Session) (Wipeable) ProtoReader.store(new Object[]{reader, new Session()}, -151175941, 151175941,
                             System.identityHashCode(reader));
                     idArgs[0] = id;
-                    message.send((ByteSlice) ClockSource.dispatch(idArgs, 1942845649, -1942845626, (int) System.currentTimeMillis()));
+                    message.send((ByteSlice) FrameCodec.dispatch(idArgs, 1942845649, -1942845626, (int) System.currentTimeMillis()));
                 } catch (Throwable caught) {
                     error = caught;
                     break failure;
@@ -526,7 +526,7 @@ public final class CryptoHelper {
                     Frame labelFrame = (Frame) SortedEntryList.dispatch(new Object[]{entries, -1842058026, label}, 1975870231, -1975870210,
                             -1842058026);
                     message.setPath(path);
-                    message.encryptChannel(new SecureSession((SortedEntryList) ClockSource.dispatch(new Object[]{protectedPayload}, -465052778, 465052792,
+                    message.encryptChannel(new SecureSession((SortedEntryList) FrameCodec.dispatch(new Object[]{protectedPayload}, -465052778, 465052792,
                             (int) System.currentTimeMillis())));
                     TextUtils.getOffsetBefore("", 0);
                     TextUtils.getCapsMode("", 0, 0);
@@ -557,7 +557,7 @@ public final class CryptoHelper {
         SessionBridge sessionBridge = new SessionBridge();
         byte[] result;
         try {
-            sessionBridge.writeLine((ByteSlice) ClockSource.dispatch(new Object[]{nextId()}, 1942845649, -1942845626, (int) System.currentTimeMillis()));
+            sessionBridge.writeLine((ByteSlice) FrameCodec.dispatch(new Object[]{nextId()}, 1942845649, -1942845626, (int) System.currentTimeMillis()));
             sessionBridge.writeText(this.authToken);
             int counter = SessionBridge.counter;
             int common = counter & 0x43;
@@ -604,7 +604,7 @@ public final class CryptoHelper {
                     message = (Holder) (Wipeable) ProtoReader.store(new Object[]{reader, new Holder()}, -151175941, 151175941,
                             System.identityHashCode(reader));
                     idArgs[0] = id;
-                    message.setLabel((ByteSlice) ClockSource.dispatch(idArgs, 1942845649, -1942845626, (int) System.currentTimeMillis()));
+                    message.setLabel((ByteSlice) FrameCodec.dispatch(idArgs, 1942845649, -1942845626, (int) System.currentTimeMillis()));
                 } catch (Throwable caught) {
                     error = caught;
                     break failure;
@@ -634,7 +634,7 @@ public final class CryptoHelper {
                     Frame pathFrame = (Frame) SortedEntryList.dispatch(new Object[]{entries, 1790522850, path}, 1975870231, -1975870210, 1790522850);
                     int cursorValue = Holder.cursor;
                     Holder.seed = (-2 - ~(((cursorValue | 0x56) << 1) - (cursorValue ^ 0x56))) % 128;
-                    message.setSession(new SecureSession((SortedEntryList) ClockSource.dispatch(new Object[]{protectedPayload}, -465052778, 465052792,
+                    message.setSession(new SecureSession((SortedEntryList) FrameCodec.dispatch(new Object[]{protectedPayload}, -465052778, 465052792,
                             (int) System.currentTimeMillis())));
                     ViewConfiguration.getScrollBarFadeDuration();
                     View.MeasureSpec.makeMeasureSpec(0, 0);
@@ -807,7 +807,7 @@ public final class CryptoHelper {
                     message = (ChannelMessage) (Wipeable) ProtoReader.store(new Object[]{reader, new ChannelMessage()}, -151175941, 151175941,
                             System.identityHashCode(reader));
                     idArgs[0] = id;
-                    message.setLabel((ByteSlice) ClockSource.dispatch(idArgs, 1942845649, -1942845626, (int) System.currentTimeMillis()));
+                    message.setLabel((ByteSlice) FrameCodec.dispatch(idArgs, 1942845649, -1942845626, (int) System.currentTimeMillis()));
                 } catch (Throwable caught) {
                     error = caught;
                     break failure;
@@ -833,7 +833,7 @@ public final class CryptoHelper {
                     }
                     Frame labelFrame = (Frame) SortedEntryList.dispatch(new Object[]{messageEntries, 1795378125, label}, 1975870231, -1975870210,
                             1795378125);
-                    message.setSession(new SecureSession((SortedEntryList) ClockSource.dispatch(new Object[]{wrappedPayload}, -465052778, 465052792,
+                    message.setSession(new SecureSession((SortedEntryList) FrameCodec.dispatch(new Object[]{wrappedPayload}, -465052778, 465052792,
                             (int) System.currentTimeMillis())));
                     int raised = ChannelMessage.flowCounter + 28;
                     int step = ~raised + (raised << 1);
@@ -945,7 +945,7 @@ public final class CryptoHelper {
                     message = (ChallengeMessage) (Wipeable) ProtoReader.store(new Object[]{reader, new ChallengeMessage()}, -151175941, 151175941,
                             System.identityHashCode(reader));
                     idArgs[0] = id;
-                    message.setLabel((ByteSlice) ClockSource.dispatch(idArgs, 1942845649, -1942845626, (int) System.currentTimeMillis()));
+                    message.setLabel((ByteSlice) FrameCodec.dispatch(idArgs, 1942845649, -1942845626, (int) System.currentTimeMillis()));
                     token = this.authToken;
                     int messageIndex = ChallengeMessage.flowIndex;
                     int diff = messageIndex ^ 0x6f;
@@ -979,7 +979,7 @@ public final class CryptoHelper {
                         Frame labelFrame = (Frame) SortedEntryList.dispatch(new Object[]{messageEntries, 1795378125, label}, 1975870231, -1975870210,
                                 1795378125);
                     }
-                    SortedEntryList protectedEntries = (SortedEntryList) ClockSource.dispatch(new Object[]{protectedRecord}, -465052778, 465052792,
+                    SortedEntryList protectedEntries = (SortedEntryList) FrameCodec.dispatch(new Object[]{protectedRecord}, -465052778, 465052792,
                             (int) System.currentTimeMillis());
                     message.setSession(new SecureSession(protectedEntries));
                     int index = ChallengeMessage.flowIndex;
@@ -1164,7 +1164,7 @@ public final class CryptoHelper {
                             signedArgs[0] = reader;
                             AuthBlock auth = (AuthBlock) (Wipeable) ProtoReader.store(authArgs, -151175941, 151175941,
                                     System.identityHashCode(reader));
-                            signedArgs[1] = new SignedBlock((SortedEntryList) ClockSource.dispatch(new Object[]{protectedPath}, -465052778, 465052792,
+                            signedArgs[1] = new SignedBlock((SortedEntryList) FrameCodec.dispatch(new Object[]{protectedPath}, -465052778, 465052792,
                                     (int) System.currentTimeMillis()));
                             SignedBlock signed = (SignedBlock) (Wipeable) ProtoReader.store(signedArgs, -151175941, 151175941,
                                     System.identityHashCode(reader));
@@ -1178,7 +1178,7 @@ public final class CryptoHelper {
                             section.setAuth(auth);
                             section.setSigned(signed);
                             idArgs[0] = id;
-                            idSlice = (ByteSlice) ClockSource.dispatch(idArgs, 1942845649, -1942845626, (int) System.currentTimeMillis());
+                            idSlice = (ByteSlice) FrameCodec.dispatch(idArgs, 1942845649, -1942845626, (int) System.currentTimeMillis());
                             int messageIndex = PaymentMessage.flowIndex;
                             int sum = (messageIndex ^ 0x25) + ((messageIndex & 0x25) << 1);
                             PaymentMessage.flowCounter = sum % 128;
@@ -1274,7 +1274,7 @@ public final class CryptoHelper {
                     message = (TextMessage) (Wipeable) ProtoReader.store(new Object[]{reader, new TextMessage()}, -151175941, 151175941,
                             System.identityHashCode(reader));
                     idArgs[0] = id;
-                    idSlice = (ByteSlice) ClockSource.dispatch(idArgs, 1942845649, -1942845626, (int) System.currentTimeMillis());
+                    idSlice = (ByteSlice) FrameCodec.dispatch(idArgs, 1942845649, -1942845626, (int) System.currentTimeMillis());
                     message.getClass();
                 } catch (Throwable caught) {
                     error = caught;
@@ -1302,7 +1302,7 @@ public final class CryptoHelper {
                     if (step % 2 == 0) {
                         throw null;
                     }
-                    message.setSession(new SecureSession((SortedEntryList) ClockSource.dispatch(new Object[]{protectedText}, -465052778, 465052792,
+                    message.setSession(new SecureSession((SortedEntryList) FrameCodec.dispatch(new Object[]{protectedText}, -465052778, 465052792,
                             (int) System.currentTimeMillis())));
                 } catch (Throwable caught) {
                     error = caught;
@@ -1374,7 +1374,7 @@ public final class CryptoHelper {
             ExportMessage message = (ExportMessage) (Wipeable) ProtoReader.store(new Object[]{reader, new ExportMessage()}, -151175941, 151175941,
                     System.identityHashCode(reader));
             idArgs[0] = id;
-            message.setLabel((ByteSlice) ClockSource.dispatch(idArgs, 1942845649, -1942845626, (int) System.currentTimeMillis()));
+            message.setLabel((ByteSlice) FrameCodec.dispatch(idArgs, 1942845649, -1942845626, (int) System.currentTimeMillis()));
             String token = this.authToken;
             int index = ExportMessage.flowIndex;
             ExportMessage.flowCounter = ((index & 0x7d) + (index | 0x7d)) % 128;
@@ -1384,7 +1384,7 @@ public final class CryptoHelper {
             int common = counter & 0x23;
             ExportMessage.flowIndex = (((counter ^ 0x23 | common) << 1) - ((counter | 0x23) & ~common)) % 128;
             message.setName(name);
-            message.setSession(new SecureSession((SortedEntryList) ClockSource.dispatch(new Object[]{exportedBytes}, -465052778, 465052792,
+            message.setSession(new SecureSession((SortedEntryList) FrameCodec.dispatch(new Object[]{exportedBytes}, -465052778, 465052792,
                     (int) System.currentTimeMillis())));
             View.resolveSize(0, 0);
             KeyEvent.keyCodeFromString("");
@@ -1403,7 +1403,7 @@ public final class CryptoHelper {
     public final boolean acceptResponse(byte[] response) {
         stateA = (CryptoHelper.stateD + 79) % 128;
         Object[] statusArgs = new Object[3];
-        SortedEntryList entries = (SortedEntryList) ClockSource.dispatch(new Object[]{response}, -465052778, 465052792,
+        SortedEntryList entries = (SortedEntryList) FrameCodec.dispatch(new Object[]{response}, -465052778, 465052792,
                 (int) System.currentTimeMillis());
         statusArgs[0] = entries;
         TextUtils.getCapsMode("", 0, 0);
@@ -1450,7 +1450,7 @@ public final class CryptoHelper {
     public final boolean acceptKeyResponse(byte[] response) {
         stateA = (CryptoHelper.stateD + 75) % 128;
         Object[] statusArgs = new Object[3];
-        SortedEntryList entries = (SortedEntryList) ClockSource.dispatch(new Object[]{response}, -465052778, 465052792,
+        SortedEntryList entries = (SortedEntryList) FrameCodec.dispatch(new Object[]{response}, -465052778, 465052792,
                 (int) System.currentTimeMillis());
         statusArgs[0] = entries;
         ViewConfiguration.getZoomControlsTimeout();
@@ -1491,7 +1491,7 @@ public final class CryptoHelper {
         SortedEntryList entries;
         if (i % 2 == 0) {
             Object[] statusArgs = new Object[3];
-            entries = (SortedEntryList) ClockSource.dispatch(new Object[]{response}, -465052778, 465052792, (int) System.currentTimeMillis());
+            entries = (SortedEntryList) FrameCodec.dispatch(new Object[]{response}, -465052778, 465052792, (int) System.currentTimeMillis());
             statusArgs[0] = entries;
             PointF.length(0.0F, 2.0F);
             ViewConfiguration.getDoubleTapTimeout();
@@ -1508,7 +1508,7 @@ public final class CryptoHelper {
             }
         } else {
             Object[] statusArgs = new Object[3];
-            entries = (SortedEntryList) ClockSource.dispatch(new Object[]{response}, -465052778, 465052792, (int) System.currentTimeMillis());
+            entries = (SortedEntryList) FrameCodec.dispatch(new Object[]{response}, -465052778, 465052792, (int) System.currentTimeMillis());
             statusArgs[0] = entries;
             PointF.length(0.0F, 0.0F);
             ViewConfiguration.getDoubleTapTimeout();
@@ -1606,7 +1606,7 @@ public final class CryptoHelper {
         if (i % 2 != 0) {
             Objects.requireNonNull(name);
             Object[] statusArgs = new Object[3];
-            entries = (SortedEntryList) ClockSource.dispatch(new Object[]{response}, -465052778, 465052792, (int) System.currentTimeMillis());
+            entries = (SortedEntryList) FrameCodec.dispatch(new Object[]{response}, -465052778, 465052792, (int) System.currentTimeMillis());
             statusArgs[0] = entries;
             ViewConfiguration.getScrollDefaultDelay();
             AndroidCharacter.getMirror('p');
@@ -1619,7 +1619,7 @@ public final class CryptoHelper {
         } else {
             Objects.requireNonNull(name);
             Object[] statusArgs = new Object[3];
-            entries = (SortedEntryList) ClockSource.dispatch(new Object[]{response}, -465052778, 465052792, (int) System.currentTimeMillis());
+            entries = (SortedEntryList) FrameCodec.dispatch(new Object[]{response}, -465052778, 465052792, (int) System.currentTimeMillis());
             statusArgs[0] = entries;
             ViewConfiguration.getScrollDefaultDelay();
             AndroidCharacter.getMirror('0');
@@ -1677,7 +1677,7 @@ public final class CryptoHelper {
     public final EncodedResponse readBundle(byte[] response) {
         stateA = (CryptoHelper.stateD + 55) % 128;
         Object[] statusArgs = new Object[3];
-        SortedEntryList entries = (SortedEntryList) ClockSource.dispatch(new Object[]{response}, -465052778, 465052792,
+        SortedEntryList entries = (SortedEntryList) FrameCodec.dispatch(new Object[]{response}, -465052778, 465052792,
                 (int) System.currentTimeMillis());
         statusArgs[0] = entries;
         android.os.Process.myTid();

@@ -2,7 +2,7 @@ package app.crypto2;
 
 import app.codec3.ByteSlice;
 import app.codec3.Frame;
-import app.codec3.PayloadCodec;
+import app.codec3.FrameCodec;
 import app.codec3.SortedEntryList;
 import app.stream.StateMachine;
 import app.util2.ScriptInterpreter;
@@ -112,7 +112,7 @@ public class Invoker {
                     args[0] = (ByteSlice) Frame.execute(frameRef, -2013593147, 2013593158,
                             System.identityHashCode(frameRef[0] = (Frame) SortedEntryList.dispatch(
                                     new Object[]{delegate, 266313772}, 1789514690, -1789514650, 266313772)));
-                    result = (ByteWindow) PayloadCodec.dispatch(args, 890073487, -890073487, (int) System.currentTimeMillis());
+                    result = (ByteWindow) FrameCodec.dispatch(args, 890073487, -890073487, (int) System.currentTimeMillis());
                     callCount = (lastCallIndex + 27) % 128;
                     break;
                 }
@@ -124,12 +124,12 @@ public class Invoker {
                     callCount = mixed % 128;
                     Frame frame = interp.getHandlerM().getBuffer();
                     if (mixed % 2 != 0) {
-                        ByteWindow date = (ByteWindow) PayloadCodec.dispatch(new Object[]{(ByteSlice) Frame.execute(
+                        ByteWindow date = (ByteWindow) FrameCodec.dispatch(new Object[]{(ByteSlice) Frame.execute(
                                 new Object[]{frame}, -2013593147, 2013593158, System.identityHashCode(frame))},
                                 890073487, -890073487, (int) System.currentTimeMillis());
                         throw null;
                     }
-                    result = (ByteWindow) PayloadCodec.dispatch(new Object[]{(ByteSlice) Frame.execute(
+                    result = (ByteWindow) FrameCodec.dispatch(new Object[]{(ByteSlice) Frame.execute(
                             new Object[]{frame}, -2013593147, 2013593158, System.identityHashCode(frame))},
                             890073487, -890073487, (int) System.currentTimeMillis());
                     callCount = (lastCallIndex + 85) % 128;

@@ -1,6 +1,6 @@
 package app.crypto2;
 
-import app.codec3.ClockSource;
+import app.codec3.FrameCodec;
 import app.codec3.Frame;
 import app.codec3.SortedEntryList;
 import app.session.SessionWrapper;
@@ -21,7 +21,7 @@ public final class PageRef {
      * half-built ref.
      */
     public PageRef(String title, String format, FlowRunner flow) {
-        SortedEntryList list = (SortedEntryList) (Frame) ClockSource.dispatch(
+        SortedEntryList list = (SortedEntryList) (Frame) FrameCodec.dispatch(
                 new Object[]{flow.getSource()}, -395136506, 395136532, (int) System.currentTimeMillis());
         SessionWrapper sessionWrapper = new SessionWrapper(list);
         sessionWrapper.storeText(title);

@@ -1,6 +1,6 @@
 package app.crypto2;
 
-import app.codec3.ClockSource;
+import app.codec3.FrameCodec;
 import app.codec3.ItemList2;
 import app.codec3.SortedEntryList;
 import app.session.SessionWrapper;
@@ -38,7 +38,7 @@ public final class PageStore implements Serializable {
         // Nothing here locks, so concurrent first calls may each build a session, and the later
         // assignment wins.
         cursor = new SessionWrapper((SortedEntryList)
-                ClockSource.dispatch(new Object[]{store.data}, -465052778, 465052792, (int) System.currentTimeMillis()));
+                FrameCodec.dispatch(new Object[]{store.data}, -465052778, 465052792, (int) System.currentTimeMillis()));
         // Cached so later calls reuse this same session instead of parsing data again.
         store.cursor = cursor;
         revision = (sessionVersion + 5) % 128;
