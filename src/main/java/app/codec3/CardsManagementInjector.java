@@ -3,7 +3,6 @@ package app.codec3;
 import androidx.navigation.b_2;
 import app.crypto.ArrayWiper;
 import app.crypto.Base64Codec;
-import app.crypto.ByteArrayInput;
 import app.crypto.ByteBuffer2;
 import app.crypto.ByteCipher;
 import app.crypto.HexCodec;
@@ -61,7 +60,7 @@ public final class CardsManagementInjector {
                 putArgs = new Object[3];
                 putArgs[0] = entryList;
                 keyBytes = (byte[]) Packet.dispatch(new Object[]{packet}, -2026513306, 2026513309, System.identityHashCode(packet));
-                // The value is read through case 15, which decodes it from a SliceReader starting
+                // The value is read through case 15, which decodes it from a JsonScanner starting
                 // at offset 0.
                 value = (Frame) dispatch(new Object[]{packet}, -185516078, 185516093, (int) System.currentTimeMillis());
             } catch (Exception e) {
@@ -394,7 +393,7 @@ public final class CardsManagementInjector {
                             if (bytes != null) {
                                 Object[] parseArgs = new Object[2];
                                 int length = bytes.length;
-                                ByteArrayInput input = new ByteArrayInput(bytes);
+                                ByteBuffer2 input = new ByteBuffer2(bytes);
                                 input.limit = length;
                                 parseArgs[0] = input;
                                 parseArgs[1] = pending;
@@ -509,7 +508,7 @@ public final class CardsManagementInjector {
                             Packet.dispatch(sliceArgs, 1032248430, -1032248424, offset);
                             throw null;
                         }
-                    // Reads a byte array and decodes a Frame from a SliceReader over it, starting
+                    // Reads a byte array and decodes a Frame from a JsonScanner over it, starting
                     // at 0. The array is wiped only if building the reader or decoding fails.
                     case 15:
                         {
@@ -518,7 +517,7 @@ public final class CardsManagementInjector {
                             byte[] bytes = (byte[]) Packet.dispatch(packetArgs, -2026513306, 2026513309,
                                     System.identityHashCode(packetArgs[0] = (Packet) args[0]));
                             try {
-                                frameArgs[0] = new SliceReader(new ByteSlice(bytes));
+                                frameArgs[0] = new JsonScanner(new ByteSlice(bytes));
                                 frameArgs[1] = zero;
                                 decoded = (Frame) FrameCodec.dispatch(frameArgs, 256383991, -256383983, 0);
                             } catch (Exception e) {
@@ -645,7 +644,7 @@ public final class CardsManagementInjector {
                         }
                     // Turns the long in args[0] into a ByteWindow. A date whose zoneOffset is
                     // zero is returned as converted. Otherwise the offset is cleared to 0, and the
-                    // old value is passed to applyOffset together with the date's long value.
+                    // old value is passed to setFromMillis together with the date's long value.
                     case 18:
                         {
                             long longValue = ((Number) args[0]).longValue();
@@ -673,7 +672,7 @@ public final class CardsManagementInjector {
                                     }
                                 }
                                 date.zoneOffset = 0;
-                                date.applyOffset(j, ((Long) ByteWindow.dispatch(new Object[]{date}, 1642595964, -1642595961,
+                                date.setFromMillis(j, ((Long) ByteWindow.dispatch(new Object[]{date}, 1642595964, -1642595961,
                                         System.identityHashCode(date))).longValue());
                                 int seed2 = branchSeed;
                                 branchState = b_2.m(seed2 & 0x6d, ~(seed2 | 0x6d), 1, 128);
@@ -748,7 +747,7 @@ public final class CardsManagementInjector {
                         {
                             Session session = (Session) args[0];
                             ByteBuffer2 buffer = (ByteBuffer2) args[1];
-                            session.writeTo(new Packet(buffer));
+                            session.removeObserver(new Packet(buffer));
                             int seed = branchSeed;
                             int i6 = seed & 0x33;
                             branchState = (((seed ^ 0x33 | i6) << 1) - ((seed | 0x33) & ~i6)) % 128;
@@ -966,11 +965,11 @@ public final class CardsManagementInjector {
                             ResponseBuilder response = (ResponseBuilder) args[1];
                             Packet packet = new Packet(buffer);
                             try {
-                                response.write(packet);
-                                result = response.withResponse((Frame) FrameCodec.dispatch(new Object[]{response.getBody()}, -2142966815, 2142966831,
+                                response.addObserver(packet);
+                                result = response.withResponse((Frame) FrameCodec.dispatch(new Object[]{response.getValue()}, -2142966815, 2142966831,
                                         (int) System.currentTimeMillis()));
                             } finally {
-                                FrameCodec.dispatch(new Object[]{response.getBody()}, 809134156, -809134143, (int) System.currentTimeMillis());
+                                FrameCodec.dispatch(new Object[]{response.getValue()}, 809134156, -809134143, (int) System.currentTimeMillis());
                             }
                             int state = branchState;
                             int i6 = state & ~0x65 | ~state & 0x65;

@@ -20,8 +20,8 @@ import java.util.Collections;
  * (ItemList), 34 string (the text between the quotes, escapes kept), 48 number, 116 true and
  * false, 110 null.
  *
- * <p>Cases 8, 13, 16, 17, 22 and 25 are not written: their callers do not show what they do (see
- * the report of issue 7); they throw UnsupportedOperationException.
+ * <p>Cases 17, 22 and 25 are not written: their callers do not show what they do (see the report
+ * of issue 7); they throw UnsupportedOperationException.
  */
 public final class FrameCodec {
     /** The hidden-text table, like TextCodec's: not part of the project, so empty. */
@@ -101,9 +101,28 @@ public final class FrameCodec {
                 SortedEntryList source = (SortedEntryList) args[0];
                 return new SortedEntryList(source.payload, new ArrayList(source.entries));
             }
-            case 8:
-            case 13:
-            case 16:
+            case 8: {
+                // A JSON value read from where the scanner stands.
+                JsonScanner scanner = (JsonScanner) args[0];
+                ByteSlice source = scanner.source;
+                Reader reader = new Reader(source.data, source.offset + scanner.position, source.offset + source.length);
+                Frame value = reader.value();
+                scanner.position = reader.position - source.offset;
+                return value;
+            }
+            case 13: {
+                // Release: the bytes of the frame's text are zeroed.
+                ByteSlice payload = ((Frame) args[0]).payload;
+                java.util.Arrays.fill(payload.data, payload.offset, payload.offset + payload.length, (byte) 0);
+                return null;
+            }
+            case 16: {
+                // A copy of the frame over bytes of its own, read back from its text, so that it
+                // outlives the release (case 13) of the bytes it was read from.
+                ByteBuffer2 buffer = new ByteBuffer2(0, 0);
+                dispatch(new Object[]{args[0], buffer}, 12, 0, salt);
+                return new Reader(java.util.Arrays.copyOf(buffer.data, buffer.limit)).document();
+            }
             case 17:
             case 22:
             case 25:
@@ -116,10 +135,17 @@ public final class FrameCodec {
     /** Reads one JSON value from bytes into frames. */
     private static final class Reader {
         private final byte[] data;
-        private int position;
+        private final int end;
+        int position;
 
         Reader(byte[] data) {
+            this(data, 0, data.length);
+        }
+
+        Reader(byte[] data, int position, int end) {
             this.data = data;
+            this.position = position;
+            this.end = end;
         }
 
         Frame document() {
@@ -131,10 +157,10 @@ public final class FrameCodec {
         }
 
         private int skipSpace() {
-            while (position < data.length && (data[position] & 0xff) <= 32) {
+            while (position < end && (data[position] & 0xff) <= 32) {
                 position++;
             }
-            return position < data.length ? data[position] & 0xff : -1;
+            return position < end ? data[position] & 0xff : -1;
         }
 
         private void expect(int c) {
@@ -148,7 +174,7 @@ public final class FrameCodec {
             return new ByteSlice(data, start, position - start);
         }
 
-        private Frame value() {
+        Frame value() {
             int c = skipSpace();
             int start = position;
             switch (c) {
@@ -205,7 +231,7 @@ public final class FrameCodec {
                         throw new IllegalArgumentException("unexpected byte at " + position);
                     }
                     position++;
-                    while (position < data.length && "0123456789+-.eE".indexOf(data[position]) >= 0) {
+                    while (position < end && "0123456789+-.eE".indexOf(data[position]) >= 0) {
                         position++;
                     }
                     return new Frame(48, slice(start));
@@ -217,7 +243,7 @@ public final class FrameCodec {
             int start = position;
             byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
             for (byte b : bytes) {
-                if (position >= data.length || data[position] != b) {
+                if (position >= end || data[position] != b) {
                     throw new IllegalArgumentException("unexpected byte at " + position);
                 }
                 position++;
@@ -229,10 +255,10 @@ public final class FrameCodec {
         private ByteSlice string() {
             expect('"');
             int start = position;
-            while (position < data.length && data[position] != '"') {
+            while (position < end && data[position] != '"') {
                 position += data[position] == '\\' ? 2 : 1;
             }
-            if (position >= data.length) {
+            if (position >= end) {
                 throw new IllegalArgumentException("unterminated string");
             }
             ByteSlice result = new ByteSlice(data, start, position - start);

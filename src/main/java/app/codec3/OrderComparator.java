@@ -1,6 +1,5 @@
 package app.codec3;
 
-import app.flow.FlowState;
 import app.stream.StateMachine;
 
 import java.util.Comparator;
@@ -23,15 +22,14 @@ public final class OrderComparator implements Comparator {
                 // Both casts happen before the comparison, so a mismatched argument fails before
                 // any dispatch runs.
                 Object[] keys = { (CacheKey) a, (CacheKey) b };
-                EntryMarker marker = SortedEntryList.marker;
                 int r = ((Integer) SortedEntryList.dispatch(keys, 1438649147, -1438649113, (int) System.currentTimeMillis())).intValue();
                 return r;
             }
             case 1: {
                 StateMachine session = (StateMachine) a;
                 StateMachine sessionB = (StateMachine) b;
-                int step = FlowState.inputState + 45;
-                FlowState.outputState = step % 128;
+                int step = StateMachine.phase + 45;
+                StateMachine.cursor = step % 128;
                 int parity = step % 2;
                 // The head of a is fetched before the head of b. Both are converted to ByteSlice
                 // through the same Frame.execute code and only then compared.
@@ -43,8 +41,8 @@ public final class OrderComparator implements Comparator {
                     Object[] headArgs = new Object[1];
                     args[1] = (ByteSlice) Frame.execute(headArgs, -2013593147, 2013593158, System.identityHashCode(headArgs[0] = sessionB.getHead()));
                     int indexB = ((Integer) ByteSlice.dispatch(args, -1316636382, 1316636391, System.identityHashCode(headKey))).intValue();
-                    int next = FlowState.inputState + 81;
-                    FlowState.outputState = next % 128;
+                    int next = StateMachine.phase + 81;
+                    StateMachine.cursor = next % 128;
                     if (next % 2 == 0) {
                         throw null;
                     }

@@ -3,7 +3,6 @@ package app.stream;
 import app.codec3.CacheKey;
 import app.codec3.Frame;
 import app.codec3.Packet;
-import app.codec3.PayloadLoader;
 import app.codec3.ResponseBuilder;
 import app.codec3.Session;
 import app.codec3.SortedEntryList;
@@ -274,7 +273,7 @@ public final class StateMachine implements Session, ResponseBuilder {
             case 1: {
                Object[] args = new Object[3];
                args[0] = delegate;
-               Frame frame = (Frame) CardsManagementInjector.dispatch(new Object[]{observer, HexCodec.DEFAULT}, 486366889, -486366880,
+               Frame frame = (Frame) CardsManagementInjector.dispatch(new Object[]{observer, HexCodec.HEX_DIGITS}, 486366889, -486366880,
                      (int) System.currentTimeMillis());
                args[1] = 2123565203;
                args[2] = frame;
@@ -286,9 +285,9 @@ public final class StateMachine implements Session, ResponseBuilder {
             case 2: {
                Object[] args = new Object[3];
                args[0] = delegate;
-               // Fields 1 to 3 are loaded with HexCodec.DEFAULT; fields 6 and 7 are loaded without
+               // Fields 1 to 3 are loaded with HexCodec.HEX_DIGITS; fields 6 and 7 are loaded without
                // it.
-               Frame frame = (Frame) CardsManagementInjector.dispatch(new Object[]{observer, HexCodec.DEFAULT}, 486366889, -486366880,
+               Frame frame = (Frame) CardsManagementInjector.dispatch(new Object[]{observer, HexCodec.HEX_DIGITS}, 486366889, -486366880,
                      (int) System.currentTimeMillis());
                args[1] = -1120941908;
                args[2] = frame;
@@ -304,7 +303,7 @@ public final class StateMachine implements Session, ResponseBuilder {
             case 3: {
                Object[] args = new Object[3];
                args[0] = delegate;
-               Frame frame = (Frame) CardsManagementInjector.dispatch(new Object[]{observer, HexCodec.DEFAULT}, 486366889, -486366880,
+               Frame frame = (Frame) CardsManagementInjector.dispatch(new Object[]{observer, HexCodec.HEX_DIGITS}, 486366889, -486366880,
                      (int) System.currentTimeMillis());
                args[1] = 271476553;
                args[2] = frame;
@@ -443,7 +442,7 @@ public final class StateMachine implements Session, ResponseBuilder {
          int state;
          // Each field code pairs with the long tag written below, mirroring the addObserver
          // mapping. A mismatched tag would make the written list read back under a different code.
-         switch (entry.fieldCode()) {
+         switch (entry.getHash()) {
             case -1120941908: {
                CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(observer, new Object[]{observer, 2L}, 1642861699, -1642861691, entry), observer},
                      -565727152, 565727165, (int) System.currentTimeMillis());

@@ -3,7 +3,6 @@ package app.util2;
 import app.codec3.CacheKey;
 import app.codec3.Frame;
 import app.codec3.Packet;
-import app.codec3.PayloadLoader;
 import app.codec3.ResponseBuilder;
 import app.codec3.Session;
 import app.codec3.SortedEntryList;
@@ -122,12 +121,12 @@ public final class FlowRunner implements Session, ResponseBuilder {
                     800126509,
                     System.identityHashCode(aStatic)
                 )).longValue();
-                int cycle = CodeEnumOne.cycleCount;
+                int cycle = CodeEnumOne.counter;
                 // t4 + t5 is cycle + 0x21, reduced modulo 128 into t6.
                 int t4 = (cycle ^ 0x21 | cycle & 0x21) << 1;
                 int t5 = -(cycle & ~0x21 | ~cycle & 0x21);
                 int t6 = ((t4 & t5) + (t4 | t5)) % 128;
-                CodeEnumOne.cycleMark = t6;
+                CodeEnumOne.parity = t6;
                 // Index 0, 1 and 2 select VALUE_A, VALUE_B and VALUE_C. Any other index leaves
                 // code null, so nothing is added.
                 if (index != 0) {
@@ -137,7 +136,7 @@ public final class FlowRunner implements Session, ResponseBuilder {
                             int t8 = t6 ^ 0x39 | t7;
                             // t9 is t6 + 0x39.
                             int t9 = (t7 ^ t8) + ((t7 & t8) << 1);
-                            CodeEnumOne.cycleCount = t9 % 128;
+                            CodeEnumOne.counter = t9 % 128;
                             if (t9 % 2 != 0) {
                                 int trap = 86 / 0;
                             }
@@ -207,7 +206,7 @@ public final class FlowRunner implements Session, ResponseBuilder {
                         // 107 is odd, so this passes only for an even cycle. For example, 4 gives
                         // 111.
                         cycle += 107;
-                        CodeEnumOne.cycleMark = cycle % 128;
+                        CodeEnumOne.parity = cycle % 128;
                         if (cycle % 2 == 0) {
                             throw null;
                         }
@@ -218,7 +217,7 @@ public final class FlowRunner implements Session, ResponseBuilder {
                     int t8 = ~t7 & (cycle | 0x11);
                     int t9 = t7 << 1;
                     // Reduces to cycle + 0x11.
-                    CodeEnumOne.cycleMark = (((t8 | t9) << 1) - (t9 ^ t8)) % 128;
+                    CodeEnumOne.parity = (((t8 | t9) << 1) - (t9 ^ t8)) % 128;
                 }
                 if (code != null) {
                     int limitNow = cacheLimit;
@@ -481,12 +480,12 @@ public final class FlowRunner implements Session, ResponseBuilder {
                     1367929140,
                     System.identityHashCode(valueArgs[0] = entry.getValue())
                 )).intValue();
-                int cycle = CodeEnumOne.cycleCount;
+                int cycle = CodeEnumOne.counter;
                 int t6 = cycle & 0x4f;
                 // t7 is cycle + 0x4f.
                 int t7 = t6 + (cycle ^ 0x4f | t6);
                 int t8 = t7 % 128;
-                CodeEnumOne.cycleMark = t8;
+                CodeEnumOne.parity = t8;
                 if (t7 % 2 == 0) throw null;
 
                 CodeEnumOne next;
@@ -498,14 +497,14 @@ public final class FlowRunner implements Session, ResponseBuilder {
                             int t9 = 0x3d & ~cycle | cycle & ~0x3d;
                             int t10 = (cycle & 0x3d) << 1;
                             int t11 = ((t9 | t10) << 1) - (t9 ^ t10);
-                            CodeEnumOne.cycleMark = t11 % 128;
+                            CodeEnumOne.parity = t11 % 128;
                             if (t11 % 2 == 0) throw null;
                             next = null;
                         } else {
                             next = CodeEnumOne.VALUE_C;
                             // Reduces to t8 + 0x11.
                             int t9 = (t8 ^ 0x12) + ((t8 & 0x12) << 1) - 1;
-                            CodeEnumOne.cycleCount = t9 % 128;
+                            CodeEnumOne.counter = t9 % 128;
                             if (t9 % 2 != 0) throw null;
                         }
                     } else {
@@ -514,14 +513,14 @@ public final class FlowRunner implements Session, ResponseBuilder {
                         int t10 = -(t8 & ~9 | ~t8 & 9);
                         // Reduces to t8 + 9.
                         int t11 = ((t9 | t10) << 1) - (t9 ^ t10);
-                        CodeEnumOne.cycleCount = t11 % 128;
+                        CodeEnumOne.counter = t11 % 128;
                         if (t11 % 2 != 0) throw null;
                     }
                 } else {
                     next = CodeEnumOne.VALUE_A;
                     // VALUE_A has no parity check of its own.
                     t8 += 85;
-                    CodeEnumOne.cycleCount = t8 % 128;
+                    CodeEnumOne.counter = t8 % 128;
                 }
 
                 if (next != null) {
