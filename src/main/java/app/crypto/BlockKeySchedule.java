@@ -48,7 +48,7 @@ public final class BlockKeySchedule implements Closeable2 {
                         break;
                     }
                     case 2: {
-                        BaseCodec cipher2 = BaseCodec.DEFAULT;
+                        BaseCodec cipher2 = BaseCodec.defaultHandler;
                         BlockKeySchedule key = (BlockKeySchedule) args[0];
                         byte[] input = (byte[]) args[1];
                         BaseCodec cipher = (BaseCodec) args[2];

@@ -240,7 +240,6 @@ public final class ByteWriter extends BaseCodec {
     /**
      * The copied count is discarded. The write is truncated to the room dest has after offset.
      */
-    @Override
     public final void writeAt(int offset, byte[] source, byte[] dest) {
         Integer result = (Integer) dispatch(new Object[]{this, source, dest, offset}, 1506553512, -1506553510, offset);
     }

@@ -44,8 +44,8 @@ public final class HmacDigest implements CipherStream {
         // not before.
         Arrays.fill(this.innerPad, (byte) 0x36);
         Arrays.fill(this.outerPad, (byte) 0x5C);
-        PadMixer.dispatch(new Object[]{this.innerPad, 0, key.length, key}, -1305381676, 1305381709, 0);
-        PadMixer.dispatch(new Object[]{this.outerPad, 0, key.length, key}, -1305381676, 1305381709, 0);
+        ByteCodec2.dispatch(new Object[]{this.innerPad, 0, key.length, key}, -1305381676, 1305381709, 0);
+        ByteCodec2.dispatch(new Object[]{this.outerPad, 0, key.length, key}, -1305381676, 1305381709, 0);
         // This runs after both pads are mixed, because the two calls above still read the
         // compressed key. scratch is null when the key was not replaced by a new array.
         ArrayWiper.wipe(new Object[]{scratch}, 1149907167, -1149907166, (int) System.currentTimeMillis());

@@ -555,7 +555,7 @@ public final class CachedPageLoader {
                                                 // that sets it active ends the scan with TRUE.
                                                 // Entries whose Kind is null are skipped.
                                                 flag = new FlagHolder();
-                                                flag.active = false;
+                                                flag.flag = false;
                                                 iterator = new ChainNode<>(entries, 1196866475, new Wrapper(SortedEntryList.EMPTY)).iterator();
                                             } catch (CodedException coded) {
                                                 codedFailure = coded;
@@ -614,7 +614,7 @@ public final class CachedPageLoader {
                                             try {
                                                 try {
                                                     kind.applyTo(flag);
-                                                    active = flag.active;
+                                                    active = flag.flag;
                                                 } catch (CodedException coded) {
                                                     codedFailure = coded;
                                                     break;

@@ -2,7 +2,7 @@ package app.util2;
 
 import androidx.navigation.b_2;
 import app.codec3.Frame;
-import app.codec3.IndexSlotMapper;
+import app.codec3.CacheKey;
 import app.codec3.Packet;
 import app.codec3.ResponseBuilder;
 import app.codec3.Session;
@@ -323,7 +323,7 @@ public final class OpProcessor implements Session, ResponseBuilder {
         while (index < count) {
             int cur = cursor;
             sequence = ((cur & 0x6f) + (cur | 0x6f)) % 128;
-            IndexSlotMapper indexSlotMapper = (IndexSlotMapper) SortedEntryList.dispatch(new Object[]{list, index},
+            CacheKey indexSlotMapper = (CacheKey) SortedEntryList.dispatch(new Object[]{list, index},
                     -1841389388, 1841389429, index);
             // The key an entry was stored under picks the number written for it. An entry whose
             // hash matches none of the six keys is skipped and still counts toward index.

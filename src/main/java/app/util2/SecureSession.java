@@ -105,7 +105,7 @@ public final void addObserver(Packet instance)
                 {
                     if (tag == 3)
                     {
-                        final Frame frame = (Frame) CardsManagementInjector.dispatch(new Object[] { instance, HexCodec.DEFAULT }, 486366889, -486366880, (int) System.currentTimeMillis());
+                        final Frame frame = (Frame) CardsManagementInjector.dispatch(new Object[] { instance, HexCodec.HEX_DIGITS }, 486366889, -486366880, (int) System.currentTimeMillis());
                         // This key is also used by writeDigest, getSignature and case 3L in
                         // removeObserver.
                         final Frame stored = (Frame) SortedEntryList.dispatch(new Object[] { session, -463179689, frame }, -1815890060, 1815890093, -463179689);
@@ -114,7 +114,7 @@ public final void addObserver(Packet instance)
                 }
                 else
                 {
-                    final Frame frame = (Frame) CardsManagementInjector.dispatch(new Object[] { instance, HexCodec.DEFAULT }, 486366889, -486366880, (int) System.currentTimeMillis());
+                    final Frame frame = (Frame) CardsManagementInjector.dispatch(new Object[] { instance, HexCodec.HEX_DIGITS }, 486366889, -486366880, (int) System.currentTimeMillis());
                     // This key is also used by writeBytes, getPayload and case 2L in
                     // removeObserver.
                     final Frame stored = (Frame) SortedEntryList.dispatch(new Object[] { session, -982512956, frame }, -1815890060, 1815890093, -982512956);
@@ -126,7 +126,7 @@ public final void addObserver(Packet instance)
             }
             else
             {
-                final Frame frame = (Frame) CardsManagementInjector.dispatch(new Object[] { instance, HexCodec.DEFAULT }, 486366889, -486366880, (int) System.currentTimeMillis());
+                final Frame frame = (Frame) CardsManagementInjector.dispatch(new Object[] { instance, HexCodec.HEX_DIGITS }, 486366889, -486366880, (int) System.currentTimeMillis());
                 // This key is read back only as case 1L in removeObserver.
                 final Frame stored = (Frame) SortedEntryList.dispatch(new Object[] { session, -1688289974, frame }, -1815890060, 1815890093, -1688289974);
                 System.identityHashCode(this);
