@@ -1,7 +1,7 @@
 package app.codec3;
 
 import app.flow.FlowNode;
-import store.Holder;
+import app.holder.Holder;
 
 /**
  * Wraps a list of items whose elements are built through delegate. Every public method either goes
@@ -226,14 +226,14 @@ public class ChainNode<T extends ResponseBuilder<T, SortedEntryList>> extends It
         int count;
         int position;
         if (leftSide <= (rightAnd ^ rightOr) + ((rightOr & rightAnd) << 1)) {
-            items = (ItemList) holder.second();
+            items = (ItemList) holder.obtain();
             // The count comes from the packet. A negative count switches the loop to stop only
             // when the packet's other dispatch returns true.
             count = ((Integer) Packet.dispatch(new Object[]{packet}, 532314117, -532314095, System.identityHashCode(packet)))
                     .intValue();
             position = 1;
         } else {
-            items = (ItemList) holder.second();
+            items = (ItemList) holder.obtain();
             count = ((Integer) Packet.dispatch(new Object[]{packet}, 532314117, -532314095, System.identityHashCode(packet)))
                     .intValue();
             position = 0;
@@ -313,14 +313,14 @@ public class ChainNode<T extends ResponseBuilder<T, SortedEntryList>> extends It
             // Both branches read first(). The even branch then divides by zero and throws
             // ArithmeticException.
             if (parity == 0) {
-                items = (ItemList) holder.first();
+                items = (ItemList) holder.get();
                 int trap = 87 / 0;
                 // A null list skips straight to the final call with 0.
                 if (items == null) {
                     break withItems;
                 }
             } else {
-                items = (ItemList) holder.first();
+                items = (ItemList) holder.get();
                 if (items == null) {
                     break withItems;
                 }

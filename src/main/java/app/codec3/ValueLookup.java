@@ -1,6 +1,6 @@
 package app.codec3;
 
-import app.common.Holder;
+import app.holder.Holder;
 
 /**
  * A LazyList that maps each CacheKey to its value through mapper.

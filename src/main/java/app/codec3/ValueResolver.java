@@ -1,6 +1,6 @@
 package app.codec3;
 
-import app.common.Holder;
+import app.holder.Holder;
 
 /**
  * A LazyList that turns each CacheKey into its key slice.
