@@ -30,7 +30,7 @@ class ActivationClickListener(private val fragment: CardActivateFragment, privat
               card.expireDate,
               card.id,
               binding.cvvInput.cvv2,
-              fragment.viewModel.isDefaultCard,
+              fragment.viewModel.isActive,
               binding.dPinInput.pin,
             )
 

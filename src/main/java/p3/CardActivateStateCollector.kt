@@ -16,7 +16,7 @@ class CardActivateStateCollector(private val fragment: CardActivateFragment) : F
     when (value?.status) {
 
       Resource.Status.LOADING -> {
-        fragment.viewModel.isLoading.value = value!!.isLoading
+        fragment.viewModel.loading.value = value!!.isLoading
 
         // Hide the resend view while a PIN request is in flight.
         if (value.isLoading)

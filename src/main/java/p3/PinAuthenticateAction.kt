@@ -17,7 +17,7 @@ class PinAuthenticateAction(private val fragment: CardActivateFragment) : Confir
     // Only card and CVV2 are checked here, because the PIN is what this step obtains.
     if ((f.binding as ActivateCardBaseBinding).cardSelectInput.isValid() && (f.binding as ActivateCardBaseBinding).cvvInput.isValid()) {
 
-      f.viewModel.card?.let { card ->
+      f.viewModel.selectedCard?.let { card ->
 
         val activity = f.requireActivity() as MainActivity
 

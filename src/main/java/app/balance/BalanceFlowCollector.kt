@@ -66,7 +66,7 @@ class BalanceFlowCollector(
                     ResultStatus.LOADING -> {
                         // The loading flag is mirrored into the view model. The send button is
                         // hidden while loading, and this branch never makes it visible again.
-                        fragment.viewModel.isLoading.value = r!!.isLoading
+                        fragment.viewModel.loading.value = r!!.isLoading
                         if (r.isLoading) {
                             fragment.binding.dPinInput.binding.sendButton.visibility = View.GONE
                         }
@@ -144,7 +144,7 @@ class BalanceFlowCollector(
 
                     ResultStatus.LOADING -> {
                         fragment.binding.submitButton.setLoading(r!!.isLoading)
-                        fragment.viewModel.isLoading.value = r.isLoading
+                        fragment.viewModel.loading.value = r.isLoading
                         if (r.isLoading) {
                             // Starting a new load hides the error left by the previous attempt.
                             fragment.binding.submitButton.hideError()

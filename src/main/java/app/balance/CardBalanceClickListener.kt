@@ -33,10 +33,10 @@ class CardBalanceClickListener(
                         val viewModel = f.viewModel
                         val body = BalanceBody(card.expireDate, card.id, f.binding!!.cvvInput.cvv2, f.binding!!.dPinInput.pin)
                         // Throws if no token is stored, so nothing is sent in that case.
-                        val token = viewModel.preferences.evdazaPluseToken!!
-                        val repository = viewModel.repository
+                        val token = viewModel.prefSecureHelper.evdazaPluseToken!!
+                        val repository = viewModel.baseRepository
                         // Runs the balance request in the view model's scope and publishes into its balance result
-                        repository.sendRequest(viewModel.viewModelScope, viewModel.balanceResult, BalanceCall(repository, token, body, null))
+                        repository.launchRequest(viewModel.viewModelScope, viewModel.balanceResult) { BalanceCall(repository, token, body)() }
                     }
                 } else f.message(R.string.complete_info, type = 3)
             }

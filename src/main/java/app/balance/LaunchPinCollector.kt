@@ -8,7 +8,7 @@ suspend fun launchPinCollector(cardBalanceFragment: CardBalanceFragment) {
     // Runs only while the fragment is at least STARTED and restarts on each return. The call
     // suspends until destroyed.
     cardBalanceFragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        cardBalanceFragment.viewModel.pinState.collect(
+        cardBalanceFragment.viewModel.balanceState.collect(
             BalanceFlowCollector(cardBalanceFragment, this, 1)
         )
     }

@@ -10,13 +10,13 @@ import androidx.navigation.fragment.navArgs
 import app.fasting.callbacks.CallbackDispatcher
 import app.fasting.callbacks.FunctionObserverAdapter
 import p3.ActivationClickListener
-import p3.ActivationStateCollectionStarter
+import p3.activationStateCollectionStarter
 import cardactivate.BillEnterIDFragmentGeneratedInjector
 import p3.CardActivateArgs
-import cardactivate.CardActivateInflater
+import p3.InflateFunction
 import p3.CardDetailsViewModel
 import p3.PinAuthenticateAction
-import p3.StateCollectionStarter
+import p3.stateCollectionStarter
 import com.evdaza.refahplus.utils.OTPReceiver
 import app.binding.ActivateCardBaseBinding
 import kotlinx.coroutines.CoroutineStart
@@ -25,8 +25,8 @@ import app.evdaza.callbacks.SwitchCallback
 import app.selectcard.support.CardListViewModel
 import kotlin.coroutines.EmptyCoroutineContext
 
-class CardActivateFragment : BillEnterIDFragmentGeneratedInjector(CardActivateInflater) {
-    private val viewModel: CardDetailsViewModel by viewModels()
+class CardActivateFragment : BillEnterIDFragmentGeneratedInjector(InflateFunction) {
+    val viewModel: CardDetailsViewModel by viewModels()
 
     private val detailsViewModel: CardListViewModel by activityViewModels()
 
@@ -73,20 +73,20 @@ class CardActivateFragment : BillEnterIDFragmentGeneratedInjector(CardActivateIn
         viewLifecycleOwner.lifecycleScope.launch(
             context = EmptyCoroutineContext,
             start = CoroutineStart.DEFAULT,
-            block = StateCollectionStarter(this, null)
+            block = { stateCollectionStarter(this@CardActivateFragment) }
         )
         viewLifecycleOwner.lifecycleScope.launch(
             context = EmptyCoroutineContext,
             start = CoroutineStart.DEFAULT,
-            block = ActivationStateCollectionStarter(this, null)
+            block = { activationStateCollectionStarter(this@CardActivateFragment) }
         )
 
         detailsViewModel.loadingLiveData.observe(viewLifecycleOwner, FunctionObserverAdapter(SwitchCallback(23, this), 10))
 
         // The nav args are copied into the view model on every view creation, which overwrites any
         // earlier values.
-        getViewModel().beActive = args.beActive
-        getViewModel().card = args.card
+        getViewModel().isActive = args.beActive
+        getViewModel().selectedCard = args.card
         // Pushes the argument card into the shared LiveData. The observer registered above
         // receives it once the view lifecycle starts.
         detailsViewModel.loadingLiveData.setValue(args.card)

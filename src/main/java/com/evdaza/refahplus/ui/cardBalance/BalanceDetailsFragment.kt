@@ -6,11 +6,11 @@ import androidx.lifecycle.ViewModel
 import androidx.navigation.fragment.navArgs
 import balance.BalanceDetailsBaseFragment
 import app.balance.BalanceDetailsFragmentArgs
-import balance.BalanceDetailsInflater
+import app.balance.BalanceDetailsBindingInflater
 import com.evdaza.refahplus.utils.getDecimalFormattedStringWithRial
 import com.evdaza.refahplus.utils.mediumFont
 
-class BalanceDetailsFragment : BalanceDetailsBaseFragment(BalanceDetailsInflater) {
+class BalanceDetailsFragment : BalanceDetailsBaseFragment(BalanceDetailsBindingInflater) {
     private val args: BalanceDetailsFragmentArgs by navArgs()
 
     override fun setupListeners() {

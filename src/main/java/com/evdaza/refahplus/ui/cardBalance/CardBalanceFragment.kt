@@ -6,12 +6,12 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import balance.BalancePinInteraction
+import app.balance.BalanceRequestListener
 import balance.CardBalanceBaseFragment
 import app.balance.CardBalanceClickListener
-import balance.CardBalanceInflater
-import app.balance.LaunchBalanceCollector
-import app.balance.LaunchPinCollector
+import app.balance.CardBalanceBindingInflater
+import app.balance.launchBalanceCollector
+import app.balance.launchPinCollector
 import app.balance.ReceiveBalanceViewModel
 import app.balance.SmsPinResultCallback
 import app.fasting.callbacks.FunctionObserverAdapter
@@ -25,10 +25,10 @@ import app.evdaza.callbacks.SwitchCallback
 import app.selectcard.support.CardListViewModel
 import kotlin.coroutines.EmptyCoroutineContext
 
-class CardBalanceFragment : CardBalanceBaseFragment(CardBalanceInflater) {
+class CardBalanceFragment : CardBalanceBaseFragment(CardBalanceBindingInflater) {
     lateinit var gson: Gson
 
-    private val viewModel: ReceiveBalanceViewModel by viewModels()
+    val viewModel: ReceiveBalanceViewModel by viewModels()
 
     private val detailsViewModel: CardListViewModel by activityViewModels()
 
@@ -43,7 +43,7 @@ class CardBalanceFragment : CardBalanceBaseFragment(CardBalanceInflater) {
     override fun setupListeners() {
         binding!!.cardSelectInput.setOnClickListener(CardBalanceClickListener(this, 0))
         binding!!.submitButton.setOnClickListener(CardBalanceClickListener(this, 1))
-        binding!!.dPinInput.setDPinInteraction(BalancePinInteraction(this))
+        binding!!.dPinInput.setDPinInteraction(BalanceRequestListener(this))
     }
 
     override fun getViewModel(): ReceiveBalanceViewModel {
@@ -106,12 +106,12 @@ class CardBalanceFragment : CardBalanceBaseFragment(CardBalanceInflater) {
         viewLifecycleOwner.lifecycleScope.launch(
             context = EmptyCoroutineContext,
             start = CoroutineStart.DEFAULT,
-            block = LaunchBalanceCollector(this, null)
+            block = { launchBalanceCollector(this@CardBalanceFragment) }
         )
         viewLifecycleOwner.lifecycleScope.launch(
             context = EmptyCoroutineContext,
             start = CoroutineStart.DEFAULT,
-            block = LaunchPinCollector(this, null)
+            block = { launchPinCollector(this@CardBalanceFragment) }
         )
     }
 }

@@ -1,0 +1,95 @@
+package app.otp
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import app.binding.PinOptionsBaseBinding
+import app.network.Resource
+import app.network.ResultStatus
+import app.network.call.PaymentViewModel
+import com.evdaza.refahplus.R
+import com.evdaza.refahplus.model.request.DPinBody
+import com.evdaza.refahplus.model.request.UssdPinBody
+import com.evdaza.refahplus.model.response.UssdPinResponse
+import com.evdaza.refahplus.utils.message
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import kotlinx.coroutines.launch
+
+/**
+ * Asks how the dynamic PIN of a card is to be had: by SMS (the server sends it, the callback gets
+ * null) or by USSD PIN (the server returns it, the callback gets the PIN).
+ */
+class ChooseOtpDialog(
+    private val id: String,
+    private val expDate: String,
+    private val cvv2: String,
+    private val pinType: Int,
+    private val fee: Long = 0,
+    private val metaData: String? = null,
+    private val callback: (String?) -> Unit,
+) : BottomSheetDialogFragment() {
+
+    private val viewModel: PaymentViewModel by viewModels()
+    private lateinit var binding: PinOptionsBaseBinding
+
+    override fun getTheme(): Int = R.style.BottomSheetDialogStyle
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = PinOptionsBaseBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.btnOtp.setOnClickListener {
+            viewModel.submitDPin(DPinBody(id, expDate, cvv2, fee, pinType, additionalInformation = metaData))
+        }
+        binding.btnUssdPin.setOnClickListener {
+            viewModel.submitUssdPin(UssdPinBody(expDate, id, pinType, cvv2, "0"))
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch { viewModel.dPinState.collect { onResult(it as Resource<*>?, false) } }
+                launch { viewModel.ussdPinState.collect { onResult(it as Resource<*>?, true) } }
+            }
+        }
+    }
+
+    /**
+     * Loading disables both choices. A sent SMS PIN gives null, a USSD PIN with status "0" gives
+     * the PIN; any other answer shows its message and keeps the dialog open.
+     */
+    private fun onResult(resource: Resource<*>?, ussd: Boolean) {
+        resource ?: return
+        when (resource.status) {
+            ResultStatus.LOADING -> {
+                binding.btnOtp.isEnabled = !resource.isLoading
+                binding.btnUssdPin.isEnabled = !resource.isLoading
+            }
+            ResultStatus.SUCCESS -> {
+                if (!ussd) {
+                    callback(null)
+                    dismiss()
+                } else {
+                    val response = resource.data as UssdPinResponse?
+                    if (response != null && response.statusCode == "0") {
+                        callback(response.password)
+                        dismiss()
+                    } else {
+                        message(response?.statusDescription ?: getString(R.string.problem_try_again), type = 3)
+                    }
+                }
+            }
+            ResultStatus.ERROR -> {
+                val msg = resource.message
+                if (msg != null) message(msg.toString(), type = 3) else message(R.string.problem_try_again, type = 3)
+            }
+            else -> {}
+        }
+    }
+}
