@@ -13,7 +13,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.balance.SmsPinResultCallback
 import app.binding.CvvPinFormBinding
+import app.network.Resource
 import app.network.ResultStatus
+import app.network.call.PaymentViewModel
 import app.otp.ChooseOtpDialog
 import app.state.PinEntryCallback
 import com.evdaza.refahplus.R
@@ -28,7 +30,7 @@ import ui.pin.ConfirmCallback
 
 internal class PinRequestFragment(private val card: Card, private val service: PinEntryCallback) : EmptyCacheDelegate() {
 
-    private val viewModel: Hasher by viewModels()
+    private val viewModel: PaymentViewModel by viewModels()
     private lateinit var binding: CvvPinFormBinding
     private val otpReceiver = OTPReceiver()
 
@@ -66,12 +68,12 @@ internal class PinRequestFragment(private val card: Card, private val service: P
             // Collection is cancelled when the view drops below STARTED and restarts when it comes
             // back.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.pinRequestState.collect {
+                viewModel.dPinState.collect {
                     // A null state means there is nothing to show yet.
-                    it ?: return@collect
+                    if (it !is Resource<*>) return@collect
                     when (it.status) {
                         ResultStatus.LOADING -> {
-                            viewModel.loading.value = it.isLoading
+                            viewModel.isLoading.value = it.isLoading
                             if (it.isLoading)
                                 // The button is only hidden here; it is not shown again when
                                 // loading ends.
@@ -158,12 +160,12 @@ internal class PinRequestFragment(private val card: Card, private val service: P
                             }.show(childFragmentManager, null)
                         } else {
 
-                            viewModel.requestPin(
+                            viewModel.submitDPin(
                                 DPinBody(
                                     card.id.toString(),
                                     card.expireDate,
                                     binding.cvvInput.cvv2,
-                                    pinRequestType = DPinBody.PinRequestType.MiniStatement.get()
+                                    dynPinRequestType = DPinBody.PinRequestType.MiniStatement.get()
                                 )
                             )
 

@@ -1,13 +1,17 @@
 package com.evdaza.refahplus.ui.addCard
 
 import addcard.AddCardFragmentArgs
-import addcard.AddCardViewModel
+import app.state.StateViewModel
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.navArgs
+import app.iban.ui.StateCollector
+import app.listeners.ClickDispatcher
 import app.network.call.BaseFragment
 import com.evdaza.refahplus.utils.EventBus
 import dagger.hilt.android.AndroidEntryPoint
@@ -17,7 +21,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class AddCardFragment : BaseFragment<AddCardBinding>(AddCardBinding::inflate) {
-    private val viewModel: AddCardViewModel by viewModels()
+    val viewModel: StateViewModel by viewModels()
     private val navArgs by navArgs<AddCardFragmentArgs>()
 
     @Inject
@@ -37,6 +41,7 @@ class AddCardFragment : BaseFragment<AddCardBinding>(AddCardBinding::inflate) {
     }
 
     private fun initListeners() {
+        ClickDispatcher(18, this).onClick(binding.confirmButton)
     }
 
     override fun onResume() {
@@ -60,6 +65,9 @@ class AddCardFragment : BaseFragment<AddCardBinding>(AddCardBinding::inflate) {
         super.onViewCreated(view, savedInstanceState)
 
         viewLifecycleOwner.lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.stateFlow.collect(StateCollector(this@AddCardFragment, this, 9))
+            }
         }
         // The card view on this screen holds one card, so its card-selection control is hidden.
         binding.cardView.setSelectCardVisibility(false)
