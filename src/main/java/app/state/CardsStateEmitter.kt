@@ -2,7 +2,7 @@ package app.state
 
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.network.call.PaymentViewModel
+import viewmodel.ViewModelLoader
 import app.cards2.CardAdapter
 import app.network.Resource
 import app.network.ResultStatus
@@ -32,14 +32,14 @@ internal class CardsStateEmitter(
                     fragment.binding
                         .progressBar.visibility = if (resource.isLoading) View.VISIBLE else View.GONE
                     if (resource.isLoading) {
-                        fragment.binding.tryAgainLayout
+                        fragment.binding.tryAgainView
                             .showMessage(false, null, null)
                     }
                 } else {
                     fragment.binding
                         .progressBar.visibility = if (resource.isLoading) View.VISIBLE else View.GONE
                     if (resource.isLoading) {
-                        fragment.binding.tryAgainLayout
+                        fragment.binding.tryAgainView
                             .showMessage(false, null, null)
                     }
                 }
@@ -68,13 +68,13 @@ internal class CardsStateEmitter(
                 } else {
                     // After a card action succeeds, the list is reloaded so the view reflects it.
                     // The action's own data is never read.
-                    PaymentViewModel.loadCards(fragment.createViewModel(), 3)
+                    ViewModelLoader.load(fragment.createViewModel(), 3)
                 }
             }
             // Only list failures show the retry message. Failed card actions show nothing here.
             ResultStatus.ERROR -> if (kind == 0) {
                 fragment.binding
-                    .tryAgainLayout.showMessage(
+                    .tryAgainView.showMessage(
                         true,
                         resource.message.toString(),
                         resource.errorCode,

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.addcard.Callback
 import app.addcard.TransferReceiptDialog
-import app.network.call.PaymentViewModel
+import viewmodel.ViewModelLoader
 import app.common.DefaultTarget
 import com.evdaza.refahplus.R
 import app.ui.input.ClickListener
@@ -99,6 +99,6 @@ internal class TransferReceiptActions : ClickListener, Callback {
 
     override fun onRetry() {
         // Retry reloads cards with the same argument used after a successful card action.
-        PaymentViewModel.loadCards((target as CardsManagementFragment).createViewModel(), 3)
+        ViewModelLoader.load((target as CardsManagementFragment).createViewModel(), 3)
     }
 }

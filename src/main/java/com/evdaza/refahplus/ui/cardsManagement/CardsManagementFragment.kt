@@ -4,14 +4,15 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import cardsmanagement.CardsActionCollector
-import cardsmanagement.CardsAdapterFactory
-import cardsmanagement.CardsListCollector
-import cardsmanagement.CardsLoadingCollector
+import app.listeners.ClickDispatcher
+import app.state.CardsEventLifecycleLauncher
+import app.state.CardsManagementLazyProvider
+import app.state.CardsStateLifecycleLauncher
+import app.state.UssdPinLifecycleLauncher
 import cardsmanagement.CardsManagementActionListener
 import cardsmanagement.CardsManagementBaseFragment
 import cardsmanagement.CardsManagementViewModel
-import clickhandlers.FragmentClickHandler
+import com.evdaza.refahplus.utils.ProgressDialog
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentCardsManagementBinding
 import kotlinx.coroutines.launch
@@ -24,33 +25,33 @@ class CardsManagementFragment :
     /**
      * Created on first access and kept for the fragment's lifetime, so it outlives each view.
      */
-    val cardsAdapter by lazy(CardsAdapterFactory(this, 0))
+    val adapter = lazy { CardsManagementLazyProvider(this, 0)() as ProgressDialog }
 
     override fun setupListeners() {
-        binding.addCardButton.setOnClickListener(FragmentClickHandler(20, this))
-        binding.header.setOnActionListener(CardsManagementActionListener(this))
+        binding.submitButton.setOnClickListener(ClickDispatcher(20, this))
+        binding.tryAgainView.setOnActionListener(CardsManagementActionListener(this))
     }
 
-    override fun provideViewModel(): CardsManagementViewModel {
+    override fun createViewModel(): CardsManagementViewModel {
         return viewModel
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupListeners()
-        viewLifecycleOwner.lifecycleScope.launch(block = CardsListCollector(this, null))
-        viewLifecycleOwner.lifecycleScope.launch(block = CardsLoadingCollector(this, null))
-        viewLifecycleOwner.lifecycleScope.launch(block = CardsActionCollector(this, null))
+        viewLifecycleOwner.lifecycleScope.launch { CardsStateLifecycleLauncher(this@CardsManagementFragment).run() }
+        viewLifecycleOwner.lifecycleScope.launch { UssdPinLifecycleLauncher(this@CardsManagementFragment).run() }
+        viewLifecycleOwner.lifecycleScope.launch { CardsEventLifecycleLauncher(this@CardsManagementFragment).run() }
         // lifecycleScope dispatches on Main.immediate, so the collectors above are already
         // collecting when the load starts. It runs again each time the view is recreated.
-        ViewModelLoader.load(provideViewModel(), 3)
+        ViewModelLoader.load(createViewModel(), 3)
     }
 
     override fun onDestroyView() {
         // The adapter outlives the view, so detaching it here drops the RecyclerView's
         // registration with it.
-        binding.cardsRecyclerView.layoutManager = null
-        binding.cardsRecyclerView.adapter = null
+        binding.recyclerView.layoutManager = null
+        binding.recyclerView.adapter = null
         super.onDestroyView()
     }
 }
