@@ -39,8 +39,7 @@ class ActivationClickListener(private val fragment: CardActivateFragment, privat
               baseRepository.launchRequest(
                 viewModelScope,
                 result,
-                CardActivationCall(baseRepository, prefSecureHelper.evdazaPluseToken!!, body),
-              )
+              ) { CardActivationCall(baseRepository, prefSecureHelper.evdazaPluseToken!!, body)() }
             }
           }
         }

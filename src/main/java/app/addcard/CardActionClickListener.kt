@@ -3,7 +3,7 @@ package app.addcard
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.cards.CardRemoveHandler
-import app.obmemex.ObmemexCardCallback
+import app.obmemex.UssdPinCallback
 import app.listeners.ConfirmBottomSheet
 import app.pin.request.PinRequestFragment
 import app.renlavan.dialog.RenlaVanDialog
@@ -30,11 +30,10 @@ class CardActionClickListener(private val host: CardServicesDialog, private val 
                        val card = host.host.item as Card
                        // USSD PIN needs the card number registered in MainActivity; otherwise a
                        // type 3 message is shown and no sheet opens.
-                       if (!mainActivity.containsCardNumber(card.getCardNumber())) {
+                       if (!mainActivity.containsCardNumber(card.cardNumber)) {
                            it.message(it.getString(R.string.ussd_pin_not_activated), type = 3)
                        } else ConfirmBottomSheet(
-                           ObmemexCardCallback(
-                               2,
+                           UssdPinCallback(
                                it,
                                card
                            )
@@ -44,7 +43,7 @@ class CardActionClickListener(private val host: CardServicesDialog, private val 
                host.dismiss()
            }
            1->{
-               (host.host.item as Card).getId().let { id ->
+               (host.host.item as Card).id.let { id ->
 
                    (host.host.owner as CardsManagementFragment).also {
                        // The account card dialog is keyed by the card id, not its number.
@@ -72,13 +71,13 @@ class CardActionClickListener(private val host: CardServicesDialog, private val 
                host.dismiss()
            }
            4->{
-                 (host.host.item as Card).getId().let { id ->
+                 (host.host.item as Card).id.let { id ->
                     (host.host.owner as CardsManagementFragment).also {
                                     // Deletion waits for confirmation: CardRemoveHandler receives
                                     // the fragment as source and the card id as index. The dialog
                                     // is shown before its message and icon are set.
                                     it.requireContext().also { context ->
-                                        RenlaVanDialog(context, CardRemoveHandler().apply { source = it  ; index = id }, 5)
+                                        RenlaVanDialog(context, CardRemoveHandler().apply { _obj = it  ; arg = id }, 5)
                                             .also { it1 -> it1.show() }
                                             .setMessageAndIcon(
                                                 it.getString(R.string.question_are_you_sure_to_delete),

@@ -39,7 +39,7 @@ class CardServicesDialog(val card :Card, val host:DialogActionListener):
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Extra services are shown only for cards carrying this number
-        if (card.getCardNumber().contains("589463")) {
+        if (card.cardNumber.contains("589463")) {
         binding.accountCardItem.visibility=View.VISIBLE
         binding.accountCardDivider.visibility=View.VISIBLE
         binding.ussdPinItem.visibility=View.VISIBLE

@@ -71,12 +71,13 @@ class CardRemoveHandler : ResourceTranscoder<Bitmap, ByteArray>, RemoveCardListe
         val baseRepository = viewModel.baseRepository
         baseRepository.launchRequest(
             viewModel.viewModelScope,
-            viewModel.stateHolder,
+            viewModel.stateHolder
+        ) {
             CardRemoveCall(
                 baseRepository,
                 evdazaPluseToken,
                 cardRemoveBody
-            )
-        )
+            )()
+        }
     }
 }

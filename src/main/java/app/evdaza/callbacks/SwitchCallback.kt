@@ -46,7 +46,7 @@ import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.TripleSerializer
-import lambdas.IndexedCallback
+import app.dialog.DialogActionListener
 import kotlinx.serialization.internal.ObjectSerializer
 import app.otp.ChooseOtpDialog
 
@@ -292,7 +292,7 @@ class SwitchCallback(@JvmField val caseId: Int, @JvmField val receiver: Any?) : 
                 (data as Card).apply {
                     val fragment = receiver as CardsManagementFragment
                     // The card goes both to the dialog and to the callback it will run.
-                    val dialog = CardServicesDialog(this, IndexedCallback(9, fragment, this))
+                    val dialog = CardServicesDialog(this, DialogActionListener(9, fragment, this))
                     dialog.show(fragment.childFragmentManager, "CardServicesDialog")
                 }
                 Unit

@@ -1,0 +1,8 @@
+package app.addcard
+
+/**
+ * Called when the user confirms removing a card.
+ */
+interface RemoveCardListener {
+    fun removeCard()
+}
