@@ -10,7 +10,8 @@ import kotlinx.coroutines.flow.asStateFlow
 
 /**
  * State of the cards management screen: the user's card list (card/list) and the result of an
- * action on a card (remove) in stateHolder. The USSD PIN state is PaymentViewModel's.
+ * action on a card (remove) in stateHolder, and the account of a card. The USSD PIN state is
+ * PaymentViewModel's.
  */
 class CardsManagementViewModel : PaymentViewModel() {
     private val cardsResult = MutableStateFlow<Any?>(null)
@@ -22,6 +23,10 @@ class CardsManagementViewModel : PaymentViewModel() {
 
     @Suppress("UNCHECKED_CAST")
     val cardActionState = stateHolder.asStateFlow() as StateFlow<Resource<*>?>
+
+    /** The account of a card (card/GetAccountForCard), asked for by AccountCardDialog. */
+    val cardsInfoResult = MutableStateFlow<Any?>(null)
+    val cardsInfo = cardsInfoResult.asStateFlow()
 
     /** Asks for all cards of the user; type goes as the list's type query value. */
     fun loadCards(type: String?) {

@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.binding.AccountTextBinding
+import cardsmanagement.CardsManagementViewModel
 import app.iban.ui.StateCollector
 import app.network.call.NumberedCall
 import com.evdaza.refahplus.utils.mediumFont
@@ -20,7 +21,7 @@ class AccountCardDialog(private val cardId: Int) : Crypto() {
      * Owned by the parent fragment, so the request runs in the parent's view model scope and is
      * not cancelled when this dialog closes.
      */
-    private val viewModel by viewModels<CacheSession>(ownerProducer = { requireParentFragment() })
+    private val viewModel by viewModels<CardsManagementViewModel>(ownerProducer = { requireParentFragment() })
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = AccountTextBinding.inflate(inflater, container, false)
@@ -38,12 +39,11 @@ class AccountCardDialog(private val cardId: Int) : Crypto() {
         }
 
         // Request the card info; the result is published to cardsInfoResult
-        val evdazaPluseToken = viewModel.preferences().evdazaPluseToken!!
-        val repository = viewModel.repository()
+        val evdazaPluseToken = viewModel.prefSecureHelper.evdazaPluseToken!!
+        val repository = viewModel.baseRepository
         repository.launchRequest(
             viewModel.viewModelScope,
-            viewModel.cardsInfoResult,
-            NumberedCall(repository, evdazaPluseToken, cardId, null)
-        )
+            viewModel.cardsInfoResult
+        ) { NumberedCall(repository, evdazaPluseToken, cardId)() }
     }
 }
