@@ -8,6 +8,7 @@ import com.evdaza.refahplus.utils.toEnglishNumbers
 import app.binding.ActivateCardBaseBinding
 import kotlinx.coroutines.flow.FlowCollector
 import app.network.Resource
+import app.network.ResultStatus
 
 class CardActivateStateCollector(private val fragment: CardActivateFragment) : FlowCollector<Resource<*>?> {
 
@@ -15,7 +16,7 @@ class CardActivateStateCollector(private val fragment: CardActivateFragment) : F
     // A null value, or any status other than LOADING and SUCCESS, is ignored.
     when (value?.status) {
 
-      Resource.Status.LOADING -> {
+      ResultStatus.LOADING -> {
         fragment.viewModel.loading.value = value!!.isLoading
 
         // Hide the resend view while a PIN request is in flight.
@@ -24,7 +25,7 @@ class CardActivateStateCollector(private val fragment: CardActivateFragment) : F
             View.GONE
       }
 
-      Resource.Status.SUCCESS -> {
+      ResultStatus.SUCCESS -> {
         val binding = fragment.binding as ActivateCardBaseBinding
 
         // On success, clear the old PIN before telling the user a new one was sent.

@@ -32,7 +32,7 @@ class PinAuthenticateAction(private val fragment: CardActivateFragment) : Confir
             card.expireDate,
             binding.cvvInput.cvv2,
             DPinBody.PinRequestType.Authenticate.get(),
-            onDismiss = { pin ->
+            callback = { pin ->
 
               pin?.let { (f.binding as ActivateCardBaseBinding).dPinInput.pin = pin }
                 ?: run {

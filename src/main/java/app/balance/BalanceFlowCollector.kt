@@ -72,7 +72,7 @@ class BalanceFlowCollector(
                         }
                     }
 
-                    ResultStatus.FAILED -> {
+                    ResultStatus.ERROR -> {
                         val error = r!!.message
                         if (error != null) {
                             fragment.binding.submitButton.showError(error.toString())
@@ -135,7 +135,7 @@ class BalanceFlowCollector(
                                 // After an error body, the PIN is cleared and the inputs are
                                 // re-enabled so the request can be sent again.
                                 fragment.binding.dPinInput.setPin("")
-                                fragment.enableInputs()
+                                CardBalanceFragment.enableInputs(fragment)
                             }
                         }
                     } catch (e: Exception) {
@@ -147,13 +147,13 @@ class BalanceFlowCollector(
                         fragment.viewModel.loading.value = r.isLoading
                         if (r.isLoading) {
                             // Starting a new load hides the error left by the previous attempt.
-                            fragment.binding.submitButton.hideError()
+                            fragment.binding.submitButton.clearError()
                         }
                     }
 
-                    ResultStatus.FAILED -> {
+                    ResultStatus.ERROR -> {
                         // Inputs are re-enabled so the user can retry after a failure.
-                        fragment.enableInputs()
+                        CardBalanceFragment.enableInputs(fragment)
                         fragment.binding.submitButton.showError(r!!.message.toString())
                     }
 

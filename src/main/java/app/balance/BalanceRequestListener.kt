@@ -28,10 +28,10 @@ class BalanceRequestListener(val fragment: CardBalanceFragment) : ConfirmCallbac
                     // The reply to this request arrives through the view model's dPinState flow.
                     fragment.viewModel.submitDPin(
                         DPinBody(
-                            id = selectedCard.id.toString(),
-                            expDate = selectedCard.expireDate,
+                            cardID = selectedCard.id.toString(),
+                            cardExpiration = selectedCard.expireDate,
                             cvv2 = fragment.binding.cvvInput.cvv2,
-                            pinType = DPinBody.PinRequestType.GetBalance.get()
+                            dynPinRequestType = DPinBody.PinRequestType.GetBalance.get()
                         )
                     )
                 }

@@ -1,12 +1,10 @@
 package app.cards
 
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
-import C2.q_2
 import android.graphics.Bitmap
 import androidx.lifecycle.viewModelScope
 import app.addcard.RemoveCardListener
 import app.network.call.CardRemoveCall
-import app.security.a
 import com.evdaza.refahplus.model.request.CardRemoveBody
 import com.evdaza.refahplus.ui.cardsManagement.CardsManagementFragment
 import com.google.android.gms.common.internal.Preconditions
@@ -27,18 +25,18 @@ class CardRemoveHandler : ResourceTranscoder<Bitmap, ByteArray>, RemoveCardListe
     @JvmField
     var arg: Int = 0
 
-    constructor(source: a, index: Int) : this() {
+    constructor(source: Any, index: Int) : this() {
         Preconditions.checkNotNull(source)
         _obj = source
         arg = index
     }
 
-    constructor(cards: Int, vararg cardsFormat: q_2) : this() {
+    constructor(cards: Int, vararg cardsFormat: Any) : this() {
         arg = cards
         _obj = cardsFormat
     }
 
-    constructor(cards: Int, cardsFormat: q_2) : this() {
+    constructor(cards: Int, cardsFormat: Any) : this() {
         arg = cards
         _obj = arrayOf(cardsFormat)
     }

@@ -3,7 +3,7 @@ package app.state
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.listeners.ClickAction
+import app.cardselect.ClickDispatcher
 import app.network.Resource
 import app.network.ResultStatus
 import com.evdaza.refahplus.R
@@ -50,7 +50,7 @@ internal class UssdPinDialogEmitter(
                     builder.setCustomView(dialogBinding.root)
                     // The returned password is shown as the dialog's description text.
                     dialogBinding.descriptionText.text = result.password
-                    dialogBinding.backButton.setOnClickListener(ClickAction(11, fragment, result))
+                    dialogBinding.backButton.setOnClickListener(ClickDispatcher(11, fragment, result))
                     builder.build().show()
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -31,7 +31,7 @@ import ui.pin.ConfirmCallback
 internal class PinRequestFragment(private val card: Card, private val service: PinEntryCallback) : EmptyCacheDelegate() {
 
     private val viewModel: PaymentViewModel by viewModels()
-    private lateinit var binding: CvvPinFormBinding
+    lateinit var binding: CvvPinFormBinding
     private val otpReceiver = OTPReceiver()
 
     /**
@@ -91,8 +91,8 @@ internal class PinRequestFragment(private val card: Card, private val service: P
 
                                 otpReceiver.register(requireContext(),
                                     object : OTPReceiver.ISmsCallback {
-                                        override fun onSmsReceived(intent: Intent) {
-                                            launcher.launch(intent)
+                                        override fun onSmsReceived(intent: Intent?) {
+                                            if (intent != null) launcher.launch(intent)
                                         }
                                     }
                                 )
@@ -108,6 +108,8 @@ internal class PinRequestFragment(private val card: Card, private val service: P
                                 binding.submit.showError(getString(R.string.problem_try_again))
 
                         }
+
+                        else -> {}
                     }
                 }
             }
@@ -149,8 +151,8 @@ internal class PinRequestFragment(private val card: Card, private val service: P
 
                                         otpReceiver.register(requireContext(),
                                             object : OTPReceiver.ISmsCallback {
-                                                override fun onSmsReceived(intent: Intent) {
-                                                    launcher.launch(intent)
+                                                override fun onSmsReceived(intent: Intent?) {
+                                                    if (intent != null) launcher.launch(intent)
                                                 }
                                             }
                                         )

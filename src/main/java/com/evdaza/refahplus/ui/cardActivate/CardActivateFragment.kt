@@ -31,7 +31,7 @@ class CardActivateFragment : BillEnterIDFragmentGeneratedInjector(InflateFunctio
     private val detailsViewModel: CardListViewModel by activityViewModels()
 
     private val args: CardActivateArgs by navArgs()
-    private val otpReceiver = OTPReceiver()
+    val otpReceiver = OTPReceiver()
     /**
      * Registered during construction because the activity-result API must be registered before the
      * fragment is created.

@@ -32,7 +32,7 @@ class CardBalanceFragment : CardBalanceBaseFragment(CardBalanceBindingInflater) 
 
     private val detailsViewModel: CardListViewModel by activityViewModels()
 
-    private val otpReceiver = OTPReceiver()
+    val otpReceiver = OTPReceiver()
     /**
      * Registered at construction time, as the activity-result API requires registration before the
      * fragment is created.
