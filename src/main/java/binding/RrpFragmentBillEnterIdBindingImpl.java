@@ -12,7 +12,7 @@ import app.bill.fragment.BillViewModel;
 import app.bindingadapter.ButtonBinder;
 import app.db.SpinnerBindingAdapter;
 import numberinput.NumberInputBinder;
-import app.spinner.SpinnerItem;
+import spinner.SpinnerItem;
 
 import com.evdaza.refahplus.R;
 import com.evdaza.refahplus.component.CurrencyInput;

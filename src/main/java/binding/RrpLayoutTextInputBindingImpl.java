@@ -25,9 +25,9 @@ public final class RrpLayoutTextInputBindingImpl extends PasswordInputBinding {
     static {
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.layout_pass, 1);
-        viewsWithIds.put(R.id.edit_text_password, 2);
-        viewsWithIds.put(R.id.button_confirm, 3);
-        viewsWithIds.put(R.id.text_on, 4);
+        viewsWithIds.put(R.id.input_field, 2);
+        viewsWithIds.put(R.id.action_button, 3);
+        viewsWithIds.put(R.id.message_view, 4);
     }
 
     public long dirtyFlags;

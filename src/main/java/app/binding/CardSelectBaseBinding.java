@@ -41,7 +41,7 @@ public abstract class CardSelectBaseBinding extends ViewDataBinding {
 
   public final TextView selectCardTitle;
 
-  public final TextView bankNameText;
+  public final TextView errorText;
 
   public final TextView cardMessageText;
 
@@ -66,7 +66,7 @@ public abstract class CardSelectBaseBinding extends ViewDataBinding {
     this.cardInput = cardInput;
     this.cardInputLayout = cardInputLayout;
     this.selectCardTitle = selectCardTitle;
-    this.bankNameText = bankNameText;
+    this.errorText = bankNameText;
     this.cardMessageText = cardMessageText;
   }
 

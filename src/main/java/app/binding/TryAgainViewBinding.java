@@ -23,7 +23,7 @@ public abstract class TryAgainViewBinding extends ViewDataBinding {
   public final TextView titleView;
 
   @NonNull
-  public final ConstraintLayout layout;
+  public final ConstraintLayout messageDivider;
 
   @NonNull
   public final TextView messageView;
@@ -34,7 +34,7 @@ public abstract class TryAgainViewBinding extends ViewDataBinding {
   protected TryAgainViewBinding(DataBindingComponent _bindingComponent, View _root, TextView titleView, ConstraintLayout layout, TextView messageView, FrameLayout retryButton) {
     super((Object) _bindingComponent, _root, 0);
     this.titleView = titleView;
-    this.layout = layout;
+    this.messageDivider = layout;
     this.messageView = messageView;
     this.retryButton = retryButton;
   }

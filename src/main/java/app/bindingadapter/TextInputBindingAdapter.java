@@ -25,28 +25,28 @@ public final class TextInputBindingAdapter {
   /** The component has no title view: the title shows as the field's hint until a hint is bound. */
   public static void setTitle(TextInput view, @Nullable String title) {
     if (title != null) {
-      binding(view).editTextPassword.setHint(title);
+      binding(view).inputField.setHint(title);
     }
   }
 
   public static void setHint(TextInput view, @Nullable String hint) {
     if (hint != null) {
-      binding(view).editTextPassword.setHint(hint);
+      binding(view).inputField.setHint(hint);
     }
   }
 
   public static void setInputType(TextInput view, int inputType) {
-    binding(view).editTextPassword.setInputType(inputType);
+    binding(view).inputField.setInputType(inputType);
   }
 
   public static void setMaxLength(TextInput view, int maxLength) {
-    binding(view).editTextPassword.setFilters(new InputFilter[] {new InputFilter.LengthFilter(maxLength)});
+    binding(view).inputField.setFilters(new InputFilter[] {new InputFilter.LengthFilter(maxLength)});
   }
 
   /** Empties and hides the message under the field. */
   public static void resetError(TextInput view) {
     PasswordInputBinding binding = binding(view);
-    binding.textOn.setText("");
-    binding.textOn.setVisibility(View.GONE);
+    binding.messageView.setText("");
+    binding.messageView.setVisibility(View.GONE);
   }
 }

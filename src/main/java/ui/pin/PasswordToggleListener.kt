@@ -17,7 +17,7 @@ class PasswordToggleListener(val input: DPinInput, val mode: Int) :
     override fun onClick(v: View?) {
         when (mode) {
             0 -> {
-                input.dPinInteraction?.onClicked()
+                input.dPinInteraction?.onConfirm()
             }
 
             else -> {

@@ -81,29 +81,29 @@ class InputTextWatcher(@JvmField val inputField: ViewGroup, @JvmField val textWa
         try {
             // The watcher is detached before setText, because setText notifies watchers and would
             // call this method again from inside itself.
-            cardInput.binding.txtEdPan.removeTextChangedListener(this)
-            cardInput.binding.txtEdPan.setText(
+            cardInput.binding.cardInput.removeTextChangedListener(this)
+            cardInput.binding.cardInput.setText(
                 cardInput.getCardNumber().formatCardNumber(cardInput.separator)
             )
-            val editable = cardInput.binding.txtEdPan.text
+            val editable = cardInput.binding.cardInput.text
             if (editable != null) {
                 // A number that begins with zero after digit conversion is wiped, so "0123"
                 // becomes empty.
                 if (editable.toString().toEnglishNumbers().startsWith("0")) {
-                    cardInput.binding.txtEdPan.setText("")
+                    cardInput.binding.cardInput.setText("")
                 }
-                cardInput.binding.txtEdPan.setSelection(editable.length)
+                cardInput.binding.cardInput.setSelection(editable.length)
             }
 
             // Both catch blocks below re-attach the watcher, so a failed reformat does not leave
             // the field unwatched.
-            cardInput.binding.txtEdPan.addTextChangedListener(this)
+            cardInput.binding.cardInput.addTextChangedListener(this)
         } catch (e: NumberFormatException) {
-            cardInput.binding.txtEdPan.removeTextChangedListener(this)
-            cardInput.binding.txtEdPan.addTextChangedListener(this)
+            cardInput.binding.cardInput.removeTextChangedListener(this)
+            cardInput.binding.cardInput.addTextChangedListener(this)
         } catch (e: Exception) {
-            cardInput.binding.txtEdPan.removeTextChangedListener(this)
-            cardInput.binding.txtEdPan.addTextChangedListener(this)
+            cardInput.binding.cardInput.removeTextChangedListener(this)
+            cardInput.binding.cardInput.addTextChangedListener(this)
             e.printStackTrace()
         }
     }
@@ -111,52 +111,52 @@ class InputTextWatcher(@JvmField val inputField: ViewGroup, @JvmField val textWa
     private fun afterChangeCurrencyViewTextWatcher(s: Editable?) {
         val currencyInput = inputField as CurrencyInput
         try {
-            currencyInput.binding.txtEdAmount.removeTextChangedListener(this)
-            currencyInput.binding.txtEdAmount.setText(
+            currencyInput.binding.currencyInput.removeTextChangedListener(this)
+            currencyInput.binding.currencyInput.setText(
                 getDecimalFormattedString(s.toString())
             )
             val editable = s
             if (editable != null) {
                 if (editable.isNotEmpty()) {
                     // The cursor is moved to the end because formatting changes the text length.
-                    currencyInput.binding.txtEdAmount.setSelection(currencyInput.binding.txtEdAmount.length())
+                    currencyInput.binding.currencyInput.setSelection(currencyInput.binding.currencyInput.length())
                 }
                 if (editable.toString().toEnglishNumbers().startsWith("0")) {
-                    currencyInput.binding.txtEdAmount.setText("")
+                    currencyInput.binding.currencyInput.setText("")
                 }
             }
-            currencyInput.binding.txtEdAmount.addTextChangedListener(this)
+            currencyInput.binding.currencyInput.addTextChangedListener(this)
             // The fee text is refreshed only after the watcher is back in place.
             currencyInput.updateFeeText()
         } catch (e: NumberFormatException) {
-            currencyInput.binding.txtEdAmount.addTextChangedListener(this)
+            currencyInput.binding.currencyInput.addTextChangedListener(this)
         }
     }
 
     private fun afterChangeCvvViewTextWatcher(s: Editable?) {
         val cvvInput = inputField as CvvInput
         try {
-            cvvInput.binding.txtEdCVV2.removeTextChangedListener(this)
-            cvvInput.binding.txtEdCVV2.setText(
+            cvvInput.binding.cvv2EditText.removeTextChangedListener(this)
+            cvvInput.binding.cvv2EditText.setText(
                 if (LocaleList.getDefault()[0].language == "fa") s.toString()
                     .toPersianNumbers() else s.toString()
             )
-            cvvInput.binding.txtEdCVV2.setSelection(cvvInput.binding.txtEdCVV2.text?.length ?: 0)
-            cvvInput.binding.txtEdCVV2.addTextChangedListener(this)
+            cvvInput.binding.cvv2EditText.setSelection(cvvInput.binding.cvv2EditText.text?.length ?: 0)
+            cvvInput.binding.cvv2EditText.addTextChangedListener(this)
         } catch (e: NumberFormatException) {
-            cvvInput.binding.txtEdCVV2.addTextChangedListener(this)
+            cvvInput.binding.cvv2EditText.addTextChangedListener(this)
         }
     }
 
     private fun afterChangeMobileViewTextWatcher(s: Editable?) {
         val mobileNumberWithOperatorsInput = inputField as MobileNumberWithOperatorsInput
         try {
-            mobileNumberWithOperatorsInput.binding.txtEdMobile.removeTextChangedListener(this)
-            mobileNumberWithOperatorsInput.binding.txtEdMobile.setText(s.toString())
-            mobileNumberWithOperatorsInput.binding.txtEdMobile.setSelection(
-                mobileNumberWithOperatorsInput.binding.txtEdMobile.text?.length ?: 0
+            mobileNumberWithOperatorsInput.binding.numberInput.removeTextChangedListener(this)
+            mobileNumberWithOperatorsInput.binding.numberInput.setText(s.toString())
+            mobileNumberWithOperatorsInput.binding.numberInput.setSelection(
+                mobileNumberWithOperatorsInput.binding.numberInput.text?.length ?: 0
             )
-            mobileNumberWithOperatorsInput.binding.txtEdMobile.addTextChangedListener(this)
+            mobileNumberWithOperatorsInput.binding.numberInput.addTextChangedListener(this)
             // The operator is detected only once at least 4 characters are entered.
             if (s!!.length >= 4) {
                 mobileNumberWithOperatorsInput.detectOperator()
@@ -171,37 +171,37 @@ class InputTextWatcher(@JvmField val inputField: ViewGroup, @JvmField val textWa
             }
 
         } catch (e: NumberFormatException) {
-            mobileNumberWithOperatorsInput.binding.txtEdMobile.addTextChangedListener(this)
+            mobileNumberWithOperatorsInput.binding.numberInput.addTextChangedListener(this)
         }
     }
 
     private fun afterChangeNumberViewTextWatcher(s: Editable?) {
         val numberInput = inputField as NumberInput
         try {
-            numberInput.binding.etdNumber.removeTextChangedListener(this)
+            numberInput.binding.input.removeTextChangedListener(this)
             // The same text is written back with the watcher detached, only so the cursor can be
             // moved to the end.
-            numberInput.binding.etdNumber.setText(s.toString())
-            numberInput.binding.etdNumber.setSelection(
-                numberInput.binding.etdNumber.text?.length ?: 0
+            numberInput.binding.input.setText(s.toString())
+            numberInput.binding.input.setSelection(
+                numberInput.binding.input.text?.length ?: 0
             )
-            numberInput.binding.etdNumber.addTextChangedListener(this)
+            numberInput.binding.input.addTextChangedListener(this)
         } catch (e: NumberFormatException) {
-            numberInput.binding.etdNumber.addTextChangedListener(this)
+            numberInput.binding.input.addTextChangedListener(this)
         }
     }
 
     private fun afterChangePasswordViewTextWatcher(s: Editable?) {
         val numberInput = inputField as NumberInputPassword
         try {
-            numberInput.binding.etdNumber.removeTextChangedListener(this)
-            numberInput.binding.etdNumber.setText(s.toString())
-            numberInput.binding.etdNumber.setSelection(
-                numberInput.binding.etdNumber.text?.length ?: 0
+            numberInput.binding.input.removeTextChangedListener(this)
+            numberInput.binding.input.setText(s.toString())
+            numberInput.binding.input.setSelection(
+                numberInput.binding.input.text?.length ?: 0
             )
-            numberInput.binding.etdNumber.addTextChangedListener(this)
+            numberInput.binding.input.addTextChangedListener(this)
         } catch (e: NumberFormatException) {
-            numberInput.binding.etdNumber.addTextChangedListener(this)
+            numberInput.binding.input.addTextChangedListener(this)
         }
     }
 }

@@ -39,9 +39,9 @@ class MobileOperatorClickListener(
             else -> {
                 // The selected operator is left unchanged. The text is replaced only when
                 // userMobile is neither null nor empty.
-                if (!mobileNumberWithOperatorsInput.userMobile.isNullOrEmpty()) mobileNumberWithOperatorsInput.setMobile(
+                if (!mobileNumberWithOperatorsInput.userMobile.isNullOrEmpty()) mobileNumberWithOperatorsInput.mobile =
                     mobileNumberWithOperatorsInput.userMobile.toString()
-                )
+
             }
         }
     }

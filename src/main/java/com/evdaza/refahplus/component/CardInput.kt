@@ -30,7 +30,7 @@ class CardInput(context: Context, attrs: AttributeSet?) : RelativeLayout(context
         const val DEFAULT_INDEX = 0
     }
     lateinit var binding: CardSelectBaseBinding
-    private val separator = "-"
+    val separator = "-"
     // Card number prefixes mapped to the issuing bank's logo
     val cardMasks: List<CardIssuer<String, Int>> = listOf(
         CardIssuer("603799", R.drawable.bank_meli_iran_pec),
@@ -87,7 +87,7 @@ class CardInput(context: Context, attrs: AttributeSet?) : RelativeLayout(context
         set(confirmListener) {
             this.confirmListener = confirmListener
         }
-    private val accountTextWatcher = object : TextWatcher {
+    private val accountTextWatcher: TextWatcher = object : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
     @SuppressLint("SetTextI18n")
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -99,7 +99,7 @@ class CardInput(context: Context, attrs: AttributeSet?) : RelativeLayout(context
         binding.cardInput.removeTextChangedListener(this)
         ds.replace(separator, "").apply {
 
-            when (true) {
+            when {
                 // A deletion writes the text back with separators removed and returns before the
                 // re-format below.
                 count == 0 -> {
@@ -144,6 +144,7 @@ class CardInput(context: Context, attrs: AttributeSet?) : RelativeLayout(context
         }
     private fun onTextContextListener(): ContextListener {
         return object : ContextListener {
+            override val target: Any get() = this@CardInput
             @TargetApi(Build.VERSION_CODES.O)
             override fun textContextItemClick(view: View?, id: Int) {
                 // Clipboard handling runs only on API 26 and above; other menu ids are ignored.
@@ -228,7 +229,7 @@ class CardInput(context: Context, attrs: AttributeSet?) : RelativeLayout(context
             scanCardText.typeface = context.mediumFont()
             cardInput.typeface = context.mediumFont()
             cardMessageText.typeface = context.mediumFont()
-            cardInput.setOnTextContextListener(onTextContextListener())
+            cardInput.onTextContextListener = onTextContextListener()
             cardInput.addTextChangedListener(accountTextWatcher)
             // The select list reports DEFAULT_INDEX and the my-cards list reports 1.
             selectCardsList.setOnClickListener{

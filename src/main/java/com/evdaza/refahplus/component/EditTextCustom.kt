@@ -7,7 +7,6 @@ import com.evdaza.refahplus.utils.getTextClipboard
 import com.evdaza.refahplus.utils.isNumericLong
 import com.evdaza.refahplus.utils.toEnglishNumbers
 import input.ArrayChecks
-import app.security.RootDetector
 
 /**
  * Edit text with suggestions turned off. After a paste, numeric 16-character clipboard text is
@@ -36,7 +35,7 @@ class EditTextCustom : AppCompatEditText {
                         if(it.isNotEmpty()){
                             // Any other clipboard content leaves only the ordinary paste result.
                             if(it.isNumericLong() && it.length == 16) {
-                                ((listener as RootDetector).target as CardInput).setCardNumber(it.toEnglishNumbers())
+                                (listener.target as CardInput).setCardNumber(it.toEnglishNumbers())
                             }
                         }
                     }

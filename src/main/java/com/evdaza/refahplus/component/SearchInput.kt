@@ -31,7 +31,7 @@ class SearchInput(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
 
     var textChanged: ChangeListener? = null
 
-    private var isValid = false
+    var isValid = false
     var errorMsg = ""
 
     companion object {

@@ -15,7 +15,7 @@ class TextInput(context: Context, attrs: AttributeSet?) : ConstraintLayout(conte
 
     var minimumLength = UNSET
 
-    private var isValid = false
+    var isValid = false
 
     companion object {
         const val UNSET = 0

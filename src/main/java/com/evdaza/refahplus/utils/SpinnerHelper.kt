@@ -2,7 +2,7 @@ package com.evdaza.refahplus.utils
 
 import android.os.LocaleList
 import com.evdaza.refahplus.R
-import model.SpinnerItem
+import spinner.SpinnerItem
 
 object SpinnerHelper {
 
