@@ -1,7 +1,7 @@
 package ui.pin
 
 /**
- * Called when the user confirms a PIN step, such as asking for a dynamic PIN.
+ * Called when the request button of a DPinInput is clicked.
  */
 fun interface ConfirmCallback {
     fun onConfirm()

@@ -1,6 +1,6 @@
 package ui.pin
 
 /**
- * Listener type of the dynamic PIN input's request property.
+ * The dynamic-pin request listener that a DPinInput accepts; DPinInput keeps none.
  */
 interface DPinRequestListener
