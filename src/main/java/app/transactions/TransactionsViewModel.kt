@@ -31,12 +31,13 @@ class TransactionsViewModel : PaymentViewModel() {
         val key = prefSecureHelper.evdazaPluseToken!!
         baseRepository.launchRequest(
             viewModelScope,
-            resultFlow,
+            resultFlow
+        ) {
             TransactionRequest(
                 baseRepository,
                 key,
                 TransactionBody(offset, count)
-            )
-        )
+            )()
+        }
     }
 }
