@@ -168,7 +168,7 @@ class SwitchCallback(@JvmField val caseId: Int, @JvmField val receiver: Any?) : 
                 (receiver as SelectCardFragment).apply {
                     // The selection is stored before going back so the previous screen reads the
                     // new card when it resumes.
-                    viewModel.selectedCard.value = data as Card
+                    viewModel.loadingLiveData.value = data as Card
                     requireActivity().onBackPressed()
                 }
                 Unit

@@ -11,7 +11,10 @@ import app.network.call.BaseFragment
 import app.ui.cards.SelectableCardAdapter
 import app.selectcard.support.CardListViewModel
 import app.selectcard.support.SelectCardFragmentArgs
-import com.google.gson.Gson
+import app.selectcard.support.cards
+import app.selectcard.support.loadCards
+import app.evdaza.callbacks.SwitchCallback
+import com.evdaza.refahplus.model.Card
 import com.evdaza.refahplus.utils.hideKeyboard
 import app.binding.SearchListBinding
 import io.sentry.Sentry
@@ -24,13 +27,13 @@ class SelectCardFragment : BaseFragment<SearchListBinding>(SearchListBinding::in
      * This is activity-scoped, so the loaded cards and search text survive navigation and are
      * shared with other card screens.
      */
-    private val viewModel: CardListViewModel by activityViewModels()
+    val viewModel: CardListViewModel by activityViewModels()
     private val navArgs: SelectCardFragmentArgs by navArgs()
 
     override fun setupViews() {
         try {
             binding!!.button.setOnClickListener { findNavController().popBackStack() }
-            binding!!.tryAgainView.setOnActionListener { viewModel.sendRequest(navArgs.type, true) }
+            binding!!.tryAgainView.setOnActionListener { viewModel.loadCards(navArgs.type, true) }
         } catch (ex: Exception) {
             ex.printStackTrace()
             Sentry.captureException(ex)
@@ -39,24 +42,10 @@ class SelectCardFragment : BaseFragment<SearchListBinding>(SearchListBinding::in
 
     override fun createViewModel() = viewModel
 
-    private fun bindCards(list: List<CardItem>) {
-        binding!!.recyclerView.adapter = SelectableCardAdapter(list) {
-            try {
-                // SELECT saves the picked card as JSON in preferences and returns. Any other type
-                // opens the wallet increase with the account id, the card number without dashes,
-                // and the incoming fee.
-                when (navArgs.type) {
-                    ActionHolder.SELECT -> {
-                        RefaApplication.preference.card = Gson().toJson(it)
-                        findNavController().navigateUp()
-                    }
-                    else -> findNavController().navigate(SelectCardFragmentDirections.actionSelectCardFragmentToIncreaseRenlaVanWalletFragment(it.accountId,it.tempCardNumber.replace("-",""),navArgs.fee))
-                }
-            } catch (ex: Exception) {
-                ex.printStackTrace()
-                Sentry.captureException(ex)
-            }
-        }
+    fun bindCards(list: List<Card>) {
+        // A picked card goes to the activity's card list view model (SwitchCallback 13), which
+        // the screen that opened the picker observes, and the picker closes.
+        binding!!.recyclerView.adapter = SelectableCardAdapter(list, SwitchCallback(13, this))
         binding!!.recyclerView.layoutManager = LinearLayoutManager(requireContext())
     }
 
@@ -85,7 +74,7 @@ class SelectCardFragment : BaseFragment<SearchListBinding>(SearchListBinding::in
 
         // The list is requested every time the view is created, with the same arguments the retry
         // button uses.
-        createViewModel().sendRequest(navArgs.type, true)
+        createViewModel().loadCards(navArgs.type, true)
         binding!!.searchInput.setTextChanged { viewModel.setSearch(it) }
 
     }
