@@ -42,7 +42,7 @@ class TransactionDetailsDialog(val transaction: Transaction) :
         // Binding variables are set before the root is returned, so the layout's bound expressions
         // have data from the first frame.
         binding.transaction = transaction
-        binding.transactionType = transaction.getTransactionTypeEnum()
+        binding.transactionType = transaction.getTransactionEnum()
         return binding.root
     }
 
@@ -67,25 +67,25 @@ class TransactionDetailsDialog(val transaction: Transaction) :
 
 
         // A null source card leaves the text empty instead of showing a masked number.
-        binding.sourceCardText.text = transaction.getSourceCard()?.toCardFormatWithStar()
+        binding.sourceCardText.text = transaction.sourceCard?.toCardFormatWithStar()
         // Persian calendar formatting is used only when the default locale language is "fa"; every
         // other language gets the plain format.
         binding.dateText.text = if (Locale.getDefault().language == "fa") {
-            transaction.getRegDateTime()?.utcToPersianFormat()
+            transaction.regDateTime?.utcToPersianFormat()
         }else{
-            transaction.getRegDateTime()?.utcToFormat()
+            transaction.regDateTime?.utcToFormat()
         }
         binding.typeIcon.setImageResource(transaction.getIconByType())
-        binding.amountText.text = transaction.getAmount().toString().getDecimalFormattedStringWithRial()
+        binding.amountText.text = transaction.amount.toString().getDecimalFormattedStringWithRial()
         // Buy-charge transactions go to a phone, so the mobile number replaces the masked
         // destination card.
-        if (transaction.getTransactionType() == Transaction.TransactionType.BuyCharge.getType()) {
-            binding.destinationText.text = transaction.getMobileNumber()
-        } else binding.destinationText.text = transaction.getDestinationCard()?.toCardFormatWithStar()
+        if (transaction.transactionType == Transaction.TransactionType.BuyCharge.type) {
+            binding.destinationText.text = transaction.mobileNumber
+        } else binding.destinationText.text = transaction.destinationCard?.toCardFormatWithStar()
 
         // Bill payments have no destination, so the row is hidden; otherwise it is set visible
         // explicitly.
-        if (transaction.getTransactionType() == Transaction.TransactionType.PayBill.getType()) binding.destinationLayout.visibility =
+        if (transaction.transactionType == Transaction.TransactionType.PayBill.type) binding.destinationLayout.visibility =
             View.GONE
         else binding.destinationLayout.visibility = View.VISIBLE
 
