@@ -1,11 +1,14 @@
 package app.di2;
 
-import app.adapter.ClickListener;
-import g4.CacheSession;
-import app.ui.main.Codes;
-import O3.IntReader;
+import app.di3.FactoryComponents;
+import app.inject.IntReader;
+import app.ui.main.MainComponentHolder;
+import app.ui.splash.SplashComponentHolder;
 
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.LazyClassKeyMap;
@@ -19,11 +22,12 @@ import java.util.Map;
  * a factory that takes both of them.
  */
 public final class AppModule
-    implements Codes,
+    implements MainComponentHolder,
         IntReader,
-        CacheSession,
+        SplashComponentHolder,
         DefaultViewModelFactories.ActivityEntryPoint,
-        t4.i_2,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        ActivityComponent,
         GeneratedComponent {
   public final AppModule self = this;
 
@@ -37,44 +41,61 @@ public final class AppModule
     this.scopeHolder = scopeHolder;
   }
 
-  // Keys are the class names of the view models this component can create.
   public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-    s5.m_2 builder = new s5.m_2(5);
-    // Keys are written straight into the builder's LinkedHashMap, so they keep insertion order.
-    Map keys = (LinkedHashMap) builder.c;
-    keys.put("w3.g", Boolean.TRUE);
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys(), new ViewModelCBuilder(app, scopeHolder));
+  }
+
+  // Keys are the class names of the view models this component can create.
+  public final Map viewModelKeys() {
+    // Keys are written straight into a LinkedHashMap, so they keep insertion order.
+    Map keys = new LinkedHashMap(41);
+    keys.put("cardsmanagement.CardsManagementViewModel", Boolean.TRUE);
     keys.put("m3.k", Boolean.TRUE);
-    keys.put("d3.W", Boolean.TRUE);
-    keys.put("n3.W", Boolean.TRUE);
-    keys.put("o3.t", Boolean.TRUE);
-    keys.put("p3.u", Boolean.TRUE);
-    keys.put("q3.z", Boolean.TRUE);
+    keys.put("app.network.call.PaymentViewModel", Boolean.TRUE);
+    keys.put("app.bill.fragment.BillViewModel", Boolean.TRUE);
+    keys.put("ui.buycharge.ChargeViewModel", Boolean.TRUE);
+    keys.put("p3.CardDetailsViewModel", Boolean.TRUE);
+    keys.put("app.balance.ReceiveBalanceViewModel", Boolean.TRUE);
     keys.put("x3.m", Boolean.TRUE);
-    keys.put("r3.B", Boolean.TRUE);
-    keys.put("s3.u", Boolean.TRUE);
+    keys.put("app.cardtocard.CardToCardViewModel", Boolean.TRUE);
+    keys.put("app.state.StateViewModel", Boolean.TRUE);
     keys.put("y3.n", Boolean.TRUE);
     keys.put("D3.g", Boolean.TRUE);
     keys.put("E3.u", Boolean.TRUE);
     keys.put("F3.d", Boolean.TRUE);
     keys.put("H3.j", Boolean.TRUE);
-    keys.put("J3.N", Boolean.TRUE);
-    keys.put("M3.i", Boolean.TRUE);
+    keys.put("app.obmemex.ObmemexUiState", Boolean.TRUE);
+    keys.put("app.obmemex.qr.ObmemexQrViewModel", Boolean.TRUE);
     keys.put("L3.g", Boolean.TRUE);
-    keys.put("K3.k", Boolean.TRUE);
+    keys.put("app.hilt.DefaultFragment", Boolean.TRUE);
     keys.put("N3.m", Boolean.TRUE);
     keys.put("z3.d", Boolean.TRUE);
-    keys.put("O3.y", Boolean.TRUE);
+    keys.put("app.inject.AuthSession", Boolean.TRUE);
     keys.put("l3.t", Boolean.TRUE);
-    keys.put("P3.p", Boolean.TRUE);
+    keys.put("app.more.SharedStateViewModel", Boolean.TRUE);
     keys.put("S3.h", Boolean.TRUE);
-    keys.put("d4.i", Boolean.TRUE);
-    keys.put("P3.w", Boolean.TRUE);
+    keys.put("app.selectcard.support.CardListViewModel", Boolean.TRUE);
+    keys.put("app.more.StateFlowViewModel", Boolean.TRUE);
     keys.put("g4.h", Boolean.TRUE);
-    keys.put("h4.b", Boolean.TRUE);
-    keys.put("j4.w", Boolean.TRUE);
+    keys.put("app.transactions.TransactionsViewModel", Boolean.TRUE);
+    keys.put("app.cydavia.coroutines.CydaviaViewModel", Boolean.TRUE);
     // The returned map is read-only, so callers cannot add keys. The thirty keys line up in count
     // and order with IndexedFactory cases 0–29, so add any new view model to both places.
     Map map = keys.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(keys);
-    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(LazyClassKeyMap.of(map), new ClickListener(20, app, scopeHolder));
+    return LazyClassKeyMap.of(map);
+  }
+
+  /** The view model keys with the builder of their component, for the activities and fragments. */
+  public final FactoryComponents factoryComponents() {
+    return new FactoryComponents(viewModelKeys(), new ViewModelCBuilder(app, scopeHolder));
+  }
+
+  public final FactoryComponents createModule() {
+    return factoryComponents();
+  }
+
+  @Override
+  public final FragmentComponentBuilder fragmentComponentBuilder() {
+    return new AppComponent.FragmentBuilder(app, this);
   }
 }

@@ -1,11 +1,24 @@
 package app.di2;
 
+import androidx.lifecycle.ViewModel;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.internal.LazyClassKeyMap;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import javax.inject.Provider;
+
 /**
  * Holds one IndexedFactory per view model, with indices 0–29 matching the IndexedFactory switch.
- * The index, not the field name, decides what is built. For example, index 0 builds w3.g, and
- * index 21 builds O3.y_2 from SecurityHelper, DataBase and ObmemexHelper.
+ * The index, not the field name, decides what is built. For example, index 0 builds CardsManagementViewModel, and
+ * index 21 builds AuthSession from SecurityHelper, DataBase and ObmemexHelper.
  */
-public final class FactoryRegistry implements s4.h, dagger.hilt.internal.GeneratedComponent {
+public final class FactoryRegistry implements app.di3.ViewModelEntryPoint,
+    HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.android.components.ViewModelComponent,
+    dagger.hilt.internal.GeneratedComponent {
   public final AppComponent appComponent;
 
   public final IndexedFactory p3CardsManagementViewModelProvider;
@@ -106,5 +119,48 @@ public final class FactoryRegistry implements s4.h, dagger.hilt.internal.Generat
     // 29 is the highest valid index. Any further provider needs a matching case in
     // IndexedFactory.get(), or its first get() throws AssertionError.
     this.V3CydaviaViewModelProvider = new IndexedFactory(appComponent, this, 29);
+  }
+
+  /** The providers by view model class name, in the order of AppModule's keys. */
+  @Override
+  public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+    Map providers = new LinkedHashMap(41);
+    providers.put("cardsmanagement.CardsManagementViewModel", p3CardsManagementViewModelProvider);
+    providers.put("m3.k", m3m3ComplaintViewModelProvider);
+    providers.put("app.network.call.PaymentViewModel", n3DeleteCardViewModelProvider);
+    providers.put("app.bill.fragment.BillViewModel", BillViewModelProvider);
+    providers.put("ui.buycharge.ChargeViewModel", charge_ChargeViewModelProvider);
+    providers.put("p3.CardDetailsViewModel", p3CardDetailsViewModelProvider);
+    providers.put("app.balance.ReceiveBalanceViewModel", l3ReceiveBalanceViewModelProvider);
+    providers.put("x3.m", x3ViewModelProvider);
+    providers.put("app.cardtocard.CardToCardViewModel", l3CardToCardViewModelProvider);
+    providers.put("app.state.StateViewModel", S3StateViewModelProvider);
+    providers.put("y3.n", o3EmptyCacheDelegateProvider);
+    providers.put("D3.g", I3CardSelectionViewModelProvider);
+    providers.put("E3.u", J3InquiryViewModelProvider);
+    providers.put("F3.d", h4SmsPermissionViewModelProvider);
+    providers.put("H3.j", W3FormViewModelProvider);
+    providers.put("app.obmemex.ObmemexUiState", f3ObmemexViewModelProvider);
+    providers.put("app.obmemex.qr.ObmemexQrViewModel", f3ObmemexQrViewModelProvider);
+    providers.put("L3.g", f3ObmemexNfcViewModelProvider);
+    providers.put("app.hilt.DefaultFragment", P3DefaultFragmentProvider);
+    providers.put("N3.m", N3ViewModelProvider);
+    providers.put("z3.d", w4CardViewModelProvider);
+    providers.put("app.inject.AuthSession", E3AuthViewModelFinalProvider);
+    providers.put("l3.t", h3MainViewModelProvider);
+    providers.put("app.more.SharedStateViewModel", P3SharedStateViewModelProvider);
+    providers.put("S3.h", D3CardViewModelProvider);
+    providers.put("app.selectcard.support.CardListViewModel", F3CardListViewModelProvider);
+    providers.put("app.more.StateFlowViewModel", E3StateFlowViewModelProvider);
+    providers.put("g4.h", g4SplashViewModelProvider);
+    providers.put("app.transactions.TransactionsViewModel", B3TransactionsViewModelProvider);
+    providers.put("app.cydavia.coroutines.CydaviaViewModel", V3CydaviaViewModelProvider);
+    return LazyClassKeyMap.of(Collections.unmodifiableMap(providers));
+  }
+
+  /** No view model takes assisted arguments. */
+  @Override
+  public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+    return Collections.emptyMap();
   }
 }

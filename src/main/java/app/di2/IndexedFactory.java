@@ -5,8 +5,8 @@ import com.evdaza.refahplus.utils.ObmemexHelper;
 import com.evdaza.refahplus.utils.PrefSecureHelper;
 import com.evdaza.refahplus.utils.SecurityHelper;
 
-import app.network.call.SyncManager;
-import app.network.call.W_2;
+import app.network.call.BaseRepository;
+import app.network.call.PaymentViewModel;
 
 /**
  * One provider class covers thirty view models. The index fixed at construction picks the switch
@@ -33,135 +33,135 @@ public final class IndexedFactory implements dagger.internal.Provider {
     // constructor may read them.
     switch (index) {
       case 0: {
-        W_2 viewModel = new w3.g();
+        PaymentViewModel viewModel = new cardsmanagement.CardsManagementViewModel();
         // Field dependencies come from factoryRegistry.appComponent, while constructor arguments
         // in cases 16 and 21 come from this.appComponent. FactoryRegistry passes the same
         // component to both, so as wired there they are one object.
         AppComponent component = factoryRegistry.appComponent;
         // Providers return Object. A provider bound to another type fails here with
         // ClassCastException, before the view model is returned.
-        viewModel.syncManager = (SyncManager) component.syncManagerProvider.get();
+        viewModel.baseRepository = (BaseRepository) component.syncManagerProvider.get();
         viewModel.prefSecureHelper = (PrefSecureHelper) component.prefSecureHelperProvider.get();
         return viewModel;
       }
 
       case 1: {
-        W_2 viewModel = new m3.k_2();
+        PaymentViewModel viewModel = new m3.k_2();
         AppComponent component = factoryRegistry.appComponent;
-        viewModel.syncManager = (SyncManager) component.syncManagerProvider.get();
+        viewModel.baseRepository = (BaseRepository) component.syncManagerProvider.get();
         viewModel.prefSecureHelper = (PrefSecureHelper) component.prefSecureHelperProvider.get();
         return viewModel;
       }
 
       case 2: {
         // This case builds the declared type W_2 itself, not a subclass.
-        W_2 viewModel = new W_2();
+        PaymentViewModel viewModel = new PaymentViewModel();
         AppComponent component = factoryRegistry.appComponent;
-        viewModel.syncManager = (SyncManager) component.syncManagerProvider.get();
+        viewModel.baseRepository = (BaseRepository) component.syncManagerProvider.get();
         viewModel.prefSecureHelper = (PrefSecureHelper) component.prefSecureHelperProvider.get();
         return viewModel;
       }
 
       case 3: {
-        W_2 viewModel = new app.bill.fragment.W_2();
+        PaymentViewModel viewModel = new app.bill.fragment.BillViewModel();
         AppComponent component = factoryRegistry.appComponent;
-        viewModel.syncManager = (SyncManager) component.syncManagerProvider.get();
+        viewModel.baseRepository = (BaseRepository) component.syncManagerProvider.get();
         viewModel.prefSecureHelper = (PrefSecureHelper) component.prefSecureHelperProvider.get();
         return viewModel;
       }
 
       case 4: {
-        W_2 viewModel = new o3.t_2();
+        PaymentViewModel viewModel = new ui.buycharge.ChargeViewModel();
         AppComponent component = factoryRegistry.appComponent;
-        viewModel.syncManager = (SyncManager) component.syncManagerProvider.get();
+        viewModel.baseRepository = (BaseRepository) component.syncManagerProvider.get();
         viewModel.prefSecureHelper = (PrefSecureHelper) component.prefSecureHelperProvider.get();
         return viewModel;
       }
 
       case 5: {
-        W_2 viewModel = new p3.u_2();
+        PaymentViewModel viewModel = new p3.CardDetailsViewModel();
         AppComponent component = factoryRegistry.appComponent;
-        viewModel.syncManager = (SyncManager) component.syncManagerProvider.get();
+        viewModel.baseRepository = (BaseRepository) component.syncManagerProvider.get();
         viewModel.prefSecureHelper = (PrefSecureHelper) component.prefSecureHelperProvider.get();
         return viewModel;
       }
 
       case 6: {
-        W_2 viewModel = new q3.z();
+        PaymentViewModel viewModel = new app.balance.ReceiveBalanceViewModel();
         AppComponent component = factoryRegistry.appComponent;
-        viewModel.syncManager = (SyncManager) component.syncManagerProvider.get();
+        viewModel.baseRepository = (BaseRepository) component.syncManagerProvider.get();
         viewModel.prefSecureHelper = (PrefSecureHelper) component.prefSecureHelperProvider.get();
         return viewModel;
       }
 
       case 7: {
-        W_2 viewModel = new x3.m_2();
+        PaymentViewModel viewModel = new x3.m_2();
         AppComponent component = factoryRegistry.appComponent;
-        viewModel.syncManager = (SyncManager) component.syncManagerProvider.get();
+        viewModel.baseRepository = (BaseRepository) component.syncManagerProvider.get();
         viewModel.prefSecureHelper = (PrefSecureHelper) component.prefSecureHelperProvider.get();
         return viewModel;
       }
 
       case 8: {
-        W_2 viewModel = new r3.B_2();
+        PaymentViewModel viewModel = new app.cardtocard.CardToCardViewModel();
         AppComponent component = factoryRegistry.appComponent;
-        viewModel.syncManager = (SyncManager) component.syncManagerProvider.get();
+        viewModel.baseRepository = (BaseRepository) component.syncManagerProvider.get();
         viewModel.prefSecureHelper = (PrefSecureHelper) component.prefSecureHelperProvider.get();
         return viewModel;
       }
 
       case 9: {
-        W_2 viewModel = new s3.u_2();
+        PaymentViewModel viewModel = new app.state.StateViewModel();
         AppComponent component = factoryRegistry.appComponent;
-        viewModel.syncManager = (SyncManager) component.syncManagerProvider.get();
+        viewModel.baseRepository = (BaseRepository) component.syncManagerProvider.get();
         viewModel.prefSecureHelper = (PrefSecureHelper) component.prefSecureHelperProvider.get();
         return viewModel;
       }
 
       case 10: {
-        W_2 viewModel = new y3.n_2();
+        PaymentViewModel viewModel = new y3.n_2();
         AppComponent component = factoryRegistry.appComponent;
-        viewModel.syncManager = (SyncManager) component.syncManagerProvider.get();
+        viewModel.baseRepository = (BaseRepository) component.syncManagerProvider.get();
         viewModel.prefSecureHelper = (PrefSecureHelper) component.prefSecureHelperProvider.get();
         return viewModel;
       }
 
       case 11: {
-        W_2 viewModel = new D3.g();
+        PaymentViewModel viewModel = new D3.g();
         AppComponent component = factoryRegistry.appComponent;
-        viewModel.syncManager = (SyncManager) component.syncManagerProvider.get();
+        viewModel.baseRepository = (BaseRepository) component.syncManagerProvider.get();
         viewModel.prefSecureHelper = (PrefSecureHelper) component.prefSecureHelperProvider.get();
         return viewModel;
       }
 
       case 12: {
-        W_2 viewModel = new E3.u_2();
+        PaymentViewModel viewModel = new E3.u_2();
         AppComponent component = factoryRegistry.appComponent;
-        viewModel.syncManager = (SyncManager) component.syncManagerProvider.get();
+        viewModel.baseRepository = (BaseRepository) component.syncManagerProvider.get();
         viewModel.prefSecureHelper = (PrefSecureHelper) component.prefSecureHelperProvider.get();
         return viewModel;
       }
 
       case 13: {
-        W_2 viewModel = new F3.d_2();
+        PaymentViewModel viewModel = new F3.d_2();
         AppComponent component = factoryRegistry.appComponent;
-        viewModel.syncManager = (SyncManager) component.syncManagerProvider.get();
+        viewModel.baseRepository = (BaseRepository) component.syncManagerProvider.get();
         viewModel.prefSecureHelper = (PrefSecureHelper) component.prefSecureHelperProvider.get();
         return viewModel;
       }
 
       case 14: {
-        W_2 viewModel = new H3.j_2();
+        PaymentViewModel viewModel = new H3.j_2();
         AppComponent component = factoryRegistry.appComponent;
-        viewModel.syncManager = (SyncManager) component.syncManagerProvider.get();
+        viewModel.baseRepository = (BaseRepository) component.syncManagerProvider.get();
         viewModel.prefSecureHelper = (PrefSecureHelper) component.prefSecureHelperProvider.get();
         return viewModel;
       }
 
       case 15: {
-        W_2 viewModel = new J3.N_2();
+        PaymentViewModel viewModel = new app.obmemex.ObmemexUiState();
         AppComponent component = factoryRegistry.appComponent;
-        viewModel.syncManager = (SyncManager) component.syncManagerProvider.get();
+        viewModel.baseRepository = (BaseRepository) component.syncManagerProvider.get();
         viewModel.prefSecureHelper = (PrefSecureHelper) component.prefSecureHelperProvider.get();
         return viewModel;
       }
@@ -170,41 +170,41 @@ public final class IndexedFactory implements dagger.internal.Provider {
         // The helper is fetched before construction because this view model takes it as a
         // constructor argument.
         ObmemexHelper obmemexHelper = (ObmemexHelper) appComponent.obmemexHelperProvider.get();
-        W_2 viewModel = new M3.i_2(obmemexHelper);
+        PaymentViewModel viewModel = new app.obmemex.qr.ObmemexQrViewModel(obmemexHelper);
         AppComponent component = factoryRegistry.appComponent;
-        viewModel.syncManager = (SyncManager) component.syncManagerProvider.get();
+        viewModel.baseRepository = (BaseRepository) component.syncManagerProvider.get();
         viewModel.prefSecureHelper = (PrefSecureHelper) component.prefSecureHelperProvider.get();
         return viewModel;
       }
 
       case 17: {
-        W_2 viewModel = new L3.g();
+        PaymentViewModel viewModel = new L3.g();
         AppComponent component = factoryRegistry.appComponent;
-        viewModel.syncManager = (SyncManager) component.syncManagerProvider.get();
+        viewModel.baseRepository = (BaseRepository) component.syncManagerProvider.get();
         viewModel.prefSecureHelper = (PrefSecureHelper) component.prefSecureHelperProvider.get();
         return viewModel;
       }
 
       case 18: {
-        W_2 viewModel = new K3.k_2();
+        PaymentViewModel viewModel = new app.hilt.DefaultFragment();
         AppComponent component = factoryRegistry.appComponent;
-        viewModel.syncManager = (SyncManager) component.syncManagerProvider.get();
+        viewModel.baseRepository = (BaseRepository) component.syncManagerProvider.get();
         viewModel.prefSecureHelper = (PrefSecureHelper) component.prefSecureHelperProvider.get();
         return viewModel;
       }
 
       case 19: {
-        W_2 viewModel = new N3.m_2();
+        PaymentViewModel viewModel = new N3.m_2();
         AppComponent component = factoryRegistry.appComponent;
-        viewModel.syncManager = (SyncManager) component.syncManagerProvider.get();
+        viewModel.baseRepository = (BaseRepository) component.syncManagerProvider.get();
         viewModel.prefSecureHelper = (PrefSecureHelper) component.prefSecureHelperProvider.get();
         return viewModel;
       }
 
       case 20: {
-        W_2 viewModel = new z3.d_2();
+        PaymentViewModel viewModel = new z3.d_2();
         AppComponent component = factoryRegistry.appComponent;
-        viewModel.syncManager = (SyncManager) component.syncManagerProvider.get();
+        viewModel.baseRepository = (BaseRepository) component.syncManagerProvider.get();
         viewModel.prefSecureHelper = (PrefSecureHelper) component.prefSecureHelperProvider.get();
         return viewModel;
       }
@@ -216,73 +216,73 @@ public final class IndexedFactory implements dagger.internal.Provider {
         SecurityHelper securityHelper = (SecurityHelper) appComponent.securityHelperProvider.get();
         DataBase dataBase = AppComponent.createDatabase(appComponent);
         ObmemexHelper obmemexHelper = (ObmemexHelper) appComponent.obmemexHelperProvider.get();
-        W_2 viewModel = new O3.y_2(securityHelper, dataBase, obmemexHelper);
+        PaymentViewModel viewModel = new app.inject.AuthSession(securityHelper, dataBase, obmemexHelper);
         AppComponent component = factoryRegistry.appComponent;
-        viewModel.syncManager = (SyncManager) component.syncManagerProvider.get();
+        viewModel.baseRepository = (BaseRepository) component.syncManagerProvider.get();
         viewModel.prefSecureHelper = (PrefSecureHelper) component.prefSecureHelperProvider.get();
         return viewModel;
       }
 
       case 22: {
-        W_2 viewModel = new l3.t_2();
+        PaymentViewModel viewModel = new l3.t_2();
         AppComponent component = factoryRegistry.appComponent;
-        viewModel.syncManager = (SyncManager) component.syncManagerProvider.get();
+        viewModel.baseRepository = (BaseRepository) component.syncManagerProvider.get();
         viewModel.prefSecureHelper = (PrefSecureHelper) component.prefSecureHelperProvider.get();
         return viewModel;
       }
 
       case 23: {
-        W_2 viewModel = new P3.p_2();
+        PaymentViewModel viewModel = new app.more.SharedStateViewModel();
         AppComponent component = factoryRegistry.appComponent;
-        viewModel.syncManager = (SyncManager) component.syncManagerProvider.get();
+        viewModel.baseRepository = (BaseRepository) component.syncManagerProvider.get();
         viewModel.prefSecureHelper = (PrefSecureHelper) component.prefSecureHelperProvider.get();
         return viewModel;
       }
 
       case 24: {
-        W_2 viewModel = new S3.h();
+        PaymentViewModel viewModel = new S3.h();
         AppComponent component = factoryRegistry.appComponent;
-        viewModel.syncManager = (SyncManager) component.syncManagerProvider.get();
+        viewModel.baseRepository = (BaseRepository) component.syncManagerProvider.get();
         viewModel.prefSecureHelper = (PrefSecureHelper) component.prefSecureHelperProvider.get();
         return viewModel;
       }
 
       case 25: {
-        W_2 viewModel = new d4.i_2();
+        PaymentViewModel viewModel = new app.selectcard.support.CardListViewModel();
         AppComponent component = factoryRegistry.appComponent;
-        viewModel.syncManager = (SyncManager) component.syncManagerProvider.get();
+        viewModel.baseRepository = (BaseRepository) component.syncManagerProvider.get();
         viewModel.prefSecureHelper = (PrefSecureHelper) component.prefSecureHelperProvider.get();
         return viewModel;
       }
 
       case 26: {
-        W_2 viewModel = new P3.w_2();
+        PaymentViewModel viewModel = new app.more.StateFlowViewModel();
         AppComponent component = factoryRegistry.appComponent;
-        viewModel.syncManager = (SyncManager) component.syncManagerProvider.get();
+        viewModel.baseRepository = (BaseRepository) component.syncManagerProvider.get();
         viewModel.prefSecureHelper = (PrefSecureHelper) component.prefSecureHelperProvider.get();
         return viewModel;
       }
 
       case 27: {
-        W_2 viewModel = new g4.h();
+        PaymentViewModel viewModel = new g4.h();
         AppComponent component = factoryRegistry.appComponent;
-        viewModel.syncManager = (SyncManager) component.syncManagerProvider.get();
+        viewModel.baseRepository = (BaseRepository) component.syncManagerProvider.get();
         viewModel.prefSecureHelper = (PrefSecureHelper) component.prefSecureHelperProvider.get();
         return viewModel;
       }
 
       case 28: {
-        W_2 viewModel = new h4.b_2();
+        PaymentViewModel viewModel = new app.transactions.TransactionsViewModel();
         AppComponent component = factoryRegistry.appComponent;
-        viewModel.syncManager = (SyncManager) component.syncManagerProvider.get();
+        viewModel.baseRepository = (BaseRepository) component.syncManagerProvider.get();
         viewModel.prefSecureHelper = (PrefSecureHelper) component.prefSecureHelperProvider.get();
         return viewModel;
       }
 
       case 29: {
-        W_2 viewModel = new j4.w_2();
+        PaymentViewModel viewModel = new app.cydavia.coroutines.CydaviaViewModel();
         AppComponent component = factoryRegistry.appComponent;
-        viewModel.syncManager = (SyncManager) component.syncManagerProvider.get();
+        viewModel.baseRepository = (BaseRepository) component.syncManagerProvider.get();
         viewModel.prefSecureHelper = (PrefSecureHelper) component.prefSecureHelperProvider.get();
         return viewModel;
       }

@@ -3,7 +3,7 @@ package app.di2;
 /**
  * Entry point that holds only the app graph and creates nothing itself.
  */
-public final class ServiceComponent implements I3.ObmemexEntryPoint, dagger.hilt.internal.GeneratedComponent {
+public final class ServiceComponent implements dagger.hilt.android.components.ServiceComponent, dagger.hilt.internal.GeneratedComponent {
   public final AppComponent appComponent;
 
   public ServiceComponent(AppComponent appComponent) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import app.adapter.ClickListener;
+import app.di2.ViewModelCBuilder;
 import java.util.Map;
 
 /**
@@ -24,7 +24,7 @@ public final class DelegatingViewModelFactory implements ViewModelProvider.Facto
 
     public final HiltViewModelFactory hiltViewModelFactory;
 
-    public DelegatingViewModelFactory(Map delegates, ViewModelProvider.Factory delegateFactory, ClickListener entries) {
+    public DelegatingViewModelFactory(Map delegates, ViewModelProvider.Factory delegateFactory, ViewModelCBuilder entries) {
         this.viewModelKeys = delegates;
         this.delegateFactory = delegateFactory;
         this.hiltViewModelFactory = new HiltViewModelFactory(entries);

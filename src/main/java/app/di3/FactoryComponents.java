@@ -1,6 +1,6 @@
 package app.di3;
 
-import app.adapter.ClickListener;
+import app.di2.ViewModelCBuilder;
 import java.util.Map;
 
 /**
@@ -10,9 +10,9 @@ public final class FactoryComponents {
 
     public final Map viewModelClassMap;
 
-    public final ClickListener viewModelFactory;
+    public final ViewModelCBuilder viewModelFactory;
 
-    public FactoryComponents(Map viewModelClassMap, ClickListener viewModelFactory) {
+    public FactoryComponents(Map viewModelClassMap, ViewModelCBuilder viewModelFactory) {
         this.viewModelClassMap = viewModelClassMap;
         this.viewModelFactory = viewModelFactory;
     }

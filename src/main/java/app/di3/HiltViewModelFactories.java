@@ -3,7 +3,7 @@ package app.di3;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.adapter.ClickListener;
+import app.di2.ViewModelCBuilder;
 import app.di2.ComponentImpl;
 import dagger.hilt.EntryPoints;
 import java.util.Map;
@@ -16,7 +16,7 @@ public abstract class HiltViewModelFactories {
     public static DelegatingViewModelFactory create(Fragment fragment, ViewModelProvider.Factory factory) {
         FactoryComponents factoryComponents = ((ComponentImpl) (FragmentEntryPoint) EntryPoints.get(fragment, FragmentEntryPoint.class)).appModule.factoryComponents();
         factory.getClass();
-        ClickListener viewModelFactory = factoryComponents.viewModelFactory;
+        ViewModelCBuilder viewModelFactory = factoryComponents.viewModelFactory;
         Map viewModelClassMap = factoryComponents.viewModelClassMap;
         return new DelegatingViewModelFactory(viewModelClassMap, factory, viewModelFactory);
     }

@@ -15,21 +15,20 @@ import dagger.hilt.EntryPoints;
 import javax.inject.Provider;
 import kotlin.jvm.functions.Function1;
 
-import app.adapter.ClickListener;
+import app.di2.ViewModelCBuilder;
 import app.di2.AppComponent;
 import app.di2.FactoryRegistry;
 import app.di2.IndexedFactory;
 import app.di2.ProviderHolder;
-import app.http2.ReceiptHandler;
 
 /**
  * Builds a mapped ViewModel from a class-name table that is rebuilt on every create call.
  */
 public final class HiltViewModelFactory implements ViewModelProvider.Factory {
 
-    public final ClickListener entryPoints;
+    public final ViewModelCBuilder entryPoints;
 
-    public HiltViewModelFactory(ClickListener viewModelFactory) {
+    public HiltViewModelFactory(ViewModelCBuilder viewModelFactory) {
         this.entryPoints = viewModelFactory;
     }
 
@@ -37,47 +36,45 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
     public final ViewModel create(Class cls, CreationExtras extras) {
         ViewModelCloseables viewModelCloseables = new ViewModelCloseables();
         SavedStateHandle savedStateHandle = SavedStateHandleSupport.createSavedStateHandle(extras);
-        ClickListener viewModelFactory = this.entryPoints;
+        ViewModelCBuilder viewModelFactory = this.entryPoints;
         savedStateHandle.getClass();
         // The registry is built fresh for each call from the shared component and provider holder.
         FactoryRegistry factoryRegistry = new FactoryRegistry((AppComponent) viewModelFactory.appComponent, (ProviderHolder) viewModelFactory.providerHolder);
         FactoryRegistry factoryRegistry2 = (FactoryRegistry) (ViewModelEntryPoint) EntryPoints.get(factoryRegistry, ViewModelEntryPoint.class);
         factoryRegistry2.getClass();
-        ReceiptHandler receiptHandler = new ReceiptHandler(5);
-        IndexedFactory initFactory = factoryRegistry2.initFactory;
-        Map entries = (LinkedHashMap) receiptHandler.map;
+        Map entries = new LinkedHashMap(41);
         // Keys are fully qualified class names, matched against cls.getName() below. A duplicate
         // key would replace the earlier factory.
-        entries.put("w3.g", initFactory);
-        entries.put("m3.k", factoryRegistry2.dashboardWidgetsFactory);
-        entries.put("d3.W", factoryRegistry2.splashFactory);
-        entries.put("n3.W", factoryRegistry2.urlWebViewFactory);
-        entries.put("o3.t", factoryRegistry2.reportIssueFactory);
-        entries.put("p3.u", factoryRegistry2.selectCardDialogFactory);
-        entries.put("q3.z", factoryRegistry2.transactionFactory);
-        entries.put("x3.m", factoryRegistry2.myVerhoefFactory);
-        entries.put("r3.B", factoryRegistry2.transactionDetailFactory);
-        entries.put("s3.u", factoryRegistry2.digitalBarchartFactory);
-        entries.put("y3.n", factoryRegistry2.receiptFactory);
-        entries.put("D3.g", factoryRegistry2.settingsFactory);
-        entries.put("E3.u", factoryRegistry2.profileFactory);
-        entries.put("F3.d", factoryRegistry2.cardVaultFactory);
-        entries.put("H3.j", factoryRegistry2.digitalLoyaltyFactory);
-        entries.put("J3.N", factoryRegistry2.transferReceiptFactory);
-        entries.put("M3.i", factoryRegistry2.verhoeffPaymentFactory);
-        entries.put("L3.g", factoryRegistry2.verEnterAmountFactory);
-        entries.put("K3.k", factoryRegistry2.verDetailFactory);
-        entries.put("N3.m", factoryRegistry2.verhoeffPaymentEnterAmountFactory);
-        entries.put("z3.d", factoryRegistry2.smHostCardsFactory);
-        entries.put("O3.y", factoryRegistry2.transferResultFactory);
-        entries.put("l3.t", factoryRegistry2.chequeBookFactory);
-        entries.put("P3.p", factoryRegistry2.verhoeffPaymentCommentFactory);
-        entries.put("S3.h", factoryRegistry2.blockCardReportFactory);
-        entries.put("d4.i", factoryRegistry2.walletResultPaymentFactory);
-        entries.put("P3.w", factoryRegistry2.walletVerhoeffPaymentFactory);
-        entries.put("g4.h", factoryRegistry2.walletTransactionResultFactory);
-        entries.put("h4.b", factoryRegistry2.walletTransactionFactory);
-        entries.put("j4.w", factoryRegistry2.walletDetailFactory);
+        entries.put("cardsmanagement.CardsManagementViewModel", factoryRegistry2.p3CardsManagementViewModelProvider);
+        entries.put("m3.k", factoryRegistry2.m3m3ComplaintViewModelProvider);
+        entries.put("app.network.call.PaymentViewModel", factoryRegistry2.n3DeleteCardViewModelProvider);
+        entries.put("app.bill.fragment.BillViewModel", factoryRegistry2.BillViewModelProvider);
+        entries.put("ui.buycharge.ChargeViewModel", factoryRegistry2.charge_ChargeViewModelProvider);
+        entries.put("p3.CardDetailsViewModel", factoryRegistry2.p3CardDetailsViewModelProvider);
+        entries.put("app.balance.ReceiveBalanceViewModel", factoryRegistry2.l3ReceiveBalanceViewModelProvider);
+        entries.put("x3.m", factoryRegistry2.x3ViewModelProvider);
+        entries.put("app.cardtocard.CardToCardViewModel", factoryRegistry2.l3CardToCardViewModelProvider);
+        entries.put("app.state.StateViewModel", factoryRegistry2.S3StateViewModelProvider);
+        entries.put("y3.n", factoryRegistry2.o3EmptyCacheDelegateProvider);
+        entries.put("D3.g", factoryRegistry2.I3CardSelectionViewModelProvider);
+        entries.put("E3.u", factoryRegistry2.J3InquiryViewModelProvider);
+        entries.put("F3.d", factoryRegistry2.h4SmsPermissionViewModelProvider);
+        entries.put("H3.j", factoryRegistry2.W3FormViewModelProvider);
+        entries.put("app.obmemex.ObmemexUiState", factoryRegistry2.f3ObmemexViewModelProvider);
+        entries.put("app.obmemex.qr.ObmemexQrViewModel", factoryRegistry2.f3ObmemexQrViewModelProvider);
+        entries.put("L3.g", factoryRegistry2.f3ObmemexNfcViewModelProvider);
+        entries.put("app.hilt.DefaultFragment", factoryRegistry2.P3DefaultFragmentProvider);
+        entries.put("N3.m", factoryRegistry2.N3ViewModelProvider);
+        entries.put("z3.d", factoryRegistry2.w4CardViewModelProvider);
+        entries.put("app.inject.AuthSession", factoryRegistry2.E3AuthViewModelFinalProvider);
+        entries.put("l3.t", factoryRegistry2.h3MainViewModelProvider);
+        entries.put("app.more.SharedStateViewModel", factoryRegistry2.P3SharedStateViewModelProvider);
+        entries.put("S3.h", factoryRegistry2.D3CardViewModelProvider);
+        entries.put("app.selectcard.support.CardListViewModel", factoryRegistry2.F3CardListViewModelProvider);
+        entries.put("app.more.StateFlowViewModel", factoryRegistry2.E3StateFlowViewModelProvider);
+        entries.put("g4.h", factoryRegistry2.g4SplashViewModelProvider);
+        entries.put("app.transactions.TransactionsViewModel", factoryRegistry2.B3TransactionsViewModelProvider);
+        entries.put("app.cydavia.coroutines.CydaviaViewModel", factoryRegistry2.V3CydaviaViewModelProvider);
         // Read-only view, so nothing below can change the table.
         Map viewModelMap = entries.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(entries);
         // Checked after the table is built. Passing null fails here with IllegalArgumentException.

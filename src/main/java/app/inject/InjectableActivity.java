@@ -49,7 +49,7 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
         ActivityEntryPoint factoryEntryPoint = EntryPoints.get(this, ActivityEntryPoint.class);
         FactoryComponents createModule = ((AppModule) factoryEntryPoint).createModule();
         Objects.requireNonNull(defaultFactory);
-        return new DelegatingViewModelFactory(createModule.factoryMap, defaultFactory, createModule.components);
+        return new DelegatingViewModelFactory(createModule.viewModelClassMap, defaultFactory, createModule.viewModelFactory);
     }
 
     @Override

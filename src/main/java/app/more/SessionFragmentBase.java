@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import app.bill.fragment.BillEnterIDFragmentGeneratedInjector;
 import app.network.call.BaseFragment;
 
 import com.evdaza.refahplus.ui.more.SessionFragment;

@@ -62,7 +62,7 @@ import com.evdaza.refahplus.model.response.Version;
 import java.util.HashMap;
 import java.util.List;
 
-import payload.ResponsePayload;
+import okhttp3.ResponseBody;
 
 public interface ApiService {
     /**
@@ -76,10 +76,10 @@ public interface ApiService {
     Object deleteToken(@HeaderMap HashMap<String, String> fields, @Body JsonObject body, Continuation<? super Response<JsonObject>> continuation);
 
     /**
-     * The only call in this group whose response is ResponsePayload instead of JsonObject.
+     * The only call in this group whose response is ResponseBody instead of JsonObject.
      */
     @POST("Obmemex/PaymentApp/Enrollment")
-    Object enrollPaymentApp(@HeaderMap HashMap<String, String> fields, @Body JsonObject body, Continuation<? super Response<ResponsePayload>> continuation);
+    Object enrollPaymentApp(@HeaderMap HashMap<String, String> fields, @Body JsonObject body, Continuation<? super Response<ResponseBody>> continuation);
 
     @POST("Obmemex/Token/Enrollment")
     Object enrollToken(@HeaderMap HashMap<String, String> fields, @Body JsonObject body, Continuation<? super Response<JsonObject>> continuation);
@@ -103,7 +103,7 @@ public interface ApiService {
      * From here on, most calls take the Authorization header value as their first argument.
      */
     @POST("card/dynpin")
-    Object submitDynPin(@Header("Authorization") String authorization, @Body DPinBody body, Continuation<? super Response<ResponsePayload>> continuation);
+    Object submitDynPin(@Header("Authorization") String authorization, @Body DPinBody body, Continuation<? super Response<ResponseBody>> continuation);
 
     @POST("card/add")
     Object addCard(@Header("Authorization") String authorization, @Body AddCardBody body, Continuation<? super Response<Card>> continuation);
@@ -112,19 +112,19 @@ public interface ApiService {
     Object activateCard(@Header("Authorization") String authorization, @Body CardActivationBody body, Continuation<? super Response<CardActivationResponse>> continuation);
 
     @POST("card/bill")
-    Object payBill(@Header("Authorization") String authorization, @Body PayBillBody body, Continuation<? super Response<ResponsePayload>> continuation);
+    Object payBill(@Header("Authorization") String authorization, @Body PayBillBody body, Continuation<? super Response<ResponseBody>> continuation);
 
     /**
      * The only card call that sends its input as a query parameter and has no body.
      */
     @POST("card/GetAccountForCard")
-    Object getAccountForCard(@Header("Authorization") String authorization, @Query("cardNumber") int cardNumber, Continuation<? super Response<ResponsePayload>> continuation);
+    Object getAccountForCard(@Header("Authorization") String authorization, @Query("cardNumber") int cardNumber, Continuation<? super Response<ResponseBody>> continuation);
 
     @POST("card/transfer")
-    Object transferCard(@Header("Authorization") String authorization, @Body CardInfoBody body, Continuation<? super Response<ResponsePayload>> continuation);
+    Object transferCard(@Header("Authorization") String authorization, @Body CardInfoBody body, Continuation<? super Response<ResponseBody>> continuation);
 
     @POST("card/balance")
-    Object getCardBalance(@Header("Authorization") String authorization, @Body BalanceBody body, Continuation<? super Response<ResponsePayload>> continuation);
+    Object getCardBalance(@Header("Authorization") String authorization, @Body BalanceBody body, Continuation<? super Response<ResponseBody>> continuation);
 
     @POST("card/Ussdpin")
     Object submitUssdPin(@Header("Authorization") String authorization, @Body UssdPinBody body, Continuation<? super Response<UssdPinResponse>> continuation);
@@ -134,16 +134,16 @@ public interface ApiService {
      * does not change the other.
      */
     @POST("Obmemex/Smp")
-    Object submitSmp(@Header("Authorization") String authorization, @Body SmpRequest body, Continuation<? super Response<ResponsePayload>> continuation);
+    Object submitSmp(@Header("Authorization") String authorization, @Body SmpRequest body, Continuation<? super Response<ResponseBody>> continuation);
 
     @POST("Obmemex/Smp")
-    Object sendSmpRequest(@Header("Authorization") String authorization, @Body SmpRequest body, Continuation<? super Response<ResponsePayload>> continuation);
+    Object sendSmpRequest(@Header("Authorization") String authorization, @Body SmpRequest body, Continuation<? super Response<ResponseBody>> continuation);
 
     /**
      * Sends only the Authorization header, with no body.
      */
     @POST("Obmemex/card/GetCardlist")
-    Object getCardListFromObmemex(@Header("Authorization") String authorization, Continuation<? super Response<ResponsePayload>> continuation);
+    Object getCardListFromObmemex(@Header("Authorization") String authorization, Continuation<? super Response<ResponseBody>> continuation);
 
     @POST("Obmemex/GetAppInstanceId")
     Object getAppInstanceId(@Header("Authorization") String authorization, @Body GetInstanceIdBody body, Continuation<? super Response<ResponseAppInstaceId>> continuation);
@@ -180,7 +180,7 @@ public interface ApiService {
      * The body is a plain string map, so its keys are not checked by type.
      */
     @POST("account/SaveEncryptKey")
-    Object saveEncryptKey(@Header("Authorization") String authorization, @Body HashMap<String, String> body, Continuation<? super Response<ResponsePayload>> continuation);
+    Object saveEncryptKey(@Header("Authorization") String authorization, @Body HashMap<String, String> body, Continuation<? super Response<ResponseBody>> continuation);
 
     @POST("account/activate")
     Object activateAccount(@Body ActivateRequest body, Continuation<? super Response<ActivateResponse>> continuation);
@@ -196,7 +196,7 @@ public interface ApiService {
      * written.
      */
     @POST("Account/Logout")
-    Object logout(@Header("Authorization") String authorization, Continuation<? super Response<ResponsePayload>> continuation);
+    Object logout(@Header("Authorization") String authorization, Continuation<? super Response<ResponseBody>> continuation);
 
     @POST("account/LoginHistory")
     Object getLoginHistory(@Header("Authorization") String authorization, Continuation<? super Response<ResponseLoginHistory>> continuation);
@@ -230,7 +230,7 @@ public interface ApiService {
     Object getVersion(Continuation<? super Response<Version>> continuation);
 
     @POST("card/topup")
-    Object topUpCard(@Header("Authorization") String authorization, @Body BuyChargeBody body, Continuation<? super Response<ResponsePayload>> continuation);
+    Object topUpCard(@Header("Authorization") String authorization, @Body BuyChargeBody body, Continuation<? super Response<ResponseBody>> continuation);
 
     @POST("card/transactions")
     Object getTransactions(@Header("Authorization") String authorization, @Body TransactionBody body, Continuation<? super Response<TransactionResponse>> continuation);
@@ -248,7 +248,7 @@ public interface ApiService {
     Object getCardInfo(@Header("Authorization") String authorization, @Body CardInfoBody body, Continuation<? super Response<CardInfoResponse>> continuation);
 
     @POST("card/remove")
-    Object removeCard(@Header("Authorization") String authorization, @Body CardRemoveBody body, Continuation<? super Response<ResponsePayload>> continuation);
+    Object removeCard(@Header("Authorization") String authorization, @Body CardRemoveBody body, Continuation<? super Response<ResponseBody>> continuation);
 
     /**
      * Both this call and getIbanForCard send untyped string maps as the body.
@@ -269,5 +269,5 @@ public interface ApiService {
      * The only call that also sends an appId header; the file path goes as a query parameter.
      */
     @GET("Obmemex/Files/path")
-    Object getFile(@Header("Authorization") String authorization, @Header("appId") String appId, @Query("path") String path, Continuation<? super Response<ResponsePayload>> continuation);
+    Object getFile(@Header("Authorization") String authorization, @Header("appId") String appId, @Query("path") String path, Continuation<? super Response<ResponseBody>> continuation);
 }

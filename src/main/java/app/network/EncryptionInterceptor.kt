@@ -1,5 +1,6 @@
 package app.network
 
+import app.di.NetworkModule
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.evdaza.refahplus.model.response.ActivateResponse
@@ -44,7 +45,7 @@ class EncryptionInterceptor(
                 if (securityHelper.isReadyForEncryption()) {
                     val encryptedData =
                         securityHelper.encryptAesCBC(originalBodyString)
-                    val encryptedIv = securityHelper.ivEncrypted
+                    val encryptedIv = securityHelper.getIVEncrypted()
 
                     // Step 2: Replace original body with encrypted version
                     val newBody = JsonObject().apply {
@@ -162,7 +163,7 @@ class EncryptionInterceptor(
         val refreshRequest: Request =
             originalRequest.newBuilder()
                 .removeHeader("Authorization")
-                .url("https://gateway.example/api/2/account/refresh")
+                .url(NetworkModule.baseUrl() + "account/refresh")
                 .method("POST", refreshRequestBody.toString().toRequestBody("application/json".toMediaType()))
                 .build()
 

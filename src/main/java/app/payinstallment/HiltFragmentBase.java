@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.di2.ComponentImpl;
-import app.di2.SingletonComponentImpl;
+import app.di2.AppComponent;
 import app.di3.HiltViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.content.ContextWrapper;
@@ -94,7 +94,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
             this.injected = true;
             CacheConfig cacheConfig = (CacheConfig) generatedComponent();
             PayInstallmentFragment payInstallmentFragment = (PayInstallmentFragment) this;
-            SingletonComponentImpl singletonComponent = ((ComponentImpl) cacheConfig).singletonComponent;
+            AppComponent singletonComponent = ((ComponentImpl) cacheConfig).singletonComponent;
             payInstallmentFragment.eventBus = (EventBus) singletonComponent.eventBusProvider.get();
             payInstallmentFragment.json = (com.google.gson.Gson) singletonComponent.jsonProvider.get();
         }

@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.room.RoomSQLiteQuery
 import app.db.DestinationCardQueryCallable
-import app.network.EvdazaApi
+import app.network.ApiService
 import com.evdaza.refahplus.db.DataBase
 import com.evdaza.refahplus.db.DataBase_Impl
 import com.evdaza.refahplus.utils.EventBus
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 class BaseRepository @Inject constructor(
     val context: Context,
     val eventBus: EventBus,
-    val apiService: EvdazaApi,
+    val apiService: ApiService,
     val database: DataBase,
 ) {
 

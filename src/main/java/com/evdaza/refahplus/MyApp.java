@@ -2,7 +2,7 @@ package com.evdaza.refahplus;
 
 import androidx.multidex.MultiDexApplication;
 
-import app.security.RootDetector;
+import app.di2.AppComponent;
 
 import di.Hasher;
 import di.EmptyCacheDelegate;
@@ -20,7 +20,7 @@ public final class MyApp extends MultiDexApplication implements GeneratedCompone
 
     public boolean initialized = false;
     public final ApplicationComponentManager lazyComponent = new ApplicationComponentManager(
-            new RootDetector(17, this)
+            new AppComponent.Supplier(this)
     );
 
     @Override

@@ -17,7 +17,7 @@ import app.crypto2.TaskRunner
 import app.dispatch.NfcChannel
 import app.dispatch.NfcTransaction
 import app.dispatch.PaymentServiceProvider
-import app.network.EvdazaApi
+import app.network.ApiService
 import app.scan.ScanResultListener
 import app.sdk.PaymentService
 import com.google.gson.Gson
@@ -39,7 +39,7 @@ import org.json.JSONObject
  * is loaded from the stored "K_T" token before it is used.
  */
 class ObmemexHelper(
-    private val api: EvdazaApi,
+    private val api: ApiService,
     private val secureStorage: SecureStorage,
     private val prefSecureHelper: PrefSecureHelper,
     private val dataBase: DataBase,

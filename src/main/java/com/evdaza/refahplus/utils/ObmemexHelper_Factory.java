@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import network.ApiService;
+import app.network.ApiService;
 
 /**
  * Builds a ObmemexHelper from five providers. Each get() asks every provider again, so whether the
