@@ -9,6 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.binding.PinOptionsBaseBinding
+import app.listeners.ConfirmBottomSheet
 import app.network.Resource
 import app.network.ResultStatus
 import app.network.call.PaymentViewModel
@@ -22,7 +23,8 @@ import kotlinx.coroutines.launch
 
 /**
  * Asks how the dynamic PIN of a card is to be had: by SMS (the server sends it, the callback gets
- * null) or by USSD PIN (the server returns it, the callback gets the PIN).
+ * null) or by USSD PIN (asked for with the card's PIN; the server returns it, the callback gets
+ * the PIN).
  */
 class ChooseOtpDialog(
     private val id: String,
@@ -49,8 +51,11 @@ class ChooseOtpDialog(
         binding.btnOtp.setOnClickListener {
             viewModel.submitDPin(DPinBody(id, expDate, cvv2, fee, pinType, additionalInformation = metaData))
         }
+        // The USSD PIN is issued against the card's own PIN, asked for as in the cards screen.
         binding.btnUssdPin.setOnClickListener {
-            viewModel.submitUssdPin(UssdPinBody(expDate, id, pinType, cvv2, "0"))
+            ConfirmBottomSheet { pin ->
+                viewModel.submitUssdPin(UssdPinBody(expDate, id, pinType, cvv2, pin))
+            }.show(childFragmentManager, null)
         }
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
