@@ -36,7 +36,8 @@ class ChooseOtpDialog(
     private val callback: (String?) -> Unit,
 ) : BottomSheetDialogFragment() {
 
-    private val viewModel: PaymentViewModel by viewModels()
+    // A view model of its own, built by the parent screen's factory, which injects it.
+    private val viewModel: PaymentViewModel by viewModels(factoryProducer = { requireParentFragment().defaultViewModelProviderFactory })
     private lateinit var binding: PinOptionsBaseBinding
 
     override fun getTheme(): Int = R.style.BottomSheetDialogStyle

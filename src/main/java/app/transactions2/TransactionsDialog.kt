@@ -37,7 +37,8 @@ class TransactionsDialog(
     val code: String,
 ) : BottomSheetDialogFragment() {
 
-    val viewModel: LastTransactionsViewModel by viewModels()
+    // A view model of its own, built by the parent screen's factory, which injects it.
+    val viewModel: LastTransactionsViewModel by viewModels(factoryProducer = { requireParentFragment().defaultViewModelProviderFactory })
     lateinit var binding: RecyclerBinding
     val adapter = LastTransactionsAdapter(ArrayList())
 
