@@ -539,7 +539,7 @@ class StateCollector(
                             if (isBuyChargeResponse) {
                                 val buyChargeResponse =
                                     fragment.gson.fromJson(responseBody, BuyChargeResponse::class.java)
-                                fragment.handleBuyChargeResponse(buyChargeResponse)
+                                BuyChargeFragment.handleBuyChargeResponse(fragment, buyChargeResponse)
                             } else {
                                 val errorResponse =
                                     fragment.gson.fromJson(responseBody, Error::class.java)

@@ -10,11 +10,11 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import buycharge.BuyChargeBaseFragment
 import ui.buycharge.BuyChargeClickListener
-import buycharge.BuyChargeInflater
+import ui.buycharge.BindingInflater
 import ui.buycharge.ChargeViewModel
 import ui.buycharge.PinRequestCallback
-import ui.buycharge.StartedCardCollectorLauncher
-import ui.buycharge.StartedStateCollectorLauncher
+import ui.buycharge.startedCardCollectorLauncher
+import ui.buycharge.startedStateCollectorLauncher
 import app.fasting.callbacks.CallbackDispatcher
 import app.fasting.callbacks.FunctionObserverAdapter
 import com.google.gson.Gson
@@ -31,14 +31,14 @@ import app.selectcard.support.CardListViewModel
 import app.wrapper.TaggedHolder
 import kotlin.coroutines.EmptyCoroutineContext
 
-class BuyChargeFragment : BuyChargeBaseFragment(BuyChargeInflater) {
+class BuyChargeFragment : BuyChargeBaseFragment(BindingInflater) {
     lateinit var gson: Gson
 
-    private val viewModel: ChargeViewModel by viewModels()
+    val viewModel: ChargeViewModel by viewModels()
 
     private val detailsViewModel: CardListViewModel by activityViewModels()
 
-    private val otpReceiver = OTPReceiver()
+    val otpReceiver = OTPReceiver()
     /**
      * Registered as a property initializer because the activity-result API must be registered
      * before the fragment is created. Registering later, for example from a click, throws.
@@ -105,12 +105,12 @@ class BuyChargeFragment : BuyChargeBaseFragment(BuyChargeInflater) {
         viewLifecycleOwner.lifecycleScope.launch(
             context = EmptyCoroutineContext,
             start = CoroutineStart.DEFAULT,
-            block = StartedCardCollectorLauncher(this, null)
+            block = { startedCardCollectorLauncher(this@BuyChargeFragment) }
         )
         viewLifecycleOwner.lifecycleScope.launch(
             context = EmptyCoroutineContext,
             start = CoroutineStart.DEFAULT,
-            block = StartedStateCollectorLauncher(this, null)
+            block = { startedStateCollectorLauncher(this@BuyChargeFragment) }
         )
 
         detailsViewModel.loadingLiveData.observe(viewLifecycleOwner, FunctionObserverAdapter(SwitchCallback(22, this), 9))
