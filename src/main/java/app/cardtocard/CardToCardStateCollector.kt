@@ -8,6 +8,7 @@ import com.evdaza.refahplus.model.response.TransferResponse
 import com.evdaza.refahplus.ui.cardToCard.CardToCardFragment
 import com.evdaza.refahplus.utils.message
 import app.network.Resource
+import app.network.ResultStatus
 import app.ui.actions.ReceiptCallback
 import app.renlavan.dialog.RenlaVanDialog
 import com.google.gson.JsonObject
@@ -31,7 +32,7 @@ internal class CardToCardStateCollector(
         when (kind) {
             0 -> {
                 when (result.status) {
-                    Resource.Status.LOADING -> {
+                    ResultStatus.LOADING -> {
                         val fragmentCardToCardBinding = fragment.binding as RrpFragmentCardToCardBinding
                         fragmentCardToCardBinding.submitButton.setLoading(result.isLoading)
                         fragment.viewModel.loading.value = result.isLoading
@@ -40,7 +41,7 @@ internal class CardToCardStateCollector(
                         }
                     }
 
-                    Resource.Status.SUCCESS -> {
+                    ResultStatus.SUCCESS -> {
                         // This is set on every success, including one with no data.
                         fragment.viewModel.isTransferring = true
                         val cardInfoResponse = result.data as CardInfoResponse?
@@ -68,7 +69,7 @@ internal class CardToCardStateCollector(
                         }
                     }
 
-                    Resource.Status.ERROR -> {
+                    ResultStatus.ERROR -> {
                         val message = result.message
                         val fragmentCardToCardBinding = fragment.binding as RrpFragmentCardToCardBinding
                         // A missing message falls back to the generic retry text.
@@ -86,7 +87,7 @@ internal class CardToCardStateCollector(
 
             else -> {
                 when (result.status) {
-                    Resource.Status.LOADING -> {
+                    ResultStatus.LOADING -> {
                         val fragmentCardToCardBinding = fragment.binding as RrpFragmentCardToCardBinding
                         fragmentCardToCardBinding.submitButton.setLoading(result.isLoading)
                         fragment.viewModel.loading.value = result.isLoading
@@ -95,7 +96,7 @@ internal class CardToCardStateCollector(
                         }
                     }
 
-                    Resource.Status.SUCCESS -> {
+                    ResultStatus.SUCCESS -> {
                         try {
                             val responseBody = result.data as ResponseBody?
                             if (responseBody != null) {
@@ -135,7 +136,7 @@ internal class CardToCardStateCollector(
                         }
                     }
 
-                    Resource.Status.ERROR -> {
+                    ResultStatus.ERROR -> {
                         // Clearing the flag and re-enabling the inputs lets the user submit again
                         // after a failed transfer.
                         fragment.viewModel.isTransferring = false

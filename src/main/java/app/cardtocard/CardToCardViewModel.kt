@@ -9,7 +9,14 @@ import com.evdaza.refahplus.model.Card
 import com.evdaza.refahplus.model.request.CardInfoBody
 import com.evdaza.refahplus.model.response.CardInfoResponse
 import com.evdaza.refahplus.utils.SpinnerHelper
+import android.content.Intent
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.network.ResultStatus
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -19,7 +26,8 @@ import okhttp3.ResponseBody
  * Both request methods need prefSecureHelper.evdazaPluseToken and throw before anything is launched
  * when it is null.
  */
-class CardToCardViewModel : PaymentViewModel() {
+open class CardToCardViewModel : PaymentViewModel() {
+    @JvmField
     var selectedCard: Card? = null
     var isCardInfoLoaded = false
 
@@ -57,9 +65,9 @@ class CardToCardViewModel : PaymentViewModel() {
         )
         // Each call starts another coroutine next to the request, so repeated calls add one more
         // of these per call.
-        viewModelScope.launch(
-            block = ReceiptFlowCollector(this, null)
-        )
+        viewModelScope.launch {
+            ReceiptFlowCollector(this@CardToCardViewModel).collect()
+        }
     }
 
     fun submitTransfer(body: CardInfoBody) {
@@ -80,5 +88,62 @@ class CardToCardViewModel : PaymentViewModel() {
         viewModelScope.launch {
             transferFlow.collect(TransferCollector(1, this@CardToCardViewModel, body))
         }
+    }
+
+    /** Read by the data binding of the payment forms. */
+    @JvmField
+    val loading = MutableLiveData(false)
+
+    /** Set once the destination card has been inquired, cleared when the inquiry must be redone. */
+    var isCardInquired = false
+
+    /** The card inquiry state, as the MPG screen reads it. */
+    val cardInfoState: StateFlow<Resource<*>?>
+        get() = cardInfoFlow
+
+    /** The transfer result; the installment screen opens its receipt on a non-null value. */
+    val cardToCardResult: StateFlow<Resource<ResponseBody>?>
+        get() = transferFlow
+
+    /** The dynamic PIN request state (`card/dynpin`), under the names the screens read it by. */
+    @Suppress("UNCHECKED_CAST")
+    val uiStateFlow: StateFlow<Resource<*>?>
+        get() = dPinState as StateFlow<Resource<*>?>
+
+    val pinStatusFlow: StateFlow<Resource<*>?>
+        get() = uiStateFlow
+
+    val dynamicPinState: StateFlow<Resource<*>?>
+        get() = uiStateFlow
+
+    /** true while no PIN request is running, so the PIN input can be used. */
+    val pinStatus: Flow<Boolean>
+        get() = uiStateFlow.map { it?.isLoading != true }
+
+    /** The PIN read from the bank's SMS ("رمز" and five digits); null until one arrives. */
+    val receivedPin = MutableLiveData<String?>(null)
+
+    private val selectedCardLiveData = MutableLiveData<Card?>(null)
+
+    /** The source card, as the installment screen observes it. */
+    fun cardRepository(): CardToCardViewModel = this
+
+    fun selectedCard(): LiveData<Card?> = selectedCardLiveData
+
+    /** Messages for the screen: the card inquiry results. */
+    fun getMessageEvents(): Flow<Resource<*>?> = cardInfoState
+
+    /**
+     * The result of the SMS consent screen: takes the five digit PIN out of the message. A message
+     * without one changes nothing.
+     */
+    fun onOtpResult(data: Intent?) {
+        val message = data?.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE) ?: return
+        Regex("رمز (\\d{5})").find(message)?.let { receivedPin.value = it.groupValues[1] }
+    }
+
+    /** Forgets the received PIN, so a new one can be asked for. */
+    fun refreshPin() {
+        receivedPin.value = null
     }
 }

@@ -8,6 +8,7 @@ import com.evdaza.refahplus.utils.message
 import com.evdaza.refahplus.utils.toEnglishNumbers
 import kotlinx.coroutines.flow.FlowCollector
 import app.network.Resource
+import app.network.ResultStatus
 
 internal class PinStateCollector(private val fragment: CardToCardFragment) :
     FlowCollector<Resource<*>?> {
@@ -15,7 +16,7 @@ internal class PinStateCollector(private val fragment: CardToCardFragment) :
         // The initial null value is skipped.
         val result = value ?: return
         when (result.status) {
-            Resource.Status.LOADING -> {
+            ResultStatus.LOADING -> {
                 fragment.viewModel.loading.value = result.isLoading
                 // The pin button's progress layout is hidden for as long as the request is
                 // loading.
@@ -25,7 +26,7 @@ internal class PinStateCollector(private val fragment: CardToCardFragment) :
                 }
             }
 
-            Resource.Status.SUCCESS -> {
+            ResultStatus.SUCCESS -> {
                 (fragment.binding as RrpFragmentCardToCardBinding).dPinInput.stopLoading()
                 fragment.message(R.string.message_dyn_pin_success_send, type = 3)
                 // Digits are normalised and dashes removed before the prefix test, so "5894-63xx"
@@ -43,7 +44,7 @@ internal class PinStateCollector(private val fragment: CardToCardFragment) :
             }
 
             // Pin request errors appear on the submit button, not on the pin input.
-            Resource.Status.ERROR -> {
+            ResultStatus.ERROR -> {
                 (fragment.binding as RrpFragmentCardToCardBinding).submitButton
                     .showError(result.message.toString())
             }

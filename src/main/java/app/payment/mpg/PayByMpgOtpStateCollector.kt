@@ -2,6 +2,7 @@ package app.payment.mpg
 
 import app.binding.CardPaymentBinding
 import app.network.Resource
+import app.network.ResultStatus
 import com.evdaza.refahplus.R
 import com.evdaza.refahplus.ui.mpg.PayByMPGFragment
 import com.evdaza.refahplus.utils.message
@@ -18,7 +19,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class PayByMpgOtpStateCollector(val fragment: PayByMPGFragment) : FlowCollector<Resource<Any?>?> {
     override suspend fun emit(value: Resource<Any?>?) {
         when (value?.status) {
-            Resource.Status.LOADING -> {
+            ResultStatus.LOADING -> {
                 this.fragment.createViewModel().loading.setValue(value.isLoading)
                 // 8 is View.GONE. This collector never makes the request button visible again.
                 if (value.isLoading) {
@@ -26,7 +27,7 @@ class PayByMpgOtpStateCollector(val fragment: PayByMPGFragment) : FlowCollector<
                 }
             }
 
-            Resource.Status.SUCCESS -> run {
+            ResultStatus.SUCCESS -> run {
                 ((this.fragment.binding as CardPaymentBinding).dpinInput).startTimer()
                 this.fragment.message(R.string.message_dyn_pin_success_send, type = 3)
                 // The card text is converted to English digits and stripped of dashes before the
@@ -43,7 +44,7 @@ class PayByMpgOtpStateCollector(val fragment: PayByMPGFragment) : FlowCollector<
                 }
             }
 
-            Resource.Status.ERROR -> run {
+            ResultStatus.ERROR -> run {
                 ((this.fragment.binding as CardPaymentBinding).submit).showError(value.message.toString())
             }
 

@@ -4,6 +4,7 @@ import app.addcard.TransferReceiptDialog
 import app.binding.CardPaymentBinding
 import app.callback.FragmentCallback
 import app.network.Resource
+import app.network.ResultStatus
 import com.evdaza.refahplus.R
 import com.evdaza.refahplus.model.Error
 import com.evdaza.refahplus.model.response.CardInfoResponse
@@ -30,7 +31,7 @@ class PayByMpgStateCollector(val fragment: PayByMPGFragment, scope: CoroutineSco
             // A null Resource has a null status and falls to the empty else branch, so it is
             // ignored.
             when (value?.status) {
-                Resource.Status.LOADING -> run {
+                ResultStatus.LOADING -> run {
                     (this.fragment.binding as CardPaymentBinding).submit.setLoading(value.isLoading)
                     // The button and view-model loading flags move together. A stale error is
                     // cleared only when loading starts.
@@ -40,7 +41,7 @@ class PayByMpgStateCollector(val fragment: PayByMPGFragment, scope: CoroutineSco
                     }
                 }
 
-                Resource.Status.SUCCESS -> run {
+                ResultStatus.SUCCESS -> run {
                     // The inquiry is marked done even when data is null. In that case no dialog is
                     // shown.
                     this.fragment.createViewModel().isCardInquired = true
@@ -66,7 +67,7 @@ class PayByMpgStateCollector(val fragment: PayByMPGFragment, scope: CoroutineSco
                     }
                 }
 
-                Resource.Status.ERROR -> {
+                ResultStatus.ERROR -> {
                     if (value.message != null) {
 
                         ((this.fragment.binding as CardPaymentBinding).submit).showError(value.message.toString())
@@ -85,7 +86,7 @@ class PayByMpgStateCollector(val fragment: PayByMPGFragment, scope: CoroutineSco
             // transfer Resource status collector
             var z2: Boolean = false
             when (value?.status) {
-                Resource.Status.LOADING -> {
+                ResultStatus.LOADING -> {
                     (this.fragment.binding as CardPaymentBinding).submit.setLoading(value.isLoading)
                     this.fragment.createViewModel().loading.setValue(value.isLoading)
                     if (value.isLoading) {
@@ -93,7 +94,7 @@ class PayByMpgStateCollector(val fragment: PayByMPGFragment, scope: CoroutineSco
                     }
                 }
 
-                Resource.Status.SUCCESS -> run {
+                ResultStatus.SUCCESS -> run {
                     val body = value.data as ResponseBody?
                     if (body != null) {
                         run {
@@ -167,7 +168,7 @@ class PayByMpgStateCollector(val fragment: PayByMPGFragment, scope: CoroutineSco
                     }
                 }
 
-                Resource.Status.ERROR -> run {
+                ResultStatus.ERROR -> run {
                     // Clears the flag set by a successful inquiry.
                     this.fragment.createViewModel().isCardInquired = false
                     (this.fragment.binding as CardPaymentBinding).submit.showError(value.message.toString())
