@@ -1,7 +1,7 @@
 package donation
 
 import android.content.Intent
-import app.network.call.PaymentViewModel
+import app.cardtocard.CardToCardViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -11,9 +11,10 @@ import kotlinx.coroutines.flow.asStateFlow
 
 /**
  * View model of the charity and fasting screens: the chosen source card, OTP requests and the
- * payment intents that the screen launches.
+ * payment intents that the screen launches. It is a [CardToCardViewModel], the type the charity and
+ * fasting bindings read (charityList, fastingTypesList, selectedCard).
  */
-class DonationViewModel : PaymentViewModel() {
+class DonationViewModel : CardToCardViewModel() {
     private val sourceCardState = MutableStateFlow<String?>(null)
 
     /** The number of the chosen source card as the form shows it; null until one is chosen. */
