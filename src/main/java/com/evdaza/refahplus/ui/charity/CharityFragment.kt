@@ -11,9 +11,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import charity.CharityBaseFragment
 import com.google.gson.Gson
-import com.evdaza.refahplus.MainActivity
+import com.evdaza.refahplus.ui.MainActivity
 import com.evdaza.refahplus.R
-import com.evdaza.refahplus.utils.KeyboardUtil
+import com.evdaza.refahplus.utils.hideKeyboard
 import com.evdaza.refahplus.utils.OTPReceiver
 import com.evdaza.refahplus.utils.successPopup
 import databinding.FragmentCharityBinding
@@ -51,7 +51,7 @@ class CharityFragment : CharityBaseFragment(FragmentCharityBinding::inflate) {
         binding.dPinInput.setDPinInteraction {
             // The PIN input's context must be an Activity; this cast throws otherwise.
             val activity = it.context as Activity
-            KeyboardUtil.hideKeyboard(activity)
+            activity.hideKeyboard(activity.currentFocus)
         }
 
     }

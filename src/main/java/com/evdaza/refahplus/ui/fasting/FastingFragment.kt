@@ -10,9 +10,9 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.google.gson.Gson
-import com.evdaza.refahplus.MainActivity
+import com.evdaza.refahplus.ui.MainActivity
 import com.evdaza.refahplus.R
-import com.evdaza.refahplus.utils.KeyboardUtil
+import com.evdaza.refahplus.utils.hideKeyboard
 import com.evdaza.refahplus.utils.OTPReceiver
 import com.evdaza.refahplus.utils.successPopup
 import databinding.FragmentFastingBinding
@@ -50,7 +50,7 @@ class FastingFragment : FastingBaseFragment(FragmentFastingBinding::inflate) {
         binding.dPinInput.setDPinInteraction {
             // The PIN input's context must be an Activity; this cast throws otherwise.
             val activity = it.context as Activity
-            KeyboardUtil.hideKeyboard(activity)
+            activity.hideKeyboard(activity.currentFocus)
         }
     }
 
