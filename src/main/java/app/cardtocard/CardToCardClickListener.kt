@@ -1,6 +1,7 @@
 package app.cardtocard
 
 import android.view.View
+import app.charity.ActionToSelectCardDirections
 import androidx.navigation.fragment.findNavController
 import com.evdaza.refahplus.R
 import com.evdaza.refahplus.databinding.RrpFragmentCardToCardBinding
@@ -20,7 +21,7 @@ internal class CardToCardClickListener(
     override fun onClick(view: View) {
         when (this.kind) {
             0 -> {
-                fragment.findNavController().navigate(ToCardsDirections())
+                fragment.findNavController().navigate(ActionToSelectCardDirections())
             }
 
             else -> {

@@ -12,6 +12,8 @@ import com.evdaza.refahplus.utils.SpinnerHelper
 import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asFlow
+import com.evdaza.refahplus.model.DestinationCard
 import app.network.ResultStatus
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import kotlinx.coroutines.flow.Flow
@@ -130,8 +132,8 @@ open class CardToCardViewModel : PaymentViewModel() {
 
     fun selectedCard(): LiveData<Card?> = selectedCardLiveData
 
-    /** Messages for the screen: the card inquiry results. */
-    fun getMessageEvents(): Flow<Resource<*>?> = cardInfoState
+    /** The saved destination cards; the screen offers the destination list only when there are some. */
+    fun getMessageEvents(): Flow<List<DestinationCard>> = baseRepository.observeDestinationCards().asFlow()
 
     /**
      * The result of the SMS consent screen: takes the five digit PIN out of the message. A message

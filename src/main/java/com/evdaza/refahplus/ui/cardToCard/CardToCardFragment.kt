@@ -13,12 +13,12 @@ import androidx.lifecycle.lifecycleScope
 import buttonhandlers.CardButtonsHandler
 import cardtransfer.CardToCardBaseFragment
 import app.cardtocard.CardToCardClickListener
-import cardtransfer.CardToCardDPinInteraction
-import cardtransfer.CardToCardEventHandler
-import cardtransfer.CardToCardInquiryCollector
-import cardtransfer.CardToCardObserver
-import cardtransfer.CardToCardStateCollector
-import cardtransfer.CardToCardTransferCollector
+import app.cardtocard.PaySubmitHandler
+import app.cardtocard.ScanCardEventHandler
+import app.cardtocard.LifecycleCollectorCoroutine
+import app.cardtocard.CardToCardCallback
+import app.cardtocard.FragmentUiStateLauncher
+import app.cardtocard.FragmentEventLauncher
 import app.cardtocard.CardToCardViewModel
 import com.google.gson.Gson
 import com.evdaza.refahplus.model.response.TransferResponse
@@ -29,7 +29,7 @@ import databinding.FragmentCardToCardBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import receipt.ReceiptBottomSheet
-import resulthandlers.ActivityResultHandler
+import app.balance.SmsPinResultCallback
 import shared.SharedViewModel
 
 @AndroidEntryPoint
@@ -51,12 +51,12 @@ class CardToCardFragment :
      * created. Registering after the fragment is created throws IllegalStateException.
      */
     val resultLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 1))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SmsPinResultCallback(this, 1))
 
     override fun setupListeners() {
         binding.sourceCardInput.setOnClickListener(CardToCardClickListener(this, 0))
         binding.submitButton.setOnClickListener(CardToCardClickListener(this, 1))
-        binding.dPinInput.setDPinInteraction(CardToCardDPinInteraction(this))
+        binding.dPinInput.setDPinInteraction(PaySubmitHandler(this))
         binding.cardInput.setOnButtonsClickListener(CardButtonsHandler(28, this))
     }
 
@@ -68,14 +68,14 @@ class CardToCardFragment :
         super.onViewCreated(view, savedInstanceState)
         // These collectors run in the view lifecycle scope, so they are cancelled in onDestroyView
         // and never outlive the binding they write to.
-        viewLifecycleOwner.lifecycleScope.launch(block = CardToCardStateCollector(this, null))
+        viewLifecycleOwner.lifecycleScope.launch { FragmentUiStateLauncher(this@CardToCardFragment).launch() }
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed, so a
         // recreated view does not stack duplicate observers.
-        sharedViewModel.receivedCode.observe(viewLifecycleOwner, Observer(CardToCardObserver(this, 0)))
-        viewLifecycleOwner.lifecycleScope.launch(block = CardToCardTransferCollector(this, null))
-        viewLifecycleOwner.lifecycleScope.launch(block = CardToCardInquiryCollector(this, null))
+        sharedViewModel.receivedCode.observe(viewLifecycleOwner, Observer(CardToCardCallback(this, 0)))
+        viewLifecycleOwner.lifecycleScope.launch { FragmentEventLauncher(this@CardToCardFragment).launch() }
+        viewLifecycleOwner.lifecycleScope.launch(block = LifecycleCollectorCoroutine(this))
         provideViewModel().getMessageEvents().asLiveData()
-            .observe(viewLifecycleOwner, Observer(CardToCardObserver(this, 1)))
+            .observe(viewLifecycleOwner, Observer(CardToCardCallback(this, 1)))
         // Runs on every initState change: true unlocks the inputs, false locks them.
         val initObserver = Observer<Boolean> { isInit ->
             if (isInit) {
@@ -86,7 +86,7 @@ class CardToCardFragment :
 
         }
         sharedViewModel.initState.observe(viewLifecycleOwner, initObserver)
-        eventBus.subscribe(lifecycleScope, CardToCardEventHandler(this, null))
+        eventBus.subscribe(lifecycleScope) { ScanCardEventHandler(this@CardToCardFragment, it).handle() }
     }
 
     override fun onDestroyView() {
