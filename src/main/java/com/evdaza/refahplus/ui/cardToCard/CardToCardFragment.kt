@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentCardToCardBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import receipt.ReceiptBottomSheet
+import app.addcard.TransferReceiptDialog
 import app.balance.SmsPinResultCallback
 import shared.SharedViewModel
 
@@ -110,7 +110,7 @@ class CardToCardFragment :
         ) {
             // The receipt data is set after show has been called, not before.
             val receiptSheet =
-                ReceiptBottomSheet(ReceiptAction(29, fragment))
+                TransferReceiptDialog(ReceiptAction(29, fragment))
             receiptSheet.show(
                 fragment.childFragmentManager,
                 "ReceiptDialogBottomSheet"
@@ -126,7 +126,7 @@ class CardToCardFragment :
                 // This is null when cardInfo is null. Otherwise it is first and last name joined
                 // by one space.
                 val ownerName = fragment.provideViewModel().cardInfo?.let { it.getFirstName() + " " + it.getLastName() }
-                receiptSheet.setReceiptData(
+                receiptSheet.setDetails(
                     response,
                     currencyInput.getFee(),
                     textInput.getValue(),
