@@ -6,7 +6,7 @@ import app.network.Resource
 import app.network.ResultStatus
 import app.renlavan.dialog.RenlaVanDialog
 import app.util2.Utils
-import app.wrapper.TaggedHolder
+import actions.ReceiptAction
 import com.google.gson.JsonObject
 import com.evdaza.refahplus.R
 import com.evdaza.refahplus.model.Error
@@ -129,7 +129,7 @@ class PayInstallmentResultCollector(
                                 return
                             }
                             val transferResponse = fragment.gson.fromJson(json, TransferResponse::class.java)
-                            val dialog = TransferReceiptDialog(TaggedHolder(9, fragment))
+                            val dialog = TransferReceiptDialog(ReceiptAction(9, fragment))
                             dialog.show(fragment.getChildFragmentManager(), "ReceiptDialogBottomSheet")
                             val binding = fragment.binding
                             // The entered fee is passed as the method argument.

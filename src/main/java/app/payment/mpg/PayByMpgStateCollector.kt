@@ -11,7 +11,7 @@ import com.evdaza.refahplus.model.response.CardInfoResponse
 import com.evdaza.refahplus.model.response.TransferResponse
 import com.evdaza.refahplus.ui.mpg.PayByMPGFragment
 import com.evdaza.refahplus.utils.message
-import app.adapter.DispatchAdapter
+import actions.ReceiptAction
 import app.renlavan.dialog.RenlaVanDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
@@ -106,7 +106,7 @@ class PayByMpgStateCollector(val fragment: PayByMPGFragment, scope: CoroutineSco
                                 // receipt, goes to the catch, which reparses value2 as Error.
                                 val create = this.fragment.gson.fromJson(value2, TransferResponse::class.java) as TransferResponse
                                 val transferReceiptBottomSheet = TransferReceiptDialog(
-                                    DispatchAdapter(8, this.fragment)
+                                    ReceiptAction(8, this.fragment)
                                 )
                                 transferReceiptBottomSheet.show(
                                     this.fragment.childFragmentManager,

@@ -8,6 +8,6 @@ internal class PaymentStateCollectingJob(
 ) {
   suspend fun CoroutineScope.start() {
     // The collector gets this scope, which the launcher's repeatOnLifecycle cancels on stop.
-    fragment.viewModel().stateHolder.collect(PayByMpgStateCollector(fragment, this, 1))
+    fragment.createViewModel().transferFlow.collect(PayByMpgStateCollector(fragment, this, 1))
   }
 }

@@ -11,7 +11,7 @@ internal class StartedLifecycleLauncher(
     // Collection runs only while STARTED; it is cancelled on stop and restarted on start.
     fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
       PayByMpgOtpCollectLauncher(fragment).run {
-        start()
+        launch()
       }
     }
   }

@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import app.evdaza.callbacks.SwitchCallback
 import app.selectcard.support.CardListViewModel
-import app.wrapper.TaggedHolder
+import actions.ReceiptAction
 import kotlin.coroutines.EmptyCoroutineContext
 
 class BuyChargeFragment : BuyChargeBaseFragment(BindingInflater) {
@@ -78,7 +78,7 @@ class BuyChargeFragment : BuyChargeBaseFragment(BindingInflater) {
             // Any failure while building or showing the receipt is printed and reported to Sentry
             // rather than rethrown, so a receipt problem does not crash the form.
             try {
-                val buildDialog = TransferReceiptDialog(TaggedHolder(25, fragment))
+                val buildDialog = TransferReceiptDialog(ReceiptAction(25, fragment))
                 buildDialog.show(fragment.childFragmentManager, null)
                 // Only cmUUID and doTime are carried over from the charge response into the
                 // receipt.

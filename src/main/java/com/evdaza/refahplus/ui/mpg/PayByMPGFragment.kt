@@ -30,14 +30,14 @@ import kotlinx.coroutines.launch
 
 class PayByMPGFragment :
     BaseHiltFragment() {
-    private val viewModel: CardToCardViewModel by viewModels()
+    val viewModel: CardToCardViewModel by viewModels()
     /**
      * Activity-scoped, so its state outlives this view and is shared with other fragments of the
      * same activity.
      */
     val paymentViewModel: CardListViewModel by activityViewModels()
     private val navArgs: PayByMPGFragmentArgs by navArgs()
-    private val otpReceiver = OTPReceiver()
+    val otpReceiver = OTPReceiver()
     lateinit var gson: Gson
     var mpgInfo: MpgInfo? = null
 
@@ -73,7 +73,7 @@ class PayByMPGFragment :
         mpgInfo = navArgs.info
         // Launched in the view lifecycle scope, so the coroutine is cancelled when the view is
         // destroyed.
-        viewLifecycleOwner.lifecycleScope.launch(block = PayByMpgLifecycleLauncher(this@PayByMPGFragment, null))
+        viewLifecycleOwner.lifecycleScope.launch { PayByMpgLifecycleLauncher(this@PayByMPGFragment).launch() }
 
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed.
         paymentViewModel.loadingLiveData.observe(
@@ -81,9 +81,9 @@ class PayByMPGFragment :
             FunctionObserverAdapter(SwitchCallback(7, this@PayByMPGFragment), 3)
         )
 
-        viewLifecycleOwner.lifecycleScope.launch(block = StartedLifecycleLauncher(this@PayByMPGFragment, null))
+        viewLifecycleOwner.lifecycleScope.launch { StartedLifecycleLauncher(this@PayByMPGFragment).start() }
 
-        viewLifecycleOwner.lifecycleScope.launch(block = PaymentStateLauncher(this@PayByMPGFragment, null))
+        viewLifecycleOwner.lifecycleScope.launch { PaymentStateLauncher(this@PayByMPGFragment).start() }
 
         mpgInfo?.let {
             binding.d.setImageResource(it.icon)
