@@ -1,6 +1,7 @@
 package app.iban.ui
 
 import android.view.View
+import app.charity.ActionToSelectCardDirections
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import app.network.call.MapPayloadCall
@@ -15,17 +16,17 @@ class ReceiveIbanClickListener(
             0 -> {
                 with(fragment) {
                     findNavController().navigate(
-                        ReceiveIbanToCodesDirections()
+                        ActionToSelectCardDirections()
                     )
                 }
             }
             else -> {
                 with(fragment) {
-                    if (cardSelectionViewModel().selectedCard != null) {
+                    if (getViewModel().selectedCard != null) {
                         val params = HashMap<String, String>()
                         params["cardNumber"] =
-                            cardSelectionViewModel().selectedCard?.cardNumber.toString()
-                        val viewModel = cardSelectionViewModel()
+                            getViewModel().selectedCard?.cardNumber.toString()
+                        val viewModel = getViewModel()
                         val evdazaPluseToken = viewModel.preferences().evdazaPluseToken!!
                         val repository = viewModel.repository()
                         repository.launchRequest(

@@ -6,7 +6,7 @@ import com.evdaza.refahplus.ui.iban.ReceiveIbanFragment
 
 suspend fun ReceiveIbanFragment.collectLifecycle() {
     repeatOnLifecycle(Lifecycle.State.STARTED) {
-        cardSelectionViewModel().stateHolder.collect(
+        getViewModel().stateHolder.collect(
             StateCollector(this@collectLifecycle, this, 0)
         )
     }
