@@ -25,7 +25,7 @@ import app.network.ResultStatus
  */
 @AndroidEntryPoint
 class BillEnterIDFragment : BaseFragment<BillEnterIdBinding>(BillEnterIdBinding::inflate) {
-    private val viewModel: BillViewModel by viewModels()
+    val viewModel: BillViewModel by viewModels()
     private val navArgs by navArgs<BillEnterIDFragmentArgs>()
 
     override fun createViewModel(): BillViewModel {
@@ -160,7 +160,7 @@ class BillEnterIDFragment : BaseFragment<BillEnterIdBinding>(BillEnterIdBinding:
      * The title follows the bill type, and types not listed get an empty title. billType is
      * asserted non-null, which relies on onViewCreated having set it.
      */
-    private fun showBillResult(response: BillResponse) {
+    fun showBillResult(response: BillResponse) {
         findNavController().navigate(
             ActionToBillPayFragment(
                 type = viewModel.billType!!,

@@ -51,7 +51,7 @@ import app.selectcard.support.CardListViewModel
  */
 @AndroidEntryPoint
 class BillPayFragment : BaseFragment<BillPaymentBinding>(BillPaymentBinding::inflate) {
-    private val viewModel: BillViewModel by viewModels()
+    val viewModel: BillViewModel by viewModels()
     /**
      * Activity-scoped so the selected card and OTP state are shared with other screens in the same
      * activity. onDestroyView clears this state so later screens start fresh.
@@ -382,7 +382,7 @@ class BillPayFragment : BaseFragment<BillPaymentBinding>(BillPaymentBinding::inf
      * paymentId are copied only when non-null. The fee comes from cardInfoView. The dialog is
      * shown before its details are set, and any exception is logged to Sentry.
      */
-    private fun showReceipt(response: PayBillResponse) {
+    fun showReceipt(response: PayBillResponse) {
         try {
             val transferDialog = TransferReceiptDialog {
 
@@ -412,7 +412,7 @@ class BillPayFragment : BaseFragment<BillPaymentBinding>(BillPaymentBinding::inf
         }
     }
 
-    private val resultLauncher = registerForActivityResult(
+    val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
 

@@ -27,7 +27,7 @@ import shared.SharedViewModel
  * all arrive as flows from it.
  */
 class CharityFragment : CharityBaseFragment(FragmentCharityBinding::inflate) {
-    private val charityViewModel: DonationViewModel by viewModels()
+    val charityViewModel: DonationViewModel by viewModels()
     private val sharedViewModel: SharedViewModel by activityViewModels()
 
     lateinit var charityText: String
@@ -35,7 +35,7 @@ class CharityFragment : CharityBaseFragment(FragmentCharityBinding::inflate) {
     @Inject
     lateinit var gson: Gson
 
-    private val otpReceiver = OTPReceiver()
+    val otpReceiver = OTPReceiver()
 
     override fun getViewModel(): DonationViewModel = charityViewModel
 
@@ -103,7 +103,7 @@ class CharityFragment : CharityBaseFragment(FragmentCharityBinding::inflate) {
      * Registered as a property because result launchers must be registered before the fragment
      * starts; registering later throws.
      */
-    private val resultLauncher =
+    val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 val data: Intent? = result.data

@@ -28,12 +28,12 @@ import shared.SharedViewModel
  */
 class FastingFragment : FastingBaseFragment(FragmentFastingBinding::inflate) {
     private val fastingViewModel: DonationViewModel by viewModels()
-    private val sharedViewModel: SharedViewModel by activityViewModels()
+    val sharedViewModel: SharedViewModel by activityViewModels()
 
     @Inject
     lateinit var gson: Gson
 
-    private val otpReceiver = OTPReceiver()
+    val otpReceiver = OTPReceiver()
 
     override fun getViewModel(): DonationViewModel = fastingViewModel
 
@@ -101,7 +101,7 @@ class FastingFragment : FastingBaseFragment(FragmentFastingBinding::inflate) {
      * Must be registered as a property, before the fragment starts; registering a result launcher
      * later throws.
      */
-    private val resultLauncher =
+    val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 val data: Intent? = result.data

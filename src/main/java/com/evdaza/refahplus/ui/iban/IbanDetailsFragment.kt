@@ -16,7 +16,7 @@ class IbanDetailsFragment : IbanBaseFragment(FragmentIbanDetailsBinding::inflate
 
     private val args by navArgs<IbanDetailsFragmentArgs>()
 
-    private var ibanResponse: IbanResponse? = null
+    var ibanResponse: IbanResponse? = null
 
     /**
      * This screen has no view model; it only displays the navigation argument.

@@ -98,7 +98,7 @@ class PayByMPGFragment :
      * Registered as a property initializer because registerForActivityResult must be called before
      * the fragment is created.
      */
-    private val paymentLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    val paymentLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         CallbackDispatcher(6, this)
     )

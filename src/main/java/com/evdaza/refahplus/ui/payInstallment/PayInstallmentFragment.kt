@@ -27,7 +27,7 @@ class PayInstallmentFragment : HiltFragmentBase<TransferFormBinding, CardToCardV
   TransferFormBinding::inflate
 ) {
 
-  private val viewModel: CardToCardViewModel by viewModels()
+  val viewModel: CardToCardViewModel by viewModels()
   private val cardListViewModel: CardListViewModel by activityViewModels()
 
   @Inject
@@ -36,13 +36,13 @@ class PayInstallmentFragment : HiltFragmentBase<TransferFormBinding, CardToCardV
   @Inject
   lateinit var eventBus: EventBus
 
-  private val otpReceiver = OTPReceiver()
+  val otpReceiver = OTPReceiver()
 
   /**
    * Registered at construction because result launchers must exist before the fragment starts.
    * Only RESULT_OK forwards data to onOtpResult; a cancelled result is dropped.
    */
-  private val launcher = registerForActivityResult(
+  val launcher = registerForActivityResult(
     ActivityResultContracts.StartActivityForResult()
   ) { result -> if (result.resultCode == RESULT_OK) viewModel.onOtpResult(result.data) }
 
