@@ -14,9 +14,9 @@ import com.evdaza.refahplus.ui.internetPackages.InternetPackageAdapter
  * Shows a fixed list of internet packages for the operator given in the arguments, and forwards
  * each adapter callback to listener.
  */
-class SelectInternetPackageFragment2 : BaseFragment() {
+class SelectInternetPackageFragment2 : HiltGenericFragment() {
     private val viewModelLazy =
-        viewModels<ArrayChecks>()
+        viewModels<SimOperatorHolder>()
 
 
     var listener: SwitchCallback? = null
@@ -104,7 +104,7 @@ class SelectInternetPackageFragment2 : BaseFragment() {
         (binding!! as RecyclerBaseBinding).recyclerView.layoutManager = LinearLayoutManager(requireContext())
         (binding!! as RecyclerBaseBinding).recyclerView.adapter = InternetPackageAdapter(packages, operatorId) {
             // A callback that fires while listener is null is dropped without notice.
-            listener?.onSwitch()
+            listener?.invoke(it)
         }
     }
 

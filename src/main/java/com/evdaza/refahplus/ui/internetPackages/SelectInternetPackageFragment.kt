@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.evdaza.refahplus.R
 import com.evdaza.refahplus.model.SIMOperator
 import factory.PackagePageFactory
-import internetpackage.InternetPackageListFragment
+import app.ui.hilt.SelectInternetPackageFragment2
 import app.ui.hilt.PackageSortOrder
 import internetpackage.SelectInternetPackageBaseFragment
 import app.ui.hilt.SelectInternetPackageFragmentArgs
@@ -30,7 +30,7 @@ class SelectInternetPackageFragment : SelectInternetPackageBaseFragment(TabsBase
     //region Public Properties
 
     override val viewModel: SimOperatorHolder by viewModels()
-    val pageFragments = ArrayList<InternetPackageListFragment>()
+    val pageFragments = ArrayList<SelectInternetPackageFragment2>()
     val navArgs by navArgs<SelectInternetPackageFragmentArgs>()
 
     /**
