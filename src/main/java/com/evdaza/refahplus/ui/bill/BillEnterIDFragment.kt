@@ -164,7 +164,7 @@ class BillEnterIDFragment : BaseFragment<BillEnterIdBinding>(BillEnterIdBinding:
         findNavController().navigate(
             ActionToBillPayFragment(
                 type = viewModel.billType!!,
-                billTitle = when (viewModel.billType) {
+                ToolbarLabel = when (viewModel.billType) {
                     BillType.BillWithId -> getString(R.string.pay_bill_with_id)
                     BillType.Water -> getString(R.string.pay_bill_water)
                     BillType.Gas -> getString(R.string.pay_bill_gas)
@@ -175,7 +175,7 @@ class BillEnterIDFragment : BaseFragment<BillEnterIdBinding>(BillEnterIdBinding:
                     BillType.ZalreVia -> getString(R.string.iran_insurance)
                     else -> ""
                 },
-                billInfo = response
+                response = response
             )
         )
     }

@@ -16,7 +16,7 @@ import bill.ActionToDpin3dsFragment
 import app.bill.fragment.BillPayFragmentArgs
 import app.bill.fragment.BillViewModel
 import com.google.gson.Gson
-import com.evdaza.refahplus.MainActivity
+import com.evdaza.refahplus.ui.MainActivity
 import com.evdaza.refahplus.R
 import com.evdaza.refahplus.customview.CardNumberWithLogoEdittext
 import com.evdaza.refahplus.model.Transaction
