@@ -1,12 +1,12 @@
 package com.evdaza.refahplus.model
 
 /**
- * The mobile operators the charge and internet package screens offer; [number] is the operator
- * code sent with a top-up (BuyChargeBody.operator). NONE stands for no operator chosen yet.
+ * The mobile operators; number is the operator's code in requests (NONE when no operator is
+ * chosen).
  */
 enum class SIMOperator(val number: Int) {
+    NONE(0),
     HAMRAHAVAL(1),
     IRANCELL(2),
     RIGHTEL(3),
-    NONE(0),
 }
