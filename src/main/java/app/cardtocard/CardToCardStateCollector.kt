@@ -106,7 +106,8 @@ internal class CardToCardStateCollector(
                                 val gson = fragment.gson
                                 // A successful transfer carries "operationResult"; anything else is an error body
                                 if (gson.fromJson(fullReceipt, JsonObject::class.java).has("operationResult")) {
-                                    fragment.showReceipt(
+                                    CardToCardFragment.showReceipt(
+                                        fragment,
                                         gson.fromJson(fullReceipt, TransferResponse::class.java)
                                     )
                                 } else {
@@ -124,7 +125,7 @@ internal class CardToCardStateCollector(
                                         fragment.message(R.string.please_try_again, type = 3)
                                     }
                                     (fragment.binding as RrpFragmentCardToCardBinding).dPinInput.pin = ""
-                                    fragment.enableInputs()
+                                    CardToCardFragment.enableInputs(fragment)
                                 }
                             }
                         } catch (e: Exception) {
@@ -142,7 +143,7 @@ internal class CardToCardStateCollector(
                         fragment.viewModel.isTransferring = false
                         (fragment.binding as RrpFragmentCardToCardBinding).submitButton
                             .showError(result.message.toString())
-                        fragment.enableInputs()
+                        CardToCardFragment.enableInputs(fragment)
                     }
 
                     else -> Unit

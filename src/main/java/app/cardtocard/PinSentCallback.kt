@@ -29,6 +29,6 @@ class PinSentCallback(private val fragment: CardToCardFragment) : (String?) -> U
             }
         }
         // Inputs are disabled in both branches.
-        fragment.disableInputs()
+        CardToCardFragment.disableInputs(fragment)
     }
 }

@@ -40,7 +40,7 @@ internal class PinStateCollector(private val fragment: CardToCardFragment) :
                 }
                 // The inputs stay disabled until a transfer error path in CardToCardStateCollector
                 // enables them again.
-                fragment.disableInputs()
+                CardToCardFragment.disableInputs(fragment)
             }
 
             // Pin request errors appear on the submit button, not on the pin input.

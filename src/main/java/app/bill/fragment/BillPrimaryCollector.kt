@@ -15,7 +15,7 @@ class BillPrimaryCollector(
         fragment.createViewModel().mobileInquiryFlow.collect(
             BillResultCollector(
                 fragment = fragment,
-                kind = 3,
+                index = 3,
             )
         )
     }

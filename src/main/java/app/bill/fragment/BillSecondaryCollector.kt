@@ -17,7 +17,7 @@ class BillSecondaryCollector(
         fragment.createViewModel().phoneInquiryFlow.collect(
             BillResultCollector(
                 fragment = fragment,
-                kind = 4,
+                index = 4,
             )
         )
     }
