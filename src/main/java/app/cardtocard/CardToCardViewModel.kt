@@ -3,7 +3,7 @@ package app.cardtocard
 import androidx.lifecycle.viewModelScope
 import app.network.Resource
 import app.network.call.CardInfoCall
-import app.network.call.CardInfoLambda
+import app.network.call.cardInfoLambda
 import app.network.call.PaymentViewModel
 import com.evdaza.refahplus.model.Card
 import com.evdaza.refahplus.model.request.CardInfoBody
@@ -39,15 +39,17 @@ open class CardToCardViewModel : PaymentViewModel() {
     @JvmField
     var isTransferring = false
 
-    val cardInfoResult: MutableStateFlow<Resource<CardInfoResponse>?> =
+    val cardInfoResult: MutableStateFlow<Any?> =
         MutableStateFlow(null)
+    @Suppress("UNCHECKED_CAST")
     val cardInfoFlow: StateFlow<Resource<CardInfoResponse>?> =
-        cardInfoResult.asStateFlow()
+        cardInfoResult.asStateFlow() as StateFlow<Resource<CardInfoResponse>?>
 
-    val transferResult: MutableStateFlow<Resource<ResponseBody>?> =
+    val transferResult: MutableStateFlow<Any?> =
         MutableStateFlow(null)
+    @Suppress("UNCHECKED_CAST")
     val transferFlow: StateFlow<Resource<ResponseBody>?> =
-        transferResult.asStateFlow()
+        transferResult.asStateFlow() as StateFlow<Resource<ResponseBody>?>
 
     val charityList = SpinnerHelper.getCharityList()
 
@@ -57,14 +59,14 @@ open class CardToCardViewModel : PaymentViewModel() {
         val evdazaPluseToken = prefSecureHelper.evdazaPluseToken!!
         baseRepository.launchRequest(
             viewModelScope,
-            cardInfoResult,
+            cardInfoResult
+        ) {
             CardInfoCall(
                 baseRepository,
                 evdazaPluseToken,
-                body,
-                null
-            )
-        )
+                body
+            )()
+        }
         // Each call starts another coroutine next to the request, so repeated calls add one more
         // of these per call.
         viewModelScope.launch {
@@ -76,14 +78,14 @@ open class CardToCardViewModel : PaymentViewModel() {
         val evdazaPluseToken = prefSecureHelper.evdazaPluseToken!!
         baseRepository.launchRequest(
             viewModelScope,
-            transferResult,
-            CardInfoLambda(
+            transferResult
+        ) {
+            cardInfoLambda(
                 baseRepository,
                 evdazaPluseToken,
-                body,
-                null
+                body
             )
-        )
+        }
         // StateFlow collection never completes, so each call adds a collector that lives until
         // viewModelScope is cancelled, and it first receives the flow's current value, which may
         // be an earlier result.

@@ -56,8 +56,7 @@ class BuyChargeClickListener(
                             repository.launchRequest(
                                 viewModel.viewModelScope,
                                 viewModel.buyChargeResult,
-                                BuyChargeCall(repository, token, body, null)
-                            )
+                            ) { BuyChargeCall(repository, token, body)() }
                         }
                     }
                 }

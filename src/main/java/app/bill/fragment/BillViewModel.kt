@@ -2,10 +2,10 @@ package app.bill.fragment
 
 import androidx.lifecycle.viewModelScope
 import app.network.call.BillInquiryCall
-import app.network.call.BillInquiryGasLambda
-import app.network.call.BillInquiryLambda
-import app.network.call.BillInquiryMobileLambda
-import app.network.call.BillInquiryPhoneLambda
+import app.network.call.billInquiryGasLambda
+import app.network.call.billInquiryLambda
+import app.network.call.billInquiryMobileLambda
+import app.network.call.billInquiryPhoneLambda
 import app.network.call.PaymentViewModel
 import app.network.call.PayBillRequest
 import com.evdaza.refahplus.model.Card
@@ -17,6 +17,7 @@ import com.evdaza.refahplus.model.request.PayBillBody
 import com.evdaza.refahplus.model.response.BillResponse
 import com.evdaza.refahplus.utils.BillType
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.merge
@@ -44,19 +45,25 @@ class BillViewModel : PaymentViewModel() {
     /**
      * A null value means no request has been sent yet.
      */
-    private val payResult = MutableStateFlow<Resource<Any>?>(null)
-    val payResultFlow = payResult.asStateFlow()
+    private val payResult = MutableStateFlow<Any?>(null)
+    @Suppress("UNCHECKED_CAST")
+    val payResultFlow = payResult.asStateFlow() as StateFlow<Resource<Any>?>
 
-    private val generalInquiryResult = MutableStateFlow<Resource<BillResponse>?>(null)
-    val generalInquiryFlow = generalInquiryResult.asStateFlow()
-    private val waterInquiryResult = MutableStateFlow<Resource<BillResponse>?>(null)
-    val waterInquiryFlow = waterInquiryResult.asStateFlow()
-    private val gasInquiryResult = MutableStateFlow<Resource<BillResponse>?>(null)
-    val gasInquiryFlow = gasInquiryResult.asStateFlow()
-    private val mobileInquiryResult = MutableStateFlow<Resource<BillResponse>?>(null)
-    val mobileInquiryFlow = mobileInquiryResult.asStateFlow()
-    private val phoneInquiryResult = MutableStateFlow<Resource<BillResponse>?>(null)
-    val phoneInquiryFlow = phoneInquiryResult.asStateFlow()
+    private val generalInquiryResult = MutableStateFlow<Any?>(null)
+    @Suppress("UNCHECKED_CAST")
+    val generalInquiryFlow = generalInquiryResult.asStateFlow() as StateFlow<Resource<BillResponse>?>
+    private val waterInquiryResult = MutableStateFlow<Any?>(null)
+    @Suppress("UNCHECKED_CAST")
+    val waterInquiryFlow = waterInquiryResult.asStateFlow() as StateFlow<Resource<BillResponse>?>
+    private val gasInquiryResult = MutableStateFlow<Any?>(null)
+    @Suppress("UNCHECKED_CAST")
+    val gasInquiryFlow = gasInquiryResult.asStateFlow() as StateFlow<Resource<BillResponse>?>
+    private val mobileInquiryResult = MutableStateFlow<Any?>(null)
+    @Suppress("UNCHECKED_CAST")
+    val mobileInquiryFlow = mobileInquiryResult.asStateFlow() as StateFlow<Resource<BillResponse>?>
+    private val phoneInquiryResult = MutableStateFlow<Any?>(null)
+    @Suppress("UNCHECKED_CAST")
+    val phoneInquiryFlow = phoneInquiryResult.asStateFlow() as StateFlow<Resource<BillResponse>?>
 
     fun inquireBill(body: BillInquiryBody) {
         // The stored token is required, and `!!` throws if it is absent. The token is passed to
@@ -68,19 +75,19 @@ class BillViewModel : PaymentViewModel() {
                 BillType.Water -> baseRepository.launchRequest(
                     viewModelScope,
                     waterInquiryResult,
-                    BillInquiryLambda(baseRepository, this, body, null),
+                    { billInquiryLambda(baseRepository, this, body) },
                 )
                 BillType.Electricity -> baseRepository.launchRequest(
                     viewModelScope,
                     generalInquiryResult,
-                    BillInquiryCall(baseRepository, this, body, null),
+                    { BillInquiryCall(baseRepository, this, body)() },
                 )
                 // The cast throws unless the body was built for Gas, as createInquiryBody does
                 // when billType is Gas.
                 BillType.Gas -> baseRepository.launchRequest(
                     viewModelScope,
                     gasInquiryResult,
-                    BillInquiryGasLambda(baseRepository, this, body as BillInquiryGasBody, null),
+                    { billInquiryGasLambda(baseRepository, this, body as BillInquiryGasBody) },
                 )
                 BillType.Mobile -> {
                     // mobile and phone inquiries are sent without the bill id
@@ -88,7 +95,7 @@ class BillViewModel : PaymentViewModel() {
                     baseRepository.launchRequest(
                         viewModelScope,
                         mobileInquiryResult,
-                        BillInquiryMobileLambda(baseRepository, this, body as BillInquiryMobileBody, null),
+                        { billInquiryMobileLambda(baseRepository, this, body as BillInquiryMobileBody) },
                     )
                 }
                 BillType.Telephone -> {
@@ -96,7 +103,7 @@ class BillViewModel : PaymentViewModel() {
                     baseRepository.launchRequest(
                         viewModelScope,
                         phoneInquiryResult,
-                        BillInquiryPhoneLambda(baseRepository, this, body as BillInquiryPhoneBody, null),
+                        { billInquiryPhoneLambda(baseRepository, this, body as BillInquiryPhoneBody) },
                     )
                 }
                 else -> {}
@@ -112,7 +119,7 @@ class BillViewModel : PaymentViewModel() {
             baseRepository.launchRequest(
                 viewModelScope,
                 payResult,
-                PayBillRequest(baseRepository, this, body, null),
+                { PayBillRequest(baseRepository, this, body)() },
             )
         }
     }
@@ -133,7 +140,7 @@ class BillViewModel : PaymentViewModel() {
     /** The bill the pay screen shows; set from its navigation argument. */
     var bill: BillResponse? = null
 
-    private val taminInquiryResult = MutableStateFlow<Resource<BillResponse>?>(null)
+    private val taminInquiryResult = MutableStateFlow<Any?>(null)
     private val insuranceInquiryResult = MutableStateFlow<Any?>(null)
 
     /** Results of the inquiries by bill id (general and electricity). */
@@ -146,11 +153,12 @@ class BillViewModel : PaymentViewModel() {
     val utilityInquiryState = merge(waterInquiryFlow, gasInquiryFlow).filterNotNull()
 
     /** The Tamin bill built from its bill id and amount; no request is sent for it. */
-    val taminInquiryState = taminInquiryResult.asStateFlow().filterNotNull()
+    @Suppress("UNCHECKED_CAST")
+    val taminInquiryState = (taminInquiryResult.asStateFlow() as StateFlow<Resource<BillResponse>?>).filterNotNull()
 
     /** Results of the Iran insurance inquiry (`bimeIran/estelam`). */
     @Suppress("UNCHECKED_CAST")
-    val insuranceInquiryState = (insuranceInquiryResult.asStateFlow() as kotlinx.coroutines.flow.StateFlow<Resource<*>?>).filterNotNull()
+    val insuranceInquiryState = (insuranceInquiryResult.asStateFlow() as StateFlow<Resource<*>?>).filterNotNull()
 
     /** Results of the payments, on payResultFlow. */
     val payState = payResultFlow.filterNotNull()
