@@ -51,9 +51,9 @@ open class CardToCardViewModel : PaymentViewModel() {
     val transferFlow: StateFlow<Resource<ResponseBody>?> =
         transferResult.asStateFlow() as StateFlow<Resource<ResponseBody>?>
 
-    val charityList = SpinnerHelper.getCharityList()
+    val charityList = SpinnerHelper.charityList
 
-    val fastingTypesList = SpinnerHelper.getFastingTypesList()
+    val fastingTypesList = SpinnerHelper.fastingTypesList
 
     fun requestCardInfo(body: CardInfoBody) {
         val evdazaPluseToken = prefSecureHelper.evdazaPluseToken!!
