@@ -51,8 +51,10 @@ open class CardToCardViewModel : PaymentViewModel() {
     val transferFlow: StateFlow<Resource<ResponseBody>?> =
         transferResult.asStateFlow() as StateFlow<Resource<ResponseBody>?>
 
+    @JvmField
     val charityList = SpinnerHelper.charityList
 
+    @JvmField
     val fastingTypesList = SpinnerHelper.fastingTypesList
 
     fun requestCardInfo(body: CardInfoBody) {
