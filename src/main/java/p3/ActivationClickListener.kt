@@ -30,7 +30,7 @@ class ActivationClickListener(private val fragment: CardActivateFragment, privat
               card.expireDate,
               card.id,
               binding.cvvInput.cvv2,
-              fragment.viewModel.isDefaultCard,
+              fragment.viewModel.isActive,
               binding.dPinInput.pin,
             )
 
@@ -39,8 +39,7 @@ class ActivationClickListener(private val fragment: CardActivateFragment, privat
               baseRepository.launchRequest(
                 viewModelScope,
                 result,
-                CardActivationCall(baseRepository, prefSecureHelper.evdazaPluseToken!!, body),
-              )
+              ) { CardActivationCall(baseRepository, prefSecureHelper.evdazaPluseToken!!, body)() }
             }
           }
         }

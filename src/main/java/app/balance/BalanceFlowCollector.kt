@@ -66,13 +66,13 @@ class BalanceFlowCollector(
                     ResultStatus.LOADING -> {
                         // The loading flag is mirrored into the view model. The send button is
                         // hidden while loading, and this branch never makes it visible again.
-                        fragment.viewModel.isLoading.value = r!!.isLoading
+                        fragment.viewModel.loading.value = r!!.isLoading
                         if (r.isLoading) {
                             fragment.binding.dPinInput.binding.sendButton.visibility = View.GONE
                         }
                     }
 
-                    ResultStatus.FAILED -> {
+                    ResultStatus.ERROR -> {
                         val error = r!!.message
                         if (error != null) {
                             fragment.binding.submitButton.showError(error.toString())
@@ -135,7 +135,7 @@ class BalanceFlowCollector(
                                 // After an error body, the PIN is cleared and the inputs are
                                 // re-enabled so the request can be sent again.
                                 fragment.binding.dPinInput.setPin("")
-                                fragment.enableInputs()
+                                CardBalanceFragment.enableInputs(fragment)
                             }
                         }
                     } catch (e: Exception) {
@@ -144,16 +144,16 @@ class BalanceFlowCollector(
 
                     ResultStatus.LOADING -> {
                         fragment.binding.submitButton.setLoading(r!!.isLoading)
-                        fragment.viewModel.isLoading.value = r.isLoading
+                        fragment.viewModel.loading.value = r.isLoading
                         if (r.isLoading) {
                             // Starting a new load hides the error left by the previous attempt.
-                            fragment.binding.submitButton.hideError()
+                            fragment.binding.submitButton.clearError()
                         }
                     }
 
-                    ResultStatus.FAILED -> {
+                    ResultStatus.ERROR -> {
                         // Inputs are re-enabled so the user can retry after a failure.
-                        fragment.enableInputs()
+                        CardBalanceFragment.enableInputs(fragment)
                         fragment.binding.submitButton.showError(r!!.message.toString())
                     }
 

@@ -11,9 +11,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import charity.CharityBaseFragment
 import com.google.gson.Gson
-import com.evdaza.refahplus.MainActivity
+import com.evdaza.refahplus.ui.MainActivity
 import com.evdaza.refahplus.R
-import com.evdaza.refahplus.utils.KeyboardUtil
+import com.evdaza.refahplus.utils.hideKeyboard
 import com.evdaza.refahplus.utils.OTPReceiver
 import com.evdaza.refahplus.utils.successPopup
 import databinding.FragmentCharityBinding
@@ -27,7 +27,7 @@ import shared.SharedViewModel
  * all arrive as flows from it.
  */
 class CharityFragment : CharityBaseFragment(FragmentCharityBinding::inflate) {
-    private val charityViewModel: DonationViewModel by viewModels()
+    val charityViewModel: DonationViewModel by viewModels()
     private val sharedViewModel: SharedViewModel by activityViewModels()
 
     lateinit var charityText: String
@@ -35,7 +35,7 @@ class CharityFragment : CharityBaseFragment(FragmentCharityBinding::inflate) {
     @Inject
     lateinit var gson: Gson
 
-    private val otpReceiver = OTPReceiver()
+    val otpReceiver = OTPReceiver()
 
     override fun getViewModel(): DonationViewModel = charityViewModel
 
@@ -51,7 +51,7 @@ class CharityFragment : CharityBaseFragment(FragmentCharityBinding::inflate) {
         binding.dPinInput.setDPinInteraction {
             // The PIN input's context must be an Activity; this cast throws otherwise.
             val activity = it.context as Activity
-            KeyboardUtil.hideKeyboard(activity)
+            activity.hideKeyboard(activity.currentFocus)
         }
 
     }
@@ -103,7 +103,7 @@ class CharityFragment : CharityBaseFragment(FragmentCharityBinding::inflate) {
      * Registered as a property because result launchers must be registered before the fragment
      * starts; registering later throws.
      */
-    private val resultLauncher =
+    val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 val data: Intent? = result.data

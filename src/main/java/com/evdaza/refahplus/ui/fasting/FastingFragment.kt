@@ -10,9 +10,9 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.google.gson.Gson
-import com.evdaza.refahplus.MainActivity
+import com.evdaza.refahplus.ui.MainActivity
 import com.evdaza.refahplus.R
-import com.evdaza.refahplus.utils.KeyboardUtil
+import com.evdaza.refahplus.utils.hideKeyboard
 import com.evdaza.refahplus.utils.OTPReceiver
 import com.evdaza.refahplus.utils.successPopup
 import databinding.FragmentFastingBinding
@@ -28,12 +28,12 @@ import shared.SharedViewModel
  */
 class FastingFragment : FastingBaseFragment(FragmentFastingBinding::inflate) {
     private val fastingViewModel: DonationViewModel by viewModels()
-    private val sharedViewModel: SharedViewModel by activityViewModels()
+    val sharedViewModel: SharedViewModel by activityViewModels()
 
     @Inject
     lateinit var gson: Gson
 
-    private val otpReceiver = OTPReceiver()
+    val otpReceiver = OTPReceiver()
 
     override fun getViewModel(): DonationViewModel = fastingViewModel
 
@@ -50,7 +50,7 @@ class FastingFragment : FastingBaseFragment(FragmentFastingBinding::inflate) {
         binding.dPinInput.setDPinInteraction {
             // The PIN input's context must be an Activity; this cast throws otherwise.
             val activity = it.context as Activity
-            KeyboardUtil.hideKeyboard(activity)
+            activity.hideKeyboard(activity.currentFocus)
         }
     }
 
@@ -101,7 +101,7 @@ class FastingFragment : FastingBaseFragment(FragmentFastingBinding::inflate) {
      * Must be registered as a property, before the fragment starts; registering a result launcher
      * later throws.
      */
-    private val resultLauncher =
+    val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 val data: Intent? = result.data
