@@ -26,7 +26,7 @@ public abstract class SpinnerRecyclerBaseBinding extends ViewDataBinding {
     public final ProgressBar progressBar;
     public final RecyclerView recyclerview;
     public final Spinner spinner;
-    public final TryAgainView tryAgain;
+    public final TryAgainView tryAgainView;
     public TransactionsViewModel mViewModel;
 
     public SpinnerRecyclerBaseBinding(DataBindingComponent _bindingComponent, View _root, ProgressBar progressBar, RecyclerView recyclerview, Spinner spinner, TryAgainView tryAgain) {
@@ -35,7 +35,7 @@ public abstract class SpinnerRecyclerBaseBinding extends ViewDataBinding {
         this.progressBar = progressBar;
         this.recyclerview = recyclerview;
         this.spinner = spinner;
-        this.tryAgain = tryAgain;
+        this.tryAgainView = tryAgain;
     }
 
     @NonNull
