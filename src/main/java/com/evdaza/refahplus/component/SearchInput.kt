@@ -1,7 +1,7 @@
 package com.evdaza.refahplus.component
 
 import app.binding.SearchInputBaseBinding
-import clicks.ClickDispatcher
+import app.cardselect.ClickDispatcher
 import app.ui.input.ChangeListener
 import app.ui.input.SearchTextWatcher
 import android.content.Context

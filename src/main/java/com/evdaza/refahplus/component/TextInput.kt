@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.PasswordInputBinding
-import listeners.ActionClickListener
+import app.listeners.ClickDispatcher as ActionClickListener
 import app.ui.input.InputTextWatcher
 import com.evdaza.refahplus.R
 import com.evdaza.refahplus.utils.regularFont

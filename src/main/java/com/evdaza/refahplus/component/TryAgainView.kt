@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.TryAgainViewBinding
-import listeners.ActionClickListener
+import app.listeners.ClickDispatcher as ActionClickListener
 import app.ui.input.ClickListener
 import com.evdaza.refahplus.utils.mediumFont
 
