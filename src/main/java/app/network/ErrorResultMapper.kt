@@ -3,7 +3,7 @@ package app.network
 import app.network.call.ApiCaller
 import retrofit2.Response
 
-suspend fun <T> Response<T>.mapErrorResult(apiCaller: ApiCaller): Resource<T> {
+suspend fun <T> Response<T>.mapErrorResult(apiCaller: ApiCaller<*>): Resource<T> {
     // Throws NullPointerException when the response carries no error body.
     val errorBody = errorBody()?.string()!!
     val errorMessage = apiCaller.parseErrorMessage(errorBody)

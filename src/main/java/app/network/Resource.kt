@@ -11,7 +11,7 @@ data class Resource<out T>(
      * you must check the [status] value
      */
     val isLoading: Boolean,
-    val data: T?,
-    val message: String?,
+    val data: T? = null,
+    val message: String? = null,
     val errorCode: Int? = 0,
 )

@@ -16,7 +16,7 @@ class ApiCaller<T>(private val function: suspend () -> Response<T>) {
     /**
      * Any parse failure falls back to the raw body; a null body gives "".
      */
-    private fun parseErrorMessage(errorBody: String?): String {
+    fun parseErrorMessage(errorBody: String?): String {
         var errorMessage = errorBody ?: ""
 
         try {
@@ -51,7 +51,7 @@ class ApiCaller<T>(private val function: suspend () -> Response<T>) {
             // A 2xx status with an empty body still counts as success, with null data.
             if (response.isSuccessful){
                 return Resource(ResultStatus.SUCCESS,
-                    data = response.body(),  isLoading = false, errorCode = null, errorMessage = "")
+                    data = response.body(),  isLoading = false, errorCode = null, message = "")
             }
             val code = response.code()
             // Client errors (4xx) and all other failures are mapped off the caller's dispatcher
@@ -60,19 +60,19 @@ class ApiCaller<T>(private val function: suspend () -> Response<T>) {
                     // The error body is a one-shot stream, so it is read only once per branch.
                     val msg = parseErrorMessage(response.errorBody()?.string())
                     Resource<T?>(ResultStatus.ERROR, isLoading = false,
-                        throwable = null, errorCode = code, errorMessage = msg)
+                        errorCode = code, message = msg)
                 }
             }
             return withContext(Dispatchers.IO) {
                 val msg = parseErrorMessage(response.errorBody()?.string())
                 Resource<T?>(ResultStatus.ERROR, isLoading = false, errorCode = code,
-                    errorMessage = msg)
+                    message = msg)
             }
         } catch (e: Exception) {
             e.printStackTrace()
             // Thrown exceptions, such as a network failure, give ERROR with no code and no
             // message.
-            return Resource(ResultStatus.ERROR, isLoading = false, data = null, errorMessage = null, errorCode = null)
+            return Resource(ResultStatus.ERROR, isLoading = false, data = null, message = null, errorCode = null)
         }
     }
 }

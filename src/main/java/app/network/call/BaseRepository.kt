@@ -5,9 +5,11 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.room.RoomSQLiteQuery
 import app.db.DestinationCardQueryCallable
+import app.network.Resource
 import app.network.ApiService
 import com.evdaza.refahplus.db.DataBase
 import com.evdaza.refahplus.db.DataBase_Impl
+import com.evdaza.refahplus.model.DestinationCard
 import com.evdaza.refahplus.utils.EventBus
 import javax.inject.Inject
 import kotlinx.coroutines.CancellationException
@@ -15,6 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import retrofit2.Response
 
 class BaseRepository @Inject constructor(
     val context: Context,
@@ -32,7 +35,7 @@ class BaseRepository @Inject constructor(
             block: suspend () -> Unit
         ) {
             scope.launch(Dispatchers.IO) {
-                ResponseBuilder(block)
+                block()
             }.invokeOnCompletion { throwable ->
                 if (throwable != null) {
                     // Cancellation is an expected ending, so it is not logged as an error.
@@ -59,12 +62,17 @@ class BaseRepository @Inject constructor(
     fun launchRequest(
         viewModelScope: CoroutineScope,
         result: MutableStateFlow<Any?>,
-        block: suspend () -> Unit
+        block: suspend () -> Response<*>
     ) {
+        // The view models keep untyped flows; the request writes Resource values into them.
+        @Suppress("UNCHECKED_CAST")
+        val state = result as MutableStateFlow<Resource<Any?>>
+        @Suppress("UNCHECKED_CAST")
+        val call = block as suspend () -> Response<Any?>
         viewModelScope.launch(Dispatchers.IO) {
-            ConnectivityRequest(this@BaseRepository, result, block)
+            ConnectivityRequest(this@BaseRepository, state, call)()
         }.invokeOnCompletion { throwable ->
-            ErrorHandler(viewModelScope, result, this).onCompletion(throwable)
+            ErrorHandler(viewModelScope, state, this).invoke(throwable)
         }
     }
 }

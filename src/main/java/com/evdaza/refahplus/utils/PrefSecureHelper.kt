@@ -95,7 +95,7 @@ class PrefSecureHelper(private val context: Context) {
         setString("language", language)
     }
 
-    fun getLanguage(): String = if (hasKey("language")) getString("language")!! else "fa"
+    val language: String get() = if (hasKey("language")) getString("language")!! else "fa"
 
     fun clearObmemexKeys() {
         removeKey("K_I_ID")
@@ -113,7 +113,8 @@ class PrefSecureHelper(private val context: Context) {
         removeKey("S_P_I_R_T")
     }
 
-    fun getEvdazaPluseToken(): String? {
+    val evdazaPluseToken: String?
+        get() {
         return getString("R_P_T")?.let { "Bearer $it" }
     }
 }
