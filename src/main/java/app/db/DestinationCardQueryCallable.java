@@ -40,7 +40,7 @@ public final class DestinationCardQueryCallable implements Callable {
         this.owner = spec;
     }
 
-    public DestinationCardQueryCallable(DaoHolder daoHolder, RoomSQLiteQuery _statement) {
+    public DestinationCardQueryCallable(BackendRequest daoHolder, RoomSQLiteQuery _statement) {
         this.variant = 0;
         this.owner = daoHolder;
         this.argument = _statement;
@@ -72,7 +72,7 @@ public final class DestinationCardQueryCallable implements Callable {
                 if (localSpan != null) {
                     startChild = localSpan.startChild("db.sql.room", "com.evdaza.refahplus.db.DestinationCardDao");
                 }
-                Cursor cursor = DBUtil.query((DataBase_Impl) ((DaoHolder) owner).database, (RoomSQLiteQuery) argument, false, null);
+                Cursor cursor = DBUtil.query((DataBase_Impl) ((BackendRequest) owner).db, (RoomSQLiteQuery) argument, false, null);
                 try {
                     // Column positions are looked up once, before the loop; a missing column
                     // throws before any row is read.

@@ -55,8 +55,9 @@ class BaseRepository @Inject constructor(
         val query = RoomSQLiteQuery.acquire("SELECT * FROM DestinationCard", 0)
         // The LiveData re-runs the query whenever the DestinationCard table is invalidated; false
         // means the query runs outside a transaction.
+        @Suppress("UNCHECKED_CAST")
         return (dao.db as DataBase_Impl).invalidationTracker
-            .createLiveData(arrayOf("DestinationCard"), false, DestinationCardQueryCallable(dao, query))
+            .createLiveData(arrayOf("DestinationCard"), false, DestinationCardQueryCallable(dao, query)) as LiveData<List<DestinationCard>>
     }
 
     fun launchRequest(
