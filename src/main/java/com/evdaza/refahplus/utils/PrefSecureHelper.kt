@@ -95,7 +95,11 @@ class PrefSecureHelper(private val context: Context) {
         setString("language", language)
     }
 
-    val language: String get() = if (hasKey("language")) getString("language")!! else "fa"
+    fun getLanguage(): String = if (hasKey("language")) getString("language")!! else "fa"
+
+    /** The same as getLanguage(), for callers that read it as a property. */
+    val language: String
+        @JvmName("language") get() = getLanguage()
 
     fun clearObmemexKeys() {
         removeKey("K_I_ID")
@@ -113,8 +117,11 @@ class PrefSecureHelper(private val context: Context) {
         removeKey("S_P_I_R_T")
     }
 
-    val evdazaPluseToken: String?
-        get() {
+    fun getEvdazaPluseToken(): String? {
         return getString("R_P_T")?.let { "Bearer $it" }
     }
+
+    /** The same as getEvdazaPluseToken(), for callers that read it as a property. */
+    val evdazaPluseToken: String?
+        @JvmName("evdazaPluseToken") get() = getEvdazaPluseToken()
 }
