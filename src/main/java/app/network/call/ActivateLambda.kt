@@ -1,6 +1,7 @@
 package app.network.call
 
 import com.evdaza.refahplus.model.request.ActivateRequest
+import com.evdaza.refahplus.model.response.ActivateResponse
 import retrofit2.Response
 
 /**
@@ -9,6 +10,6 @@ import retrofit2.Response
 suspend fun activateLambda(
     repository: BaseRepository,
     request: ActivateRequest
-): Response<ApiResponse<ActivateResponse?>> {
+): Response<ActivateResponse> {
     return repository.apiService.activateAccount(request)
 }

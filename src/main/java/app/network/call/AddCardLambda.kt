@@ -1,6 +1,7 @@
 package app.network.call
 
 import com.evdaza.refahplus.model.request.AddCardBody
+import com.evdaza.refahplus.model.Card
 import retrofit2.Response
 
 /**
@@ -10,6 +11,6 @@ suspend fun addCardLambda(
     repository: BaseRepository,
     token: String,
     body: AddCardBody
-): Response<String?> {
+): Response<Card> {
     return repository.apiService.addCard(token, body)
 }

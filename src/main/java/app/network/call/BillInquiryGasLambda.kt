@@ -1,6 +1,7 @@
 package app.network.call
 
 import com.evdaza.refahplus.model.request.BillInquiryGasBody
+import com.evdaza.refahplus.model.response.BillGasResponse
 import retrofit2.Response
 
 /**
@@ -10,6 +11,6 @@ suspend fun billInquiryGasLambda(
     repository: BaseRepository,
     token: String,
     body: BillInquiryGasBody
-): Response<BillInquiryResponse?> {
+): Response<BillGasResponse> {
     return repository.apiService.inquireGasBill(token, body)
 }

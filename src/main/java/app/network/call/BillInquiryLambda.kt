@@ -1,6 +1,7 @@
 package app.network.call
 
 import com.evdaza.refahplus.model.request.BillInquiryBody
+import com.evdaza.refahplus.model.response.BillElectricResponse
 import retrofit2.Response
 
 /**
@@ -10,6 +11,6 @@ suspend fun billInquiryLambda(
     repository: BaseRepository,
     token: String,
     body: BillInquiryBody
-): Response<BillInquiryResponse?> {
+): Response<BillElectricResponse> {
     return repository.apiService.inquireElectricBill(token, body)
 }

@@ -1,6 +1,7 @@
 package app.network.call
 
 import com.evdaza.refahplus.model.request.BillInquiryMobileBody
+import com.evdaza.refahplus.model.response.BillResponse
 import retrofit2.Response
 
 /**
@@ -10,6 +11,6 @@ suspend fun billInquiryMobileLambda(
     repository: BaseRepository,
     token: String,
     body: BillInquiryMobileBody
-): Response<BillInquiryResponse?> {
+): Response<BillResponse> {
     return repository.apiService.inquireMobileBill(token, body)
 }

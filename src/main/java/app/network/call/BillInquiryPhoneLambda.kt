@@ -1,6 +1,7 @@
 package app.network.call
 
 import com.evdaza.refahplus.model.request.BillInquiryPhoneBody
+import com.evdaza.refahplus.model.response.BillResponse
 import retrofit2.Response
 
 /**
@@ -10,6 +11,6 @@ suspend fun billInquiryPhoneLambda(
     repository: BaseRepository,
     token: String,
     body: BillInquiryPhoneBody
-): Response<BillInquiryResponse?> {
+): Response<BillResponse> {
     return repository.apiService.inquirePhoneBill(token, body)
 }

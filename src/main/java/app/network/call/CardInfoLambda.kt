@@ -1,6 +1,7 @@
 package app.network.call
 
 import com.evdaza.refahplus.model.request.CardInfoBody
+import okhttp3.ResponseBody
 import retrofit2.Response
 
 /**
@@ -10,6 +11,6 @@ suspend fun cardInfoLambda(
     repository: BaseRepository,
     token: String,
     body: CardInfoBody
-): Response<ApiResponse<CardInfoResult?>> {
+): Response<ResponseBody> {
     return repository.apiService.transferCard(token, body)
 }

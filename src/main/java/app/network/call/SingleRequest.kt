@@ -10,7 +10,7 @@ class SingleRequest(
      * Fetches the mobile card summary for the given key; the raw Response is returned, so status
      * codes are left for the caller to check.
      */
-    suspend operator fun invoke(): Response<MobileCardSummary> {
+    suspend operator fun invoke(): Response<List<String>> {
         return service.apiService.getMobileCards(key)
     }
 }

@@ -1,6 +1,7 @@
 package app.network.call
 
 import com.evdaza.refahplus.model.request.CydaviaOtpBody
+import com.evdaza.refahplus.model.response.CydaviaOtpResponse
 import retrofit2.Response
 
 /**
@@ -10,6 +11,6 @@ suspend fun submitOtpLambda(
     repository: BaseRepository,
     token: String,
     body: CydaviaOtpBody
-): Response<String> {
+): Response<CydaviaOtpResponse> {
     return repository.apiService.submitCydaviaOtp(token, body)
 }
