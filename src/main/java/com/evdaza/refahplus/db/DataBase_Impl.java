@@ -136,4 +136,29 @@ public final class DataBase_Impl extends DataBase {
         );
         return _typeConvertersMap;
     }
+
+    /*
+     * Room's open delegate is DataBaseOpenDelegate, outside this class, so it reaches the
+     * RoomDatabase members it needs through these.
+     */
+    public static List getCallbacks(DataBase_Impl db) {
+        return db.mCallbacks;
+    }
+
+    public static List getCallbacksCopy(DataBase_Impl db) {
+        return db.mCallbacks;
+    }
+
+    public static List getCallbacksList(DataBase_Impl db) {
+        return db.mCallbacks;
+    }
+
+    public static void setDatabase(DataBase_Impl db, SupportSQLiteDatabase database) {
+        db.mDatabase = database;
+    }
+
+    @Override
+    public void internalInitInvalidationTracker(SupportSQLiteDatabase database) {
+        super.internalInitInvalidationTracker(database);
+    }
 }
