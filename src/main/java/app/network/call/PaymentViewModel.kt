@@ -68,7 +68,7 @@ open class PaymentViewModel : ViewModel(), Observable {
     fun submitDPin(body:DPinBody) {
         val evdazaPluseToken = prefSecureHelper.evdazaPluseToken!!
         baseRepository.launchRequest(viewModelScope, dPinResult) {
-            baseRepository.apiService.submitDPin(evdazaPluseToken, body)
+            baseRepository.apiService.submitDynPin(evdazaPluseToken, body)
         }
 
     }

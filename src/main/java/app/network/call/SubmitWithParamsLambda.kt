@@ -1,6 +1,7 @@
 package app.network.call
 
 import java.util.HashMap
+import okhttp3.ResponseBody
 import retrofit2.Response
 
 /**
@@ -9,7 +10,7 @@ import retrofit2.Response
 suspend fun submitWithParamsLambda(
     repository: BaseRepository,
     token: String,
-    params: HashMap<String, Any>
-): Response<String> {
+    params: HashMap<String, String>
+): Response<ResponseBody> {
     return repository.apiService.saveEncryptKey(token, params)
 }
