@@ -97,6 +97,10 @@ class PrefSecureHelper(private val context: Context) {
 
     fun getLanguage(): String = if (hasKey("language")) getString("language")!! else "fa"
 
+    /** The same as getLanguage(), for callers that read it as a property. */
+    val language: String
+        @JvmName("language") get() = getLanguage()
+
     fun clearObmemexKeys() {
         removeKey("K_I_ID")
         removeKey("K_T_R_ID")
@@ -116,4 +120,8 @@ class PrefSecureHelper(private val context: Context) {
     fun getEvdazaPluseToken(): String? {
         return getString("R_P_T")?.let { "Bearer $it" }
     }
+
+    /** The same as getEvdazaPluseToken(), for callers that read it as a property. */
+    val evdazaPluseToken: String?
+        @JvmName("evdazaPluseToken") get() = getEvdazaPluseToken()
 }
