@@ -770,7 +770,7 @@ fun Activity.jeiorhgeofff() : Pair<String, Boolean> {
 
     try {
         val terminator = ADRIF()
-        terminator.q5w8r()
+        terminator.terminateIfCompromised()
 
         val intentMain = Intent(this, SecurityBlockActivity::class.java)
         // CLEAR_TASK with NEW_TASK drops the existing back stack, so the user cannot navigate back
