@@ -14,7 +14,7 @@ import java.util.Locale
 /**
  * پایه عمومی اکتیویتی بدون تزریق Hilt در این فایل
  */
-abstract class BaseActivity : AppCompatActivity() {
+abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel> : AppCompatActivity() {
     lateinit var prefSecureHelper: PrefSecureHelper
 
 
@@ -43,11 +43,17 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     // ViewBinding
-    protected abstract fun createBinding(): ViewDataBinding
-    protected lateinit var binding: ViewDataBinding
+    protected abstract fun createBinding(): B
+    @get:JvmName("binding")
+    lateinit var binding: B
+
+    /** The binding as its Java-style callers read it. */
+    fun getBinding(): B = binding
 
     // ViewModel
-    protected abstract fun createViewModel(): ViewModel
+    abstract val viewModel: VM
+
+    open fun createViewModel(): VM = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
