@@ -46,7 +46,7 @@ class MainActivity : BaseActivity<RrpActivityMainBinding, MainViewModel>() {
     lateinit var prefSecureHelper: PrefSecureHelper
 
     lateinit var navController: NavController
-    private val viewModel by viewModels<MainViewModel>()
+    override val viewModel by viewModels<MainViewModel>()
 
 
     private val cardNumbers = arrayListOf<String>()

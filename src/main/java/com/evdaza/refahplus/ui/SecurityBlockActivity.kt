@@ -15,7 +15,7 @@ import io.sentry.Sentry
 import app.ui.main.MainViewModel
 
 class SecurityBlockActivity  : BaseActivity<ActivitySecurityBlockBinding, MainViewModel>() {
-    private val viewModel by viewModels<MainViewModel>()
+    override val viewModel by viewModels<MainViewModel>()
 
     override fun setupViews() {
 

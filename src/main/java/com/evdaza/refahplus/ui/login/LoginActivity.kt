@@ -13,8 +13,8 @@ import com.evdaza.refahplus.utils.EventBus
 import com.evdaza.refahplus.utils.OTPReceiver
 import com.evdaza.refahplus.utils.PrefSecureHelper
 import com.evdaza.refahplus.utils.Se
-import com.evdaza.refahplus.utils.getSignatureSHA256
-import com.evdaza.refahplus.utils.getVersionName
+import com.evdaza.refahplus.utils.signatureSHA256
+import com.evdaza.refahplus.utils.versionName
 import com.evdaza.refahplus.utils.mediumFont
 import com.evdaza.refahplus.utils.regularFont
 import com.evdaza.refahplus.utils.s011
@@ -107,8 +107,8 @@ class LoginActivity : InjectableActivity<ActivityLoginBinding, AuthSession>() {
             v.setPadding(i.left, i.top, i.right, i.bottom)
             insets
         }
-        getSignatureSHA256(this)
-        binding.textVersion.text = getVersionName()
+        signatureSHA256
+        binding.textVersion.text = versionName
         // Each flow gets its own coroutine because collect suspends until its flow ends, and a
         // shared coroutine would never reach the later collectors. lifecycleScope cancels all of
         // them when the activity is destroyed.
