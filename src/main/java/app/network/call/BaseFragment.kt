@@ -9,15 +9,15 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import com.evdaza.refahplus.utils.hideKeyboard
 
-abstract class BaseFragment(
-    private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> ViewDataBinding
+abstract class BaseFragment<B : ViewDataBinding>(
+    private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> B
 ) : Fragment() {
 
 
 
-    protected lateinit var binding: ViewDataBinding
+    protected lateinit var binding: B
 
-    abstract fun createViewModel(): ViewModel
+    abstract fun createViewModel(): ViewModel?
     abstract fun setupViews()
 
     final override fun onCreateView(

@@ -354,6 +354,10 @@ fun ByteArray.toUTF8String(): String = String(this, Charsets.UTF_8)
 
 fun String.toByteArrayByJava(): ByteArray = Base64.decode(this@toByteArrayByJava, Base64.DEFAULT)
 
+/** The key parts joined in the order of their numbers. */
+fun getSecret(parts: Map<Int, ByteArray>): ByteArray =
+    parts.toSortedMap().values.fold(ByteArray(0)) { key, part -> key + part }
+
 fun String.decode(): String = String(Base64.decode(this, Base64.DEFAULT), Charset.forName("UTF-8"))
 
 fun String.decodeMyBase64(): String = String(Base64.decode(this, Base64.NO_WRAP), Charsets.UTF_8)
