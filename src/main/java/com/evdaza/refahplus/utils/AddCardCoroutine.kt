@@ -18,7 +18,7 @@ suspend fun addCardCoroutine(
         helper.login()
         // Throws when no token is stored; the outer catch reports that as a failed add.
         val evdazaPluseToken = helper.prefSecureHelper.getEvdazaPluseToken()!!
-        val checkCardExistWithThisNumber = helper.dataBase.b().d(card.cardNumber)
+        val checkCardExistWithThisNumber = helper.dataBase.obmemexTokenDao.findByCardNumber(card.cardNumber)
         if (checkCardExistWithThisNumber != null) {
             // Only a stored card already in the "ADDED" state is reported to the user as a
             // duplicate number.
@@ -120,8 +120,8 @@ suspend fun addCardCoroutine(
                 card.setTokenStatus("PROVISIONED")
                 // Deleting by card number before inserting leaves exactly one stored row for this
                 // card, now marked "PROVISIONED".
-                helper.dataBase.b().c(card.cardNumber)
-                helper.dataBase.b().a(card)
+                helper.dataBase.obmemexTokenDao.deleteByCardNumber(card.cardNumber)
+                helper.dataBase.obmemexTokenDao.insert(card)
                 val data = HashMap<String?, Any?>()
                 data[helper.APP_ID] = helper.getAppInstanceID()
                 data[helper.CARD_NUMBER] = card.cardNumber
@@ -143,10 +143,10 @@ suspend fun addCardCoroutine(
                             // The row is re-read from the database and moves to "REQUESTED_CODE"
                             // only after the response signature verifies; a failed check leaves it
                             // "PROVISIONED".
-                            val tokenCrd = helper.dataBase.b().d(card.cardNumber)
+                            val tokenCrd = helper.dataBase.obmemexTokenDao.findByCardNumber(card.cardNumber)
                             if (tokenCrd != null) {
                                 tokenCrd.setTokenStatus("REQUESTED_CODE")
-                                helper.dataBase.b().e(tokenCrd)
+                                helper.dataBase.obmemexTokenDao.update(tokenCrd)
                             }
                             callBack.onSuccessSendRequestActivation()
                         } else {

@@ -16,14 +16,14 @@ suspend fun clearTokensCoroutine(
     card: ObmemexToken,
     onComplete: () -> Unit
 ) {
-    val dao = kh.dataBase.obmemexTokenDao()
+    val dao = kh.dataBase.obmemexTokenDao
     val span: ISpan? =
         Sentry.getSpan()?.startChild("db.sql.room", "com.evdaza.refahplus.db.ObmemexTokenDao")
     val database = dao.database
     // Throws if called inside a suspending Room transaction, because the blocking beginTransaction
     // below would conflict with it.
     database.assertNotSuspendingTransaction()
-    val inactiveStatement = dao.setOldTokenInactiveStatement
+    val inactiveStatement = dao.updateStatusStatement
     // The shared prepared statement must be released in finally so later calls can acquire it
     // again.
     val statement = inactiveStatement.acquire()
@@ -42,7 +42,7 @@ suspend fun clearTokensCoroutine(
         inactiveStatement.release(statement)
     }
 
-    val cardDao = kh.dataBase.obmemexTokenDao()
+    val cardDao = kh.dataBase.obmemexTokenDao
     val cardNumber = card.cardNumber
     val cardSpan: ISpan? =
         Sentry.getSpan()?.startChild("db.sql.room", "com.evdaza.refahplus.db.ObmemexTokenDao")

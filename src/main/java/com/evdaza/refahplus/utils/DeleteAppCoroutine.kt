@@ -91,7 +91,7 @@ suspend fun CoroutineScope.deleteApp(
         // A missing status or any nonzero value counts as failure. Local tokens and keys are
         // cleared before success is reported.
         if (code != null && code.asInt == 0) {
-            helper.dataBase.obmemexTokenDao().deleteAll()
+            helper.dataBase.obmemexTokenDao.deleteAll()
             helper.prefSecureHelper.clearObmemexKeys()
             callback.onAppDeleteSuccess()
             return

@@ -42,7 +42,7 @@ suspend fun deleteTokenCoroutine(
         val status = body.get("status")
         // A missing status fails. asInt throws if status is not a number.
         if (status != null && status.asInt == 0) {
-            val dao = kh.dataBase.obmemexTokenDao()
+            val dao = kh.dataBase.obmemexTokenDao
             val span: ISpan? =
                 Sentry.getSpan()?.startChild("db.sql.room", "com.evdaza.refahplus.db.ObmemexTokenDao")
             val database = dao.database

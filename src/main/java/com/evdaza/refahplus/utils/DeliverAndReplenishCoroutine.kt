@@ -131,9 +131,9 @@ internal suspend fun deliverAndReplenish(
 
     // Status moves to DELIVERED_CODE before replenishment, so a replenishment failure leaves the
     // row there; with no row for tokenId, nothing is updated and the flow goes on.
-    helper.dataBase.obmemexTokenDao().findByCardNumber(cardNumber = tokenId)?.let {
+    helper.dataBase.obmemexTokenDao.findByCardNumber(cardNumber = tokenId)?.let {
         it.tokenStatus = "DELIVERED_CODE"
-        helper.dataBase.obmemexTokenDao().update(it)
+        helper.dataBase.obmemexTokenDao.update(it)
     }
 
     val headersReplenish = hashMapOf(
@@ -158,10 +158,10 @@ internal suspend fun deliverAndReplenish(
 
     if (helper.getTspClient().applyReplenishKeysResponse(helper.provisionedToken!!.getTokenId(), replenishBytes)) {
         // provisionedToken is cleared only when a row for tokenId exists.
-        helper.dataBase.obmemexTokenDao().findByCardNumber(cardNumber = tokenId)?.let {
+        helper.dataBase.obmemexTokenDao.findByCardNumber(cardNumber = tokenId)?.let {
             helper.provisionedToken = null
             it.tokenStatus = "ADDED"
-            helper.dataBase.obmemexTokenDao().update(it)
+            helper.dataBase.obmemexTokenDao.update(it)
         }
         callback.onSuccessReplenishment()
         helper.logOut()

@@ -14,7 +14,7 @@ suspend fun loadFavouriteToken(
     helper: ObmemexHelper,
     onResult: (ObmemexToken?) -> Unit
 ) {
-    val dao = helper.dataBase.obmemexTokenDao()
+    val dao = helper.dataBase.obmemexTokenDao
     val span = Sentry.getSpan()?.startChild("db.sql.room", "com.evdaza.refahplus.db.ObmemexTokenDao")
     val query = RoomSQLiteQuery.acquire("SELECT * FROM KAHROBATOKEN WHERE isFavourite=1", 0)
     val database = dao.database

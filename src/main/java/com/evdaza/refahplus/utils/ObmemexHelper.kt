@@ -39,22 +39,22 @@ import org.json.JSONObject
  * is loaded from the stored "K_T" token before it is used.
  */
 class ObmemexHelper(
-    private val api: ApiService,
+    internal val api: ApiService,
     private val secureStorage: SecureStorage,
-    private val prefSecureHelper: PrefSecureHelper,
-    private val dataBase: DataBase,
-    private val gson: Gson
+    internal val prefSecureHelper: PrefSecureHelper,
+    internal val dataBase: DataBase,
+    internal val gson: Gson
 ) {
-    private val AUTHORIZATION = "Authorization"
-    private val APP_ID = "appId"
-    private val NATIONAL_CODE = "nationalCode"
-    private val CARD_NUMBER = "cardNumber"
+    internal val AUTHORIZATION = "Authorization"
+    internal val APP_ID = "appId"
+    internal val NATIONAL_CODE = "nationalCode"
+    internal val CARD_NUMBER = "cardNumber"
     /**
      * Read from "U_N_C" only for the length of a call. deliverAndReplenishment and rechargeToken
      * set it back to null in their finally blocks.
      */
-    private var nationalCode: String? = null
-    private var provisionedToken: PageStore? = null
+    internal var nationalCode: String? = null
+    internal var provisionedToken: PageStore? = null
     var termsAndCondition: String? = null
     private var nfcTransaction: NfcTransaction? = null
 
@@ -94,7 +94,7 @@ class ObmemexHelper(
     }
 
     // Deletes the token on the server and the card locally, then adds the card again
-    private suspend fun deleteCardQuick(
+    internal suspend fun deleteCardQuick(
         authorization: String,
         context: Context,
         token: ObmemexToken,
@@ -112,7 +112,7 @@ class ObmemexHelper(
             if (response.isSuccessful) {
                 // The local row is removed only after the server confirms the deletion, and before
                 // the card is added again.
-                dataBase.obmemexDao().deleteByCardNumber(token.cardNumber)
+                dataBase.obmemexTokenDao.deleteByCardNumber(token.cardNumber)
                 addCard(context, token, callback)
             } else {
                 callback.onAddCardFail()
@@ -265,7 +265,7 @@ class ObmemexHelper(
      * A 401 goes to onUnauthorized. Other 4xx bodies are parsed for a server error code, and every
      * other status gets the generic message.
      */
-    private fun handleErrorBody(
+    internal fun handleErrorBody(
         callback: IObmemexCallback,
         code: Int,
         errorBody: String
@@ -684,7 +684,7 @@ class ObmemexHelper(
         return prefSecureHelper.getString("K_T") != null && (getPaymentService() as DiskCache).isCached()
     }
 
-    private fun getPaymentService(): PaymentServiceProvider {
+    internal fun getPaymentService(): PaymentServiceProvider {
         return PaymentService.getPaymentService();
     }
 
@@ -714,7 +714,7 @@ class ObmemexHelper(
      * Throws NullPointerException when "K_I_ID" has not been stored. Every request header built
      * here depends on it.
      */
-    private fun getAppInstanceID(): String {
+    internal fun getAppInstanceID(): String {
         return prefSecureHelper.getString("K_I_ID")!!
     }
 
@@ -722,7 +722,7 @@ class ObmemexHelper(
      * Builds a fresh client on each call. The payment service acts as its token store and blob
      * store and supplies its config; a null service throws IllegalStateException.
      */
-    private fun getTspClient(): CryptoHelper {
+    internal fun getTspClient(): CryptoHelper {
         val tokenRequestorId = getTokenRequestorId()
 
         val clientConfig: TaskRunner = PaymentService.getPaymentService() ?: throw IllegalStateException()
