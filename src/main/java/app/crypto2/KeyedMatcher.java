@@ -2,7 +2,7 @@ package app.crypto2;
 
 /**
  * Matcher that forwards its key, its delegate and the three arguments to
- * {@link LongBlockCipher#dispatch}.
+ * {@link OpDispatcher#dispatch}.
  */
 public final class KeyedMatcher implements Matcher2 {
     public final byte[] key;
@@ -28,6 +28,6 @@ public final class KeyedMatcher implements Matcher2 {
         args[2] = boxedStart;
         args[3] = boxedLength;
         args[4] = boxedTarget;
-        return (Boolean) LongBlockCipher.dispatch(args, -113736901, 113736902, s);
+        return (Boolean) OpDispatcher.dispatch(args, -113736901, 113736902, s);
     }
 }

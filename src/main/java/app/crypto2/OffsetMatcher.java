@@ -2,7 +2,7 @@ package app.crypto2;
 
 /**
  * Matcher that forwards its inner matcher, its offset and the three arguments to
- * {@link LongBlockCipher#dispatch}.
+ * {@link OpDispatcher#dispatch}.
  */
 public final class OffsetMatcher implements Matcher2 {
     public final Matcher2 inner;
@@ -28,6 +28,6 @@ public final class OffsetMatcher implements Matcher2 {
         args[2] = boxedStart;
         args[3] = boxedLength;
         args[4] = boxedTarget;
-        return (Boolean) LongBlockCipher.dispatch(args, 2124978229, -2124978226, offset);
+        return (Boolean) OpDispatcher.dispatch(args, 2124978229, -2124978226, offset);
     }
 }

@@ -40,7 +40,7 @@ public class OpDispatcher {
                 Object[] scanArgs = new Object[4];
                 scanArgs[0] = data;
                 // The coded matcher is built with code * 100, so code 62 passes 6200.
-                CodedMatcher coded = new CodedMatcher(matcher, code * 100);
+                OffsetMatcher coded = new OffsetMatcher(matcher, code * 100);
                 scanArgs[1] = offset;
                 scanArgs[2] = length;
                 scanArgs[3] = coded;
@@ -55,7 +55,7 @@ public class OpDispatcher {
             } else {
                 // A code that is not special is checked once against the whole range, with no
                 // item-by-item scan.
-                boolean matched = matcher.matches(code, offset, length);
+                boolean matched = matcher.accept(code, offset, length);
                 int state = lastState;
                 nextState = b_2.m(state ^ 0x39, ~((state & 0x39) << 1), 1, 128);
                 result = matched;
@@ -100,7 +100,7 @@ public class OpDispatcher {
             int length = ((Number) args[4]).intValue();
             lastState = (nextState + 0x13) % 128;
             // The matcher gets base + delta as its code. Int addition wraps on overflow.
-            boolean matched = matcher.matches(base + delta, offset, length);
+            boolean matched = matcher.accept(base + delta, offset, length);
             int step = lastState + 0x79;
             nextState = step % 128;
             if (step % 2 == 0) {
@@ -156,18 +156,18 @@ public class OpDispatcher {
             int offset = ((Number) args[1]).intValue();
             int length = ((Number) args[2]).intValue();
             Matcher2 matcher = (Matcher2) args[3];
-            ByteCursor cursor = new ByteCursor();
+            ByteReader cursor = new ByteReader();
             cursor.data = data;
             // end is the exclusive bound offset + length. Callers must keep it within data.length.
-            cursor.end = offset + length;
+            cursor.limit = offset + length;
             cursor.position = offset;
             lastState = (nextState + 0x71) % 128;
             while (true) {
                 // Each item is two reads from the cursor, a code and then a count. A negative
                 // value in either ends the scan with TRUE.
-                int code = ByteCursor.dispatch(new Object[]{cursor}, -2124371063, 2124371065,
+                int code = ByteReader.readInt(new Object[]{cursor}, -2124371063, 2124371065,
                         System.identityHashCode(cursor)).intValue();
-                int count = ByteCursor.dispatch(new Object[]{cursor}, -2124371063, 2124371065,
+                int count = ByteReader.readInt(new Object[]{cursor}, -2124371063, 2124371065,
                         System.identityHashCode(cursor)).intValue();
                 if (code < 0) {
                     break;
@@ -188,7 +188,7 @@ public class OpDispatcher {
                         sumArgs[1] = position;
                         sumArgs[2] = count;
                         width = ((Integer) dispatch(sumArgs, 633486468, -633486464, position)).intValue();
-                        boolean found = matcher.matches(code, cursor.position, width);
+                        boolean found = matcher.accept(code, cursor.position, width);
                         int trap = 37 / 0;
                         if (found) {
                             break advance;
@@ -202,7 +202,7 @@ public class OpDispatcher {
                         // The width is the total byte length of count sequences starting at the
                         // cursor, taken from opcode 4.
                         width = ((Integer) dispatch(sumArgs, 633486468, -633486464, position)).intValue();
-                        if (matcher.matches(code, cursor.position, width)) {
+                        if (matcher.accept(code, cursor.position, width)) {
                             break advance;
                         }
                     }
@@ -213,7 +213,7 @@ public class OpDispatcher {
                 }
                 // The cursor only advances past an item after a match, so the next read starts
                 // right after it.
-                ByteCursor.dispatch(new Object[]{cursor, width}, 1206353149, -1206353149, width);
+                ByteReader.readInt(new Object[]{cursor, width}, 1206353149, -1206353149, width);
                 lastState = (nextState + 0x53) % 128;
             }
             lastState = (nextState + 47) % 128;
@@ -239,7 +239,7 @@ public class OpDispatcher {
             } else {
                 Object[] scanArgs = new Object[4];
                 scanArgs[0] = data;
-                DataMatcher wrapped = new DataMatcher(data, matcher);
+                KeyedMatcher wrapped = new KeyedMatcher(data, matcher);
                 // The body starts at 12 and covers length - 12 bytes, so a 40-byte input has a
                 // 28-byte body.
                 scanArgs[1] = 12;
