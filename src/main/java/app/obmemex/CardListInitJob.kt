@@ -8,15 +8,15 @@ import com.evdaza.refahplus.ui.obmemex.cards.ObmemexCardListFragment
 class CardListInitJob(private val fragment: ObmemexCardListFragment) {
     suspend fun execute() {
         // Without an initialized SDK, cards load first and initSdk follows with the fragment.
-        if (!fragment.getObmemexHelper().isInitSDK()) {
+        if (!fragment.obmemexHelper.isInitSDK()) {
             ObmemexCardListFragment.loadCards(fragment)
-            fragment.getObmemexHelper().initSdk(fragment.requireContext(), fragment)
+            fragment.obmemexHelper.initSdk(fragment.requireContext(), fragment)
         } else if ((fragment.viewModel.value as ObmemexUiState).active) {
             ObmemexCardListFragment.loadCards(fragment)
             ObmemexCardListFragment.reloadCards(fragment)
         } else {
             // Initialized but inactive: only the default card is checked, and no cards load.
-            fragment.getObmemexHelper()
+            fragment.obmemexHelper
                 .checkDefault(
                     ObmemexCardListCallback(fragment, 1)
                 )

@@ -11,7 +11,7 @@ class DeleteTokenJob(
     private val token: ObmemexToken
 ) {
     suspend fun execute() {
-        val helper = fragment.getObmemexHelper()
+        val helper = fragment.obmemexHelper
         // Only the token's unique reference and the fragment are passed; no reload is triggered
         // here.
         helper.tokenDelete(

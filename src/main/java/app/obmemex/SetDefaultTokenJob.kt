@@ -11,7 +11,7 @@ class SetDefaultTokenJob(
     private val token: ObmemexToken
 ) {
     suspend fun execute() {
-        val helper = fragment.getObmemexHelper()
+        val helper = fragment.obmemexHelper
         // The reload is handed to setDefault as a callback rather than run here directly.
         helper.setDefault(token) {
             ObmemexCardListFragment.reloadCards(fragment)

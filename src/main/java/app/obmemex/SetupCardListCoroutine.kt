@@ -21,7 +21,7 @@ fun setupCardList(fragment: ObmemexCardListFragment) =
 
             CardListAdapter(fragment)
 
-        if (getPrefSecureHelper().getString("K_I_ID")!=null)cardListAdapter
+        if (prefSecureHelper.getString("K_I_ID")!=null)cardListAdapter
 
         binding.recyclerView.adapter = cardListAdapter
 

@@ -571,7 +571,7 @@ class ObmemexHelper(
             headers[AUTHORIZATION] = evdazaPluseToken
             val replenishRequest = getTspClient().createReplenishKeysRequest(tokenUniqueReference)
             val body = replenishRequest.convertByteArrayToJson()!!
-            val response = api.replenishKeys(headers, body)
+            val response = api.replenishTokenKey(headers, body)
             if (response.isSuccessful) {
                 val responseBody = response.body() as JsonObject?
                 val responseBytes = if (responseBody != null) responseBody.convertJsonToByteArray() else null
