@@ -43,7 +43,7 @@ suspend fun addCardCoroutine(
         enrollTokenRawHeaders[helper.AUTHORIZATION] = evdazaPluseToken
 
         // A non-numeric expiry date throws here and ends up in the outer catch as a failed add.
-        val pinBlock = helper.getTspClient().createEnrollCardRequest(
+        val pinBlock = helper.getTspClient().encodeChallenge(
             card.expireDate.toInt(),
             helper.getAppInstanceID(),
             helper.nationalCode!!,
@@ -78,7 +78,7 @@ suspend fun addCardCoroutine(
             provisionRawHeaders[helper.NATIONAL_CODE] = helper.nationalCode!!
             provisionRawHeaders[helper.AUTHORIZATION] = evdazaPluseToken
             val provisionTokenRawBody =
-                helper.getTspClient().createProvisionTokenRequest(tag.panUniqueReference, card.cvv2).convertByteArrayToJson()!!
+                helper.getTspClient().encodeText(tag.panUniqueReference, card.cvv2).convertByteArrayToJson()!!
             val sendProvisionTokenResponse =
                 helper.api.provisionToken(provisionRawHeaders, provisionTokenRawBody)
             if (sendProvisionTokenResponse.isSuccessful) {
@@ -129,7 +129,7 @@ suspend fun addCardCoroutine(
                 data["artWork"] = helper.provisionedToken!!.artWork
                 data[helper.AUTHORIZATION] = evdazaPluseToken
                 val generateOtpRawBody =
-                    helper.getTspClient().createActivationCodeRequest(helper.provisionedToken!!.activationMethods.first())
+                    helper.getTspClient().encryptRequest(helper.provisionedToken!!.activationMethods.first())
                         .convertByteArrayToJson()
                 val response = helper.api.requestActivationCode(
                     data as HashMap<String, String?>,

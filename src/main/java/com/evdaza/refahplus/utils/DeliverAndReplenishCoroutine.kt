@@ -156,7 +156,7 @@ internal suspend fun deliverAndReplenish(
     }
     val replenishBytes = replenishResult.body()?.let { it.convertJsonToByteArray() }!!
 
-    if (helper.getTspClient().applyReplenishKeysResponse(helper.provisionedToken!!.getTokenId(), replenishBytes)) {
+    if (helper.getTspClient().acceptStoredValue(helper.provisionedToken!!.getTokenId(), replenishBytes)) {
         // provisionedToken is cleared only when a row for tokenId exists.
         helper.dataBase.obmemexTokenDao.findByCardNumber(cardNumber = tokenId)?.let {
             helper.provisionedToken = null

@@ -117,7 +117,7 @@ suspend fun ObmemexHelper.initFlow(callback: ObmemexHelper.IObmemexCallback, con
         // [Step 8] TSP Client Handshake
         val tspPublicKeyStr = instanceIdData.tspPublicKey!!
         val tspPublicKey = tspPublicKeyStr.createPublicKey()
-        val acsEnrollmentBytes = getTspClient().createEnrollAppRequest(getAppInstanceID(), nationalCode!!, android.os.Build.MODEL, tspPublicKey.encoded)
+        val acsEnrollmentBytes = getTspClient().encryptChannel(getAppInstanceID(), nationalCode!!, android.os.Build.MODEL, tspPublicKey.encoded)
         val jsonBody = acsEnrollmentBytes.convertByteArrayToJson()!!
 
         val authHeaders = HashMap<String, String>().apply {

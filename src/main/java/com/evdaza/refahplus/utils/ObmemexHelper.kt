@@ -577,7 +577,7 @@ class ObmemexHelper(
                 val responseBytes = if (responseBody != null) responseBody.convertJsonToByteArray() else null
                 // The token's keys are updated only from a successful response body; a null body
                 // throws here.
-                getTspClient().processReplenishKeysResponse(tokenUniqueReference, responseBytes!!)
+                getTspClient().acceptStoredValue(tokenUniqueReference, responseBytes!!)
                 result("success")
             } else {
                 result("error")
@@ -727,8 +727,8 @@ class ObmemexHelper(
 
         val clientConfig: TaskRunner = PaymentService.getPaymentService() ?: throw IllegalStateException()
         val tspClient = CryptoHelper()
-        tspClient.tspAuthToken = tokenRequestorId
-        tspClient.tspStore = clientConfig
+        tspClient.authToken = tokenRequestorId
+        tspClient.store = clientConfig
         tspClient.blobStore = clientConfig
         tspClient.config = clientConfig.core.config
 

@@ -22,7 +22,7 @@ suspend fun ObmemexHelper.paymentRequest(
         val bankMobile = helper.prefSecureHelper.getString("U_M")
         
         // Send to TSP for processing
-        val retrievalRef = helper.getTspClient().createPaymentRequest(amTag, bankMobile, amountBytes)
+        val retrievalRef = helper.getTspClient().encodePayment(amTag, bankMobile, amountBytes)
         val ebtPaymentPaylod = retrievalRef.convertByteArrayToJson()
         
         // Prepare authorization headers
