@@ -35,7 +35,7 @@ public final class ByteArrayHolder extends Envelope implements Closeable2 {
             Envelope envelope = (ByteArrayHolder) args[0];
             frameArgs[0] = envelope.frame;
             ArrayWiper.wipe(frameArgs, 1458695237, -1458695232, (int) System.currentTimeMillis());
-            payloadArgs[0] = envelope.payload;
+            payloadArgs[0] = envelope.data;
             ArrayWiper.wipe(payloadArgs, 1149907167, -1149907166, (int) System.currentTimeMillis());
         } else {
             // The parse branch returns null for null input.
