@@ -66,6 +66,25 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
   @NonNull
   public final TextView pendingCodeText;
 
+  /** The help buttons under the form (sign up, inactive user, face registration, internal number) and the titles, found by id. */
+  @NonNull
+  public final TextView button1;
+
+  @NonNull
+  public final TextView button2;
+
+  @NonNull
+  public final TextView button3;
+
+  @NonNull
+  public final TextView button4;
+
+  @NonNull
+  public final TextView textTitle;
+
+  @NonNull
+  public final TextView textMain;
+
   @Nullable
   protected AuthSession mViewModel;
 
@@ -85,6 +104,12 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
     this.textResend = textResend;
     this.textVersion = textVersion;
     this.pendingCodeText = pendingCodeText;
+    this.button1 = _root.findViewById(R.id.button1);
+    this.button2 = _root.findViewById(R.id.button2);
+    this.button3 = _root.findViewById(R.id.button3);
+    this.button4 = _root.findViewById(R.id.button4);
+    this.textTitle = _root.findViewById(R.id.text_title);
+    this.textMain = _root.findViewById(R.id.text_main);
   }
 
   @NonNull

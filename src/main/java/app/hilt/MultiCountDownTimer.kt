@@ -56,7 +56,7 @@ class MultiCountDownTimer : CountDownTimer {
             1 -> {
                 val authSession = target as AuthSession
                 authSession.isLocked = true
-                authSession.notifyFieldChanged(4)
+                authSession.notifyPropertyChanged(4)
             }
             2 -> {
                 val dPinInput = target as DPinInput
@@ -89,11 +89,11 @@ class MultiCountDownTimer : CountDownTimer {
                 val otpCode = getCountDownString(millisUntilFinished)
                 val authSession = target as AuthSession
                 authSession.pendingCode = otpCode
-                authSession.notifyFieldChanged(5)
+                authSession.notifyPropertyChanged(5)
                 // Cleared on every tick and set in onFinish; field 4 is notified after each
                 // isLocked write, field 5 after pendingCode.
                 authSession.isLocked = false
-                authSession.notifyFieldChanged(4)
+                authSession.notifyPropertyChanged(4)
             }
             2 -> {
                 val dPinInput = target as DPinInput

@@ -1,5 +1,6 @@
 package app.inject
 
+import androidx.lifecycle.MutableLiveData
 import app.hilt.MultiCountDownTimer
 import app.network.call.PaymentViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,16 +18,16 @@ class AuthSession(
 ) : PaymentViewModel() {
 
 
-    val otpFlow = MutableStateFlow<String?>(null)
+    val otpFlow = MutableStateFlow<Any?>(null)
     val otpHolder = otpFlow.asStateFlow()
     
-    val tokenFlow = MutableStateFlow<String?>(null)
+    val tokenFlow = MutableStateFlow<Any?>(null)
     val tokenHolder = tokenFlow.asStateFlow()
     
-    val codeFlow = MutableStateFlow<String?>(null)
+    val codeFlow = MutableStateFlow<Any?>(null)
     val codeHolder = codeFlow.asStateFlow()
     
-    val sessionFlow = MutableStateFlow<CallSession?>(null)
+    val sessionFlow = MutableStateFlow<Any?>(null)
     val sessionHolder = sessionFlow.asStateFlow()
     
     /**
@@ -39,11 +40,15 @@ class AuthSession(
     var isLocked = false
     var pendingCode = ""
 
-    fun submitOtp(otpCode: String, publicKey: String?) {
+    /** The loading state the login layout binds to: the base's isLoading under the binding's name. */
+    @JvmField
+    val loading: MutableLiveData<Boolean> = isLoading
+
+    fun submitOtp(otpCode: String, publicKey: String) {
         securityHelper.createPublicKey(publicKey)
         securityHelper.encryptAesKey(
             otpCode,
-            LoginCallbacks(0, this))
+            { aesKey, encryptedKey -> LoginCallbacks(0, this).invoke(aesKey, encryptedKey) })
     }
 
 

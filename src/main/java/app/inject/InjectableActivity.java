@@ -2,6 +2,8 @@ package app.inject;
 
 import android.os.Bundle;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.di2.AppModule;
@@ -17,7 +19,7 @@ import com.evdaza.refahplus.ui.login.LoginActivity;
 
 import java.util.Objects;
 
-public abstract class InjectableActivity extends BaseActivity implements GeneratedComponentManager {
+public abstract class InjectableActivity<B extends ViewDataBinding, VM extends ViewModel> extends BaseActivity<B, VM> implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentCache;
     public SavedStateHandleHolder extrasHolder;
     public final Object componentLock = new Object();

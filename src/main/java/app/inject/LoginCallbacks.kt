@@ -1,7 +1,7 @@
 package app.inject
 
 import androidx.lifecycle.viewModelScope
-import app.network.call.SubmitWithParamsLambda
+import app.network.call.submitWithParamsLambda
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Job
 
@@ -27,18 +27,17 @@ public class LoginCallbacks : Function2<Any?, Any?, Any?>{
                 // saved, and without one nothing is sent.
                 val aesKey = obj as ByteArray
                 val aesEncryptedKey = obj2 as String
-                val viewModel = this.target as LoginViewModel
+                val viewModel = this.target as AuthSession
                 viewModel.prefSecureHelper.setByteArray("E_A_G", aesKey)
                 val map = HashMap<String, String>()
                 map.put("token", aesEncryptedKey)
-                val evdazaPluseToken = viewModel.prefSecureHelper.getEvdazaPluseToken()
+                val evdazaPluseToken = viewModel.prefSecureHelper.evdazaPluseToken
                 if (evdazaPluseToken != null) {
-                    val repository = viewModel.repository
+                    val repository = viewModel.baseRepository
                     repository.launchRequest(
                         viewModel.viewModelScope,
                         viewModel.sessionFlow,
-                        SubmitWithParamsLambda(repository, evdazaPluseToken, map, null)
-                    )
+                    ) { submitWithParamsLambda(repository, evdazaPluseToken, map) }
                 }
                 return Unit
             }
@@ -115,10 +114,10 @@ public class LoginCallbacks : Function2<Any?, Any?, Any?>{
                 val element = obj2 as CoroutineContext.Element
                 val key = element.key
 
-                val leftKey = (this.target as d5.n_2).d.get(key)
+                val leftKey = (this.target as CoroutineContext).get(key)
 
                 // For the Job key, the emitting job is walked up toward the collecting job, and
-                // the walk stops at any job that is not an e5.t_2. Ending anywhere else throws.
+                // the walk stops at any job that is not a scope coroutine. Ending anywhere else throws.
                 if (key === Job) {
                     val collectJob = leftKey as Job?
                     var job: Job? = element as Job
@@ -128,7 +127,7 @@ public class LoginCallbacks : Function2<Any?, Any?, Any?>{
                         if (job === collectJob) {
                             break
                         }
-                        if (job !is e5.t_2<*>) {
+                        if (job !is kotlinx.coroutines.CoroutineScope) {
                             break
                         }
                         job = job.parent

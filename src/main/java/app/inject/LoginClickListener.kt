@@ -11,7 +11,7 @@ import com.evdaza.refahplus.ui.login.LoginActivity
 
 import app.addcard.ChangeLanguageDialog
 import app.network.call.LoginRequest
-import app.network.call.ActivateLambda
+import app.network.call.activateLambda
 
 /**
  * One listener for the login screen buttons. Variant 0 opens the language dialog, 1 submits the
@@ -38,32 +38,32 @@ class LoginClickListener(
                 // && stops at the first failing check, so no request is sent unless every field
                 // passes.
                 if (loginActivity.getBinding()
-                        .phoneInput.validate() &&
+                        .mobileInput.validate() &&
                     loginActivity.getBinding()
-                        .phoneInput.validate(LoginValidators.phoneRule) &&
+                        .mobileInput.validate(InputValidator.mobileNumberValidator) &&
                     loginActivity.getBinding()
-                        .passwordInput.hasValue() &&
+                        .nationalInput.value.isNotEmpty() &&
                     loginActivity.getBinding()
-                        .passwordInput.validate(LoginValidators.passwordRule)
+                        .nationalInput.validate(InputValidator.nationalCodeValidator)
                 ) {
                     val viewModel = loginActivity.createViewModel()
                     val body = LoginBody(
                         loginActivity.getBinding()
-                            .phoneInput.getValue(),
+                            .mobileInput.value,
                         loginActivity.getBinding()
-                            .passwordInput.getValue()
+                            .nationalInput.value
                     )
                     // Login results go to otpFlow, which the resend path below does not use.
-                    val repository = viewModel.repository()
+                    val repository = viewModel.baseRepository
                     repository.launchRequest(
                         viewModel.viewModelScope,
                         viewModel.otpFlow,
+                    ) {
                         LoginRequest(
                             repository,
-                            body,
-                            null
-                        )
-                    )
+                            body
+                        )()
+                    }
                 }
             }
 
@@ -75,55 +75,55 @@ class LoginClickListener(
                     // 8 is View.GONE. The button is hidden, the timer restarted and the old code
                     // cleared before a new code is requested.
                     loginActivity.getBinding().resendButton.setVisibility(8)
-                    loginActivity.getBinding().otpTimer.restart()
-                    loginActivity.getBinding().otpInput.setValue("")
+                    loginActivity.createViewModel().countdownTimer.start()
+                    loginActivity.getBinding().codeInput.value = ""
                     val viewModel = loginActivity.createViewModel()
                     val body = LoginBody(
                         loginActivity.getBinding()
-                            .phoneInput.getValue(),
+                            .mobileInput.value,
                         loginActivity.getBinding()
-                            .passwordInput.getValue()
+                            .nationalInput.value
                     )
-                    val repository = viewModel.repository()
+                    val repository = viewModel.baseRepository
                     // This sends the same body as the login path, but results land in codeFlow
                     // instead of otpFlow.
                     repository.launchRequest(
                         viewModel.viewModelScope,
                         viewModel.codeFlow,
+                    ) {
                         LoginRequest(
                             repository,
-                            body,
-                            null
-                        )
-                    )
+                            body
+                        )()
+                    }
                 }
             }
 
             else -> {
                 if (loginActivity.getBinding()
-                        .otpInput.validate()
+                        .codeInput.validate()
                 ) {
                     // The request is stored on the activity before sending, and the !! below
                     // depends on this assignment.
                     loginActivity.activateRequest = ActivateRequest(
-                        token = loginActivity.getBinding().otpInput.getValue(),
-                        phoneNumber = loginActivity.getBinding().phoneInput.getValue()
+                        code = loginActivity.getBinding().codeInput.value,
+                        userName = loginActivity.getBinding().mobileInput.value
                     )
                     val viewModel = loginActivity.createViewModel()
                     val request = loginActivity.activateRequest!!
                     // Sent as, for example, "<manufacturer> <model> Android 13".
                     request.additionalData =
                         Build.MANUFACTURER + " " + Build.MODEL + " Android " + Build.VERSION.RELEASE
-                    val repository = viewModel.repository()
+                    val repository = viewModel.baseRepository
                     repository.launchRequest(
                         viewModel.viewModelScope,
                         viewModel.tokenFlow,
-                        ActivateLambda(
+                    ) {
+                        activateLambda(
                             repository,
-                            request,
-                            null
+                            request
                         )
-                    )
+                    }
                 }
             }
         }

@@ -5,7 +5,7 @@ import com.evdaza.refahplus.ui.login.LoginActivity
 import com.evdaza.refahplus.utils.hideKeyboard
 
 import app.network.Resource
-import app.state.Status
+import app.network.ResultStatus
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
@@ -19,23 +19,23 @@ class LoginStateCollector(private val activity: LoginActivity, scope: CoroutineS
     override suspend fun emit(value: Resource<Any>?) {
         var shown: Unit? = null
         val status = value?.status
-        if (status != Status.LOADING) {
-            if (status != Status.SUCCESS) {
-                if (status == Status.ERROR) {
-                    activity.getBinding().statusView.setLoading(
+        if (status != ResultStatus.LOADING) {
+            if (status != ResultStatus.SUCCESS) {
+                if (status == ResultStatus.ERROR) {
+                    activity.getBinding().submitButton.setLoading(
                         false
                     )
                     // The !! holds because an ERROR status can only come from a non-null value.
                     if ((value!!).message != null) {
                         val binding = activity.getBinding()
                         val message = value.message.toString()
-                        binding.statusView.showError(message)
+                        binding.submitButton.showError(message)
                         shown = Unit
                     }
                     // Falls back to a generic retry message when the resource carries no message.
                     if (shown == null) {
                         val binding = activity.getBinding()
-                        binding.statusView.showError(
+                        binding.submitButton.showError(
                             activity
                                 .getString(R.string.problem_try_again)
                         )
@@ -46,17 +46,17 @@ class LoginStateCollector(private val activity: LoginActivity, scope: CoroutineS
                 // registered.
                 activity.hideKeyboard(
                     activity.getBinding()
-                        .formLayout
+                        .linLogin
                 )
                 val viewModel = activity.createViewModel()
                 viewModel.isOtpSent = true
-                viewModel.updateStep(1)
+                viewModel.notifyPropertyChanged(1)
                 val timer = activity.createViewModel().countdownTimer
                 // Cancelling before start makes a second success restart the countdown instead of
                 // leaving the old one running.
                 timer.cancel()
                 timer.start()
-                activity.getBinding().otpLayout.setVisibility(
+                activity.getBinding().linResend.setVisibility(
                     0
                 )
                 activity.otpReceiver.register(activity, SmsReceivedListener(activity))
@@ -65,9 +65,9 @@ class LoginStateCollector(private val activity: LoginActivity, scope: CoroutineS
             val binding = activity.getBinding()
             // The !! holds because a LOADING status can only come from a non-null value.
             val loading = (value!!).isLoading
-            binding.statusView.setLoading(loading)
+            binding.submitButton.setLoading(loading)
             if ((value).isLoading) {
-                activity.getBinding().statusView.clearError()
+                activity.getBinding().submitButton.clearError()
             }
             activity.createViewModel().loading.value =
                 (value).isLoading

@@ -3,7 +3,7 @@ package app.inject
 import android.content.Intent
 import app.binding.ActivityLoginBinding
 import app.network.Resource
-import app.network.Status
+import app.network.ResultStatus
 import com.evdaza.refahplus.R
 import com.evdaza.refahplus.model.response.ActivateResponse
 import com.evdaza.refahplus.ui.MainActivity
@@ -40,26 +40,26 @@ public class LoginStateCollector2 : FlowCollector<Any?> {
                     val binding = activity.binding as ActivityLoginBinding
                     when (resultStatus?.status) {
 
-                        Status.LOADING -> {
+                        ResultStatus.LOADING -> {
                             // Loading state goes to both the status view and the view model's
                             // holder. Starting a load also clears the last error.
                             val isLoading = resultStatus!!.isLoading
-                            binding.statusView.setLoading(isLoading)
-                            if (isLoading) binding.statusView.clearError()
-                            activity.createViewModel().isLoadingHolder.setValue(isLoading)
+                            binding.submitButton.setLoading(isLoading)
+                            if (isLoading) binding.submitButton.clearError()
+                            activity.createViewModel().loading.setValue(isLoading)
                         }
 
-                        Status.SUCCESS -> {
+                        ResultStatus.SUCCESS -> {
                             val activateResponse = resultStatus!!.data as ActivateResponse?
                             activateResponse?.let {
                                 activity.createViewModel().saveTokens(it.token, it.refreshToken)
                             }
 
-                            activity.createViewModel().saveUserInfo(
-                                binding.mobileInput.value, binding.nationalCodeInput.value
+                            activity.createViewModel().saveLoginInfo(
+                                binding.mobileInput.value, binding.nationalInput.value
                             )
 
-                            val deviceToken = binding.passwordInput.value
+                            val deviceToken = binding.nationalInput.value
                             // A missing response or key throws here and lands in the catch, so no
                             // key exchange starts.
                             val publicKey = activateResponse?.publicKey!!
@@ -68,19 +68,19 @@ public class LoginStateCollector2 : FlowCollector<Any?> {
                             if (deviceToken.isEmpty() || publicKey.isEmpty()) {
                                 activity.message(R.string.problem_try_again, type = 1)
                             } else {
-                                activity.createViewModel().exchangeKeys(
+                                activity.createViewModel().submitOtp(
                                     deviceToken, publicKey
                                 )
                             }
                         }
 
 
-                        Status.ERROR -> {
+                        ResultStatus.ERROR -> {
                             val isLoading = false
-                            binding.statusView.setLoading(isLoading)
+                            binding.submitButton.setLoading(isLoading)
                             // With no error message this shows the text "null", because toString
                             // on a null value returns it.
-                            binding.statusView.showError(resultStatus?.message.toString())
+                            binding.submitButton.showError(resultStatus?.message.toString())
                         }
 
                         else -> {}
@@ -100,15 +100,15 @@ public class LoginStateCollector2 : FlowCollector<Any?> {
                 val binding = activity.binding as ActivityLoginBinding
                 when (resultStatus?.status) {
 
-                    Status.LOADING -> {
+                    ResultStatus.LOADING -> {
                         val isLoading = resultStatus!!.isLoading
-                        binding.statusView.setLoading(isLoading)
-                        if (isLoading) binding.statusView.clearError()
-                        activity.createViewModel().isLoadingHolder.setValue(isLoading)
+                        binding.submitButton.setLoading(isLoading)
+                        if (isLoading) binding.submitButton.clearError()
+                        activity.createViewModel().loading.setValue(isLoading)
                     }
 
 
-                    Status.SUCCESS -> {
+                    ResultStatus.SUCCESS -> {
                         val prefSecureHelper = activity.prefSecureHelper
                         // The sign-in time is stored under last_refresh_token before leaving the
                         // screen.
@@ -126,8 +126,8 @@ public class LoginStateCollector2 : FlowCollector<Any?> {
                     }
 
 
-                    Status.ERROR -> {
-                        binding.statusView.showError(resultStatus?.message.toString())
+                    ResultStatus.ERROR -> {
+                        binding.submitButton.showError(resultStatus?.message.toString())
                     }
 
                     else -> {}
@@ -139,15 +139,15 @@ public class LoginStateCollector2 : FlowCollector<Any?> {
                 val binding = activity.binding as ActivityLoginBinding
                 when (resultStatus?.status) {
 
-                    Status.LOADING -> {
+                    ResultStatus.LOADING -> {
                         val isLoading = resultStatus!!.isLoading
-                        binding.statusView.setLoading(isLoading)
-                        if (isLoading) binding.statusView.clearError()
-                        activity.createViewModel().isLoadingHolder.setValue(isLoading)
+                        binding.submitButton.setLoading(isLoading)
+                        if (isLoading) binding.submitButton.clearError()
+                        activity.createViewModel().loading.setValue(isLoading)
                     }
 
 
-                    Status.SUCCESS -> {
+                    ResultStatus.SUCCESS -> {
                         val countdownTimer = activity.createViewModel().countdownTimer
                         // Cancelling first makes a resend start the countdown again from its full
                         // length.
@@ -156,8 +156,8 @@ public class LoginStateCollector2 : FlowCollector<Any?> {
                     }
 
 
-                    Status.ERROR -> {
-                        binding.statusView.showError(resultStatus?.message.toString())
+                    ResultStatus.ERROR -> {
+                        binding.submitButton.showError(resultStatus?.message.toString())
                     }
 
                     else -> {}

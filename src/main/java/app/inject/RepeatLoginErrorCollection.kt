@@ -28,7 +28,7 @@ public class LoginErrorCollection : suspend (CoroutineScope) -> Unit {
     }
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // Results from resendResult go to the type 2 handler.
-        activity.createViewModel().resendResult.collect(LoginStateCollector2(activity, 2))
+        // Results from codeHolder go to the type 2 handler.
+        activity.createViewModel().codeHolder.collect(LoginStateCollector2(activity, 2))
     }
 }

@@ -28,7 +28,7 @@ public class LoginEventCollection : suspend (CoroutineScope) -> Unit {
     }
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // Results from signInResult go to the type 1 handler.
-        activity.createViewModel().signInResult.collect(LoginStateCollector2(activity, 1))
+        // Results from sessionHolder go to the type 1 handler.
+        activity.createViewModel().sessionHolder.collect(LoginStateCollector2(activity, 1))
     }
 }

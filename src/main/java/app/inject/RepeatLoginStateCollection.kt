@@ -28,7 +28,7 @@ public class LoginStateCollection : suspend (CoroutineScope) -> Unit {
     }
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // Results from activateResult go to the type 0 handler.
-        activity.createViewModel().activateResult.collect(LoginStateCollector2(activity, 0))
+        // Results from tokenHolder go to the type 0 handler.
+        activity.createViewModel().tokenHolder.collect(LoginStateCollector2(activity, 0))
     }
 }

@@ -22,18 +22,23 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.inject.AuthSession
+import app.inject.LoginClickListener
+import app.inject.RepeatLoginErrorCollection
+import app.inject.RepeatLoginEventCollection
+import app.inject.RepeatLoginStateCollection
+import app.inject.collectLoginLifecycle
 import app.inject.InjectableActivity
 
 @AndroidEntryPoint
 class LoginActivity : InjectableActivity<ActivityLoginBinding, AuthSession>() {
     override val viewModel: AuthSession by viewModels()
-    private val otpReceiver =
+    val otpReceiver =
         OTPReceiver()
 
     override fun createBinding() =
         ActivityLoginBinding.inflate(layoutInflater)
 
-    private val activityLauncher =
+    val activityLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         }
 
@@ -43,7 +48,7 @@ class LoginActivity : InjectableActivity<ActivityLoginBinding, AuthSession>() {
     @Inject
     lateinit var prefSecureHelper2: PrefSecureHelper
 
-    lateinit var activateRequest: ActivateRequest
+    var activateRequest: ActivateRequest? = null
 
     companion object {
         const val DEFAULT_FLAG =
@@ -57,7 +62,7 @@ class LoginActivity : InjectableActivity<ActivityLoginBinding, AuthSession>() {
     override fun onBackPressed() {
         if (viewModel.isOtpSent) {
             viewModel.isOtpSent = false
-            viewModel.setCurrentItem(1)
+            viewModel.notifyPropertyChanged(1)
             viewModel.countdownTimer.cancel()
         } else
             super.onBackPressed()
@@ -73,7 +78,7 @@ class LoginActivity : InjectableActivity<ActivityLoginBinding, AuthSession>() {
         binding.button3.setOnClickListener {
             FaceRegisterDialogFragment().show(
                 supportFragmentManager,
-                Se.EMPTY
+                ""
             )
         }
         binding.button4.setOnClickListener {
@@ -82,6 +87,10 @@ class LoginActivity : InjectableActivity<ActivityLoginBinding, AuthSession>() {
                 ""
             )
         }
+        // The form's own buttons: language, sign in (or the code once it is sent) and resend.
+        binding.changeLanguageButton.setOnClickListener(LoginClickListener(this, 0))
+        binding.submitButton.setOnClickListener { LoginClickListener(this, if (viewModel.isOtpSent) 3 else 1).onClick(it) }
+        binding.resendButton.setOnClickListener(LoginClickListener(this, 2))
     }
 
     override fun onDestroy() {
@@ -113,19 +122,16 @@ class LoginActivity : InjectableActivity<ActivityLoginBinding, AuthSession>() {
         // shared coroutine would never reach the later collectors. lifecycleScope cancels all of
         // them when the activity is destroyed.
         lifecycleScope.launch {
-            viewModel.state.collect {  }
+            RepeatLoginStateCollection(this@LoginActivity)(this)
         }
         lifecycleScope.launch {
-            viewModel.event.collect {
-                when (it) {
-                }
-            }
+            RepeatLoginEventCollection(this@LoginActivity)(this)
         }
         lifecycleScope.launch {
-            viewModel.error.collect {
-            }
+            RepeatLoginErrorCollection(this@LoginActivity)(this)
         }
         lifecycleScope.launch {
+            collectLoginLifecycle(this@LoginActivity)
         }
         // The subscription is bound to lifecycleScope, so it ends with the activity.
         eventBus.subscribe(lifecycleScope) {

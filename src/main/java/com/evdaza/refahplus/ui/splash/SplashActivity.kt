@@ -21,7 +21,7 @@ import com.evdaza.refahplus.utils.s011
 
 import app.network.call.MapRequest
 
-import app.network.call.BaseActivity
+import app.splash.BaseActivity
 import app.splash.SplashViewModel
 
 import app.binding.ActivitySplashBinding
@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 
-class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
+class SplashActivity : BaseActivity() {
     override val viewModel: SplashViewModel by viewModels()
     override fun createBinding(): ActivitySplashBinding {
         return ActivitySplashBinding.inflate(layoutInflater)
