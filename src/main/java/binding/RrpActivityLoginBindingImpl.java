@@ -72,7 +72,7 @@ public final class RrpActivityLoginBindingImpl extends ActivityLoginBinding  {
 
                             if (viewModel != null) {
                                 // read viewModel.locked
-                                viewModelLocked = viewModel.locked;
+                                viewModelLocked = viewModel.isLocked();
                             }
                         if ((dirtyFlags & 0x31L) != 0) {
                             // Branch bits for the locked ternary. The hint box is VISIBLE when
@@ -95,7 +95,7 @@ public final class RrpActivityLoginBindingImpl extends ActivityLoginBinding  {
 
                             if (viewModel != null) {
                                 // read viewModel.pendingCode
-                                viewModelPendingCode = viewModel.pendingCode;
+                                viewModelPendingCode = viewModel.getPendingCode();
                             }
                     }
                     // 0x23 is 0x1|0x2|0x20. Registration runs even for a null LiveData, so local
@@ -121,7 +121,7 @@ public final class RrpActivityLoginBindingImpl extends ActivityLoginBinding  {
 
                             if (viewModel != null) {
                                 // read viewModel.otpSent
-                                viewModelOtpSent = viewModel.otpSent;
+                                viewModelOtpSent = viewModel.isOtpSent();
                             }
                         if ((dirtyFlags & 0x25L) != 0) {
                             if(viewModelOtpSent) {

@@ -344,7 +344,7 @@ class StateCollector(
                             if (response != null) {
                                 // Tokens are saved before the timestamp and before MainActivity
                                 // starts, so the next screen already finds them stored.
-                                context.splashViewModel.saveTokens(
+                                context.viewModel.saveTokens(
                                     response.token,
                                     response.refreshToken
                                 )
@@ -370,13 +370,13 @@ class StateCollector(
                         }
 
                         // Every status other than LOADING and SUCCESS, ERROR included, logs out.
-                        ResultStatus.UNAUTHORIZED -> context.splashViewModel.logOut2(context)
-                        else -> context.splashViewModel.logOut2(context)
+                        ResultStatus.UNAUTHORIZED -> context.viewModel.logOut2(context)
+                        else -> context.viewModel.logOut2(context)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
                     Sentry.captureException(e)
-                    context.splashViewModel.logOut2(context)
+                    context.viewModel.logOut2(context)
                 }
             }
 
