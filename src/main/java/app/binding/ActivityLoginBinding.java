@@ -88,7 +88,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
   @Nullable
   protected AuthSession mViewModel;
 
-  protected ActivityLoginBinding(DataBindingComponent _bindingComponent, View _root, Submit submitButton, Submit resendButton, ImageButton changeLanguageButton, NumberInput codeInput, NumberInput mobileInput, NumberInput nationalInput, LinearLayout lockedHintBox, LinearLayout linResend, LinearLayout linCode, ConstraintLayout linLogin, TextView textNotReceive, TextView textResend, TextView textVersion, TextView pendingCodeText) {
+  protected ActivityLoginBinding(DataBindingComponent _bindingComponent, View _root, Submit submitButton, Submit resendButton, ImageButton changeLanguageButton, NumberInput codeInput, NumberInput mobileInput, NumberInput nationalInput, LinearLayout lockedHintBox, LinearLayout linResend, LinearLayout linCode, ConstraintLayout linLogin, TextView textNotReceive, TextView textResend, TextView pendingCodeText, TextView textVersion) {
     super((Object) _bindingComponent, _root, 2);
     this.submitButton = submitButton;
     this.resendButton = resendButton;

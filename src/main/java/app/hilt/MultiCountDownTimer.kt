@@ -39,7 +39,7 @@ class MultiCountDownTimer : CountDownTimer {
         this.target = dPinInput
     }
 
-    constructor(addCardDialog: AddCardDialog) : super(60_000, 1_000) {
+    internal constructor(addCardDialog: AddCardDialog) : super(60_000, 1_000) {
         this.kind = 3
         this.target = addCardDialog
     }

@@ -87,10 +87,11 @@ class LoginActivity : InjectableActivity<ActivityLoginBinding, AuthSession>() {
                 ""
             )
         }
-        // The form's own buttons: language, sign in (or the code once it is sent) and resend.
+        // The form's own buttons: language; "get verification code" signs in, and once the code is
+        // sent asks for it again; "confirm" sends the code.
         binding.changeLanguageButton.setOnClickListener(LoginClickListener(this, 0))
-        binding.submitButton.setOnClickListener { LoginClickListener(this, if (viewModel.isOtpSent) 3 else 1).onClick(it) }
-        binding.resendButton.setOnClickListener(LoginClickListener(this, 2))
+        binding.resendButton.setOnClickListener { LoginClickListener(this, if (viewModel.isOtpSent) 2 else 1).onClick(it) }
+        binding.submitButton.setOnClickListener(LoginClickListener(this, 3))
     }
 
     override fun onDestroy() {
