@@ -66,10 +66,29 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
   @NonNull
   public final TextView pendingCodeText;
 
+  /** The help buttons under the form (sign up, inactive user, face registration, internal number) and the titles, found by id. */
+  @NonNull
+  public final TextView button1;
+
+  @NonNull
+  public final TextView button2;
+
+  @NonNull
+  public final TextView button3;
+
+  @NonNull
+  public final TextView button4;
+
+  @NonNull
+  public final TextView textTitle;
+
+  @NonNull
+  public final TextView textMain;
+
   @Nullable
   protected AuthSession mViewModel;
 
-  protected ActivityLoginBinding(DataBindingComponent _bindingComponent, View _root, Submit submitButton, Submit resendButton, ImageButton changeLanguageButton, NumberInput codeInput, NumberInput mobileInput, NumberInput nationalInput, LinearLayout lockedHintBox, LinearLayout linResend, LinearLayout linCode, ConstraintLayout linLogin, TextView textNotReceive, TextView textResend, TextView textVersion, TextView pendingCodeText) {
+  protected ActivityLoginBinding(DataBindingComponent _bindingComponent, View _root, Submit submitButton, Submit resendButton, ImageButton changeLanguageButton, NumberInput codeInput, NumberInput mobileInput, NumberInput nationalInput, LinearLayout lockedHintBox, LinearLayout linResend, LinearLayout linCode, ConstraintLayout linLogin, TextView textNotReceive, TextView textResend, TextView pendingCodeText, TextView textVersion) {
     super((Object) _bindingComponent, _root, 2);
     this.submitButton = submitButton;
     this.resendButton = resendButton;
@@ -85,6 +104,12 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
     this.textResend = textResend;
     this.textVersion = textVersion;
     this.pendingCodeText = pendingCodeText;
+    this.button1 = _root.findViewById(R.id.button1);
+    this.button2 = _root.findViewById(R.id.button2);
+    this.button3 = _root.findViewById(R.id.button3);
+    this.button4 = _root.findViewById(R.id.button4);
+    this.textTitle = _root.findViewById(R.id.text_title);
+    this.textMain = _root.findViewById(R.id.text_main);
   }
 
   @NonNull
