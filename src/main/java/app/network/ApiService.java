@@ -270,4 +270,23 @@ public interface ApiService {
      */
     @GET("Obmemex/Files/path")
     Object getFile(@Header("Authorization") String authorization, @Header("appId") String appId, @Query("path") String path, Continuation<? super Response<ResponseBody>> continuation);
+    // ---- RenlaVan wallet (issue 10): one wallet per user; every body is a string map like the card calls above.
+
+    @POST("wallet/balance")
+    Object getWalletBalance(@Header("Authorization") String authorization, Continuation<? super Response<app.renlavan.WalletResponse>> continuation);
+
+    @POST("wallet/create")
+    Object createWallet(@Header("Authorization") String authorization, @Body HashMap<String, String> body, Continuation<? super Response<app.renlavan.WalletResponse>> continuation);
+
+    @POST("wallet/increase")
+    Object increaseWallet(@Header("Authorization") String authorization, @Body HashMap<String, String> body, Continuation<? super Response<app.renlavan.WalletResponse>> continuation);
+
+    @POST("wallet/decrease")
+    Object decreaseWallet(@Header("Authorization") String authorization, @Body HashMap<String, String> body, Continuation<? super Response<app.renlavan.WalletResponse>> continuation);
+
+    @POST("wallet/transfer")
+    Object transferWallet(@Header("Authorization") String authorization, @Body HashMap<String, String> body, Continuation<? super Response<app.renlavan.WalletResponse>> continuation);
+
+    @POST("wallet/auto_increase")
+    Object setWalletAutoIncrease(@Header("Authorization") String authorization, @Body HashMap<String, String> body, Continuation<? super Response<app.renlavan.WalletResponse>> continuation);
 }
