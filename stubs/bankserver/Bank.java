@@ -501,10 +501,41 @@ public final class Bank {
             default:
                 break;
         }
+        if (c.route.startsWith("wallet/")) {
+            return wallet.handle(c, user.mobile);
+        }
         if (c.route.startsWith("obmemex/")) {
             return obmemex(c, user);
         }
         return Reply.error(404, "no such path: " + c.route);
+    }
+
+    // ---------------------------------------------------------------- wallet (Wallet.java)
+
+    final Wallet wallet = new Wallet(this);
+
+    /** The user's card "cardId" with its expiry, CVV2 and PIN (static or dynamic); why refused, or null. */
+    synchronized String walletCardCheck(Call c, String mobile) {
+        CardEntry card = ownCard(users.get(mobile), c.object().get("cardId"));
+        return card == null ? "card not found" : checkCard(c, card, -1, 0, false);
+    }
+
+    /** Moves amount (negative: a debit) on a card number's account, ownOnly: a card of this user; why refused, or null. */
+    synchronized String walletCardMove(String mobile, String pan, long amount, boolean ownOnly, String note) {
+        Account account = pan == null ? null : accounts.get(pan);
+        boolean own = false;
+        for (int id : users.get(mobile).cardIds) {
+            own |= cards.get(id) != null && cards.get(id).pan.equals(pan);
+        }
+        if (account == null || ownOnly && !own) {
+            return "card not found";
+        }
+        if (account.balance + amount < 0) {
+            return "insufficient balance";
+        }
+        account.balance += amount;
+        statement(account, amount, note);
+        return null;
     }
 
     private Session session(String token) {

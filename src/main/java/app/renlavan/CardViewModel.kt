@@ -6,6 +6,7 @@ import app.network.Resource
 import app.network.ResultStatus
 import app.network.call.PaymentViewModel
 import com.evdaza.refahplus.model.Card
+import com.evdaza.refahplus.utils.EncryptionUtils
 import com.evdaza.refahplus.utils.RResponse
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -59,11 +60,12 @@ class CardViewModel : PaymentViewModel() {
     fun createWallet(cvv2: String, pin: String) {
         val card = selectedCard ?: return
         val evdazaPluseToken = prefSecureHelper.evdazaPluseToken!!
+        // Expiry, CVV2 and PIN go field-encrypted, as in the card calls (DPinBody).
         val body = hashMapOf(
             "cardId" to card.id.toString(),
-            "expireDate" to card.expireDate,
-            "cvv2" to cvv2,
-            "pin" to pin
+            "cardExpiration" to EncryptionUtils.encrypt(card.expireDate),
+            "cvv2" to EncryptionUtils.encrypt(cvv2),
+            "pin" to EncryptionUtils.encrypt(pin)
         )
         val result = MutableStateFlow<Any?>(null)
         viewModelScope.launch {

@@ -3,6 +3,7 @@ package app.renlavan.autoincrease
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.network.Resource
+import app.network.ResultStatus
 import app.network.call.PaymentViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -17,6 +18,9 @@ class SubscriptionViewModel : PaymentViewModel() {
     @JvmField
     val loading = MutableLiveData(false)
 
+    /** True once the server saved the rule. */
+    val saved = MutableLiveData(false)
+
     private val subscriptionResult = MutableStateFlow<Any?>(null)
 
     /** The server's answer to the last save (a Resource of WalletResponse). */
@@ -27,6 +31,7 @@ class SubscriptionViewModel : PaymentViewModel() {
             subscriptionState.collect {
                 val resource = it as? Resource<*> ?: return@collect
                 loading.value = resource.isLoading
+                if (resource.status == ResultStatus.SUCCESS) saved.value = true
             }
         }
     }

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.network.call.BaseFragment
+import app.renlavan.HiltWalletFragment
 import app.selectcard.support.CardListViewModel
 import com.evdaza.refahplus.R
 import com.evdaza.refahplus.utils.getSaved
@@ -19,7 +19,7 @@ import app.renlavan.CardViewModel
 
 @AndroidEntryPoint
 class IncreaseRenlaVanWalletFragment :
-    BaseFragment<CardInputsBinding>(CardInputsBinding::inflate) {
+    HiltWalletFragment<CardInputsBinding>(CardInputsBinding::inflate) {
 
     private val navArgs: IncreaseRenlaVanWalletFragmentArgs by navArgs()
     private val viewModel: CardViewModel by viewModels()

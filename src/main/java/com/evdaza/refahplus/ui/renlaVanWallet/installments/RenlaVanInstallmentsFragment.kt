@@ -6,14 +6,14 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapters.InstallmentsAdapter
-import app.network.call.BaseFragment
+import app.renlavan.HiltWalletFragment
 import com.evdaza.refahplus.model.WalletBill
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.RecyclerViewBinding
 import app.renlavan.CardViewModel
 
 @AndroidEntryPoint
-class RenlaVanInstallmentsFragment:BaseFragment<RecyclerViewBinding>(RecyclerViewBinding::inflate) {
+class RenlaVanInstallmentsFragment:HiltWalletFragment<RecyclerViewBinding>(RecyclerViewBinding::inflate) {
 
     private val viewModel: CardViewModel by viewModels()
     override fun createViewModel(): ViewModel = viewModel
