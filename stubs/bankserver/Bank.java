@@ -514,6 +514,12 @@ public final class Bank {
 
     final Wallet wallet = new Wallet(this);
 
+    /** The balance of this mobile's wallet, or null before wallet/create. */
+    public synchronized Long walletBalance(String mobile) {
+        Wallet.State state = wallet.state(mobile);
+        return state == null ? null : state.balance;
+    }
+
     /** The user's card "cardId" with its expiry, CVV2 and PIN (static or dynamic); why refused, or null. */
     synchronized String walletCardCheck(Call c, String mobile) {
         CardEntry card = ownCard(users.get(mobile), c.object().get("cardId"));
