@@ -26,7 +26,7 @@ abstract class CreateWalletBaseFragment(
 
     /** Receives the bank's SMS and puts its PIN in the PIN field (CallbackDispatcher kind 9). */
     val smsLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(9, this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { CallbackDispatcher(9, this).onActivityResult(it) }
 
     fun navigateToSelectCard() {
         findNavController().navigate(ActionToSelectCardDirections())

@@ -35,8 +35,8 @@ abstract class WalletBaseFragment<B : ViewDataBinding, VM : ViewModel>(
         message(R.string.problem_try_again)
     }
 
-    /** Keeps the form from taking input while a request runs. */
-    fun showLoading(loading: Boolean?) {
+    /** Keeps the form from taking input while a request runs (loading is true). */
+    fun showLoading(loading: Any?) {
         view?.isEnabled = loading != true
     }
 }

@@ -38,7 +38,7 @@ internal class GetBalanceCallback(
                     card.id.toString(),
                     card.expireDate,
                     fragment.binding.cvvInput.cvv2,
-                    pinRequestType = DPinBody.PinRequestType.GetBalance.get()
+                    dynPinRequestType = DPinBody.PinRequestType.GetBalance.get()
                 )
             )
         }

@@ -2,6 +2,7 @@ package app.renlavan.guide
 
 import android.view.View
 import app.network.Resource
+import app.network.ResultStatus
 import com.evdaza.refahplus.R
 import com.evdaza.refahplus.ui.renlaVanWallet.create.CreateRenlaVanWalletFragment
 import com.evdaza.refahplus.utils.message
@@ -16,12 +17,12 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class WalletStateCollector(
     private val fragment: CreateRenlaVanWalletFragment,
     scope: CoroutineScope
-) : FlowCollector<Resource<*>?> {
+) : FlowCollector<Any?> {
 
-    override suspend fun emit(value: Resource<*>?) {
-        val resource = value ?: return
+    override suspend fun emit(value: Any?) {
+        val resource = value as? Resource<*> ?: return
         when (resource.status) {
-            Resource.ResultStatus.LOADING -> {
+            ResultStatus.LOADING -> {
                 // The loading flag mirrors resource.isLoading. The send button is hidden while
                 // loading and is never shown again here.
                 fragment.viewModel.isLoading.value = resource.isLoading
@@ -30,7 +31,7 @@ internal class WalletStateCollector(
                 }
             }
 
-            Resource.ResultStatus.ERROR -> {
+            ResultStatus.ERROR -> {
                 // When the error carries no message, the generic retry text is shown instead.
                 val message = resource.message
                 if (message != null) {
@@ -40,7 +41,7 @@ internal class WalletStateCollector(
                 }
             }
 
-            Resource.ResultStatus.SUCCESS -> {
+            ResultStatus.SUCCESS -> {
                 val binding = fragment.binding
                 binding.pinInput.onPinSent()
                 fragment.message(R.string.message_dyn_pin_success_send, type = 3)

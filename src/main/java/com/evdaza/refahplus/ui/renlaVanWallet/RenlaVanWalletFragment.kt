@@ -31,7 +31,7 @@ class RenlaVanWalletFragment : RenlaVanFragmentBase<BaseWalletBinding, CardViewM
    * Navigates to the card request screen only when the blocking activity returns RESULT_OK. Any
    * other result leaves this screen as it is.
    */
-  private val launcher = registerForActivityResult(
+  val launcher = registerForActivityResult(
     ActivityResultContracts.StartActivityForResult()
   ) { result -> if (result.resultCode == RESULT_OK) findNavController().navigate(R.id.action_renlaVanWalletFragment_to_cardReqFragment) }
 

@@ -33,7 +33,7 @@ class CreateRenlaVanWalletFragment : CreateWalletBaseFragment(CardFormBaseBindin
      * callback passes it to the OTP step.
      */
     var navFlag: Boolean = false
-    private val otpReceiver = OTPReceiver()
+    val otpReceiver = OTPReceiver()
     val activityResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
