@@ -3,6 +3,7 @@ package app.renlavan.guide
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import com.evdaza.refahplus.ui.renlaVanWallet.create.GuideRenlaVanFragment
+import com.evdaza.refahplus.ui.renlaVanWallet.create.GuideRenlaVanFragmentDirections
 
 /**
  * Kind 0 navigates forward, and any other value triggers the host activity's back press.
@@ -20,7 +21,7 @@ internal class GuideClickListener(
     }
 
     private fun openCreateWallet(view: View) {
-        fragment.findNavController().navigate(BillEnterIDFragmentGeneratedInjector())
+        fragment.findNavController().navigate(GuideRenlaVanFragmentDirections.actionGuideRenlaVanFragment())
     }
 
     private fun onBack(view: View) {
