@@ -8,7 +8,7 @@ import com.evdaza.refahplus.R
 class GuideRenlaVanFragmentDirections private constructor() {
     private data class ActionGuideRenlaVanFragment(val isFromGuideFragment: Boolean = true) : NavDirections {
         override val actionId: Int
-            get() = R.id.action_guideRenlaVanFragment_to_createRenlaVanWalletFragment
+            get() = R.id.action_guideRenlaVanFragment
         override val arguments: Bundle
             get() = Bundle().apply { putBoolean("isFromGuideFragment", isFromGuideFragment) }
     }
