@@ -1,7 +1,8 @@
 package com.evdaza.refahplus.utils
 
 /**
- * Callbacks of a PIN input: the PIN was submitted, or the user asked to go on to the next field.
+ * What a screen does with a dynamic PIN input: onPinSubmit when its request button is pressed,
+ * onPinNextClick when the keyboard's next action leaves it; both get the PIN as typed.
  */
 interface PinInteraction {
     fun onPinSubmit(pin: String?)

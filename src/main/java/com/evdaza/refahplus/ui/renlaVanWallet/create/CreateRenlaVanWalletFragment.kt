@@ -50,7 +50,7 @@ class CreateRenlaVanWalletFragment : CreateWalletBaseFragment(CardFormBaseBindin
 
         pinInput.setDPinInteraction(object : PinInteraction {
             override fun onPinSubmit(pin: String?) {
-                pinInput.hideKeyboard()
+                requireContext().hideKeyboard(pinInput)
                 binding.submitButton.isEnabled = false
                 // The button stays disabled on both branches; only a valid form goes on to OTP.
                 if (checkFormValidity()) {
@@ -85,7 +85,7 @@ class CreateRenlaVanWalletFragment : CreateWalletBaseFragment(CardFormBaseBindin
                 viewModel.createWallet.collect {
                     when (it) {
                         is RResponse.Success -> {
-                            binding.pinInput.hideKeyboard()
+                            requireContext().hideKeyboard(binding.pinInput)
                             val action =
                                 CreateRenlaVanWalletFragmentDirections.actionCreateWalletFragmentToGuideVerifyFragment()
                             navigateTo(action)
@@ -101,7 +101,7 @@ class CreateRenlaVanWalletFragment : CreateWalletBaseFragment(CardFormBaseBindin
                         }
 
                         else -> {
-                            binding.pinInput.hideKeyboard()
+                            requireContext().hideKeyboard(binding.pinInput)
                         }
                     }
                 }
