@@ -92,20 +92,20 @@ class RenlaVanDialog : Dialog{
         amount: String,
         showExtra: Boolean
     ) {
-        cardInfoBinding.amountValue.text = getDecimalFormattedStringWithRial(amount)
-        cardInfoBinding.bankNameView.text = bankName
+        cardInfoBinding.textAmount.text = getDecimalFormattedStringWithRial(amount)
+        cardInfoBinding.titleDestinationCard.text = bankName
         // An empty card number hides the whole number row instead of showing a blank field.
         if (destinationCardNumber.length == 0) {
-            cardInfoBinding.cardNumberLayout.visibility = View.GONE
+            cardInfoBinding.layoutDestination.visibility = View.GONE
         } else {
-            cardInfoBinding.cardNumber.text = destinationCardNumber.toCardFormat()
+            cardInfoBinding.textDestinationCard.text = destinationCardNumber.toCardFormat()
         }
-        cardInfoBinding.holderName.text = name
+        cardInfoBinding.textName.text = name
         // This only ever reveals the extra views. Passing false leaves the visibility the layout
         // gives them.
         if (showExtra) {
-            cardInfoBinding.extraLabel.visibility = View.VISIBLE
-            cardInfoBinding.extraValue.visibility = View.VISIBLE
+            cardInfoBinding.titleSourceCard.visibility = View.VISIBLE
+            cardInfoBinding.textSourceCard.visibility = View.VISIBLE
         }
     }
 
@@ -161,18 +161,18 @@ class RenlaVanDialog : Dialog{
                 // first.
                 binding = inflateInternal as BimeIranDialogBinding
                 setContentView(bimeIranBinding.getRoot())
-                bimeIranBinding.titleText.setTypeface(getContext().mediumFont())
-                bimeIranBinding.messageText.setTypeface(getContext().mediumFont())
-                bimeIranBinding.amountLabel.setTypeface(getContext().mediumFont())
-                bimeIranBinding.amountValue.setTypeface(getContext().mediumFont())
-                bimeIranBinding.dateValue.setTypeface(getContext().mediumFont())
-                bimeIranBinding.dateLabel.setTypeface(getContext().mediumFont())
-                bimeIranBinding.codeValue.setTypeface(getContext().boldFont())
-                bimeIranBinding.codeLabel.setTypeface(getContext().boldFont())
-                bimeIranBinding.cardLabel.setTypeface(getContext().boldFont())
-                bimeIranBinding.cardValue.setTypeface(getContext().boldFont())
-                bimeIranBinding.bankLabel.setTypeface(getContext().boldFont())
-                bimeIranBinding.bankValue.setTypeface(getContext().boldFont())
+                bimeIranBinding.textNameTitle.setTypeface(getContext().mediumFont())
+                bimeIranBinding.textInsurancerName.setTypeface(getContext().mediumFont())
+                bimeIranBinding.titleAmount.setTypeface(getContext().mediumFont())
+                bimeIranBinding.textAmount.setTypeface(getContext().mediumFont())
+                bimeIranBinding.textDueDate.setTypeface(getContext().mediumFont())
+                bimeIranBinding.titleDueDate.setTypeface(getContext().mediumFont())
+                bimeIranBinding.textPaymentId.setTypeface(getContext().boldFont())
+                bimeIranBinding.titlePaymentId.setTypeface(getContext().boldFont())
+                bimeIranBinding.titleInsuranceId.setTypeface(getContext().boldFont())
+                bimeIranBinding.textInsuranceId.setTypeface(getContext().boldFont())
+                bimeIranBinding.titleInsuranceBillType.setTypeface(getContext().boldFont())
+                bimeIranBinding.textInsuranceBillType.setTypeface(getContext().boldFont())
                 // The index tells the shared listener which button fired: 0 for cancel, 1 for
                 // confirm.
                 bimeIranBinding.cancelButton.setOnClickListener(BimeIranDialogClickListener(this,0))
@@ -192,15 +192,15 @@ class RenlaVanDialog : Dialog{
                     )
                 binding = inflateInternal as CardInfoDialogBinding
                 setContentView(cardInfoBinding.getRoot())
-                cardInfoBinding.titleText.setTypeface(getContext().mediumFont())
-                cardInfoBinding.subtitleText.setTypeface(getContext().mediumFont())
-                cardInfoBinding.headerText.setTypeface(getContext().mediumFont())
-                cardInfoBinding.amountLabel.setTypeface(getContext().mediumFont())
-                cardInfoBinding.amountValue.setTypeface(getContext().boldFont())
-                cardInfoBinding.bankNameView.setTypeface(getContext().regularFont())
-                cardInfoBinding.cardNumber.setTypeface(getContext().regularFont())
-                cardInfoBinding.actionButton.setTypeface(getContext().regularFont())
-                cardInfoBinding.holderName.setTypeface(getContext().boldFont())
+                cardInfoBinding.titleSourceCard.setTypeface(getContext().mediumFont())
+                cardInfoBinding.textSourceCard.setTypeface(getContext().mediumFont())
+                cardInfoBinding.textNameTitle.setTypeface(getContext().mediumFont())
+                cardInfoBinding.titleAmount.setTypeface(getContext().mediumFont())
+                cardInfoBinding.textAmount.setTypeface(getContext().boldFont())
+                cardInfoBinding.titleDestinationCard.setTypeface(getContext().regularFont())
+                cardInfoBinding.textDestinationCard.setTypeface(getContext().regularFont())
+                cardInfoBinding.textSaveCard.setTypeface(getContext().regularFont())
+                cardInfoBinding.textName.setTypeface(getContext().boldFont())
                 // One listener class serves all three buttons. Index 0 is confirm, 1 cancel, 2 the
                 // action button.
                 cardInfoBinding.confirmButton.setOnClickListener(
@@ -215,7 +215,7 @@ class RenlaVanDialog : Dialog{
                         1
                     )
                 )
-                cardInfoBinding.actionButton.setOnClickListener(
+                cardInfoBinding.textSaveCard.setOnClickListener(
                     CardInfoDialogClickListener(
                         this,
                         2
@@ -286,10 +286,10 @@ class RenlaVanDialog : Dialog{
                     )
                 binding = inflateInternal as ConfirmDialogBinding
                 setContentView(yesNoBinding.getRoot())
-                yesNoBinding.titleView.setTypeface(getContext().mediumFont())
+                yesNoBinding.transferConfirmText.setTypeface(getContext().mediumFont())
                 // Index 0 marks the cancel button, 1 the pay button.
-                yesNoBinding.cancelButton.setOnClickListener(YesNoDialogClickListener(this, 0))
-                yesNoBinding.payButton.setOnClickListener(YesNoDialogClickListener(this, 1))
+                yesNoBinding.cancel.setOnClickListener(YesNoDialogClickListener(this, 0))
+                yesNoBinding.actionPay.setOnClickListener(YesNoDialogClickListener(this, 1))
             }
         }
     }
@@ -316,9 +316,9 @@ class RenlaVanDialog : Dialog{
 
         @JvmStatic
         fun setMessageAndIcon(dialog: RenlaVanDialog, text: String?, resId: Int?) {
-            dialog.yesNoBinding.titleView.text = text
-            dialog.yesNoBinding.iconLayout.visibility = View.VISIBLE
-            dialog.yesNoBinding.iconView.setImageResource(resId!!)
+            dialog.yesNoBinding.transferConfirmText.text = text
+            dialog.yesNoBinding.layout.visibility = View.VISIBLE
+            dialog.yesNoBinding.icon.setImageResource(resId!!)
         }
     }
 }

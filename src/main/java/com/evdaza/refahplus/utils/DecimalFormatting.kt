@@ -13,3 +13,9 @@ fun getDecimalFormattedString(value: String): String {
     if (digits.isEmpty()) return ""
     return DecimalFormat("#,###", DecimalFormatSymbols(Locale.ENGLISH)).format(digits.toLong())
 }
+
+/** The amount grouped as getDecimalFormattedString does, followed by the currency, "1,234 ریال". */
+fun String.getDecimalFormattedStringWithRial(): String = getDecimalFormattedString(this) + " ریال"
+
+/** The same as the String form, for callers that pass the amount. */
+fun getDecimalFormattedStringWithRial(value: String): String = value.getDecimalFormattedStringWithRial()
