@@ -52,7 +52,7 @@ class RenlaVanClickListener(private val fragment: RenlaVanWalletFragment,private
             }
             else -> {
                 val dialoge = RenlaVanDialog(fragment.requireContext())
-                dialoge.message = "11301000000017"
+                dialoge.binding = "11301000000017"
 
                 dialoge.show()
             }

@@ -35,13 +35,13 @@ internal class CreateWalletClickListener(
      */
     private fun submit(view: View) {
         val binding = fragment.binding
-        if (binding.cardInput.isValid() && fragment.viewModel.selectedCard != null) {
-            if (binding.cvvInput.isValid()) {
-                if (binding.pinInput.isValid() && fragment.viewModel.selectedCard != null) {
+        if (binding.cardInput.validateCardSelected() && fragment.viewModel.selectedCard != null) {
+            if (binding.cvvInput.validate()) {
+                if (binding.pinInput.validatePin() && fragment.viewModel.selectedCard != null) {
                     BankCardLogos.bankCards
                     val dialog = RenlaVanDialog(fragment.requireContext(), TaggedHolder(12, fragment), 3)
                     dialog.show()
-                    dialog.showMessage(R.string.wallet_created_successfully, R.drawable.ic_cbcd)
+                    RenlaVanDialog.setTitleAndIcon(dialog, R.string.wallet_created_successfully, R.drawable.ic_cbcd)
                 }
             }
         }

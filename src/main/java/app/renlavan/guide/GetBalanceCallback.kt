@@ -14,7 +14,7 @@ internal class GetBalanceCallback(
         val binding = fragment.binding
         // Returns without any message if the card or CVV input is invalid, or if no card is
         // selected.
-        if (!binding.cardInput.isValid() || !binding.cvvInput.isValid()) {
+        if (!binding.cardInput.validateCardSelected() || !binding.cvvInput.validate()) {
             return
         }
 

@@ -15,11 +15,11 @@ internal class PinEnteredHandler(
      */
     override fun invoke(pin: String?) {
         if (pin != null) {
-            fragment.binding.pinInput.setPin(pin)
+            fragment.binding.pinInput.pin = pin
             return
         }
 
-        fragment.binding.pinInput.onPinSent()
+        fragment.binding.pinInput.startCountdown()
         fragment.message(R.string.message_dyn_pin_success_send, type = 3)
 
         // Digits are converted to English numbers and dashes removed before the prefix match.

@@ -27,7 +27,7 @@ internal class WalletStateCollector(
                 // loading and is never shown again here.
                 fragment.viewModel.isLoading.value = resource.isLoading
                 if (resource.isLoading) {
-                    fragment.binding.pinInput.binding.sendButton.visibility = View.GONE
+                    fragment.binding.pinInput.binding.requestButton.visibility = View.GONE
                 }
             }
 
@@ -43,7 +43,7 @@ internal class WalletStateCollector(
 
             ResultStatus.SUCCESS -> {
                 val binding = fragment.binding
-                binding.pinInput.onPinSent()
+                binding.pinInput.startCountdown()
                 fragment.message(R.string.message_dyn_pin_success_send, type = 3)
 
                 // Only cards with this number prefix wait for the OTP SMS
