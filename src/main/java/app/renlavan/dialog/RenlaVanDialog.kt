@@ -42,6 +42,9 @@ class RenlaVanDialog : Dialog{
     var binding: Any? = null
     // Constructor argument, or the inflated QR binding for dialog type 0.
     var qrBinding: Any? = null
+    /** The constructor's listener as the result callers read it (qrBinding). */
+    val listener: Any?
+        get() = qrBinding
     /**
      * Only the three-argument constructor sets this. The one-argument constructor leaves 0, which
      * selects the QR layout.
