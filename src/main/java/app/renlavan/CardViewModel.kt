@@ -35,8 +35,11 @@ class CardViewModel : PaymentViewModel() {
     /** The wallet balance in rial; null until the server answered. */
     val balance = MutableLiveData<Long?>(null)
 
-    /** The most that may leave the wallet: its balance. */
-    val maxFee = MutableLiveData<Long?>(null)
+    /**
+     * The most that may leave the wallet: its balance once loaded; until then the amount input's
+     * own maximum (100,000,000 rial), and the server refuses more than the balance.
+     */
+    val maxFee = MutableLiveData<Long?>(100_000_000L)
 
     /** The balance as text and the server's message with it. */
     val balanceLiveData = MutableLiveData<Pair<String, String>>()

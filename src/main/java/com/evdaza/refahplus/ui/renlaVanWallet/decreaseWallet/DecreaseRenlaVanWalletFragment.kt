@@ -38,7 +38,7 @@ class DecreaseRenlaVanWalletFragment :
         binding.amountInput.apply {
 
             // maxFee must already hold a value when the view is created, or this throws.
-            setMaxFee(feeViewModel.maxFee.value!!.toLong())
+            maxFee = feeViewModel.maxFee.value!!.toLong()
 
         }
         val list = mutableListOf<SpinnerItem>()

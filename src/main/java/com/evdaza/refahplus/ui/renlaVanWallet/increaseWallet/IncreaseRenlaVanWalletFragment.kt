@@ -40,14 +40,14 @@ class IncreaseRenlaVanWalletFragment :
         // The button stays disabled until loadingLiveData reports false, which blocks a second
         // submit while the request runs.
         binding!!.submit.setOnClickListener {
-            binding!!.submit.enableDisableView(false)
+            binding!!.submit.isEnabled = false
             // Dashes and commas are stripped before sending. For example, "6037-9911-..." becomes
             // digits only, and "1,500,000" becomes "1500000".
             cardViewModel.increaseWallet(
                 refId = getSaved("customer_id"),
                 mobileNumber = binding!!.inputMobile.text.toString(),
                 cardNumber = binding!!.cardInput.text.replace("-",""),
-                feeMount = binding!!.currencyInput.getCleanValue().replace(",","")
+                feeMount = binding!!.currencyInput.fee.replace(",","")
             )
         }
     }
@@ -56,7 +56,7 @@ class IncreaseRenlaVanWalletFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding!!.currencyInput.setMaxFee(200000000)
+        binding!!.currencyInput.maxFee = 200000000
         // Back always goes to the dashboard, not to the previous back-stack entry.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             Navigation.findNavController(requireActivity(), R.id.nav_host_fragment).navigate(
@@ -67,13 +67,13 @@ class IncreaseRenlaVanWalletFragment :
         // Each false value re-enables submit and pops this screen, so finishing the request also
         // closes the form.
         cardViewModel.loadingLiveData.observe(viewLifecycleOwner, {
-            binding!!.submit.enableDisableView(!it)
-            if (!it)
+            binding!!.submit.isEnabled = it != true
+            if (it == false)
                 Navigation.findNavController(requireActivity(), R.id.nav_host_fragment).popBackStack()
         })
 
         // A fee of 0 means there is nothing to prefill, so the field is left empty.
         if (navArgs.fee != 0L)
-            binding!!.currencyInput.setFee(navArgs.fee.toString())
+            binding!!.currencyInput.fee = navArgs.fee.toString()
     }
 }
