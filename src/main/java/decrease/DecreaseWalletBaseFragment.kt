@@ -1,11 +1,15 @@
 package decrease
 
+import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.binding.AbstractAmountInputBinding
 import app.network.Resource
 import app.network.ResultStatus
+import app.renlavan.CardViewModel
 import app.renlavan.WalletBaseFragment
 import app.renlavan.decrease.AccountViewModel
 import com.evdaza.refahplus.R
@@ -14,19 +18,21 @@ import kotlinx.coroutines.launch
 
 /**
  * The Hilt base of DecreaseRenlaVanWalletFragment: sends the decrease of the checked amount to
- * the selected account and leaves the screen once the server took it.
+ * the selected account through the wallet's view model and leaves the screen once the server
+ * took it.
  */
 abstract class DecreaseWalletBaseFragment(
     inflate: (LayoutInflater, ViewGroup?, Boolean) -> AbstractAmountInputBinding
 ) : WalletBaseFragment<AbstractAmountInputBinding, AccountViewModel>(inflate) {
 
-    /** Nothing is sent while the amount fails its checks (more than the balance, empty ...). */
-    fun sendRequest() {
-        if (!binding.amountInput.validate()) return
-        val account = binding.cardSpinner.selectedItem.id?.toString() ?: return
-        val amount = binding.amountInput.fee.replace(",", "")
+    /** The wallet (its balance), from this fragment's Hilt factory. */
+    val walletViewModel: CardViewModel by viewModels()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The server's answer to a decrease: done (message and back) or refused (its message).
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.decreaseState.collect {
+            walletViewModel.walletState.collect {
                 val resource = it as? Resource<*> ?: return@collect
                 when (resource.status) {
                     ResultStatus.SUCCESS -> {
@@ -38,6 +44,12 @@ abstract class DecreaseWalletBaseFragment(
                 }
             }
         }
-        viewModel.decreaseWallet(account, amount)
+    }
+
+    /** Nothing is sent while the amount fails its checks (more than the balance, empty ...). */
+    fun sendRequest() {
+        if (!binding.amountInput.validate()) return
+        val account = binding.cardSpinner.selectedItem.id?.toString() ?: return
+        walletViewModel.decreaseWallet(account, binding.amountInput.fee.replace(",", ""))
     }
 }

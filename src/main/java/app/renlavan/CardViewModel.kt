@@ -14,7 +14,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The RenlaVan wallet's view model, shared by the wallet screens: the balance, creating the wallet
- * from a card and the transfer from it, each sent through ApiService's wallet calls.
+ * from a card, the decrease to an account and the transfer to a card, each sent through
+ * ApiService's wallet calls.
  */
 class CardViewModel : PaymentViewModel() {
 
@@ -83,6 +84,16 @@ class CardViewModel : PaymentViewModel() {
         }
         baseRepository.launchRequest(viewModelScope, result) {
             baseRepository.apiService.createWallet(evdazaPluseToken, body)
+        }
+    }
+
+    /** Moves amount rial from the wallet to the account; the answer comes in walletState. */
+    fun decreaseWallet(account: String, amount: String) {
+        val evdazaPluseToken = prefSecureHelper.evdazaPluseToken!!
+        val body = hashMapOf("account" to account, "amount" to amount)
+        collectWallet()
+        baseRepository.launchRequest(viewModelScope, walletResult) {
+            baseRepository.apiService.decreaseWallet(evdazaPluseToken, body)
         }
     }
 
