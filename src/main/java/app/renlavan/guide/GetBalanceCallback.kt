@@ -14,7 +14,7 @@ internal class GetBalanceCallback(
         val binding = fragment.binding
         // Returns without any message if the card or CVV input is invalid, or if no card is
         // selected.
-        if (!binding.cardInput.isValid() || !binding.cvvInput.isValid()) {
+        if (!binding.cardInput.validateCardSelected() || !binding.cvvInput.validate()) {
             return
         }
 
@@ -38,7 +38,7 @@ internal class GetBalanceCallback(
                     card.id.toString(),
                     card.expireDate,
                     fragment.binding.cvvInput.cvv2,
-                    pinRequestType = DPinBody.PinRequestType.GetBalance.get()
+                    dynPinRequestType = DPinBody.PinRequestType.GetBalance.get()
                 )
             )
         }
