@@ -17,7 +17,7 @@ internal class CharityClickListener(
 	override fun onClick(view: View?) {
 		when (kind) {
 			0 -> {
-				fragment.findNavController().navigate(CharityNavDirections())
+				fragment.findNavController().navigate(ActionToSelectCardDirections())
 			}
 			else -> {
 				with(fragment.binding as AmountFormBinding) {

@@ -32,7 +32,7 @@ class ReceiveIbanClickListener(
                         repository.launchRequest(
                             viewModel.viewModelScope,
                             viewModel.ibanResult,
-                            MapPayloadCall(repository, evdazaPluseToken, params, null)
+                            MapPayloadCall(repository, evdazaPluseToken, params)::invoke
                         )
                     }
                 }
