@@ -1,5 +1,10 @@
 package app.payinstallment;
 
+import android.view.ViewGroup;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModel;
+import kotlin.jvm.functions.Function3;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -23,7 +28,7 @@ import com.evdaza.refahplus.utils.EventBus;
 /**
  * Subclasses must be PayInstallmentFragment, because inject() casts this to that type.
  */
-public abstract class HiltFragmentBase extends BaseFragment implements GeneratedComponentManager {
+public abstract class HiltFragmentBase<B extends ViewDataBinding, VM extends ViewModel> extends BaseFragment<B> implements GeneratedComponentManager {
 
     public ContextWrapper componentContext;
 
@@ -53,8 +58,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
         inject();
     }
 
-    public HiltFragmentBase() {
-        super(PayInstallmentBindingInflater.INSTANCE);
+    public HiltFragmentBase(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends B> inflate) {
+        super(inflate);
     }
 
     @Override
@@ -96,7 +101,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
             PayInstallmentFragment payInstallmentFragment = (PayInstallmentFragment) this;
             AppComponent singletonComponent = ((ComponentImpl) cacheConfig).singletonComponent;
             payInstallmentFragment.eventBus = (EventBus) singletonComponent.eventBusProvider.get();
-            payInstallmentFragment.json = (com.google.gson.Gson) singletonComponent.jsonProvider.get();
+            payInstallmentFragment.gson = (com.google.gson.Gson) singletonComponent.jsonProvider.get();
         }
     }
 

@@ -1,5 +1,7 @@
 package app.payment.mpg;
 
+import app.binding.CardPaymentBinding;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -23,7 +25,7 @@ import com.evdaza.refahplus.utils.EventBus;
  * Creates its component lazily and injects members once, on the first onAttach. Assumes the
  * concrete class is PayByMPGFragment.
  */
-public abstract class BaseHiltFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class BaseHiltFragment extends BaseFragment<CardPaymentBinding> implements GeneratedComponentManager {
     // Context wrapper handed out by getContext(); created lazily in ensureContext().
     public ContextWrapper componentManager;
 
@@ -34,7 +36,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
     public volatile FragmentComponentManager fragmentComponentManager;
 
     public BaseHiltFragment() {
-        super(PayByMPGBindingInflater.INSTANCE);
+        super(PayByMpgBindingInflater.INSTANCE);
     }
 
     @Override

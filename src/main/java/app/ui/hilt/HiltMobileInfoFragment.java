@@ -13,7 +13,9 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
-import app.network.call.BaseFragment;
+import app.binding.ImageGridBinding;
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
 
 import com.evdaza.refahplus.ui.internetPackages.MobileInfoForBuyInternetFragment;
 
@@ -21,15 +23,15 @@ import com.evdaza.refahplus.ui.internetPackages.MobileInfoForBuyInternetFragment
  * Base for MobileInfoForBuyInternetFragment. It creates its component manager lazily, wraps the
  * host context, and injects once on first attach.
  */
-public abstract class HiltMobileInfoFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+public abstract class HiltMobileInfoFragment extends ViewModelFragment<ImageGridBinding, SimOperatorHolder> implements GeneratedComponentManager<Object> {
    public ContextWrapper componentContext;
    public volatile FragmentComponentManager component;
    public final Object componentLock = new Object();
    public boolean disableGetContextFix;
    public boolean injected = false;
 
-   public HiltMobileInfoFragment() {
-      super(MobileInfoInflater.INSTANCE);
+   public HiltMobileInfoFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends ImageGridBinding> inflate) {
+      super(inflate);
    }
 
    @Override

@@ -13,7 +13,9 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
-import app.network.call.BaseFragment;
+import app.binding.TabsBaseBinding;
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
 
 import com.evdaza.refahplus.ui.internetPackages.SelectInternetPackageFragment;
 
@@ -21,15 +23,15 @@ import com.evdaza.refahplus.ui.internetPackages.SelectInternetPackageFragment;
  * Base for SelectInternetPackageFragment, with lazy component creation, a wrapped context and
  * one-time injection across both onAttach overloads.
  */
-public abstract class HiltSelectPackageFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+public abstract class HiltSelectPackageFragment extends ViewModelFragment<TabsBaseBinding, SimOperatorHolder> implements GeneratedComponentManager<Object> {
    public ContextWrapper componentContext;
    public volatile FragmentComponentManager component;
    public final Object componentLock = new Object();
    public boolean disableGetContextFix;
    public boolean injected = false;
 
-   public HiltSelectPackageFragment() {
-      super(InternetPackageBindingInflater.inflater);
+   public HiltSelectPackageFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends TabsBaseBinding> inflate) {
+      super(inflate);
    }
 
    @Override

@@ -13,7 +13,7 @@ import com.evdaza.refahplus.model.SIMOperator
 import factory.PackagePageFactory
 import app.ui.hilt.SelectInternetPackageFragment2
 import app.ui.hilt.PackageSortOrder
-import internetpackage.SelectInternetPackageBaseFragment
+import app.ui.hilt.HiltSelectPackageFragment as SelectInternetPackageBaseFragment
 import app.ui.hilt.SelectInternetPackageFragmentArgs
 import app.ui.hilt.SimOperatorHolder
 import java.util.ArrayList

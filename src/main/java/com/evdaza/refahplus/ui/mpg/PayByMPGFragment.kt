@@ -46,9 +46,9 @@ class PayByMPGFragment :
     }
 
     override fun setupViews() {
-        binding.g.setOnClickListener(PayByMpgClickListener(this, 0))
-        binding.c.setOnClickListener(PayByMpgClickListener(this, 1))
-        binding.f.setDPinInteraction(PayConfirmListener(this))
+        binding.cardSelect.setOnClickListener(PayByMpgClickListener(this, 0))
+        binding.submit.setOnClickListener(PayByMpgClickListener(this, 1))
+        binding.dpinInput.setDPinInteraction(PayConfirmListener(this))
     }
 
     override fun onDestroyView() {
@@ -65,9 +65,9 @@ class PayByMPGFragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.j.typeface = requireContext().mediumFont()
-        binding.i.typeface = requireContext().mediumFont()
-        binding.h.typeface = requireContext().mediumFont()
+        binding.titleText.typeface = requireContext().mediumFont()
+        binding.descriptionText.typeface = requireContext().mediumFont()
+        binding.amountText.typeface = requireContext().mediumFont()
         // Set before the coroutines below are launched, since they receive this fragment. A null
         // info leaves the header views unfilled.
         mpgInfo = navArgs.info
@@ -86,10 +86,10 @@ class PayByMPGFragment :
         viewLifecycleOwner.lifecycleScope.launch { PaymentStateLauncher(this@PayByMPGFragment).start() }
 
         mpgInfo?.let {
-            binding.d.setImageResource(it.icon)
-            binding.h.text = it.amount.getDecimalFormattedStringWithRial()
-            binding.j.text = it.title
-            binding.i.text = it.description
+            binding.image.setImageResource(it.icon)
+            binding.amountText.text = it.amount.getDecimalFormattedStringWithRial()
+            binding.titleText.text = it.title
+            binding.descriptionText.text = it.description
         }
 
     }
