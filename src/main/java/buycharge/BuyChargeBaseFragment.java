@@ -35,7 +35,9 @@ public abstract class BuyChargeBaseFragment extends BaseFragment<PaymentFormBase
 
     public boolean injected = false;
 
-    public BuyChargeBaseFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends PaymentFormBaseBinding> inflate) {
+    /** Raw, as the screen hands over BindingInflater, an untyped three-argument function. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public BuyChargeBaseFragment(Function3 inflate) {
         super(inflate);
     }
 

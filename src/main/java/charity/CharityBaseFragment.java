@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.network.call.BaseFragment;
-import app.binding.AmountFormBinding;
+import databinding.FragmentCharityBinding;
 import app.charity.CharityClickListener;
 import app.di2.ComponentImpl;
 import com.evdaza.refahplus.ui.charity.CharityFragment;
@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function3;
  * Hilt base of CharityFragment: the fragment component behind its context, the Hilt view-model factory
  * and the injection of its fields. 
  */
-public abstract class CharityBaseFragment extends BaseFragment<AmountFormBinding> implements GeneratedComponentManager<Object> {
+public abstract class CharityBaseFragment extends BaseFragment<FragmentCharityBinding> implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
 
@@ -39,7 +39,7 @@ public abstract class CharityBaseFragment extends BaseFragment<AmountFormBinding
 
     public boolean injected = false;
 
-    public CharityBaseFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends AmountFormBinding> inflate) {
+    public CharityBaseFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends FragmentCharityBinding> inflate) {
         super(inflate);
     }
 

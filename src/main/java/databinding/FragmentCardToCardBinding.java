@@ -18,12 +18,12 @@ import com.evdaza.refahplus.component.TextInput;
 import com.evdaza.refahplus.component.TextSelectCardInput;
 import com.evdaza.refahplus.component.dPin.DPinInput;
 
-import app.binding.CardToCardBinding;
+import app.binding.PaymentFormBinding;
 
 /**
  * The binding of rrp_fragment_card_to_card under the name its screens use.
  */
-public abstract class FragmentCardToCardBinding extends CardToCardBinding {
+public abstract class FragmentCardToCardBinding extends PaymentFormBinding {
   protected FragmentCardToCardBinding(DataBindingComponent bindingComponent, View root, Submit submit, CardInput cardInput, CurrencyInput currencyInput, CvvInput cvvInput, DPinInput dpinInput, TextInput textInput, TextSelectCardInput cardSelect) {
     super(bindingComponent, root, submit, cardInput, currencyInput, cvvInput, dpinInput, textInput, cardSelect);
   }

@@ -18,12 +18,12 @@ import com.evdaza.refahplus.component.TextInput;
 import com.evdaza.refahplus.component.TextSelectCardInput;
 import com.evdaza.refahplus.component.dPin.DPinInput;
 
-import binding.TransferFormBinding;
+import app.binding.TransferFormBinding2;
 
 /**
  * The binding of rrp_fragment_pay_installment under the name its screens use.
  */
-public abstract class FragmentPayInstallmentBinding extends TransferFormBinding {
+public abstract class FragmentPayInstallmentBinding extends TransferFormBinding2 {
   protected FragmentPayInstallmentBinding(DataBindingComponent bindingComponent, View root , Submit submitButton , CardInput cardInput , CurrencyInput currencyInput , CvvInput cvvInput , DPinInput dPinInput , TextInput textInput , TextSelectCardInput sourceCardInput) {
     super(bindingComponent, root, submitButton, cardInput, currencyInput, cvvInput, dPinInput, textInput, sourceCardInput);
   }

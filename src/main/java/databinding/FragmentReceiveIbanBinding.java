@@ -3,6 +3,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,8 +20,13 @@ import app.binding.CardSelectionBinding;
  * The binding of rrp_fragment_receive_iban under the name its screens use.
  */
 public abstract class FragmentReceiveIbanBinding extends CardSelectionBinding {
+  /** The request's progress bar, a plain view of the layout with no binding expression. */
+  @NonNull
+  public final ProgressBar progressBar;
+
   protected FragmentReceiveIbanBinding(DataBindingComponent _bindingComponent, View _root, Submit button, TextSelectCardInput cardInput) {
     super(_bindingComponent, _root, button, cardInput);
+    this.progressBar = _root.findViewById(R.id.progressBar);
   }
 
   @NonNull

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.network.call.BaseFragment;
-import app.binding.PaymentFormBaseBinding2;
+import databinding.FragmentFastingBinding;
 import app.fasting.callbacks.FastingClickListener;
 import app.di2.ComponentImpl;
 import com.evdaza.refahplus.ui.fasting.FastingFragment;
@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function3;
  * Hilt base of FastingFragment: the fragment component behind its context, the Hilt view-model factory
  * and the injection of its fields. 
  */
-public abstract class FastingBaseFragment extends BaseFragment<PaymentFormBaseBinding2> implements GeneratedComponentManager<Object> {
+public abstract class FastingBaseFragment extends BaseFragment<FragmentFastingBinding> implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
 
@@ -39,7 +39,7 @@ public abstract class FastingBaseFragment extends BaseFragment<PaymentFormBaseBi
 
     public boolean injected = false;
 
-    public FastingBaseFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends PaymentFormBaseBinding2> inflate) {
+    public FastingBaseFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends FragmentFastingBinding> inflate) {
         super(inflate);
     }
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.network.call.BaseFragment;
-import app.binding.TransferDetailBindingBase;
+import databinding.FragmentIbanDetailsBinding;
 import com.evdaza.refahplus.R;
 import com.evdaza.refahplus.model.response.IbanResponse;
 import androidx.navigation.fragment.NavHostFragment;
@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function3;
  * Hilt base of IbanDetailsFragment: the fragment component behind its context, the Hilt view-model factory
  * and the injection of its fields. 
  */
-public abstract class IbanBaseFragment extends BaseFragment<TransferDetailBindingBase> implements GeneratedComponentManager<Object> {
+public abstract class IbanBaseFragment extends BaseFragment<FragmentIbanDetailsBinding> implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
 
@@ -38,7 +38,7 @@ public abstract class IbanBaseFragment extends BaseFragment<TransferDetailBindin
 
     public boolean injected = false;
 
-    public IbanBaseFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends TransferDetailBindingBase> inflate) {
+    public IbanBaseFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends FragmentIbanDetailsBinding> inflate) {
         super(inflate);
     }
 

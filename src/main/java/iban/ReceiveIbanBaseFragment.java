@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.network.call.BaseFragment;
-import app.binding.CardSelectionBinding;
+import databinding.FragmentReceiveIbanBinding;
 import app.iban.ui.ReceiveIbanClickListener;
 import app.iban.ui.ReceiveIbanToIbanDetailsDirections;
 import com.evdaza.refahplus.model.response.IbanResponse;
@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function3;
  * Hilt base of ReceiveIbanFragment: the fragment component behind its context, the Hilt view-model factory
  * and the injection of its fields. 
  */
-public abstract class ReceiveIbanBaseFragment extends BaseFragment<CardSelectionBinding> implements GeneratedComponentManager<Object> {
+public abstract class ReceiveIbanBaseFragment extends BaseFragment<FragmentReceiveIbanBinding> implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
 
@@ -40,7 +40,7 @@ public abstract class ReceiveIbanBaseFragment extends BaseFragment<CardSelection
 
     public boolean injected = false;
 
-    public ReceiveIbanBaseFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends CardSelectionBinding> inflate) {
+    public ReceiveIbanBaseFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends FragmentReceiveIbanBinding> inflate) {
         super(inflate);
     }
 

@@ -1,17 +1,13 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.evdaza.refahplus.R;
 import com.evdaza.refahplus.component.Submit;
 
 /**
@@ -45,9 +41,4 @@ public abstract class TransferDetailBindingBase extends ViewDataBinding {
         this.nameText = nameText;
     }
 
-
-    @NonNull
-    public static TransferDetailBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.inflate(inflater, R.layout.rrp_fragment_iban_details, root, attachToRoot);
-    }
 }

@@ -64,7 +64,7 @@ class BillTypesFragment : BaseFragment<MenuButtonsBaseBinding>(MenuButtonsBaseBi
 
         }
 
-        binding.taminButton.setOnClickListener {
+        binding.payBillButton.setOnClickListener {
             findNavController().navigate(
                 ActionToBillEnterIDFragment(
                     BillType.Tamin

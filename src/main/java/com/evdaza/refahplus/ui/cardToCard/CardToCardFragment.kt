@@ -26,7 +26,7 @@ import com.evdaza.refahplus.model.response.TransferResponse
 import com.evdaza.refahplus.utils.EventBus
 import com.evdaza.refahplus.utils.OTPReceiver
 import dagger.hilt.android.AndroidEntryPoint
-import app.binding.PaymentFormBinding as FragmentCardToCardBinding
+import databinding.FragmentCardToCardBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.addcard.TransferReceiptDialog

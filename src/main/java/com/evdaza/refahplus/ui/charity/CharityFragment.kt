@@ -16,7 +16,7 @@ import com.evdaza.refahplus.R
 import com.evdaza.refahplus.utils.hideKeyboard
 import com.evdaza.refahplus.utils.OTPReceiver
 import com.evdaza.refahplus.utils.successPopup
-import app.binding.AmountFormBinding as FragmentCharityBinding
+import databinding.FragmentCharityBinding
 import donation.DonationViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch

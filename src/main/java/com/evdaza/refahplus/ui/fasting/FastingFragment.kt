@@ -15,7 +15,7 @@ import com.evdaza.refahplus.R
 import com.evdaza.refahplus.utils.hideKeyboard
 import com.evdaza.refahplus.utils.OTPReceiver
 import com.evdaza.refahplus.utils.successPopup
-import app.binding.PaymentFormBaseBinding2 as FragmentFastingBinding
+import databinding.FragmentFastingBinding
 import donation.DonationViewModel
 import fasting.FastingBaseFragment
 import javax.inject.Inject

@@ -8,7 +8,7 @@ import com.evdaza.refahplus.R
 import com.evdaza.refahplus.model.response.IbanResponse
 import com.evdaza.refahplus.utils.mediumFont
 import com.evdaza.refahplus.utils.toIbanFormat
-import app.binding.TransferDetailBindingBase as FragmentIbanDetailsBinding
+import databinding.FragmentIbanDetailsBinding
 import iban.IbanBaseFragment
 import app.iban.ui.IbanDetailsFragmentArgs
 

@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.binding.CardSelectionBinding as FragmentReceiveIbanBinding
+import databinding.FragmentReceiveIbanBinding
 import iban.ReceiveIbanBaseFragment
 import iban.ReceiveIbanViewModel
 import kotlinx.coroutines.launch

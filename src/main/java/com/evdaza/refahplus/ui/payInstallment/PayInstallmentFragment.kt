@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.findNavController
-import app.binding.CardToCardBinding as TransferFormBinding
+import databinding.FragmentPayInstallmentBinding as TransferFormBinding
 import app.cardtocard.CardToCardViewModel
 import com.google.gson.Gson
 import com.evdaza.refahplus.R
