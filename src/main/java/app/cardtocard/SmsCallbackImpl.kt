@@ -6,8 +6,8 @@ import com.evdaza.refahplus.utils.OTPReceiver
 
 internal class SmsCallbackImpl(private val fragment: CardToCardFragment) : OTPReceiver.ISmsCallback {
     override fun onSmsReceived(intent: Intent) {
-        // The intent from the SMS receiver is launched through the fragment's activityLauncher
+        // The intent from the SMS receiver is launched through the fragment's resultLauncher
         // without changes.
-        fragment.activityLauncher.launch(intent)
+        fragment.resultLauncher.launch(intent)
     }
 }

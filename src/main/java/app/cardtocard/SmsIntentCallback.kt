@@ -7,7 +7,7 @@ import com.evdaza.refahplus.utils.OTPReceiver
 class SmsIntentCallback(private val fragment: CardToCardFragment) : OTPReceiver.ISmsCallback {
 
     override fun onSmsReceived(intent: Intent) {
-        // The received intent is handed to activityLauncher rather than handled here.
-        fragment.activityLauncher.launch(intent)
+        // The received intent is handed to resultLauncher rather than handled here.
+        fragment.resultLauncher.launch(intent)
     }
 }

@@ -8,9 +8,9 @@ class SmsReceiverCallback(
     private val fragment: PayInstallmentFragment
 ) : OTPReceiver.ISmsCallback {
     /**
-     * Forwards the received intent unchanged to the fragment's smsLauncher.
+     * Forwards the received intent unchanged to the fragment's launcher.
      */
     override fun onSmsReceived(intent: Intent) {
-        fragment.smsLauncher.launch(intent)
+        fragment.launcher.launch(intent)
     }
 }
