@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.network.call.BaseFragment;
+import ui.buycharge.ChargeViewModel;
 import app.binding.PaymentFormBaseBinding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -42,13 +43,13 @@ public abstract class BuyChargeBaseFragment extends BaseFragment<PaymentFormBase
     }
 
     /** The screen's view model, handed to the binding as its variable. */
-    public abstract ViewModel getViewModel();
+    public abstract ChargeViewModel getViewModel();
 
     /** Sets the screen's click listeners once its views exist. */
     public abstract void setupListeners();
 
     @Override
-    public ViewModel createViewModel() {
+    public ChargeViewModel createViewModel() {
         return getViewModel();
     }
 

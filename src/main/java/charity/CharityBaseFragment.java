@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.network.call.BaseFragment;
+import donation.DonationViewModel;
 import databinding.FragmentCharityBinding;
 import app.charity.CharityClickListener;
 import app.di2.ComponentImpl;
@@ -44,13 +45,13 @@ public abstract class CharityBaseFragment extends BaseFragment<FragmentCharityBi
     }
 
     /** The screen's view model, handed to the binding as its variable. */
-    public abstract ViewModel getViewModel();
+    public abstract DonationViewModel getViewModel();
 
     /** Sets the screen's click listeners once its views exist. */
     public abstract void setupListeners();
 
     @Override
-    public ViewModel createViewModel() {
+    public DonationViewModel createViewModel() {
         return getViewModel();
     }
 

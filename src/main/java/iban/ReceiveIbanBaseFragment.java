@@ -45,13 +45,13 @@ public abstract class ReceiveIbanBaseFragment extends BaseFragment<FragmentRecei
     }
 
     /** The screen's view model, handed to the binding as its variable. */
-    public abstract ViewModel getViewModel();
+    public abstract ReceiveIbanViewModel getViewModel();
 
     /** Sets the screen's click listeners once its views exist. */
     public abstract void setupListeners();
 
     @Override
-    public ViewModel createViewModel() {
+    public ReceiveIbanViewModel createViewModel() {
         return getViewModel();
     }
 
