@@ -59,7 +59,7 @@ class ChangeLanguageDialog : Crypto() {
         }
         // Listeners are attached only after the saved language is pre-checked, so that initial
         // check fires neither of them.
-        getBinding.english.setOnCheckedChangeListener(LanguageCheckedListener(this, 1))
-        getBinding.farsi.setOnCheckedChangeListener(LanguageCheckedListener(this, 0))
+        getBinding.english.setOnCheckedChangeListener(LanguageSwitchListener(this, 1))
+        getBinding.farsi.setOnCheckedChangeListener(LanguageSwitchListener(this, 0))
     }
 }

@@ -3,17 +3,17 @@ package app.more;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.Dispatcher;
+import app.viewbinding.ListItemHistoryBinding;
 
 public final class CardViewHolder extends RecyclerView.ViewHolder {
 
-    public final Dispatcher binding;
+    public final ListItemHistoryBinding binding;
 
     /**
      * binding.root must be a CardView, or this constructor throws ClassCastException.
      */
-    public CardViewHolder(Dispatcher binding) {
-        super((CardView) binding.root);
+    public CardViewHolder(ListItemHistoryBinding binding) {
+        super((CardView) binding.getRoot());
         this.binding = binding;
     }
 }

@@ -31,7 +31,7 @@ class HistoryAdapter : RecyclerView.Adapter<CardViewHolder>() {
                 missingId = androidx.media.R.id.time
                 val time = ViewBindings.findChildViewById<TextView>(view, androidx.media.R.id.time)
                 if (time != null) {
-                    return CardViewHolder(ListItemHistoryBinding(view as CardView, ip, name, time, 4))
+                    return CardViewHolder(ListItemHistoryBinding(view as CardView, ip, name, time))
                 }
             }
         }

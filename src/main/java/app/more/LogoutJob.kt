@@ -3,12 +3,13 @@ package app.more
 import android.content.Intent
 import androidx.lifecycle.viewModelScope
 import app.network.Resource
-import app.network.Status
+import app.network.ResultStatus
 import app.network.call.BaseRepository
 import app.network.call.DeleteAllDestinationCardsCoroutine
 import app.network.call.PaymentViewModel
 import com.evdaza.refahplus.ui.login.LoginActivity
 import com.evdaza.refahplus.ui.more.MoreFragment
+import com.evdaza.refahplus.utils.ProgressDialog
 
 class LogoutJob (
     val state: Resource<*>,
@@ -18,16 +19,17 @@ class LogoutJob (
         // LOADING only updates the progress helper. Every other status, success or error, goes on
         // to log out.
         when (state.status) {
-            Status.LOADING -> {
-                fragment.helperLazy.value.setStatus(state.isLoading)
+            ResultStatus.LOADING -> {
+                (fragment.helperLazy.value as ProgressDialog).setStatus(state.isLoading)
             }
             else -> {
-                val value: PaymentViewModel = fragment.viewModelLazy.value
+                val value: PaymentViewModel = fragment.viewModel
                 // The local session is cleared first. Card deletion then runs in viewModelScope
                 // and is not awaited before LoginActivity starts.
                 value.prefSecureHelper.logOut()
-                val repository = value.repository
-                BaseRepository.launch(value.viewModelScope, DeleteAllDestinationCardsCoroutine(repository, null))
+                val repository = value.baseRepository
+                @Suppress("UNCHECKED_CAST")
+                BaseRepository.launchSafely(value.viewModelScope, DeleteAllDestinationCardsCoroutine(repository, null) as suspend () -> Unit)
                 val context = fragment.requireContext()
                 context.startActivity(Intent(context, LoginActivity::class.java))
                 // Finishing the activity keeps Back from returning to screens of the logged-out

@@ -7,7 +7,11 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.network.call.BaseFragment;
+import app.cydavia.coroutines.BaseBindingFragment;
+import android.view.ViewGroup;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModel;
+import kotlin.jvm.functions.Function3;
 
 import com.evdaza.refahplus.ui.more.MoreFragment;
 import android.content.ContextWrapper;
@@ -21,7 +25,7 @@ import dagger.hilt.internal.Preconditions;
  * Base for the More fragment. It creates its component manager lazily, builds componentContext
  * once and runs the attach-time casts only on the first attach.
  */
-public abstract class MoreFragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
+public abstract class MoreFragmentBase<B extends ViewDataBinding, VM extends ViewModel> extends BaseBindingFragment<VM, B> implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
 
@@ -33,8 +37,8 @@ public abstract class MoreFragmentBase extends BaseFragment implements Generated
 
     public boolean injected = false;
 
-    public MoreFragmentBase() {
-        super(MoreBindingInflater.INSTANCE);
+    public MoreFragmentBase(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends B> inflate) {
+        super(inflate);
     }
 
     /**

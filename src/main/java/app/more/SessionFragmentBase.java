@@ -8,7 +8,11 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.bill.fragment.BillEnterIDFragmentGeneratedInjector;
-import app.network.call.BaseFragment;
+import app.cydavia.coroutines.BaseBindingFragment;
+import android.view.ViewGroup;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModel;
+import kotlin.jvm.functions.Function3;
 
 import com.evdaza.refahplus.ui.more.SessionFragment;
 import android.content.ContextWrapper;
@@ -22,7 +26,7 @@ import dagger.hilt.internal.Preconditions;
  * Base for the Session fragment. It creates its component manager lazily, builds componentContext
  * once and runs the attach-time casts only on the first attach.
  */
-public abstract class SessionFragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
+public abstract class SessionFragmentBase<B extends ViewDataBinding, VM extends ViewModel> extends BaseBindingFragment<VM, B> implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
 
@@ -34,8 +38,8 @@ public abstract class SessionFragmentBase extends BaseFragment implements Genera
 
     public boolean injected = false;
 
-    public SessionFragmentBase() {
-        super(SessionBindingInflater.INSTANCE);
+    public SessionFragmentBase(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends B> inflate) {
+        super(inflate);
     }
 
     /**

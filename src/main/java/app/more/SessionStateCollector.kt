@@ -8,7 +8,7 @@ class SessionStateCollector(val fragment: SessionFragment) {
      * Suspends while the flow emits and passes each state to the shared collector with type 5.
      */
     suspend fun execute() {
-        (fragment.viewModelLazy.value.stateFlow as StateFlow<*>).collect(
+        (fragment.viewModel.stateFlow as StateFlow<*>).collect(
             app.iban.ui.StateCollector(
                 5, fragment
             )

@@ -8,7 +8,7 @@ class StateCollector(val fragment: MoreFragment) {
      * Suspends while the flow emits and passes each state to the shared collector with type 4.
      */
     suspend fun execute() {
-        (fragment.viewModelLazy.value.stateFlow as StateFlow<*>).collect(
+        (fragment.viewModel.stateFlow as StateFlow<*>).collect(
             app.iban.ui.StateCollector(
                 4, fragment
             )

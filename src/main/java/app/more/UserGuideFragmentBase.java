@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.network.call.BaseFragment;
+import app.binding.UserGuideBinding;
 
 import com.evdaza.refahplus.ui.more.UserGuideFragment;
 import android.content.ContextWrapper;
@@ -21,7 +22,7 @@ import dagger.hilt.internal.Preconditions;
  * Base for the UserGuide fragment. It creates its component manager lazily, builds
  * componentContext once and runs the attach-time casts only on the first attach.
  */
-public abstract class UserGuideFragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
+public abstract class UserGuideFragmentBase extends BaseFragment<UserGuideBinding> implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
 

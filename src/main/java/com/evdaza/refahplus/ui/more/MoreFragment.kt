@@ -6,12 +6,15 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.binding.MoreFragmentBinding
-import com.evdaza.refahplus.utils.getVersionName
+import com.evdaza.refahplus.utils.versionName
 import com.evdaza.refahplus.utils.mediumFont
 import com.evdaza.refahplus.utils.regularFont
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import app.more.MoreClickListener
 import app.more.MoreFragmentBase
+import app.more.ProgressDialogFactory
+import app.more.StateCollector
 import app.more.SharedStateViewModel
 
 @AndroidEntryPoint
@@ -24,26 +27,18 @@ class MoreFragment :
      */
     private val navController by lazy { findNavController() }
 
+    /** The progress dialog that the logout result shows while it loads. */
+    val helperLazy = lazy(ProgressDialogFactory(this, 0))
+
     override fun setupViews() {
-        binding.button1.setOnClickListener { }
-        binding.button2.setOnClickListener { viewModel.fetchAccountListForChangeCard() }
-        binding.button3.setOnClickListener { }
-        binding.button4.setOnClickListener { viewModel.getMessages() }
-        binding.button5.setOnClickListener {
-            // The fragment itself is passed so the view model can act on it, for example to show a
-            // dialog.
-            viewModel.trackDebtRequest(
-                this@MoreFragment
-            )
-        }
-        binding.button6.setOnClickListener { }
-        binding.button7.setOnClickListener {
-            // This also receives the fragment, so the result can be shown from this screen.
-            viewModel.getInvitationCodeAndSenUserToDialog(
-                this@MoreFragment
-            )
-        }
-        binding.button8.setOnClickListener { }
+        binding.button1.setOnClickListener(MoreClickListener(this, 0))
+        binding.button2.setOnClickListener(MoreClickListener(this, 4))
+        binding.button3.setOnClickListener(MoreClickListener(this, 3))
+        binding.button4.setOnClickListener(MoreClickListener(this, 1))
+        binding.button5.setOnClickListener(MoreClickListener(this, 6))
+        binding.button6.setOnClickListener(MoreClickListener(this, 5))
+        binding.button7.setOnClickListener(MoreClickListener(this, 2))
+        binding.button8.setOnClickListener(MoreClickListener(this, 7))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -58,11 +53,11 @@ class MoreFragment :
         binding.text8.typeface = requireContext().mediumFont()
         binding.text9.typeface = requireContext().mediumFont()
         binding.textVersion.typeface = requireContext().regularFont()
-        binding.textVersion.text = requireContext().getVersionName()
+        binding.textVersion.text = requireContext().versionName
         // The collection is tied to the fragment's lifecycle, not the view's. It keeps running
         // across view recreation until the fragment is destroyed.
         lifecycleScope.launch {
-            viewModel.state.collect { }
+            StateCollector(this@MoreFragment).execute()
         }
     }
 }

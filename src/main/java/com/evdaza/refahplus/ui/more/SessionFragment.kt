@@ -9,7 +9,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ListProgressBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import more.SessionAdapter
+import app.more.HistoryAdapter
+import app.more.SessionStateCollector
+import app.network.call.DeleteRequest
 import app.more.SessionFragmentBase
 import app.more.StateFlowViewModel
 
@@ -21,7 +23,7 @@ class SessionFragment :
     /**
      * The adapter lives as long as the fragment and is reattached to each new view.
      */
-    private val sessionAdapter = SessionAdapter()
+    val sessionAdapter = HistoryAdapter()
 
     override fun setupViews() {
     }
@@ -41,15 +43,15 @@ class SessionFragment :
         binding.recyclerView.adapter = sessionAdapter
 
         lifecycleScope.launch {
-            viewModel.state.collect { }
+            SessionStateCollector(this@SessionFragment).execute()
         }
         val sessionViewModel = viewModel
         // The !! throws if no token is stored, so the request is only made when a token exists.
         val evdazaPluseToken = sessionViewModel.prefSecureHelper.evdazaPluseToken!!
-        val repository = sessionViewModel.repository
+        val repository = sessionViewModel.baseRepository
         // The repository runs the request in the view model's scope and publishes it to the result flow
-        repository.callApi(sessionViewModel.viewModelScope, sessionViewModel.result) {
-            repository.getSessions(evdazaPluseToken)
+        repository.launchRequest(sessionViewModel.viewModelScope, sessionViewModel.state) {
+            DeleteRequest(repository, evdazaPluseToken)()
         }
     }
 }
