@@ -8,6 +8,6 @@ class DocumentCreditCollector(private val fragment: InquiriesDocumentCreditFragm
     suspend fun collect(coroutineScope: CoroutineScope){
         // Suspends while documentCreditState is collected; the rial guarantee collector passes 2
         // instead of 1.
-        fragment.viewModel.value.documentCreditState.collect(StateCollector(fragment, coroutineScope, 1))
+        fragment.viewModel.documentCreditState.collect(StateCollector(fragment, coroutineScope, 1))
     }
 }

@@ -8,6 +8,6 @@ class RialGuaranteeCollector(private val fragment: InquiriesRialGuaranteeFragmen
     suspend fun collect(coroutineScope: CoroutineScope){
         // Suspends while rialGuaranteeState is collected; the document credit collector passes 1
         // instead of 2.
-        fragment.viewModel.value.rialGuaranteeState.collect(StateCollector(fragment, coroutineScope, 2))
+        fragment.viewModel.rialGuaranteeState.collect(StateCollector(fragment, coroutineScope, 2))
     }
 }

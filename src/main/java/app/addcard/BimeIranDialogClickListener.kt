@@ -4,7 +4,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.adapter.ClickListener
 import app.binding.InsuranceBillBinding
-import app.zalrevia.BillDetailsNavDirections
+import app.bill.fragment.ActionToBillPayFragment
 import app.renlavan.dialog.RenlaVanDialog
 import com.evdaza.refahplus.R
 import com.evdaza.refahplus.model.response.BillResponse
@@ -27,13 +27,12 @@ class BimeIranDialogClickListener(private val dialog: RenlaVanDialog, private va
                 // The bill id typed by the user is stored on the result before navigation, so the
                 // details screen receives it.
                 if (estelamResult != null) {
-                    estelamResult.setBillId(
-                        (iqFragment.binding!! as InsuranceBillBinding).numberInput.getValue()
-                    )
+                    estelamResult.billId =
+                        iqFragment.inquiryBinding.numberInput.value
                 }
                 val data = estelam.getEstelamResult() as BillResponse
                 iqFragment.findNavController().navigate(
-                    BillDetailsNavDirections(
+                    ActionToBillPayFragment(
                         BillType.BimeIran, iqFragment.getString(R.string.iran_insurance), data
                     )
                 )

@@ -13,7 +13,7 @@ class InquiryLifecycleLauncher(private val f: ZalreViaInquiryFragment) {
         // The block is cancelled when the fragment drops below STARTED and rerun, restarting
         // collection, when it starts again.
         f.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            val formViewModel = f.viewModel.value as FormViewModel
+            val formViewModel = f.viewModel
             formViewModel.flowHolder.collect(StateCollector(f, this, 3))
         }
     }

@@ -8,6 +8,8 @@ import androidx.navigation.fragment.NavHostFragment
 import bindings.DocumentCreditBinding
 import com.evdaza.refahplus.R
 import inquiry.InquiryBaseFragment
+import app.listeners.ClickDispatcher
+import inquiries.DocumentCreditCollector
 import inquiries.InquiryViewModel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -24,49 +26,16 @@ class InquiriesDocumentCreditFragment : InquiryBaseFragment(DocumentCreditBindin
     override val viewModel by viewModels<InquiryViewModel>()
     
     override fun setupListeners() {
-        binding!!.submitButton.setOnClickListener {
-            viewModel.getDocument(
-                binding!!.documentNumberInput.value,
-                binding!!.nationalCodeInput.value
-            )
-        }
+        // Both inputs are validated before the BLC inquiry is sent (ClickDispatcher 1).
+        binding!!.inquiryButton.setOnClickListener(ClickDispatcher(1, this))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         
-        // Collecting on the view lifecycle scope stops this when the view is destroyed, so the
-        // binding!! reads below only run while the view exists. collectLatest drops an unfinished
-        // handler when a newer state arrives.
+        // Collecting on the view lifecycle scope stops this when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.documentDetailsState.collectLatest { resource ->
-                when (resource.status) {
-                    Status.LOADING -> setProgressVisibility(true)
-                    Status.SUCCESS -> {
-                        setProgressVisibility(false)
-                        // If data or inquiryBalance is null, navigation still happens, with a null
-                        // argument bundle.
-                        NavHostFragment.findNavController(this@InquiriesDocumentCreditFragment)
-                            .navigate(R.id.action_menuDocumentCredit_to_resultNationalCards,
-                                resource.data?.inquiryBalance?.let { balance ->
-                                    InquiriesResultFragment.bundleOf(
-                                        deserialize(balance, MutableList::class.java),
-                                        null, null,
-                                        requireContext().getString(R.string.transaction_info)
-                                    )
-                                })
-                    }
-                    Status.ERROR -> {
-                        setProgressVisibility(false)
-                        // Retry re-reads both fields, so it sends what is in them now, not what
-                        // was first submitted.
-                        showError(resource.message.toString()) { viewModel.getDocument(
-                            binding!!.documentNumberInput.value,
-                            binding!!.nationalCodeInput.value
-                        ) }
-                    }
-                }
-            }
+            DocumentCreditCollector(this@InquiriesDocumentCreditFragment).collect(this)
         }
     }
 }

@@ -7,6 +7,7 @@ import androidx.navigation.fragment.findNavController
 import bindings.MenuBindingBase
 import com.evdaza.refahplus.R
 import com.evdaza.refahplus.utils.mediumFont
+import inquiries.InquiriesMenuClickListener
 import inquiries.InquiryViewModel
 import inquiry.MenuBindingInflaterBase
 
@@ -22,13 +23,9 @@ class InquiriesMenuFragment : MenuBindingInflaterBase(MenuBindingBase::inflate) 
      * IllegalArgumentException.
      */
     override fun setupListeners() {
-        binding!!.inquiriesCardConstraint.setOnClickListener {
-            findNavController().navigate(R.id.action_menuFragmentManagement_to_inquiriesNationalCardsFragment)
-        }
+        binding!!.inquiriesCardConstraint.setOnClickListener(InquiriesMenuClickListener(this, 0))
         
-        binding!!.inquiriesBeneficiariesConstraint.setOnClickListener {
-            findNavController().navigate(R.id.action_menuFragmentManagement_to_manageInquiriesBeneficiariesFragment)
-        }
+        binding!!.inquiriesBeneficiariesConstraint.setOnClickListener(InquiriesMenuClickListener(this, 1))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

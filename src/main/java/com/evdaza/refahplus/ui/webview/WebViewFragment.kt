@@ -5,14 +5,14 @@ import android.view.View
 import androidx.lifecycle.ViewModel
 import androidx.navigation.fragment.navArgs
 import app.binding.WebProgressBinding
-import app.network.call.BaseFragment
+import app.cydavia.coroutines.BaseBindingFragment
 import app.webview.BackPressedCallback
 import app.webview.ProgressWebChromeClient
 import app.webview.WebViewBindingInflater
 import app.webview.WebViewFragmentArgs
 import app.webview.WebViewFragmentClient
 
-class WebViewFragment : BaseFragment<ViewModel, WebProgressBinding>(WebViewBindingInflater) {
+class WebViewFragment : BaseBindingFragment<ViewModel, WebProgressBinding>(WebViewBindingInflater) {
     override val viewModel: ViewModel? get() = null
     override fun bindClickListeners() = Unit
     private val args by navArgs<WebViewFragmentArgs>()

@@ -11,6 +11,7 @@ import app.binding.InsuranceBillBinding2
 import insurance.BaseFragment
 import app.zalrevia.FormViewModel
 import app.zalrevia.InquiryLifecycleLauncher
+import app.listeners.ClickDispatcher
 import kotlinx.coroutines.launch
 
 /**
@@ -19,7 +20,7 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class ZalreViaInquiryFragment : BaseFragment() {
-	private val viewModel by viewModels<FormViewModel>()
+	val viewModel by viewModels<FormViewModel>()
 
 	override fun createViewModel(): ViewModel {
 		return this.viewModel
@@ -33,11 +34,11 @@ class ZalreViaInquiryFragment : BaseFragment() {
 		super.onViewCreated(view, bundle)
 		// Tied to the view lifecycle, so the launcher is cancelled when the view is destroyed.
 		this.viewLifecycleOwner.lifecycleScope.launch {
-			InquiryLifecycleLauncher(this@ZalreViaInquiryFragment).handle()
+			InquiryLifecycleLauncher(this@ZalreViaInquiryFragment).execute()
 		}
 	}
 
-	private val inquiryBinding: InsuranceBillBinding2
+	val inquiryBinding: InsuranceBillBinding2
 		get() {
 			val viewBinding: ViewDataBinding = this.binding!!
 			return viewBinding as InsuranceBillBinding2
@@ -45,7 +46,7 @@ class ZalreViaInquiryFragment : BaseFragment() {
 
 	companion object {
 		private fun onSubmitClick(fragment: ZalreViaInquiryFragment, v: View?) {
-			fragment.viewModel.submit()
+			ClickDispatcher(3, fragment).onClick(v!!)
 		}
 	}
 }
