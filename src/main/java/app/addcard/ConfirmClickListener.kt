@@ -4,7 +4,8 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.binding.AcceptRulesBinding
 import com.evdaza.refahplus.model.request.CydaviaConfirmBody
-import com.evdaza.refahplus.ui.cydavia.CydaviaFragment
+import app.network.call.CydaviaConfirmCall
+import kotlinx.coroutines.flow.MutableStateFlow
 
 // Mode 0 confirms the entered code, any other mode cancels the dialog.
 class ConfirmClickListener(private val dialog: OtpDialog, private val mode: Int) :
@@ -19,23 +20,22 @@ class ConfirmClickListener(private val dialog: OtpDialog, private val mode: Int)
 					if (numberInput.validate()) {
 						dialog.dismiss()
 						val code = numberInput.value
-						// The holder's target must be a CydaviaFragment, or these casts throw
-						// ClassCastException.
-						val owner = dialog.owner.target as CydaviaFragment
-						val viewModel = owner.getViewModel()
+						val owner = dialog.owner
+						val viewModel = owner.viewModel
 						val body = CydaviaConfirmBody(
-							(owner.binding!! as AcceptRulesBinding).companySpinner.getSelectedId()
+							(owner.binding!! as AcceptRulesBinding).companySpinner.selectedId
 								.toInt(),
-							(owner.binding!! as AcceptRulesBinding).accountSpinner.getSelectedId()
+							(owner.binding!! as AcceptRulesBinding).accountSpinner.selectedId
 								.toInt(),
 							code
 						)
 						// Throws if no token is stored, after the dialog is already dismissed.
-						val evdazaPluseToken = viewModel.userPreferences.evdazaPluseToken!!
-						val repository = viewModel.repository
+						val evdazaPluseToken = viewModel.prefSecureHelper.evdazaPluseToken!!
+						val repository = viewModel.baseRepository
 						// The outcome arrives through confirmResult, not through this listener.
-						repository.launchRequest(viewModel.viewModelScope, viewModel.confirmResult) {
-							repository.cydaviaConfirm(evdazaPluseToken, body)
+						@Suppress("UNCHECKED_CAST")
+						repository.launchRequest(viewModel.viewModelScope, viewModel.confirmState as MutableStateFlow<Any?>) {
+							CydaviaConfirmCall(repository, evdazaPluseToken, body)()
 						}
 					}
 				}
@@ -43,9 +43,9 @@ class ConfirmClickListener(private val dialog: OtpDialog, private val mode: Int)
 
 			else -> {
 				dialog.dismiss()
-				val owner = dialog.owner.target as CydaviaFragment
+				val owner = dialog.owner
 				// Setting firstLoad marks the fragment to run its first-load path again.
-				owner.getViewModel().firstLoad = true
+				owner.viewModel.firstLoad = true
 			}
 		}
 	}

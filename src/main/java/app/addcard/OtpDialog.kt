@@ -8,11 +8,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import app.binding.SubmitNumberBinding
 import app.hilt.MultiCountDownTimer
-import app.wrapper.TaggedHolder
+import com.evdaza.refahplus.ui.cydavia.CydaviaFragment
 import com.evdaza.refahplus.utils.DialogDismissListener
 import com.evdaza.refahplus.utils.mediumFont
 
-class OtpDialog(context: Context, val owner: TaggedHolder) : Dialog(context) {
+class OtpDialog(context: Context, val owner: CydaviaFragment) : Dialog(context) {
 
 	private lateinit var binding: SubmitNumberBinding
 	/**
@@ -32,8 +32,8 @@ class OtpDialog(context: Context, val owner: TaggedHolder) : Dialog(context) {
 		// Cancel first, then start, so each onCreate begins from a stopped timer.
 		timer.cancel()
 		timer.start()
-		getBinding().cancel.setOnClickListener(ConfirmClickListener(this, 0))
-		getBinding().submit.setOnClickListener(ConfirmClickListener(this, 1))
+		getBinding().cancel.setOnClickListener(ConfirmClickListener(this, 1))
+		getBinding().submit.setOnClickListener(ConfirmClickListener(this, 0))
 
 		setOnDismissListener(
 			DialogDismissListener(

@@ -6,7 +6,7 @@ class AccountStateCollector(private val fragment: CydaviaFragment) {
     /**
      * Renders profileState in account-load mode; suspends while collection runs.
      */
-    suspend fun run() =
+    suspend fun run(): Nothing =
         fragment.viewModel.profileState.collect(
             UiStateCollector(fragment, AccountStateLauncher.STATE_ACCOUNT_LOAD)
         )

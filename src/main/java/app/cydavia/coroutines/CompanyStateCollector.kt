@@ -10,7 +10,7 @@ class CompanyStateCollector(
     /**
      * Renders resultFlow in company-load mode; suspends for as long as collection runs.
      */
-    suspend fun run() =
+    suspend fun run(): Nothing =
         fragment.viewModel.resultFlow.collect(
             UiStateCollector(
                 fragment = fragment, scope = scope

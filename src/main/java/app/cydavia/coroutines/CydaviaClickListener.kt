@@ -3,7 +3,8 @@ package app.cydavia.coroutines
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.network.call.StringRequest
-import app.network.call.SubmitOtpLambda
+import app.network.call.submitOtpLambda
+import kotlinx.coroutines.flow.MutableStateFlow
 import com.evdaza.refahplus.databinding.RrpFragmentCydaviaBinding
 import com.evdaza.refahplus.model.request.CydaviaOtpBody
 import com.evdaza.refahplus.ui.cydavia.CydaviaFragment
@@ -32,13 +33,13 @@ internal class CydaviaClickListener(
                     this.fragment.viewModel.accountCheckHandled = false
                     val viewModel = this.fragment.viewModel
                     // A missing token throws here, and no request is sent.
-                    val evdazaPluseToken = viewModel.session.evdazaPluseToken!!
-                    val repository = viewModel.repository
-                    repository.execute(
+                    val evdazaPluseToken = viewModel.prefSecureHelper.evdazaPluseToken!!
+                    val repository = viewModel.baseRepository
+                    @Suppress("UNCHECKED_CAST")
+                    repository.launchRequest(
                         viewModel.viewModelScope,
-                        viewModel.accountCheckResult,
-                        StringRequest(repository, evdazaPluseToken, null)
-                    )
+                        viewModel.balanceState as MutableStateFlow<Any?>
+                    ) { StringRequest(repository, evdazaPluseToken)() }
                 }
             }
 
@@ -55,13 +56,13 @@ internal class CydaviaClickListener(
                             binding.companySpinner.selectedId.toInt(),
                             binding.accountSpinner.selectedId.toInt()
                         )
-                        val evdazaPluseToken = viewModel.session.evdazaPluseToken!!
-                        val repository = viewModel.repository
-                        repository.execute(
+                        val evdazaPluseToken = viewModel.prefSecureHelper.evdazaPluseToken!!
+                        val repository = viewModel.baseRepository
+                        @Suppress("UNCHECKED_CAST")
+                        repository.launchRequest(
                             viewModel.viewModelScope,
-                            viewModel.otpResult,
-                            SubmitOtpLambda(repository, evdazaPluseToken, body, null)
-                        )
+                            viewModel.cardsState as MutableStateFlow<Any?>
+                        ) { submitOtpLambda(repository, evdazaPluseToken, body) }
                     }
                 } else this.fragment.setHeadline("", (false))
             }

@@ -4,42 +4,49 @@ import androidx.lifecycle.viewModelScope
 import app.network.Resource
 import app.network.call.LookupCall
 import app.network.call.PaymentViewModel
+import com.evdaza.refahplus.model.response.CydaviaAccountResponse
+import com.evdaza.refahplus.model.response.CydaviaCompanyResponse
+import com.evdaza.refahplus.model.response.CydaviaOtpResponse
+import com.evdaza.refahplus.model.response.CydaviaResultResponse
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class CydaviaViewModel : PaymentViewModel() {
 
-    var items: List<CydaviaItem>? = null
-    var pages: List<Int>? = null
+    var items: List<CydaviaAccountResponse>? = null
+    var pages: List<CydaviaCompanyResponse>? = null
 
     /**
      * Starts as null, meaning no result has been published yet.
      */
-    private val resultState = MutableStateFlow<Resource<CydaviaResponse>?>(null)
+    private val resultState = MutableStateFlow<Resource<List<CydaviaCompanyResponse>>?>(null)
     val resultFlow = resultState.asStateFlow()
 
-    private val profileState = MutableStateFlow<Resource<ProfileResponse>?>(null)
+    val profileState = MutableStateFlow<Resource<List<CydaviaAccountResponse>>?>(null)
     val profileFlow = profileState.asStateFlow()
 
-    private val balanceState = MutableStateFlow<Resource<ChargeResponse>?>(null)
+    val balanceState = MutableStateFlow<Resource<CydaviaResultResponse>?>(null)
     val balanceFlow = balanceState.asStateFlow()
 
-    private val cardsState = MutableStateFlow<Resource<RemoveCardResponse>?>(null)
+    val cardsState = MutableStateFlow<Resource<CydaviaOtpResponse>?>(null)
     val cardsFlow = cardsState.asStateFlow()
 
-    private val loadingState = MutableStateFlow<HelpState?>(null)
-    val loadingFlow = loadingState.asStateFlow()
+    val confirmState = MutableStateFlow<Resource<CydaviaResultResponse>?>(null)
+    val confirmFlow = confirmState.asStateFlow()
 
     var firstLoad = true
 
+    /** Cleared each time the returned-cheque check is sent. */
+    var accountCheckHandled = false
+
+    @Suppress("UNCHECKED_CAST")
     fun requestToken() {
         // Throws NullPointerException if no token is stored, so this must only run after the token
         // has been saved.
         val evdazaPluseToken = prefSecureHelper.evdazaPluseToken!!
         baseRepository.launchRequest(
             viewModelScope,
-            resultState,
-            LookupCall(baseRepository, evdazaPluseToken)
-        )
+            resultState as MutableStateFlow<Any?>
+        ) { LookupCall(baseRepository, evdazaPluseToken)() }
     }
 }

@@ -6,9 +6,10 @@ import androidx.navigation.fragment.findNavController
 import app.addcard.OtpDialog
 import app.binding.AcceptRulesBinding
 import app.network.Resource
-import app.network.Status
+import app.network.ResultStatus as Status
+import app.network.call.TokenCall
 import app.renlavan.dialog.RenlaVanDialog
-import app.spinner.SpinnerItem
+import spinner.SpinnerItem
 import com.evdaza.refahplus.R
 import com.evdaza.refahplus.model.response.CydaviaAccountResponse
 import com.evdaza.refahplus.model.response.CydaviaCompanyResponse
@@ -17,6 +18,7 @@ import com.evdaza.refahplus.ui.cydavia.CydaviaFragment
 import com.evdaza.refahplus.utils.message
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * One collector serves several flows; type picks the branch that renders each Resource. Values 0
@@ -45,15 +47,15 @@ class UiStateCollector(
                     when (value.status) {
                         // LOADING here only clears the retry message when loading starts; the
                         // progress bar is left as it is.
-                        Status.LOADING -> if (value.isLoading) tryAgainLayout.showMessage(false)
+                        Status.LOADING -> if (value.isLoading) tryAgainView.showMessage(false, null, null)
                         Status.ERROR -> {
                             progressBar.visibility = View.GONE
                             // Without a server message the generic retry text is shown and no
                             // error code is passed.
                             if (value.message != null)
-                                tryAgainLayout.showMessage(true, value.message.toString(), value.errorCode)
+                                tryAgainView.showMessage(true, value.message.toString(), value.errorCode)
                             else
-                                tryAgainLayout.showMessage(
+                                tryAgainView.showMessage(
                                     true,
                                     fragment.getString(R.string.problem_try_again),
                                     null
@@ -69,20 +71,21 @@ class UiStateCollector(
                             val repository = fragment.viewModel.baseRepository
                             // The profile request starts only after the company list arrives. It
                             // runs in the view model's scope, so it outlives this collector.
+                            @Suppress("UNCHECKED_CAST")
                             repository.launchRequest(
                                 fragment.viewModel.viewModelScope,
-                                fragment.viewModel.profileFlow
+                                fragment.viewModel.profileState as MutableStateFlow<Any?>
                             ) {
-                                repository.getUserProfile(token)
+                                TokenCall(repository, token)()
                             }
                             fragment.viewModel.pages?.map {
                                 SpinnerItem(
-                                    fragment.requireContext(),
                                     it.companyId,
                                     it.companyName.toString()
                                 )
-                            }?.let(companySpinner::setItemList)
+                            }?.let { ArrayList(it) }?.let(companySpinner::setItemList)
                         }
+                        else -> {}
                     }
                 }
             }
@@ -95,13 +98,13 @@ class UiStateCollector(
                             // company branch.
                             progressBar.visibility = if (value.isLoading) View.VISIBLE else View.GONE
                             if (value.isLoading)
-                                tryAgainLayout.showMessage(false)
+                                tryAgainView.showMessage(false, null, null)
                         }
 
-                        Status.ERROR -> tryAgainLayout.showMessage(
+                        Status.ERROR -> tryAgainView.showMessage(
                             true,
                             value.message.toString(),
-                            errorCode = value.errorCode
+                            code = value.errorCode
                         )
 
                         Status.SUCCESS -> {
@@ -109,11 +112,10 @@ class UiStateCollector(
                                 value.data as MutableList<CydaviaAccountResponse>?
                             fragment.viewModel.items?.map {
                                 SpinnerItem(
-                                    fragment.requireContext(),
                                     it.accountNumber,
                                     it.accountNumber.toString()
                                 )
-                            }?.let(accountSpinner::setItemList)
+                            }?.let { ArrayList(it) }?.let(accountSpinner::setItemList)
 
                             // Spinners are shown only when their lists are non-empty and are never
                             // hidden here. The company list was stored earlier by the company
@@ -125,6 +127,7 @@ class UiStateCollector(
                                 accountSpinner.visibility = View.VISIBLE
                             }
                         }
+                        else -> {}
                     }
                 }
             }
@@ -155,7 +158,8 @@ class UiStateCollector(
                                     3
                                 ).also {
                                     it.show()
-                                    it.setTitleAndIcon(
+                                    RenlaVanDialog.setTitleAndIcon(
+                                        it,
                                         R.string.sorry_you_have_returned_cheque,
                                         R.drawable.ic_block
                                     )
@@ -164,6 +168,7 @@ class UiStateCollector(
                                     it.setCancelable(false)
                                 }
                         }
+                        else -> {}
                     }
                 }
             }
@@ -185,11 +190,12 @@ class UiStateCollector(
                             // Kept in pendingRequest so the fragment can reach the open dialog;
                             // the entered code goes to setCydaviaOtp.
                             fragment.pendingRequest = OtpDialog(
-                                fragment.requireContext()
-                            ) { otp -> fragment.setCydaviaOtp(otp) }
+                                fragment.requireContext(), fragment
+                            )
                             fragment.pendingRequest?.show()
                             fragment.pendingRequest?.setCancelable(false)
                         }
+                        else -> {}
                     }
                 }
             }
@@ -214,6 +220,7 @@ class UiStateCollector(
                         fragment.message(R.string.successful_cydavia)
                         fragment.findNavController().navigateUp()
                     }
+                    else -> {}
                 }
             }
         }

@@ -12,6 +12,8 @@ import app.cydavia.coroutines.AccountStateLauncher
 import app.cydavia.coroutines.BaseBindingFragment
 import app.cydavia.coroutines.BindingInflater
 import app.cydavia.coroutines.CompanyStateLauncher
+import app.cydavia.coroutines.CydaviaClickListener
+import app.ui.input.ClickListener
 import app.cydavia.coroutines.DialogStateLauncher
 import app.cydavia.coroutines.LifecycleCollector
 import app.cydavia.coroutines.ResultStateLauncher
@@ -21,27 +23,14 @@ import com.evdaza.refahplus.utils.mediumFont
 import com.evdaza.refahplus.utils.regularFont
 import kotlinx.coroutines.launch
 
-class CydaviaFragment : BaseBindingFragment<CydaviaViewModel, AcceptRulesBinding>(BindingInflater) {
+class CydaviaFragment : BaseBindingFragment<CydaviaViewModel, AcceptRulesBinding>(BindingInflater.INFLATOR) {
     override fun bindClickListeners() = with(binding) {
-        tryAgainView.setOnActionListener { viewModel.requestToken() }
-        checkboxTitle.setOnClickListener {
-            acceptCheckBox.isChecked = !acceptCheckBox.isChecked
-            agreementChecked = acceptCheckBox.isChecked
-            continueButton.isEnabled = acceptCheckBox.isChecked
-        }
-        confirmButton.setOnClickListener {
-            pendingRequest?.let { otpDialog ->
-                otpDialog.setTitle(viewModel.getSign())
-                otpDialog.show(childFragmentManager, null)
-            }
-        }
-        continueButton.setOnClickListener {
-            if (agreementChecked) {
-                showAgreement(with(viewModel.getSign()) { this }, false)
-            } else {
-                viewModel.requestToken()
-            }
-        }
+        tryAgainView.onActionListener = ClickListener { viewModel.requestToken() }
+        // 0 toggles the accept box, 1 checks the chosen account for returned cheques, 2 sends the
+        // OTP request once the agreement is accepted.
+        checkboxTitle.setOnClickListener(CydaviaClickListener(this@CydaviaFragment, 0))
+        confirmButton.setOnClickListener(CydaviaClickListener(this@CydaviaFragment, 1))
+        continueButton.setOnClickListener(CydaviaClickListener(this@CydaviaFragment, 2))
     }
 
     var agreementChecked = false
@@ -72,11 +61,11 @@ class CydaviaFragment : BaseBindingFragment<CydaviaViewModel, AcceptRulesBinding
         binding.descriptionText.typeface = requireContext().regularFont()
         binding.acceptCheckBox.typeface = requireContext().mediumFont()
         setHeadline(getString(R.string.what_is_cydavia), true)
-        viewLifecycleOwner.lifecycleScope.launch(block = CompanyStateLauncher(this))
-        viewLifecycleOwner.lifecycleScope.launch(block = AccountStateLauncher(this))
-        viewLifecycleOwner.lifecycleScope.launch(block = ResultStateLauncher(this))
-        viewLifecycleOwner.lifecycleScope.launch(block = DialogStateLauncher(this))
-        viewLifecycleOwner.lifecycleScope.launch(block = LifecycleCollector(this))
+        viewLifecycleOwner.lifecycleScope.launch { CompanyStateLauncher(this@CydaviaFragment).run() }
+        viewLifecycleOwner.lifecycleScope.launch { AccountStateLauncher(this@CydaviaFragment).run() }
+        viewLifecycleOwner.lifecycleScope.launch { ResultStateLauncher(this@CydaviaFragment).run() }
+        viewLifecycleOwner.lifecycleScope.launch { DialogStateLauncher(this@CydaviaFragment).run() }
+        viewLifecycleOwner.lifecycleScope.launch { LifecycleCollector(this@CydaviaFragment).run() }
         viewModel.requestToken()
     }
 }
