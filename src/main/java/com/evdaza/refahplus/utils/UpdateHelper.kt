@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
 
 import androidx.appcompat.app.AppCompatActivity
@@ -80,24 +81,31 @@ class UpdateHelper {
                 binding.message.text = lastVersion.changeLog
                 // With no link, neither button gets a listener.
                 lastVersion.link?.let { link ->
-                    binding.updateButton.setOnClickListener {
-                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link))
-                        activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.update)))
-                        // A forced dialog stays open after the browser chooser is launched.
-                        if (!isForce)
-                            dialog.dismiss()
-                    }
-                    binding.cancelButton.setOnClickListener {
-                        // Declining a forced update closes the app and removes its task.
-                        if (isForce) activity.finishAndRemoveTask()
-                        else dialog.dismiss()
-                    }
+                    binding.updateButton.setOnClickListener { onUpdateClicked(link, this, it) }
+                    binding.cancelButton.setOnClickListener { onCancelClicked(this, it) }
                 }
                 dialog.setContentView(binding.root)
                 dialog.show()
             } catch (e: Exception) {
                 e.printStackTrace()
                 Sentry.captureException(e)
+            }
+        }
+
+        companion object {
+            /** Opens the update link in a browser chooser. */
+            fun onUpdateClicked(link: String, init: Init, view: View?) {
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link))
+                init.activity.startActivity(Intent.createChooser(intent, init.activity.getString(R.string.update)))
+                // A forced dialog stays open after the browser chooser is launched.
+                if (!init.isForce)
+                    init.dialog.dismiss()
+            }
+
+            fun onCancelClicked(init: Init, view: View?) {
+                // Declining a forced update closes the app and removes its task.
+                if (init.isForce) init.activity.finishAndRemoveTask()
+                else init.dialog.dismiss()
             }
         }
     }
