@@ -13,6 +13,7 @@ import com.evdaza.refahplus.utils.DialogHelper
 import com.evdaza.refahplus.utils.PrefSecureHelper
 import com.evdaza.refahplus.utils.mediumFont
 import javax.inject.Inject
+import app.addcard.LanguageSwitchListener as LanguageCheckedListener
 
 /**
  * Bottom-sheet dialog for picking English or Farsi; the saved choice is read from
@@ -59,7 +60,7 @@ class ChangeLanguageDialog : Crypto() {
         }
         // Listeners are attached only after the saved language is pre-checked, so that initial
         // check fires neither of them.
-        getBinding.english.setOnCheckedChangeListener(LanguageSwitchListener(this, 1))
-        getBinding.farsi.setOnCheckedChangeListener(LanguageSwitchListener(this, 0))
+        getBinding.english.setOnCheckedChangeListener(LanguageCheckedListener(this, 1))
+        getBinding.farsi.setOnCheckedChangeListener(LanguageCheckedListener(this, 0))
     }
 }

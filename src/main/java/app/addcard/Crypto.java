@@ -5,14 +5,11 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-
 import androidx.lifecycle.ViewModelProvider;
-
 import app.di2.AppComponent;
 import app.di2.ComponentImpl;
 import com.evdaza.refahplus.utils.PrefSecureHelper;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -20,15 +17,18 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Hilt base of ChangeLanguageDialog: creates its fragment component on first use, gives the dialog
- * and its inflater a component-aware context, and injects prefSecureHelper once on the first
- * attach.
+ * The Hilt base of ChangeLanguageDialog, a bottom sheet: creates its component on first use, gives
+ * the sheet and its inflater a component-aware context and injects once on the first attach.
  */
 public abstract class Crypto extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
 
     public boolean contextAvailable;
 
+    /**
+     * Volatile so the double-checked creation in generatedComponent never lets another thread see
+     * a partly built manager.
+     */
     public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
@@ -54,16 +54,6 @@ public abstract class Crypto extends BottomSheetDialogFragment implements Genera
         }
     }
 
-    public final void inject() {
-        // Both onAttach overloads call this; the flag limits injection to the first call.
-        if (!injected) {
-            injected = true;
-            ChangeLanguageDialog dialog = (ChangeLanguageDialog) this;
-            AppComponent appComponent = ((ComponentImpl) generatedComponent()).appComponent;
-            dialog.prefSecureHelper = (PrefSecureHelper) appComponent.prefSecureHelper.get();
-        }
-    }
-
     @Override
     public Context getContext() {
         if (super.getContext() == null && !contextAvailable) {
@@ -78,6 +68,17 @@ public abstract class Crypto extends BottomSheetDialogFragment implements Genera
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
+    private void inject() {
+        if (!injected) {
+            injected = true;
+            // Only a ChangeLanguageDialog passes this cast; any other subclass throws
+            // ClassCastException.
+            ChangeLanguageDialog changeLanguageDialog = (ChangeLanguageDialog) this;
+            AppComponent appComponent = ((ComponentImpl) generatedComponent()).appComponent;
+            changeLanguageDialog.prefSecureHelper = (PrefSecureHelper) appComponent.prefSecureHelper.get();
+        }
+    }
+
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
@@ -86,18 +87,19 @@ public abstract class Crypto extends BottomSheetDialogFragment implements Genera
     }
 
     @Override
-    public void onAttach(Activity activity) {
-        super.onAttach(activity);
-        ContextWrapper wrapper = componentContext;
-        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
-                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initComponentContext();
-        inject();
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        Preconditions.checkArgument(componentContext == null
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be"
+                        + " retained.");
+        initComponentContext();
+        inject();
     }
 }
