@@ -86,11 +86,11 @@ class ClickDispatcher(val id : Int , val extraData: Any?) : View.OnClickListener
                 val fragment = extraData as InquiriesDocumentCreditFragment
                 // && short-circuits, so the second input is not validated, and shows no error,
                 // until the first passes.
-                if (fragment.binding.nationalCodeInput.validate() && fragment.binding.documentCreditInput.validate())
+                if (fragment.binding.inputNationalCode.validate() && fragment.binding.inputInquiryDocument.validate())
                 {
                     val viewModel = fragment.viewModel
-                    val nationalCode = fragment.binding.nationalCodeInput.value
-                    val lc = fragment.binding.documentCreditInput.value
+                    val nationalCode = fragment.binding.inputNationalCode.value
+                    val lc = fragment.binding.inputInquiryDocument.value
                     val baseRepository = viewModel.baseRepository
                     val body = BlcInquiryBody(nationalCode, lc)
                     // The result is posted to documentCreditStateHolder, not stateHolder, so only
@@ -98,7 +98,7 @@ class ClickDispatcher(val id : Int , val extraData: Any?) : View.OnClickListener
                     baseRepository.launchRequest(
                         viewModel.viewModelScope,
                         viewModel.documentCreditStateHolder,
-                        BlcInquiryCall(baseRepository, body)
+                        { BlcInquiryCall(baseRepository, body)() }
                     )
                 }
             }
@@ -117,7 +117,7 @@ class ClickDispatcher(val id : Int , val extraData: Any?) : View.OnClickListener
                     baseRepository.launchRequest(
                         viewModel.viewModelScope,
                         viewModel.stateHolder,
-                        BlgInquiryCall(baseRepository, body)
+                        { BlgInquiryCall(baseRepository, body)() }
                     )
                 }
             }
@@ -139,11 +139,11 @@ class ClickDispatcher(val id : Int , val extraData: Any?) : View.OnClickListener
                     baseRepository.launchRequest(
                         viewModel.viewModelScope,
                         viewModel.stateHolder,
-                        BimeIranEstelamCall(
+                        { BimeIranEstelamCall(
                             baseRepository,
                             evdazaPluseToken,
                             body
-                        )
+                        )() }
                     )
                 }
             }

@@ -44,7 +44,7 @@ import com.evdaza.refahplus.ui.more.SessionFragment
 import com.evdaza.refahplus.ui.selectCard.SelectCardFragment
 import com.evdaza.refahplus.ui.splash.SplashActivity
 import com.evdaza.refahplus.ui.transactions.TransactionsFragment
-import com.evdaza.refahplus.utils.getDecimalFormattedStringWithRial
+import com.evdaza.refahplus.utils.decimalFormattedStringWithRial
 import com.evdaza.refahplus.utils.message
 import com.evdaza.refahplus.utils.toPersianNumbers
 import io.sentry.Sentry
@@ -53,6 +53,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import app.more.LogoutJob
+import app.adapter.ClickListener
 import app.network.Resource
 import app.network.ResultStatus
 import okhttp3.ResponseBody
@@ -125,8 +126,8 @@ class StateCollector(
                 when (resource.status) {
                     ResultStatus.LOADING -> {
                         val binding = fragment.binding!! as InquiryFormBinding2
-                        binding.submitButton.setLoading(resource.isLoading)
-                        if (resource.isLoading) binding.submitButton.clearError()
+                        binding.inquiryButton.setLoading(resource.isLoading)
+                        if (resource.isLoading) binding.inquiryButton.clearError()
                     }
 
                     ResultStatus.SUCCESS -> {
@@ -136,7 +137,7 @@ class StateCollector(
                         if (lcInfo != null) {
                             val ramzDialog = RenlaVanDialog(fragment.requireContext(), {}, 3)
                             ramzDialog.show()
-                            ramzDialog.infoBinding.messageText.text = lcInfo
+                            ramzDialog.infoBinding.text.text = lcInfo
                             ramzDialog.showIcon(R.drawable.ic_document_pen)
                         }
                     }
@@ -144,8 +145,8 @@ class StateCollector(
                     ResultStatus.ERROR -> {
                         val binding = fragment.binding!! as InquiryFormBinding2
                         val msg = resource.message
-                        if (msg != null) binding.submitButton.showError(msg.toString()) else
-                            binding.submitButton.showError(fragment.getString(R.string.problem_try_again))
+                        if (msg != null) binding.inquiryButton.showError(msg.toString()) else
+                            binding.inquiryButton.showError(fragment.getString(R.string.problem_try_again))
                     }
 
                     else -> {}
@@ -169,7 +170,7 @@ class StateCollector(
                         if (lgInfo != null) {
                             val ramzDialog = RenlaVanDialog(fragment.requireContext(), {}, 3)
                             ramzDialog.show()
-                            ramzDialog.infoBinding.messageText.text = lgInfo
+                            ramzDialog.infoBinding.text.text = lgInfo
                             ramzDialog.showIcon(R.drawable.ic_edit_border)
                         }
                     }
@@ -194,21 +195,17 @@ class StateCollector(
                         binding.submit.setLoading(resource.isLoading)
                         // Loading is mirrored into the view model so state held there matches the
                         // button.
-                        fragment.viewModel.value.isLoading.value = resource.isLoading
+                        fragment.viewModel.isLoading.value = resource.isLoading
                         if (resource.isLoading) binding.submit.clearError()
                     }
 
                     ResultStatus.SUCCESS -> {
                         val response = resource.data as BimeIranEstelamResponse?
                         if (response != null && response.status == true) {
-                            // The confirm callback hands estelamResult back to the fragment. The
-                            // dialog is made non-cancelable so the user leaves it only through its
-                            // own actions.
-                            val ramzDialog = RenlaVanDialog(fragment.requireContext(), {
-                                fragment.requestDoWork(
-                                    response.estelamResult
-                                )
-                            }, 1)
+                            // The dialog holds the response and the fragment for its buttons
+                            // (BimeIranDialogClickListener). It is made non-cancelable so the user
+                            // leaves it only through its own actions.
+                            val ramzDialog = RenlaVanDialog(fragment.requireContext(), ClickListener(response, fragment), 1)
                             ramzDialog.show()
                             ramzDialog.setCancelable(false)
                             // The payment id shown comes from the input field, not from the
@@ -222,15 +219,15 @@ class StateCollector(
                             val insuredName = response.estelamResult.insuredName!!
                             val amount = response.estelamResult.amount
                             val serviceName = response.estelamResult.serviceName!!
-                            ramzDialog.bimeIranBinding.payIdText.text = payId.toPersianNumbers()
-                            ramzDialog.bimeIranBinding.installmentDateText.text =
+                            ramzDialog.bimeIranBinding.textPaymentId.text = payId.toPersianNumbers()
+                            ramzDialog.bimeIranBinding.textDueDate.text =
                                 installmentDate.toPersianNumbers()
-                            ramzDialog.bimeIranBinding.policyNoText.text =
+                            ramzDialog.bimeIranBinding.textInsuranceId.text =
                                 policyNo.toPersianNumbers()
-                            ramzDialog.bimeIranBinding.insuredNameText.text = insuredName
-                            ramzDialog.bimeIranBinding.amountText.text =
-                                getDecimalFormattedStringWithRial(amount.toString())
-                            ramzDialog.bimeIranBinding.serviceNameText.text = serviceName
+                            ramzDialog.bimeIranBinding.textInsurancerName.text = insuredName
+                            ramzDialog.bimeIranBinding.textAmount.text =
+                                amount.toString().decimalFormattedStringWithRial
+                            ramzDialog.bimeIranBinding.textInsuranceBillType.text = serviceName
                         } else {
                             // The same message appears on the submit button and as a separate
                             // message.
@@ -255,7 +252,7 @@ class StateCollector(
                 val resource = value as Resource<*>? ?: return
                 val fragment = target as MoreFragment
                 // Logout handling runs on the main thread with the resource and fragment.
-                withContext(Dispatchers.Main, LogoutJob(resource, fragment))
+                withContext(Dispatchers.Main) { LogoutJob(resource, fragment).execute() }
             }
 
             5 -> {
