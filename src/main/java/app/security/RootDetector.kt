@@ -24,6 +24,7 @@ import com.evdaza.refahplus.ui.bill.BillPayFragment
 import com.evdaza.refahplus.ui.fasting.FastingFragment
 import com.evdaza.refahplus.ui.login.LoginActivity
 import com.evdaza.refahplus.ui.more.MoreFragment
+import app.network.call.FetchRequest
 import com.evdaza.refahplus.ui.payInstallment.PayInstallmentFragment
 import com.evdaza.refahplus.ui.selectCard.SelectCardFragment
 import com.evdaza.refahplus.ui.transactions.TransactionsFragment
@@ -141,12 +142,13 @@ class RootDetector constructor(
 
     override fun uploadToken() {
         val viewModel = (target as MoreFragment).viewModel
-        val evdazaPluseToken = viewModel.preferences.evdazaPluseToken
-        // No token is refreshed when none is stored.
+        val evdazaPluseToken = viewModel.prefSecureHelper.evdazaPluseToken
+        // No logout request is sent when no token is stored.
         if (evdazaPluseToken != null) {
-            val repository = viewModel.repository
-            repository.execute(viewModel.viewModelScope, viewModel.tokenResult) {
-                repository.refreshToken(evdazaPluseToken)
+            val repository = viewModel.baseRepository
+            // The result reaches LogoutJob through the view model's state (StateCollector 4).
+            repository.launchRequest(viewModel.viewModelScope, viewModel.state) {
+                FetchRequest(repository, evdazaPluseToken)()
             }
         }
     }
