@@ -32,8 +32,8 @@ class OtpDialog(context: Context, val owner: CydaviaFragment) : Dialog(context) 
 		// Cancel first, then start, so each onCreate begins from a stopped timer.
 		timer.cancel()
 		timer.start()
-		getBinding().cancel.setOnClickListener(ConfirmClickListener(this, 1))
-		getBinding().submit.setOnClickListener(ConfirmClickListener(this, 0))
+		getBinding().cancel.setOnClickListener(ConfirmClickListener(this, 0))
+		getBinding().submit.setOnClickListener(ConfirmClickListener(this, 1))
 
 		setOnDismissListener(
 			DialogDismissListener(

@@ -71,7 +71,7 @@ class MultiCountDownTimer : CountDownTimer {
             else -> {
                 val otpDialog = target as OtpDialog
                 // Expiry triggers a resend by simulating a click on the button.
-                otpDialog.binding.resendButton.performClick()
+                otpDialog.getBinding().submit.performClick()
             }
         }
     }
@@ -110,7 +110,7 @@ class MultiCountDownTimer : CountDownTimer {
             }
             else -> {
                 val otpDialog = target as OtpDialog
-                otpDialog.binding.countDownText.text = getCountDownString(millisUntilFinished)
+                otpDialog.getBinding().helpText.text = getCountDownString(millisUntilFinished)
             }
         }
     }
