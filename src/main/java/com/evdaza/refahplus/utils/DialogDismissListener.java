@@ -21,10 +21,10 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
     public final void onDismiss(DialogInterface dialog) {
         switch (this.kind) {
             case 0:
-                DialogHelper.Builder.fireDismiss((IDismissCallback) this.target, dialog);
+                ((IDismissCallback) this.target).onDismissed();
                 break;
             default:
-                ((OtpDialog) this.target).timer.cancel();
+                ((OtpDialog) this.target).getTimer().cancel();
                 break;
         }
     }
