@@ -9,8 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import app.addcard.OtpDialog
 import app.binding.AcceptRulesBinding
 import app.cydavia.coroutines.AccountStateLauncher
-import app.cydavia.coroutines.BaseBindingFragment
-import app.cydavia.coroutines.BindingInflater
+import app.cydavia.coroutines.CydaviaFragmentBase
 import app.cydavia.coroutines.CompanyStateLauncher
 import app.cydavia.coroutines.CydaviaClickListener
 import app.ui.input.ClickListener
@@ -23,7 +22,7 @@ import com.evdaza.refahplus.utils.mediumFont
 import com.evdaza.refahplus.utils.regularFont
 import kotlinx.coroutines.launch
 
-class CydaviaFragment : BaseBindingFragment<CydaviaViewModel, AcceptRulesBinding>(BindingInflater.INFLATOR) {
+class CydaviaFragment : CydaviaFragmentBase() {
     override fun bindClickListeners() = with(binding) {
         tryAgainView.onActionListener = ClickListener { viewModel.requestToken() }
         // 0 toggles the accept box, 1 checks the chosen account for returned cheques, 2 sends the
