@@ -8,11 +8,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import app.binding.SubmitNumberBinding
 import app.hilt.MultiCountDownTimer
-import app.wrapper.TaggedHolder
+import com.evdaza.refahplus.ui.cydavia.CydaviaFragment
 import com.evdaza.refahplus.utils.DialogDismissListener
 import com.evdaza.refahplus.utils.mediumFont
 
-class OtpDialog(context: Context, val owner: TaggedHolder) : Dialog(context) {
+class OtpDialog(context: Context, val owner: CydaviaFragment) : Dialog(context) {
 
 	private lateinit var binding: SubmitNumberBinding
 	/**
