@@ -49,13 +49,14 @@ import kotlinx.serialization.internal.TripleSerializer
 import app.dialog.DialogActionListener
 import kotlinx.serialization.internal.ObjectSerializer
 import app.otp.ChooseOtpDialog
+import kotlin.jvm.internal.Lambda
 
 /**
  * Single-argument function object that runs one of several callbacks, chosen by [caseId],
  * against the object captured in [receiver].
  */
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
-class SwitchCallback(@JvmField val caseId: Int, @JvmField val receiver: Any?) : (Any?) -> Any? {
+class SwitchCallback(@JvmField val caseId: Int, @JvmField val receiver: Any?) : Lambda<Any?>(1), (Any?) -> Any? {
     /**
      * Any caseId outside 0..27 falls to the else branch, and a data or receiver of the wrong type
      * throws ClassCastException.

@@ -5,9 +5,10 @@ import com.evdaza.refahplus.R
 import com.evdaza.refahplus.model.DestinationCard
 import com.evdaza.refahplus.ui.selectCard.SelectDestinationCardFragment
 import com.evdaza.refahplus.utils.showKeyboard
+import kotlin.jvm.internal.Lambda
 
 /** which = 0: handles the loaded destination card list, otherwise a picked destination card. */
-class SelectDestinationCardCallback(private val fragment: SelectDestinationCardFragment, private val which: Int) : (Any?) -> Unit{
+class SelectDestinationCardCallback(private val fragment: SelectDestinationCardFragment, private val which: Int) : Lambda<Unit>(1), (Any?) -> Unit{
     override fun invoke(p1: Any?) {
         when (which) {
             // A null or empty list shows the empty-card warning; only a non-empty list is bound

@@ -9,9 +9,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.iban.ui.StateCollector
 import app.listeners.ClickDispatcher
+import app.ui.input.ConfirmListener
 import app.network.call.BaseFragment
 import com.evdaza.refahplus.utils.EventBus
 import dagger.hilt.android.AndroidEntryPoint
@@ -35,7 +36,7 @@ class AddCardFragment : BaseFragment<AddCardBinding>(AddCardBinding::inflate) {
         binding.confirmButton.setOnClickListener {
             initListeners()
         }
-        binding.cardView.setOnButtonsClickListener {
+        binding.cardView.onButtonsClickListener = ConfirmListener {
             initListeners()
         }
     }
@@ -51,7 +52,7 @@ class AddCardFragment : BaseFragment<AddCardBinding>(AddCardBinding::inflate) {
         // are filled in. This runs on every resume, so the fields are set again after returning
         // from another screen.
         navArgs.card?.let { card ->
-            binding.aliasNameInput.setValue(card.aliasName)
+            binding.aliasNameInput.value = card.aliasName
             binding.cardView.setCardNumber(card.cardNumber)
             // Expects the year before the slash and the month after it, e.g. "05/12" gives year
             // "05" and month "12".
