@@ -23,8 +23,8 @@ class ActivationClickListener(private val fragment: CardActivateFragment, privat
 
         // The request goes out only when the card, CVV2 and dynamic PIN inputs all validate. With
         // no selected card, nothing happens.
-        if (binding.cardSelectInput.isValid() && binding.cvvInput.isValid()
-          && binding.dPinInput.isValid()) {
+        if (binding.cardSelectInput.validateCardSelected() && binding.cvvInput.validate()
+          && binding.dPinInput.validatePin()) {
           fragment.viewModel.selectedCard?.let { card ->
             val body = CardActivationBody(
               card.expireDate,

@@ -15,7 +15,7 @@ class PinAuthenticateAction(private val fragment: CardActivateFragment) : Confir
     val f = fragment
 
     // Only card and CVV2 are checked here, because the PIN is what this step obtains.
-    if ((f.binding as ActivateCardBaseBinding).cardSelectInput.isValid() && (f.binding as ActivateCardBaseBinding).cvvInput.isValid()) {
+    if ((f.binding as ActivateCardBaseBinding).cardSelectInput.validateCardSelected() && (f.binding as ActivateCardBaseBinding).cvvInput.validate()) {
 
       f.viewModel.selectedCard?.let { card ->
 

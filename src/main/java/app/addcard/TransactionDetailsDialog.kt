@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.evdaza.refahplus.R
 import com.evdaza.refahplus.model.Transaction
-import com.evdaza.refahplus.utils.getDecimalFormattedStringWithRial
+import com.evdaza.refahplus.utils.decimalFormattedStringWithRial
 import com.evdaza.refahplus.utils.mediumFont
 import com.evdaza.refahplus.utils.toCardFormatWithStar
 import com.evdaza.refahplus.utils.utcToFormat
@@ -76,7 +76,7 @@ class TransactionDetailsDialog(val transaction: Transaction) :
             transaction.regDateTime?.utcToFormat()
         }
         binding.typeIcon.setImageResource(transaction.getIconByType())
-        binding.amountText.text = transaction.amount.toString().getDecimalFormattedStringWithRial()
+        binding.amountText.text = transaction.amount.toString().decimalFormattedStringWithRial
         // Buy-charge transactions go to a phone, so the mobile number replaces the masked
         // destination card.
         if (transaction.transactionType == Transaction.TransactionType.BuyCharge.type) {

@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.evdaza.refahplus.R
 import com.evdaza.refahplus.model.Transaction
 import com.evdaza.refahplus.model.response.TransferResponse
-import com.evdaza.refahplus.utils.getDecimalFormattedStringWithRial
+import com.evdaza.refahplus.utils.decimalFormattedStringWithRial
 import com.evdaza.refahplus.utils.mediumFont
 import com.evdaza.refahplus.utils.regularFont
 import com.evdaza.refahplus.utils.toCardFormatWithStar
@@ -63,7 +63,7 @@ class TransferReceiptDialog(private val callback: DialogCallback) : BottomSheetD
 		   .append('\n')
 		   .append("${getString(R.string.destination_card)}: ${receipt.toCardNumber?.replace("-","")?.toPersianNumbers()?.toCardFormatWithStarReverse()}")
 		   .append('\n')
-		   .append("${getString(R.string.amount)}: ${amount.getDecimalFormattedStringWithRial()}")
+		   .append("${getString(R.string.amount)}: ${amount.decimalFormattedStringWithRial}")
 		   .append('\n')
 		// A non-empty tracking id shorter than 10 characters throws here. A 36-character id shows
 		// its last 26 characters.
@@ -136,8 +136,8 @@ class TransferReceiptDialog(private val callback: DialogCallback) : BottomSheetD
 			messageText.typeface = requireContext().regularFont()
 			renlaVanButton.setOnClickListener(ActionClickListener(this@TransferReceiptDialog, 0))
 			closeButton.setOnClickListener(ActionClickListener(this@TransferReceiptDialog, 1))
-			amountValue.text = amount.getDecimalFormattedStringWithRial()
-			headerAmount.text = amount.getDecimalFormattedStringWithRial()
+			amountValue.text = amount.decimalFormattedStringWithRial
+			headerAmount.text = amount.decimalFormattedStringWithRial
 			// apply returns the card string itself, so the row is hidden only for null; an empty
 			// string keeps the row visible.
 			val sourceCard = receipt.fromCardNumber?.apply {
@@ -171,7 +171,7 @@ class TransferReceiptDialog(private val callback: DialogCallback) : BottomSheetD
 				if (it.isNotEmpty()) {
 					wageRow.visibility = View.VISIBLE
 					wageDivider.visibility = View.VISIBLE
-					wageValue.text = it.getDecimalFormattedStringWithRial()
+					wageValue.text = it.decimalFormattedStringWithRial
 				}
 			}
 			if (!receipt.billId.isNullOrEmpty()) {

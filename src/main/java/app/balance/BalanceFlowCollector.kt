@@ -43,7 +43,7 @@ class BalanceFlowCollector(
                                     .has("")
                             }
                             fragment.disableInputs()
-                            fragment.binding.dPinInput.startTimer()
+                            fragment.binding.dPinInput.startCountdown()
                             fragment.message(R.string.message_dyn_pin_success_send, type = 3)
                             // Digits are converted to English and dashes are removed first, so the
                             // substring still matches when the number is typed with separators or
@@ -68,7 +68,7 @@ class BalanceFlowCollector(
                         // hidden while loading, and this branch never makes it visible again.
                         fragment.viewModel.loading.value = r!!.isLoading
                         if (r.isLoading) {
-                            fragment.binding.dPinInput.binding.sendButton.visibility = View.GONE
+                            fragment.binding.dPinInput.binding.requestButton.visibility = View.GONE
                         }
                     }
 
@@ -108,7 +108,7 @@ class BalanceFlowCollector(
                                         .fromJson(json, BalanceResponse::class.java)
                                 // The PIN and CVV2 are cleared before navigating, so they are
                                 // empty when the user returns to this screen.
-                                fragment.binding.dPinInput.setPin("")
+                                fragment.binding.dPinInput.pin = ""
                                 fragment.binding.cvvInput.cvv2 = ""
                                 fragment.findNavController()
                                     .navigate(BalanceDetailsDirections(balanceResponse))
@@ -134,7 +134,7 @@ class BalanceFlowCollector(
                                 }
                                 // After an error body, the PIN is cleared and the inputs are
                                 // re-enabled so the request can be sent again.
-                                fragment.binding.dPinInput.setPin("")
+                                fragment.binding.dPinInput.pin = ""
                                 CardBalanceFragment.enableInputs(fragment)
                             }
                         }

@@ -10,8 +10,8 @@ import app.otp.ChooseOtpDialog
 class BalanceRequestListener(val fragment: CardBalanceFragment) : ConfirmCallback {
     override fun onConfirm() {
         // Nothing happens unless both the card and CVV2 inputs validate and a card is selected.
-        if (fragment.binding.cardSelectInput.isValid() &&
-            fragment.binding.cvvInput.isValid()) {
+        if (fragment.binding.cardSelectInput.validateCardSelected() &&
+            fragment.binding.cvvInput.validate()) {
             val selectedCard: Card? = fragment.viewModel.selectedCard
             if (selectedCard != null) {
                 // Cards known to the activity open ChooseOtpDialog, whose result goes to

@@ -24,8 +24,8 @@ class CardBalanceClickListener(
                 // All four conditions must hold. Otherwise only the complete-info message is shown
                 // and no request is sent.
                 if (
-                    f.binding!!.cardSelectInput.isValid() && f.viewModel.selectedCard != null &&
-                    f.binding!!.cvvInput.isValid() && f.binding!!.dPinInput.isValid()
+                    f.binding!!.cardSelectInput.validateCardSelected() && f.viewModel.selectedCard != null &&
+                    f.binding!!.cvvInput.validate() && f.binding!!.dPinInput.validatePin()
                 ) {
                     val card = f.viewModel.selectedCard
 

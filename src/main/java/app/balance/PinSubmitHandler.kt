@@ -12,9 +12,9 @@ import com.evdaza.refahplus.utils.toEnglishNumbers
 class PinSubmitHandler(val fragment: CardBalanceFragment) : Function1<String?, Unit> {
     override fun invoke(value: String?) {
         if (value != null) {
-            fragment.binding.dPinInput.setPin(value)
+            fragment.binding.dPinInput.pin = value
         } else {
-            fragment.binding.dPinInput.startTimer()
+            fragment.binding.dPinInput.startCountdown()
             fragment.message(R.string.message_dyn_pin_success_send, type = 3)
             if (fragment.binding
                     .cardSelectInput

@@ -37,7 +37,7 @@ class SmsPinResultCallback(
                             if (code != null)
                                 // If the fragment's view is already gone, binding!! throws and the
                                 // catch below only logs it.
-                                fragment.binding!!.dPinInput.setPin(code)
+                                fragment.binding!!.dPinInput.pin = code
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -56,7 +56,7 @@ class SmsPinResultCallback(
                             val matchResult = regex.find(message)
                             val code = matchResult?.groupValues?.get(1)
                             if (code != null)
-                                fragment.binding!!.dPinInput.setPin(code)
+                                fragment.binding!!.dPinInput.pin = code
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -75,7 +75,7 @@ class SmsPinResultCallback(
                             val matchResult = regex.find(message)
                             val code = matchResult?.groupValues?.get(1)
                             if (code != null)
-                                fragment.binding!!.dPinInput.setPin(code)
+                                fragment.binding!!.dPinInput.pin = code
                         } catch (e: Exception) {
                             e.printStackTrace()
                             // Only this branch also reports the failure to Sentry.
@@ -119,7 +119,7 @@ class SmsPinResultCallback(
                             val matchResult = regex.find(message)
                             val code = matchResult?.groupValues?.get(1)
                             if (code != null)
-                                fragment.binding.pinInput.setPin(code)
+                                fragment.binding.dPinInput.pin = code
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }

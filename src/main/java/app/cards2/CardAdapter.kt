@@ -62,7 +62,7 @@ class CardAdapter(val items: List<Card>, val clickListener: SwitchCallback?) : R
         // Rebound on every bind, so a click reports the card now in this row; with a null
         // listener, clicks do nothing.
         viewHolder.itemView.setOnClickListener {
-            clickListener?.switch(card)
+            clickListener?.invoke(card)
         }
 
 

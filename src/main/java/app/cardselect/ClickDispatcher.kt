@@ -115,7 +115,7 @@ class ClickDispatcher(val kind: Int, val target: Any, val payload: Any?) : View.
                 // The text is cleared and the keyboard hidden only when isValid is true; otherwise
                 // the click does nothing.
                 if (binding.isValid) {
-                    binding.binding.editText.setText("")
+                    binding.binding.input.setText("")
                     context.hideKeyboard(binding)
                 }
 
@@ -124,13 +124,13 @@ class ClickDispatcher(val kind: Int, val target: Any, val payload: Any?) : View.
             7 -> {
                 val binding = target as SelectableCardAdapter
                 val card = payload as Card
-                binding.listener.invoke(card)
+                binding.listener?.invoke(card)
             }
 
             8 -> {
                 val binding = target as DestinationCardAdapter
                 val card = payload as DestinationCard
-                binding.listener.invoke(card)
+                binding.listener?.invoke(card)
             }
 
             9 -> {
@@ -346,7 +346,7 @@ class ClickDispatcher(val kind: Int, val target: Any, val payload: Any?) : View.
             12 -> {
                 val binding = target as CardAdapter
                 val card = payload as Card
-                binding.clickListener.invoke(card)
+                binding.clickListener?.invoke(card)
             }
 
             else -> {

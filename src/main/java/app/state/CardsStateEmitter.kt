@@ -56,13 +56,13 @@ internal class CardsStateEmitter(
                                 SwitchCallback(25, fragment),
                             )
                             recyclerView.layoutManager = LinearLayoutManager(fragment.requireContext())
-                            emptyListWarning.container.visibility = View.GONE
+                            emptyListWarning.layout.visibility = View.GONE
                         }
                     } else {
                         // Null and empty lists both show the empty-list warning.
                         fragment.binding.apply {
-                            emptyListWarning.container.visibility = View.VISIBLE
-                            emptyListWarning.messageText.text = fragment.getString(R.string.error_empty_card_list)
+                            emptyListWarning.layout.visibility = View.VISIBLE
+                            emptyListWarning.textEmpty.text = fragment.getString(R.string.error_empty_card_list)
                         }
                     }
                 } else {

@@ -11,7 +11,7 @@ import com.evdaza.refahplus.R
 import app.ui.input.ClickListener
 import com.evdaza.refahplus.model.Transaction
 import com.evdaza.refahplus.ui.cardsManagement.CardsManagementFragment
-import com.evdaza.refahplus.utils.getDecimalFormattedStringWithRial
+import com.evdaza.refahplus.utils.decimalFormattedStringWithRial
 import com.evdaza.refahplus.utils.getScreenShot
 import com.evdaza.refahplus.utils.shareFile
 import com.evdaza.refahplus.utils.toPersianNumbers
@@ -48,7 +48,7 @@ internal class TransferReceiptActions : ClickListener, Callback {
                     append('\n')
                     append(dialog.getString(R.string.card) + ": " + receipt.fromCardNumber?.toPersianNumbers())
                     append('\n')
-                    append(dialog.getString(R.string.amount) + ": " + dialog.amount.getDecimalFormattedStringWithRial())
+                    append(dialog.getString(R.string.amount) + ": " + dialog.amount.decimalFormattedStringWithRial)
                     append('\n')
                     // The tracking line is left out when cmUUID is null or empty. Otherwise its
                     // first 10 characters are dropped.

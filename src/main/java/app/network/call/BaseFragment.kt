@@ -15,7 +15,7 @@ abstract class BaseFragment<B : ViewDataBinding>(
 
 
 
-    protected lateinit var binding: B
+    lateinit var binding: B
 
     abstract fun createViewModel(): ViewModel?
     abstract fun setupViews()

@@ -77,12 +77,12 @@ internal class PinRequestFragment(private val card: Card, private val service: P
                             if (it.isLoading)
                                 // The button is only hidden here; it is not shown again when
                                 // loading ends.
-                                binding.dPinInput.binding.sendPinButton.visibility = View.GONE
+                                binding.dPinInput.binding.requestButton.visibility = View.GONE
                         }
 
                         ResultStatus.SUCCESS -> {
 
-                            binding.dPinInput.onPinSent()
+                            binding.dPinInput.startCountdown()
 
                             message(messageRes = R.string.message_dyn_pin_success_send, type = 3)
 
@@ -91,7 +91,7 @@ internal class PinRequestFragment(private val card: Card, private val service: P
 
                                 otpReceiver.register(requireContext(),
                                     object : OTPReceiver.ISmsCallback {
-                                        override fun onSmsReceived(intent: Intent?) {
+                                        override fun onSmsReceived(intent: Intent) {
                                             if (intent != null) launcher.launch(intent)
                                         }
                                     }
@@ -124,7 +124,7 @@ internal class PinRequestFragment(private val card: Card, private val service: P
                 try {
                     // The if has no braces, so it guards the whole branch below: with an invalid
                     // CVV2, confirming does nothing.
-                    if (binding.cvvInput.isValid())
+                    if (binding.cvvInput.validate())
 
                         // Cards known to MainActivity let the user pick an OTP channel in a
                         // dialog. Other cards request the dynamic PIN straight through the view
@@ -140,10 +140,10 @@ internal class PinRequestFragment(private val card: Card, private val service: P
                                 if (otpCode != null) {
                                     // A non-null code fills the PIN field directly. Null means the
                                     // PIN was sent, so the same steps as the SUCCESS state follow.
-                                    binding.dPinInput.setPin(otpCode)
+                                    binding.dPinInput.pin = otpCode
                                 } else {
 
-                                    binding.dPinInput.onPinSent()
+                                    binding.dPinInput.startCountdown()
 
                                     message(messageRes = R.string.message_dyn_pin_success_send, type = 3)
 
@@ -151,7 +151,7 @@ internal class PinRequestFragment(private val card: Card, private val service: P
 
                                         otpReceiver.register(requireContext(),
                                             object : OTPReceiver.ISmsCallback {
-                                                override fun onSmsReceived(intent: Intent?) {
+                                                override fun onSmsReceived(intent: Intent) {
                                                     if (intent != null) launcher.launch(intent)
                                                 }
                                             }
@@ -180,7 +180,7 @@ internal class PinRequestFragment(private val card: Card, private val service: P
 
         }
 
-        binding.dPinInput.setDPinInteraction(dPinCallback)
+        binding.dPinInput.dPinInteraction = dPinCallback
         // The submit button and the PIN input's own confirm action share one callback.
         binding.submit.setOnClickListener { dPinCallback.onConfirm() }
 

@@ -18,24 +18,24 @@ class SelectDestinationCardCallback(private val fragment: SelectDestinationCardF
                 val array = p1 as List<DestinationCard>?
                 if (array != null && array.isNotEmpty()) {
                     fragment.bindCards(array)
-                    fragment.viewModel.destinationCards = array
+                    fragment.viewModel.items = array
                     // binding!! throws when the view is gone, so this callback must run only while
                     // the view exists.
                     val searchInput = fragment.binding!!.searchInput
-                    searchInput.binding.edittextSearchInput.requestFocus()
+                    searchInput.binding.input.requestFocus()
                     searchInput.context.showKeyboard(
-                        searchInput.binding.edittextSearchInput
+                        searchInput.binding.input
                     )
                 } else {
-                    fragment.binding!!.emptyListWarning.container.visibility = View.VISIBLE
-                    fragment.binding!!.emptyListWarning.message.text =
+                    fragment.binding!!.emptyListWarning.layout.visibility = View.VISIBLE
+                    fragment.binding!!.emptyListWarning.textEmpty.text =
                         fragment.getString(R.string.error_empty_card)
                 }
             }
             else -> {
                 // Throws for null or for a value that is not a DestinationCard.
                 val card = p1 as DestinationCard
-                fragment.viewModel.selectedCard.value = card
+                fragment.viewModel.loadingLiveData.value = card
                 // The choice is stored before the screen is left.
                 fragment.requireActivity().onBackPressed()
             }

@@ -15,7 +15,7 @@ import com.evdaza.refahplus.utils.toCardFormatWithStar
 
 class DestinationCardAdapter(
     @JvmField val items: List<DestinationCard>,
-    @JvmField val listener: SelectDestinationCardCallback?
+    @JvmField val listener: ((DestinationCard) -> Unit)?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

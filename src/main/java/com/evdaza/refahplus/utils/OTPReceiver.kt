@@ -74,6 +74,6 @@ class OTPReceiver {
     private var callback: ISmsCallback? = null
 
     interface ISmsCallback {
-        fun onSmsReceived(message: Intent?)
+        fun onSmsReceived(message: Intent)
     }
 }

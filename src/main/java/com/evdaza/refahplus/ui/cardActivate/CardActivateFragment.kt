@@ -2,6 +2,8 @@ package com.evdaza.refahplus.ui.cardActivate
 
 import android.os.Bundle
 import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -37,12 +39,12 @@ class CardActivateFragment : BillEnterIDFragmentGeneratedInjector(InflateFunctio
      * fragment is created.
      */
     val launcher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(28, this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(28, this) as ActivityResultCallback<ActivityResult>)
 
     override fun setupListeners() {
         binding!!.cardSelectInput.setOnClickListener(ActivationClickListener(this, 0))
         binding!!.submitButton.setOnClickListener(ActivationClickListener(this, 1))
-        binding!!.dPinInput.setDPinInteraction(PinAuthenticateAction(this))
+        binding!!.dPinInput.dPinInteraction = PinAuthenticateAction(this)
     }
 
     override fun getViewModel(): CardDetailsViewModel {

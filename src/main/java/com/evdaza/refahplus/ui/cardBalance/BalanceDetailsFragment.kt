@@ -7,7 +7,7 @@ import androidx.navigation.fragment.navArgs
 import balance.BalanceDetailsBaseFragment
 import app.balance.BalanceDetailsFragmentArgs
 import app.balance.BalanceDetailsBindingInflater
-import com.evdaza.refahplus.utils.getDecimalFormattedStringWithRial
+import com.evdaza.refahplus.utils.decimalFormattedStringWithRial
 import com.evdaza.refahplus.utils.mediumFont
 
 class BalanceDetailsFragment : BalanceDetailsBaseFragment(BalanceDetailsBindingInflater) {
@@ -34,8 +34,8 @@ class BalanceDetailsFragment : BalanceDetailsBaseFragment(BalanceDetailsBindingI
         if (balance != null) {
             // The ledger balance goes into removableBalanceText and the available balance into
             // secondLabel. totalBalanceText and firstLabel only get the font here.
-            binding!!.removableBalanceText.text = balance.ledgerBalance.toString().getDecimalFormattedStringWithRial()
-            binding!!.secondLabel.text = balance.availableBalance.toString().getDecimalFormattedStringWithRial()
+            binding!!.removableBalanceText.text = balance.ledgerBalance.toString().decimalFormattedStringWithRial
+            binding!!.secondLabel.text = balance.availableBalance.toString().decimalFormattedStringWithRial
         }
     }
 }

@@ -43,7 +43,7 @@ class CardBalanceFragment : CardBalanceBaseFragment(CardBalanceBindingInflater) 
     override fun setupListeners() {
         binding!!.cardSelectInput.setOnClickListener(CardBalanceClickListener(this, 0))
         binding!!.submitButton.setOnClickListener(CardBalanceClickListener(this, 1))
-        binding!!.dPinInput.setDPinInteraction(BalanceRequestListener(this))
+        binding!!.dPinInput.dPinInteraction = BalanceRequestListener(this)
     }
 
     override fun getViewModel(): ReceiveBalanceViewModel {
@@ -67,8 +67,8 @@ class CardBalanceFragment : CardBalanceBaseFragment(CardBalanceBindingInflater) 
     fun disableInputs() {
         try {
             binding!!.cardSelectInput.isEnabled = false
-            binding!!.cardSelectInput.setLoading(true)
-            binding!!.cvvInput.setLoading(true)
+            binding!!.cardSelectInput.setCardInputEnabled(true)
+            binding!!.cvvInput.setInputEnabled(true)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -84,10 +84,10 @@ class CardBalanceFragment : CardBalanceBaseFragment(CardBalanceBindingInflater) 
         fun enableInputs(fragment: CardBalanceFragment) {
             try {
                 fragment.binding!!.cardSelectInput.isEnabled = true
-                fragment.binding!!.cardSelectInput.setLoading(false)
-                fragment.binding!!.cvvInput.setLoading(false)
+                fragment.binding!!.cardSelectInput.setCardInputEnabled(false)
+                fragment.binding!!.cvvInput.setInputEnabled(false)
                 val dPinInput: DPinInput = fragment.binding!!.dPinInput
-                dPinInput.binding.pinInput.isEnabled = true
+                dPinInput.binding.pinEditText.isEnabled = true
                 dPinInput.binding.requestButton.isEnabled = true
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -29,7 +29,7 @@ class CardsManagementFragment :
 
     override fun setupListeners() {
         binding.submitButton.setOnClickListener(ClickDispatcher(20, this))
-        binding.tryAgainView.setOnActionListener(CardsManagementActionListener(this))
+        binding.tryAgainView.onActionListener = CardsManagementActionListener(this)
     }
 
     override fun createViewModel(): CardsManagementViewModel {

@@ -9,6 +9,8 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.network.call.BaseFragment
 import app.ui.cards.SelectableCardAdapter
+import app.ui.input.ChangeListener
+import app.ui.input.ClickListener
 import app.selectcard.support.CardListViewModel
 import app.selectcard.support.SelectCardFragmentArgs
 import app.selectcard.support.cards
@@ -33,7 +35,7 @@ class SelectCardFragment : BaseFragment<SearchListBinding>(SearchListBinding::in
     override fun setupViews() {
         try {
             binding!!.button.setOnClickListener { findNavController().popBackStack() }
-            binding!!.tryAgainView.setOnActionListener { viewModel.loadCards(navArgs.type, true) }
+            binding!!.tryAgainView?.onActionListener = ClickListener { viewModel.loadCards(navArgs.type, true) }
         } catch (ex: Exception) {
             ex.printStackTrace()
             Sentry.captureException(ex)
@@ -60,9 +62,9 @@ class SelectCardFragment : BaseFragment<SearchListBinding>(SearchListBinding::in
     override fun onStop() {
         // Focus is cleared and the keyboard hidden whenever the screen stops.
         super.onStop()
-        val searchInput = binding!!.searchInput
-        searchInput.binding.editText.clearFocus()
-        searchInput.context.hideKeyboard(searchInput.binding.editText)
+        val searchInput = binding!!.searchInput!!
+        searchInput.binding.input.clearFocus()
+        searchInput.context.hideKeyboard(searchInput.binding.input)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -75,7 +77,7 @@ class SelectCardFragment : BaseFragment<SearchListBinding>(SearchListBinding::in
         // The list is requested every time the view is created, with the same arguments the retry
         // button uses.
         createViewModel().loadCards(navArgs.type, true)
-        binding!!.searchInput.setTextChanged { viewModel.setSearch(it) }
+        binding!!.searchInput?.textChanged = ChangeListener { viewModel.setSearch(it) }
 
     }
 }

@@ -8,6 +8,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.network.call.BaseFragment
 import app.ui.cards.DestinationCardAdapter
+import app.ui.input.ChangeListener
+import com.evdaza.refahplus.model.DestinationCard
 import app.selectcard.support.CardListViewModel
 import com.evdaza.refahplus.utils.hideKeyboard
 import app.binding.SearchListBaseBinding
@@ -17,14 +19,14 @@ import kotlinx.coroutines.launch
 
 class SelectDestinationCardFragment : BaseFragment<SearchListBaseBinding>(SearchListBaseBinding::inflate) {
 
-    private val viewModel: CardListViewModel by activityViewModels()
+    val viewModel: CardListViewModel by activityViewModels()
 
     override fun setupViews() {
     }
 
     override fun createViewModel() = viewModel
 
-    private fun bindCards(list: List<DestinationItem>) {
+    fun bindCards(list: List<DestinationCard>) {
         binding!!.recyclerView.adapter = DestinationCardAdapter(list) {
             try {
                 // The picked card is passed on without dashes, together with its owner name and
@@ -49,8 +51,8 @@ class SelectDestinationCardFragment : BaseFragment<SearchListBaseBinding>(Search
     override fun onStop() {
         super.onStop()
         val searchInput = binding!!.searchInput
-        searchInput.binding.editText.clearFocus()
-        searchInput.context.hideKeyboard(searchInput.binding.editText)
+        searchInput.binding.input.clearFocus()
+        searchInput.context.hideKeyboard(searchInput.binding.input)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -62,6 +64,6 @@ class SelectDestinationCardFragment : BaseFragment<SearchListBaseBinding>(Search
         }
 
         // The search text goes to the same shared view model that SelectCardFragment uses.
-        binding!!.searchInput.setTextChanged { viewModel.setSearch(it) }
+        binding!!.searchInput.textChanged = ChangeListener { viewModel.setSearch(it) }
     }
 }
