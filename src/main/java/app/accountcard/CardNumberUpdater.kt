@@ -8,13 +8,17 @@ import com.evdaza.refahplus.utils.message
 import com.evdaza.refahplus.utils.toEnglishNumbers
 import com.evdaza.refahplus.utils.toPersianNumbers
 import io.sentry.Sentry
+import kotlinx.coroutines.CoroutineScope
+import okhttp3.ResponseBody
 
-class CardNumberUpdater(private val cardHolder: Resource<ApiResponse>, private val dialog: AccountCardDialog) {
+class CardNumberUpdater(private val cardHolder: Resource<*>, private val dialog: AccountCardDialog) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = update()
 
     fun update() {
         try {
             // When data is null nothing is shown or dismissed, and the dialog stays as it is.
-            cardHolder.data?.let {
+            (cardHolder.data as ResponseBody?)?.let { ApiResponse(it.string()) }?.let {
                 val accountNumber = it.accountNumber()
                 // An empty account number, or the literal text "null", counts as no linked
                 // account: a message is shown and the dialog closes immediately.

@@ -79,9 +79,9 @@ class CardActionClickListener(private val host: CardServicesDialog, private val 
                                     it.requireContext().also { context ->
                                         RenlaVanDialog(context, CardRemoveHandler().apply { _obj = it  ; arg = id }, 5)
                                             .also { it1 -> it1.show() }
-                                            .setMessageAndIcon(
+                                            .let { it1 -> RenlaVanDialog.setMessageAndIcon(it1,
                                                 it.getString(R.string.question_are_you_sure_to_delete),
-                                                R.drawable.ic_remove)
+                                                R.drawable.ic_remove) }
                                     }
                            }
                             }

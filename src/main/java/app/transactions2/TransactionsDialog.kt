@@ -92,7 +92,7 @@ class LastTransactionsViewModel : PaymentViewModel() {
     /** CVV2, PIN and expiry are encrypted as in the other card requests. */
     fun submit(card: Card, cvv2: String, pin: String) {
         val token = prefSecureHelper.evdazaPluseToken!!
-        val params = hashMapOf<String, Any>(
+        val params = hashMapOf<String, String>(
             "cardNumber" to card.id.toString(),
             "cardExpiration" to EncryptionUtils.encrypt(card.expireDate),
             "cvv2" to EncryptionUtils.encrypt(cvv2),

@@ -84,7 +84,7 @@ internal class PinRequestFragment(private val card: Card, private val service: P
 
                             binding.dPinInput.startCountdown()
 
-                            message(messageRes = R.string.message_dyn_pin_success_send, type = 3)
+                            message(R.string.message_dyn_pin_success_send, type = 3)
 
                             // Cards with this prefix get their dynamic PIN read from the incoming SMS
                             if (card.cardNumber.startsWith("589463")) {
@@ -145,7 +145,7 @@ internal class PinRequestFragment(private val card: Card, private val service: P
 
                                     binding.dPinInput.startCountdown()
 
-                                    message(messageRes = R.string.message_dyn_pin_success_send, type = 3)
+                                    message(R.string.message_dyn_pin_success_send, type = 3)
 
                                     if (card.cardNumber.startsWith("589463")) {
 

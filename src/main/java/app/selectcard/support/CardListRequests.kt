@@ -5,6 +5,8 @@ import app.network.Resource
 import app.network.ResultStatus
 import app.network.call.FormSubmitCall
 import com.evdaza.refahplus.model.Card
+import com.evdaza.refahplus.model.DestinationCard
+import androidx.lifecycle.asFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 
@@ -29,3 +31,9 @@ val CardListViewModel.cards: Flow<List<Card>>
         val list = if (resource?.status == ResultStatus.SUCCESS) resource.data as List<Card>? else null
         list.orEmpty().filter { text.isEmpty() || it.aliasName.contains(text) || it.cardNumber.contains(text) }
     }
+
+/**
+ * The saved destination cards (the Room table), as the destination picker lists them.
+ */
+val CardListViewModel.destinationCards: Flow<List<DestinationCard>>
+    get() = baseRepository.observeDestinationCards().asFlow()

@@ -13,7 +13,7 @@ suspend fun SelectDestinationCardFragment.selectDestinationLifecycleLauncher() {
     this.repeatOnLifecycle(Lifecycle.State.STARTED) {
         launch {
             // Null emissions are skipped, so bindCards never receives null.
-            viewModel.cards.filterNotNull().collect { bindCards(it) }
+            viewModel.destinationCards.filterNotNull().collect { bindCards(it) }
         }
     }
 }

@@ -11,6 +11,7 @@ import app.ui.cards.DestinationCardAdapter
 import app.ui.input.ChangeListener
 import com.evdaza.refahplus.model.DestinationCard
 import app.selectcard.support.CardListViewModel
+import app.selectcard.support.destinationCards
 import com.evdaza.refahplus.utils.hideKeyboard
 import app.binding.SearchListBaseBinding
 import io.sentry.Sentry
@@ -31,7 +32,7 @@ class SelectDestinationCardFragment : BaseFragment<SearchListBaseBinding>(Search
             try {
                 // The picked card is passed on without dashes, together with its owner name and
                 // bank name.
-                findNavController().navigate(SelectDestinationCardFragmentDirections.actionSelectDestinationCardFragmentToIncreaseRenlaVanWalletFragment(it.cardNumber.replace("-",""),it.name,it.bankName))
+                findNavController().navigate(SelectDestinationCardFragmentDirections.actionSelectDestinationCardFragmentToIncreaseRenlaVanWalletFragment(it.cardNumber.replace("-",""),it.aliasName,null))
             } catch (ex: Exception) {
                 ex.printStackTrace()
                 Sentry.captureException(ex)
