@@ -13,6 +13,7 @@ import com.evdaza.refahplus.utils.DialogHelper
 import com.evdaza.refahplus.utils.PrefSecureHelper
 import com.evdaza.refahplus.utils.mediumFont
 import javax.inject.Inject
+import app.addcard.LanguageSwitchListener as LanguageCheckedListener
 
 /**
  * Bottom-sheet dialog for picking English or Farsi; the saved choice is read from

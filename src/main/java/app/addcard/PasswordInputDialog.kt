@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.binding.FormBaseBinding
-import app.clicks.ClickHandler
+import app.cardselect.ClickDispatcher as ClickHandler
 import app.listeners.ClickDispatcher
 import app.listeners2.CheckedChangeListener
 import com.evdaza.refahplus.R
@@ -26,7 +26,7 @@ class PasswordInputDialog(
     @Inject
     lateinit var prefSecureHelper: PrefSecureHelper
 
-    private lateinit var binding: FormBaseBinding
+    lateinit var binding: FormBaseBinding
 
 
     override fun getTheme(): Int = R.style.BottomSheetDialogStyle
@@ -45,7 +45,7 @@ class PasswordInputDialog(
         super.onViewCreated(view, savedInstanceState)
         try {
             binding.titleText.typeface = requireContext().mediumFont()
-            binding.fingerPrint.typeface = requireContext().mediumFont()
+            binding.toggle.typeface = requireContext().mediumFont()
 
             // No value under K_L_P means no password exists yet, so setup mode is shown.
             val obmemexPass2 = prefSecureHelper.getString("K_L_P")
@@ -74,8 +74,8 @@ class PasswordInputDialog(
         binding.secondInput.visibility = View.VISIBLE
         // The fingerprint toggle appears only on devices that support biometrics.
         if (BiometricHelper.isBiometricSupported(requireContext())) {
-            binding.fingerPrint.visibility = View.VISIBLE
-            binding.fingerPrint.setOnCheckedChangeListener(
+            binding.toggle.visibility = View.VISIBLE
+            binding.toggle.setOnCheckedChangeListener(
                 CheckedChangeListener(1, this)
             )
         }
@@ -86,7 +86,7 @@ class PasswordInputDialog(
         binding.titleText.text = getString(R.string.enter_obmemex_password)
         binding.firstInput.visibility = View.VISIBLE
         binding.secondInput.visibility = View.GONE
-        binding.fingerPrint.visibility = View.GONE
+        binding.toggle.visibility = View.GONE
 
         // Fingerprint entry is offered only if the device supports it and K_finger was saved as
         // true.
@@ -128,14 +128,14 @@ class PasswordInputDialog(
                 override fun onAuthenticationFailed() {
                     // On failure or error the toggle is unchecked, so it never stays on without a
                     // confirmed fingerprint. In enter mode the toggle is hidden and left alone.
-                    if (binding.fingerPrint.visibility == View.VISIBLE) {
-                        binding.fingerPrint.isChecked = false
+                    if (binding.toggle.visibility == View.VISIBLE) {
+                        binding.toggle.isChecked = false
                     }
                 }
 
                 override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
-                    if (binding.fingerPrint.visibility == View.VISIBLE) {
-                        binding.fingerPrint.isChecked = false
+                    if (binding.toggle.visibility == View.VISIBLE) {
+                        binding.toggle.isChecked = false
                     }
                 }
             })

@@ -50,38 +50,38 @@ class TransactionDetailsDialog(val transaction: Transaction) :
         super.onViewCreated(view, savedInstanceState)
         // requireContext() is valid here because the view is attached; each label and value gets
         // the medium font.
-        binding.titleText.typeface = requireContext().mediumFont()
-        binding.typeText.typeface = requireContext().mediumFont()
-        binding.dateLabel.typeface = requireContext().mediumFont()
-        binding.dateText.typeface = requireContext().mediumFont()
-        binding.statusLabel.typeface = requireContext().mediumFont()
-        binding.amountLabel.typeface = requireContext().mediumFont()
-        binding.amountText.typeface = requireContext().mediumFont()
-        binding.statusText.typeface = requireContext().mediumFont()
-        binding.sourceCardLabel.typeface = requireContext().mediumFont()
-        binding.sourceCardText.typeface = requireContext().mediumFont()
-        binding.destinationText.typeface = requireContext().mediumFont()
-        binding.destinationLabel.typeface = requireContext().mediumFont()
-        binding.referenceLabel.typeface = requireContext().mediumFont()
-        binding.referenceText.typeface = requireContext().mediumFont()
+        binding.lblTransactionType.typeface = requireContext().mediumFont()
+        binding.typeValue.typeface = requireContext().mediumFont()
+        binding.textDateAndTime.typeface = requireContext().mediumFont()
+        binding.textDateAndTimeValue.typeface = requireContext().mediumFont()
+        binding.lblTransactionGateway.typeface = requireContext().mediumFont()
+        binding.lblTransferAmount.typeface = requireContext().mediumFont()
+        binding.textAmount.typeface = requireContext().mediumFont()
+        binding.lblCardToCardSourceCard.typeface = requireContext().mediumFont()
+        binding.lblSourceCard.typeface = requireContext().mediumFont()
+        binding.sourceCard.typeface = requireContext().mediumFont()
+        binding.destinationCard.typeface = requireContext().mediumFont()
+        binding.lblDestination.typeface = requireContext().mediumFont()
+        binding.lblFoundTransferId.typeface = requireContext().mediumFont()
+        binding.textCacsValue.typeface = requireContext().mediumFont()
 
 
         // A null source card leaves the text empty instead of showing a masked number.
-        binding.sourceCardText.text = transaction.sourceCard?.toCardFormatWithStar()
+        binding.sourceCard.text = transaction.sourceCard?.toCardFormatWithStar()
         // Persian calendar formatting is used only when the default locale language is "fa"; every
         // other language gets the plain format.
-        binding.dateText.text = if (Locale.getDefault().language == "fa") {
+        binding.textDateAndTimeValue.text = if (Locale.getDefault().language == "fa") {
             transaction.regDateTime?.utcToPersianFormat()
         }else{
             transaction.regDateTime?.utcToFormat()
         }
-        binding.typeIcon.setImageResource(transaction.getIconByType())
-        binding.amountText.text = transaction.amount.toString().decimalFormattedStringWithRial
+        binding.icon.setImageResource(transaction.getIconByType())
+        binding.textAmount.text = transaction.amount.toString().decimalFormattedStringWithRial
         // Buy-charge transactions go to a phone, so the mobile number replaces the masked
         // destination card.
         if (transaction.transactionType == Transaction.TransactionType.BuyCharge.type) {
-            binding.destinationText.text = transaction.mobileNumber
-        } else binding.destinationText.text = transaction.destinationCard?.toCardFormatWithStar()
+            binding.destinationCard.text = transaction.mobileNumber
+        } else binding.destinationCard.text = transaction.destinationCard?.toCardFormatWithStar()
 
         // Bill payments have no destination, so the row is hidden; otherwise it is set visible
         // explicitly.
@@ -89,7 +89,7 @@ class TransactionDetailsDialog(val transaction: Transaction) :
             View.GONE
         else binding.destinationLayout.visibility = View.VISIBLE
 
-        binding.closeButton.setOnClickListener(
+        binding.actionButton.setOnClickListener(
             ClickDispatcher(25,
                 this
             )

@@ -351,7 +351,7 @@ class ClickDispatcher(val kind: Int, val target: Any, val payload: Any?) : View.
 
             else -> {
                 val dialog = target as PasswordInputDialog
-                val action = dialog.cancelAction
+                val action = dialog.onCancel
                 val oldPassword = payload as String?
                 try {
                     if (oldPassword == null) {
@@ -375,23 +375,23 @@ class ClickDispatcher(val kind: Int, val target: Any, val payload: Any?) : View.
                                 "K_L_P",
                                 newPassword
                             )
-                            (action as NullaryFunction).invoke()
+                            action.invoke()
                             dialog.dismiss()
                         }
                     } else { // بررسی صحت رمز ورودی
                         // The error view is hidden before comparing and shown again only on a
                         // mismatch, so a message from an earlier failed attempt does not remain.
-                        dialog.binding.firstInput.binding.errorView.visibility = View.GONE
+                        dialog.binding.firstInput.binding.messageView.visibility = View.GONE
                         // The entry must equal the stored password exactly; on success the same
                         // action as the set path runs, then the dialog is dismissed.
                         if (dialog.binding.firstInput.value == oldPassword) {
-                            (action as NullaryFunction).invoke()
+                            action.invoke()
                             dialog.dismiss()
                         } else {
                             val firstInput = dialog.binding.firstInput
                             val error = dialog.getString(R.string.pasword_wrong)
-                            firstInput.binding.errorView.setError(error)
-                            firstInput.binding.errorView.visibility = View.VISIBLE
+                            firstInput.binding.messageView.setError(error)
+                            firstInput.binding.messageView.visibility = View.VISIBLE
                         }
                     }
                 } catch (ex: Exception) {
