@@ -28,7 +28,7 @@ class BottomSheetShowListener(val dialog: BottomSheetDialogFragment, val positio
             0 -> {
                 val context = dialog as SelectCardDialog
                 val bottomSheet = (dialogInterface as BottomSheetDialog)
-                    .findViewById<View>(R.id.design_bottom_sheet)
+                    .findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
                 // Clears the sheet container's background. This does nothing if
                 // design_bottom_sheet is not found.
                 bottomSheet?.setBackgroundColor(Color.TRANSPARENT)
@@ -37,7 +37,7 @@ class BottomSheetShowListener(val dialog: BottomSheetDialogFragment, val positio
             1 -> {
                 val context = dialog as AddCardDialog
                 val bottomSheet = (dialogInterface as BottomSheetDialog)
-                    .findViewById<View>(R.id.design_bottom_sheet)
+                    .findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
 
                 bottomSheet?.setBackgroundColor(Color.TRANSPARENT)
             }
@@ -45,7 +45,7 @@ class BottomSheetShowListener(val dialog: BottomSheetDialogFragment, val positio
             2 -> {
                 val context = dialog as ChangeLanguageDialog
                 val bottomSheet = (dialogInterface as BottomSheetDialog)
-                    .findViewById<View>(R.id.design_bottom_sheet)
+                    .findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
                 bottomSheet?.setBackgroundColor(Color.TRANSPARENT)
             }
 
@@ -80,13 +80,13 @@ class BottomSheetShowListener(val dialog: BottomSheetDialogFragment, val positio
                 // 1080×2400 display.
                 layoutParams?.height = screenHeight
                 bottomSheet.layoutParams = layoutParams
-                behavior.q(BottomSheetBehavior.STATE_EXPANDED)
+                behavior.state = BottomSheetBehavior.STATE_EXPANDED
             }
 
             else -> {
                 val context = dialog as TransactionDetailsDialog
                 val bottomSheet = (dialogInterface as BottomSheetDialog)
-                    .findViewById<View>(R.id.design_bottom_sheet)
+                    .findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
                 bottomSheet?.setBackgroundColor(Color.TRANSPARENT)
             }
 
