@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 class ChooseOtpDialog(
     private val id: String,
     private val expDate: String,
-    private val cvv2: String,
+    val cvv2: String,
     private val pinType: Int,
     private val fee: Long = 0,
     private val metaData: String? = null,
@@ -37,8 +37,13 @@ class ChooseOtpDialog(
 ) : BottomSheetDialogFragment() {
 
     // A view model of its own, built by the parent screen's factory, which injects it.
-    private val viewModel: PaymentViewModel by viewModels(factoryProducer = { requireParentFragment().defaultViewModelProviderFactory })
+    val viewModel: PaymentViewModel by viewModels(factoryProducer = { requireParentFragment().defaultViewModelProviderFactory })
     private lateinit var binding: PinOptionsBaseBinding
+
+    /** The card's fields under the names the USSD PIN callback (SwitchCallback) reads. */
+    val cardId get() = id
+    val cardExpire get() = expDate
+    val retryCount get() = pinType
 
     override fun getTheme(): Int = R.style.BottomSheetDialogStyle
 

@@ -2,7 +2,7 @@
 
 package app.evdaza.callbacks
 
-import addcard.CardServicesDialog
+import app.addcard.CardServicesDialog
 import app.addcard.SimCardTypeDialog
 import androidx.activity.OnBackPressedCallback
 import androidx.navigation.fragment.findNavController
@@ -266,8 +266,8 @@ class SwitchCallback(@JvmField val caseId: Int, @JvmField val receiver: Any?) : 
                     val fragment = receiver as CardActivateFragment
                     fragment.viewModel.apply {
                         if (this.selectedCard != null && (this.selectedCard == null || this.selectedCard!!.id != card.id)) {
-                            fragment.binding.cvvInput.setCvv2("")
-                            fragment.binding.pinInput.setPin("")
+                            fragment.binding.cvvInput.cvv2 = ""
+                            fragment.binding.dPinInput.pin = ""
                         }
                         selectedCard = card
                         notifyPropertyChanged(3)
@@ -280,8 +280,8 @@ class SwitchCallback(@JvmField val caseId: Int, @JvmField val receiver: Any?) : 
                     val fragment = receiver as CardBalanceFragment
                     fragment.viewModel.apply {
                         if (this.selectedCard != null && (this.selectedCard == null || this.selectedCard!!.id != card.id)) {
-                            fragment.binding.cvvInput.setCvv2("")
-                            fragment.binding.pinInput.setPin("")
+                            fragment.binding.cvvInput.cvv2 = ""
+                            fragment.binding.dPinInput.pin = ""
                         }
                         selectedCard = card
                         notifyPropertyChanged(3)
@@ -316,7 +316,7 @@ class SwitchCallback(@JvmField val caseId: Int, @JvmField val receiver: Any?) : 
                 val response = data as SimCardTypeResponse
                 (receiver as SimCardTypeDialog).apply {
                     // The selection is delivered before the dialog is dismissed.
-                    onSelected(response)
+                    callback(response)
                     dismiss()
                 }
                 Unit
@@ -326,8 +326,8 @@ class SwitchCallback(@JvmField val caseId: Int, @JvmField val receiver: Any?) : 
                 // from the dialog.
                 val otp = data as String
                 (receiver as ChooseOtpDialog).apply {
-                    // Reading value creates the lazily held view model on first use.
-                    viewModel.value.submitUssdPin(
+                    // Reading viewModel creates the dialog's view model on first use.
+                    viewModel.submitUssdPin(
                         UssdPinBody(
                             cardExpire,
                             cardId,
