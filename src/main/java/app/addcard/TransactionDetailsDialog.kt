@@ -96,4 +96,10 @@ class TransactionDetailsDialog(val transaction: Transaction) :
         )
 
     }
+
+    companion object {
+        /** The details sheet of one transaction, as the transactions list opens it. */
+        @JvmStatic
+        fun newInstance(transaction: Transaction) = TransactionDetailsDialog(transaction)
+    }
 }

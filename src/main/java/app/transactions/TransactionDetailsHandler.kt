@@ -1,18 +1,13 @@
 package app.transactions
 
-import app.addcard.TransactionDetailsDialog
 import com.evdaza.refahplus.model.Transaction
-import com.evdaza.refahplus.ui.transactions.TransactionsFragment
 
-class TransactionDetailsHandler(
-    private val fragment: TransactionsFragment,
-    private val buttonId: Int
-) : (Transaction) -> Unit {
-    override fun invoke(item: Transaction) {
-        // Every variant opens the same details dialog.
-        val dialog = TransactionDetailsDialog(item)
-        // Shown through the child fragment manager so the dialog belongs to this fragment; the tag
-        // names it for lookup.
-        dialog.show(fragment.childFragmentManager, "TransactionDetailsDialog")
-    }
+/**
+ * Receives the tap on a transaction row (the list's click function) as a request for that
+ * transaction's details.
+ */
+interface TransactionDetailsHandler : (Transaction) -> Unit {
+    fun onDetailRequest(item: Transaction)
+
+    override fun invoke(item: Transaction) = onDetailRequest(item)
 }

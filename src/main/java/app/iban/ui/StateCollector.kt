@@ -289,7 +289,7 @@ class StateCollector(
                         binding.progressBar.visibility =
                             if (resource.isLoading) View.VISIBLE else View.GONE
                         // Any earlier try-again message is hidden when a new load starts.
-                        if (resource.isLoading) binding.tryAgainView.showMessage(false)
+                        if (resource.isLoading) binding.tryAgainView.showMessage(false, null, null)
                     }
 
                     ResultStatus.SUCCESS -> {
@@ -297,7 +297,7 @@ class StateCollector(
                         if (cards != null && !cards.isEmpty()) {
                             val data = resource.data as List<Nothing>
                             fragment.bindCards(data)
-                            fragment.viewModel.cards = data
+                            fragment.viewModel.items = data
                         }
                     }
 
@@ -388,7 +388,7 @@ class StateCollector(
                         val binding = fragment.binding!! as TransactionsListBinding
                         binding.progressBar.visibility =
                             if (resource.isLoading) View.VISIBLE else View.GONE
-                        if (resource.isLoading) binding.tryAgainView.showMessage(false)
+                        if (resource.isLoading) binding.tryAgainView.showMessage(false, null, null)
                     }
 
                     ResultStatus.SUCCESS -> {
@@ -397,8 +397,8 @@ class StateCollector(
                         if (results != null) {
                             // Results are appended to the view model's list, and only this
                             // response's results are passed to the fragment.
-                            fragment.viewModel.transactions.addAll(results)
-                            fragment.updateTransactions(results)
+                            fragment.viewModel.items.addAll(results)
+                            TransactionsFragment.updateTransactions(fragment, results)
                         }
                     }
 
@@ -425,8 +425,8 @@ class StateCollector(
                 when (resource.status) {
                     ResultStatus.LOADING -> {
                         val binding = fragment.binding!! as AddCardBinding
-                        binding.submitButton.setLoading(resource.isLoading)
-                        if (resource.isLoading) binding.submitButton.clearError()
+                        binding.confirmButton.setLoading(resource.isLoading)
+                        if (resource.isLoading) binding.confirmButton.clearError()
                     }
 
                     ResultStatus.SUCCESS -> {
@@ -437,8 +437,8 @@ class StateCollector(
                     ResultStatus.ERROR -> {
                         val binding = fragment.binding!! as AddCardBinding
                         val msg = resource.message
-                        if (msg != null) binding.submitButton.showError(msg.toString()) else
-                            binding.submitButton.showError(fragment.getString(R.string.please_try_again))
+                        if (msg != null) binding.confirmButton.showError(msg.toString()) else
+                            binding.confirmButton.showError(fragment.getString(R.string.please_try_again))
                     }
 
                     else -> {}
@@ -609,7 +609,7 @@ class StateCollector(
                 val dialog = target as TransactionsDialog
                 when (resource.status) {
                     ResultStatus.LOADING -> {
-                        dialog.binding.progressView.visibility = View.GONE
+                        dialog.binding.layout.visibility = View.GONE
                         val transactions = resource.data as List<Nothing>?
                         if (transactions != null) {
                             val adapter = dialog.adapter
@@ -620,7 +620,7 @@ class StateCollector(
                     }
 
                     ResultStatus.SUCCESS -> {
-                        dialog.binding.progressView.visibility = View.VISIBLE
+                        dialog.binding.layout.visibility = View.VISIBLE
                     }
 
                     else -> {}

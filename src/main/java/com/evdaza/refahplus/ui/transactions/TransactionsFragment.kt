@@ -14,6 +14,9 @@ import app.transactions.TransactionsInteraction
 import app.transactions.TransactionsScrollListener
 import app.transactions.TransactionsViewModel
 import app.ui.adapter.TransactionAdapter
+import app.ui.input.ClickListener
+import app.addcard.TransactionDetailsDialog as TransactionDetailsBottomSheetDialogFragment
+import com.evdaza.refahplus.model.Transaction
 
 import kotlinx.coroutines.launch
 
@@ -22,7 +25,7 @@ class TransactionsFragment : AbstractListFragment() {
     override val viewModel: TransactionsViewModel by viewModels()
     override fun setupListeners() {
         // A retry runs the same load as the first one.
-        binding.tryAgainView.setOnActionListener {
+        binding.tryAgainView.onActionListener = ClickListener {
             viewModel.loadTransactions()
         }
     }
@@ -33,7 +36,7 @@ class TransactionsFragment : AbstractListFragment() {
     var adapter : TransactionAdapter? = null
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.spinner.setInteraction(TransactionsInteraction(this))
+        binding.spinner.interaction = TransactionsInteraction(this)
         // Tied to the view lifecycle, so collection stops when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.transactions.collect{
@@ -41,26 +44,26 @@ class TransactionsFragment : AbstractListFragment() {
                     is Result.Error -> {
                         Log.d("AppDebug_ErrorTransActions",it.error.getString())
                         isLoading = false
-                        binding.tryAgainView.visible()
-                        binding.tryAgainView.setError(it.error.getString())
+                        binding.tryAgainView.visibility = View.VISIBLE
+                        binding.tryAgainView.showMessage(true, it.error.getString(), null)
                     }
                     Result.Loading -> {
-                        binding.tryAgainView.gone()
+                        binding.tryAgainView.visibility = View.GONE
                         isLoading = true
                     }
                     is Result.Success<ArrayList<Transaction>> -> {
-                        binding.tryAgainView.gone()
+                        binding.tryAgainView.visibility = View.GONE
                         isLoading = false
                         // An empty page leaves the list and scroll listeners unchanged.
                         if (it.data.isNotEmpty()){
-                            if (it.data.size == viewModel.getRequestParams().rCount){
-                                binding.recyclerView.removeOnScrollListener(scrollListener)
+                            if (it.data.size == viewModel.getRequestParams().limit){
+                                binding.recyclerview.removeOnScrollListener(scrollListener)
                             }
                             // The first page creates the layout manager and the adapter; later
                             // pages are appended to the existing items.
                             if(adapter == null){
                                 val layouMananger = LinearLayoutManager(requireContext())
-                                binding.recyclerView.layoutManager = layouMananger
+                                binding.recyclerview.layoutManager = layouMananger
                                 adapter = TransactionAdapter(it.data, object: TransactionDetailsHandler {
                                     override fun onDetailRequest(item: Transaction) {
                                         TransactionDetailsBottomSheetDialogFragment.newInstance(item).also {bs->
@@ -68,20 +71,20 @@ class TransactionsFragment : AbstractListFragment() {
                                         }
                                     }
                                 })
-                                binding.recyclerView.adapter = adapter
+                                binding.recyclerview.adapter = adapter
                             }else{
                                 adapter?.items?.addAll(it.data)
                             }
                             // The cast relies on the LinearLayoutManager set when the adapter was
                             // created.
-                            binding.recyclerView.addOnScrollListener(TransactionsScrollListener(
-                                binding.recyclerView.layoutManager as LinearLayoutManager,
+                            binding.recyclerview.addOnScrollListener(TransactionsScrollListener(
+                                binding.recyclerview.layoutManager as LinearLayoutManager,
                                 this@TransactionsFragment
                             ))
                         }
                     }
                     is Result.Idle<*> -> {
-                        binding.tryAgainView.gone()
+                        binding.tryAgainView.visibility = View.GONE
                         isLoading = false
                     }
                 }
@@ -94,22 +97,22 @@ class TransactionsFragment : AbstractListFragment() {
         @JvmStatic
         fun updateTransactions(
             fragment: TransactionsFragment,
-            data: ArrayList<Any>?
+            data: ArrayList<Transaction>?
         ) {
             // Like the Success branch: the first call builds the adapter and attaches one scroll
             // listener, and later calls only append.
             if (fragment.adapter  == null) {
                 val layouMananger = LinearLayoutManager(fragment.requireContext())
-                fragment.binding.recyclerView.layoutManager = layouMananger
-                fragment.adapter = TransactionAdapter(data, object: TransactionDetailsHandler {
+                fragment.binding.recyclerview.layoutManager = layouMananger
+                fragment.adapter = TransactionAdapter(data ?: ArrayList(), object: TransactionDetailsHandler {
                     override fun onDetailRequest(item: Transaction) {
                         TransactionDetailsBottomSheetDialogFragment.newInstance(item).also {bs->
                             bs.show(fragment.childFragmentManager,bs::class.java.canonicalName)
                         }
                     }
                 })
-                fragment.binding.recyclerView.adapter = fragment.adapter
-                fragment.binding.recyclerView.addOnScrollListener(
+                fragment.binding.recyclerview.adapter = fragment.adapter
+                fragment.binding.recyclerview.addOnScrollListener(
                     TransactionsScrollListener(
                         layouMananger,
                         fragment
@@ -124,18 +127,18 @@ class TransactionsFragment : AbstractListFragment() {
         @JvmStatic
         fun bindTransactions(
             fragment: TransactionsFragment,
-            data: ArrayList<Any>?
+            data: ArrayList<Transaction>?
         ) {
             // Always replaces the layout manager and adapter, adds no scroll listener, and does
             // not update fragment.adapter.
             val layouMananger = LinearLayoutManager(fragment.requireContext())
-            fragment.binding.recyclerView.layoutManager = layouMananger
-            val adapter = TransactionAdapter(data, object: TransactionDetailsHandler {
+            fragment.binding.recyclerview.layoutManager = layouMananger
+            val adapter = TransactionAdapter(data ?: ArrayList(), object: TransactionDetailsHandler {
                 override fun onDetailRequest(item: Transaction) {
                     TransactionDetailsBottomSheetDialogFragment.newInstance(item)
                 }
             })
-            fragment.binding.recyclerView.adapter = adapter
+            fragment.binding.recyclerview.adapter = adapter
         }
     }
 }
