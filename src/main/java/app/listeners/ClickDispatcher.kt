@@ -20,7 +20,7 @@ import app.bill.fragment.BillTypeFilter
 import app.bill.fragment.BillTypeMatcher
 import app.http2.ReceiptHandler
 import app.obmemex.nfc.ObmemexNfcFragment
-import app.network.call.AddCardLambda
+import app.network.call.addCardLambda
 import app.network.call.BaseActivity
 import app.network.call.BimeIranEstelamCall
 import app.network.call.BlcInquiryCall
@@ -340,13 +340,13 @@ class ClickDispatcher(val id : Int , val extraData: Any?) : View.OnClickListener
 
                     // Card fields are validated only after the alias passes. Short-circuiting
                     // stops at the first invalid field.
-                    if (fragment.binding.cardNumberInput.validate() && fragment.binding.expYearSpinner.validate() && fragment.binding.expMonthSpinner.validate())
+                    if (fragment.binding.cardView.validateCardNumber() && fragment.binding.yearPicker.validate() && fragment.binding.monthPicker.validate())
                     {
                         val viewModel = fragment.viewModel
-                        val cardNumber = fragment.binding.cardNumberInput.cardNumber
+                        val cardNumber = fragment.binding.cardView.getCardNumber()
                         val alias = fragment.binding.aliasNameInput.value
-                        val expYear = fragment.binding.expYearSpinner.selectedTitle
-                        val expMonth = fragment.binding.expMonthSpinner.selectedTitle
+                        val expYear = fragment.binding.yearPicker.selectedTitle
+                        val expMonth = fragment.binding.monthPicker.selectedTitle
                         // Year comes before month. For example, year 05 and month 11 give "05/11"
                         // before toEnglishNumbers is applied.
                         val expDate = "${expYear}/${expMonth}".toEnglishNumbers()
@@ -356,7 +356,7 @@ class ClickDispatcher(val id : Int , val extraData: Any?) : View.OnClickListener
                         baseRepository.launchRequest(
                             viewModel.viewModelScope,
                             viewModel.stateHolder,
-                            AddCardLambda(baseRepository, evdazaPluseToken, body)
+                            { addCardLambda(baseRepository, evdazaPluseToken, body) }
                         )
                         // The keyboard is hidden only when the request was launched.
                         fragment.requireActivity().hideKeyboard(fragment.view)
@@ -495,8 +495,8 @@ class ClickDispatcher(val id : Int , val extraData: Any?) : View.OnClickListener
             26 ->
             {
                 val fragment = extraData as PinRequestFragment
-                val cvv2 = fragment.binding.cvv2Input.cvv2
-                val pin = fragment.binding.pinInput.pin
+                val cvv2 = fragment.binding.cvvInput.cvv2
+                val pin = fragment.binding.dPinInput.pin
                 // Both values must be non-empty, otherwise the click does nothing. service runs
                 // before dismiss.
                 if (cvv2.isNotEmpty() && pin.isNotEmpty())

@@ -28,7 +28,7 @@ import io.sentry.Sentry
 import kotlinx.coroutines.launch
 import ui.pin.ConfirmCallback
 
-internal class PinRequestFragment(private val card: Card, private val service: PinEntryCallback) : EmptyCacheDelegate() {
+internal class PinRequestFragment(private val card: Card, val service: PinEntryCallback) : EmptyCacheDelegate() {
 
     private val viewModel: PaymentViewModel by viewModels()
     lateinit var binding: CvvPinFormBinding
