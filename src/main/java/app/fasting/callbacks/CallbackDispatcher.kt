@@ -360,8 +360,8 @@ class CallbackDispatcher(
                             if (extractedMessage != null) {
                                 extractedMessage.groupValues[1].let {
                                     (cardFragment.binding as ActivateCardBaseBinding)
-                                        .pinInput
-                                        .setPin(it)
+                                        .dPinInput
+                                        .pin = it
                                 }
                             }
                         } catch (e: Exception) {
