@@ -1,5 +1,7 @@
 package p3
 
+import app.network.Resource
+import kotlinx.coroutines.flow.Flow
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.evdaza.refahplus.ui.cardActivate.CardActivateFragment
@@ -8,6 +10,7 @@ suspend fun activationStateCollectionStarter(fragment: CardActivateFragment) {
   // Collects dPinState only while the fragment is at least STARTED.
   fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
 
-    fragment.viewModel.dPinState.collect(CardActivateStateCollector(fragment))
+    @Suppress("UNCHECKED_CAST")
+    (fragment.viewModel.dPinState as Flow<Resource<*>?>).collect(CardActivateStateCollector(fragment))
   }
 }

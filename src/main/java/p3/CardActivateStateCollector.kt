@@ -21,7 +21,7 @@ class CardActivateStateCollector(private val fragment: CardActivateFragment) : F
 
         // Hide the resend view while a PIN request is in flight.
         if (value.isLoading)
-          (fragment.binding as ActivateCardBaseBinding).dPinInput.binding.resendView.visibility =
+          (fragment.binding as ActivateCardBaseBinding).dPinInput.binding.requestButton.visibility =
             View.GONE
       }
 
@@ -29,7 +29,7 @@ class CardActivateStateCollector(private val fragment: CardActivateFragment) : F
         val binding = fragment.binding as ActivateCardBaseBinding
 
         // On success, clear the old PIN before telling the user a new one was sent.
-        binding.dPinInput.clear()
+        binding.dPinInput.pin = ""
 
         fragment.message(R.string.message_dyn_pin_success_send, type = 3)
 

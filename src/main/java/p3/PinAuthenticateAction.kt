@@ -37,7 +37,7 @@ class PinAuthenticateAction(private val fragment: CardActivateFragment) : Confir
               pin?.let { (f.binding as ActivateCardBaseBinding).dPinInput.pin = pin }
                 ?: run {
 
-                (f.binding as ActivateCardBaseBinding).dPinInput.clear()
+                (f.binding as ActivateCardBaseBinding).dPinInput.pin = ""
 
                 // A null pin from the dialog reaches this branch. It clears the input and shows
                 // the sent message, while a non-null pin fills the input instead.
