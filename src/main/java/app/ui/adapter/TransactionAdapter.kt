@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evdaza.refahplus.R
 import com.evdaza.refahplus.model.Transaction
-import com.evdaza.refahplus.utils.getDecimalFormattedStringWithRial
+import com.evdaza.refahplus.utils.decimalFormattedStringWithRial
 import com.evdaza.refahplus.utils.mediumFont
 import com.evdaza.refahplus.utils.regularFont
 import com.evdaza.refahplus.utils.utcToFormat
@@ -64,15 +64,15 @@ class TransactionAdapter constructor(
             with(amountText) { typeface = context.regularFont() }
             with(dateText) { typeface = context.regularFont() }
             // A null amount leaves the view with no text.
-            subtitleText.text = twoLineListItem.amount?.toString()?.getDecimalFormattedStringWithRial()
+            subtitleText.text = twoLineListItem.amount?.toString()?.decimalFormattedStringWithRial
             // Only a default language of "fa" uses utcToPersianFormat; every other language uses
             // utcToFormat.
             amountText.text =
                 if (Locale.getDefault().language == "fa") twoLineListItem.regDateTime.toString().utcToPersianFormat() else twoLineListItem.regDateTime.toString().utcToFormat()
 
-            iconImage.setImageResource(twoLineListItem.iconByType)
+            iconImage.setImageResource(twoLineListItem.getIconByType())
             if (twoLineListItem.transactionType != null) titleText.text =
-                titleText.context.getText(twoLineListItem.titleByType)
+                titleText.context.getText(twoLineListItem.getTitleByType())
             // The details arrow points the other way in left-to-right languages
             if(Locale.getDefault().language != "fa") logoImage.apply { rotation = 180F }
 
