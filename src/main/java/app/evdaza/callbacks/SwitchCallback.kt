@@ -2,7 +2,7 @@
 
 package app.evdaza.callbacks
 
-import addcard.CardServicesDialog
+import app.addcard.CardServicesDialog
 import app.addcard.SimCardTypeDialog
 import androidx.activity.OnBackPressedCallback
 import androidx.navigation.fragment.findNavController
@@ -49,13 +49,14 @@ import kotlinx.serialization.internal.TripleSerializer
 import app.dialog.DialogActionListener
 import kotlinx.serialization.internal.ObjectSerializer
 import app.otp.ChooseOtpDialog
+import kotlin.jvm.internal.Lambda
 
 /**
  * Single-argument function object that runs one of several callbacks, chosen by [caseId],
  * against the object captured in [receiver].
  */
 @OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
-class SwitchCallback(@JvmField val caseId: Int, @JvmField val receiver: Any?) : (Any?) -> Any? {
+class SwitchCallback(@JvmField val caseId: Int, @JvmField val receiver: Any?) : Lambda<Any?>(1), (Any?) -> Any? {
     /**
      * Any caseId outside 0..27 falls to the else branch, and a data or receiver of the wrong type
      * throws ClassCastException.
@@ -265,8 +266,8 @@ class SwitchCallback(@JvmField val caseId: Int, @JvmField val receiver: Any?) : 
                     val fragment = receiver as CardActivateFragment
                     fragment.viewModel.apply {
                         if (this.selectedCard != null && (this.selectedCard == null || this.selectedCard!!.id != card.id)) {
-                            fragment.binding.cvvInput.setCvv2("")
-                            fragment.binding.pinInput.setPin("")
+                            fragment.binding.cvvInput.cvv2 = ""
+                            fragment.binding.dPinInput.pin = ""
                         }
                         selectedCard = card
                         notifyPropertyChanged(3)
@@ -279,8 +280,8 @@ class SwitchCallback(@JvmField val caseId: Int, @JvmField val receiver: Any?) : 
                     val fragment = receiver as CardBalanceFragment
                     fragment.viewModel.apply {
                         if (this.selectedCard != null && (this.selectedCard == null || this.selectedCard!!.id != card.id)) {
-                            fragment.binding.cvvInput.setCvv2("")
-                            fragment.binding.pinInput.setPin("")
+                            fragment.binding.cvvInput.cvv2 = ""
+                            fragment.binding.dPinInput.pin = ""
                         }
                         selectedCard = card
                         notifyPropertyChanged(3)
@@ -315,7 +316,7 @@ class SwitchCallback(@JvmField val caseId: Int, @JvmField val receiver: Any?) : 
                 val response = data as SimCardTypeResponse
                 (receiver as SimCardTypeDialog).apply {
                     // The selection is delivered before the dialog is dismissed.
-                    onSelected(response)
+                    callback(response)
                     dismiss()
                 }
                 Unit
@@ -325,8 +326,8 @@ class SwitchCallback(@JvmField val caseId: Int, @JvmField val receiver: Any?) : 
                 // from the dialog.
                 val otp = data as String
                 (receiver as ChooseOtpDialog).apply {
-                    // Reading value creates the lazily held view model on first use.
-                    viewModel.value.submitUssdPin(
+                    // Reading viewModel creates the dialog's view model on first use.
+                    viewModel.submitUssdPin(
                         UssdPinBody(
                             cardExpire,
                             cardId,
