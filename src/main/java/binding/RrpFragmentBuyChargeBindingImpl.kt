@@ -156,7 +156,7 @@ class RrpFragmentBuyChargeBindingImpl(
             // selected card or everything changes. A null view model or card gives a null number.
             if ((dirtyFlags and 0xdL) != 0L) {
                         val local = if (viewModel != null) {
-                            viewModel.card
+                            viewModel.selectedCard
                         } else {
                             null
                         }

@@ -17,7 +17,6 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.onNavDestinationSelected
 import app.network.call.BaseActivity
 import com.evdaza.refahplus.R
-import com.evdaza.refahplus.utils.Event
 import com.evdaza.refahplus.utils.EventBus
 import com.evdaza.refahplus.utils.PrefSecureHelper
 import com.evdaza.refahplus.utils.jeiorhgeofff
@@ -29,27 +28,28 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import ocr.DebitCard
 import app.ui.main.MainViewModel
+import app.ui.main.CacheSession
+import app.ui.main.MainActivityBase
+import app.ui.main.FlowEventHandler
+import app.ui.main.emitScanCard
 
 /**
  * Hilt injects eventBus and prefSecureHelper during super.onCreate, so onCreate can use them after
  * that call.
  */
 @AndroidEntryPoint
-class MainActivity : BaseActivity<RrpActivityMainBinding, MainViewModel>() {
+class MainActivity : MainActivityBase<RrpActivityMainBinding, MainViewModel>() {
     private val backPressIntervalMs = 2000
     private var lastBackPressTime = 0L
 
     @Inject
     lateinit var eventBus: EventBus
 
-    @Inject
-    lateinit var prefSecureHelper: PrefSecureHelper
-
     lateinit var navController: NavController
     override val viewModel by viewModels<MainViewModel>()
 
 
-    private val cardNumbers = arrayListOf<String>()
+    internal val cardNumbers = arrayListOf<String>()
 
 
     override fun createBinding(): RrpActivityMainBinding = RrpActivityMainBinding.inflate(layoutInflater)
@@ -59,7 +59,7 @@ class MainActivity : BaseActivity<RrpActivityMainBinding, MainViewModel>() {
      * Registered as a property initializer so registration happens before the activity is created.
      * The granted or denied result is ignored.
      */
-    private val permissionLauncher =
+    internal val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
 
     companion object {
@@ -84,7 +84,7 @@ class MainActivity : BaseActivity<RrpActivityMainBinding, MainViewModel>() {
                         // Posted in lifecycleScope, so the post is cancelled if the activity is
                         // destroyed first.
                         lifecycleScope.launch {
-                            eventBus.post(Event.ScanCardEvent(debitCard))
+                            emitScanCard(debitCard)
                         }
                     }
                 }
@@ -134,17 +134,17 @@ class MainActivity : BaseActivity<RrpActivityMainBinding, MainViewModel>() {
             // each return to STARTED.
             lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    viewModel.state.collect { }
+                    viewModel.state.collect(CacheSession(this@MainActivity))
                 }
             }
             lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    viewModel.event.collect { }
+                    viewModel.event.collect(FlowEventHandler(this@MainActivity, 0))
                 }
             }
             lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    viewModel.status.collect { }
+                    viewModel.status.collect(FlowEventHandler(this@MainActivity, 1))
                 }
             }
             viewModel.loadSession()
