@@ -2,6 +2,7 @@ package viewbinding;
 
 import android.view.View;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -27,12 +28,26 @@ public final class IncludedLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView txtTitle;
 
+  /** The back button under the name the main screen's toolbar listener reads: toolbarButton. */
+  @NonNull
+  public final ImageButton btnBack;
+
+  /** The action button under the name the main screen's toolbar listener reads: actionButton. */
+  @NonNull
+  public final ImageButton btnAction;
+
+  @NonNull
+  public final ImageView imgLogo;
+
   private IncludedLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull ImageButton actionButton,
-      @NonNull ImageButton toolbarButton, @NonNull TextView txtTitle) {
+      @NonNull ImageButton toolbarButton, @NonNull TextView txtTitle, @NonNull ImageView imgLogo) {
     this.rootView = rootView;
     this.actionButton = actionButton;
     this.toolbarButton = toolbarButton;
     this.txtTitle = txtTitle;
+    this.btnBack = toolbarButton;
+    this.btnAction = actionButton;
+    this.imgLogo = imgLogo;
   }
 
   @Override
@@ -53,7 +68,11 @@ public final class IncludedLayoutBinding implements ViewBinding {
         id = R.id.txt_title;
         TextView txtTitle = rootView.findViewById(id);
         if (txtTitle != null) {
-          return new IncludedLayoutBinding((ConstraintLayout) rootView, actionButton, toolbarButton, txtTitle);
+          id = R.id.img_logo;
+          ImageView imgLogo = rootView.findViewById(id);
+          if (imgLogo != null) {
+            return new IncludedLayoutBinding((ConstraintLayout) rootView, actionButton, toolbarButton, txtTitle, imgLogo);
+          }
         }
       }
     }

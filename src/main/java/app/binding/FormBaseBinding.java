@@ -34,6 +34,9 @@ public abstract class FormBaseBinding extends ViewDataBinding {
         public final TextInput secondInput;
         @NonNull
         public final TextView titleText;
+        /** The toggle under the name the password sheet reads. */
+        @NonNull
+        public final SwitchCompat fingerPrint;
     public FormBaseBinding(DataBindingComponent _bindingComponent, View _root
         , Submit submitButton
         , ImageButton backButton
@@ -50,6 +53,7 @@ public abstract class FormBaseBinding extends ViewDataBinding {
             this.firstInput = firstInput;
             this.secondInput = secondInput;
             this.titleText = titleText;
+            this.fingerPrint = toggle;
     }
 
     public static final int defaultFlags = 0 ;

@@ -38,7 +38,7 @@ internal class MainMenuListener(
                 // The password dialog opens only once camera access is granted. Otherwise the
                 // request is launched and onActivityResult continues.
                 if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
-                    PasswordInputDialog(NavGraphLambda(activity, 1))
+                    PasswordInputDialog { NavGraphLambda(activity, 1)() }
                         .show(
                             activity.supportFragmentManager,
                             null
@@ -61,7 +61,7 @@ internal class MainMenuListener(
     override fun onActivityResult(result: Boolean) {
         // result is true only when the user granted the camera permission.
         if (result) {
-            PasswordInputDialog(NavGraphLambda(activity, 0))
+            PasswordInputDialog { NavGraphLambda(activity, 0)() }
                 .show(
                     activity.supportFragmentManager,
                     null

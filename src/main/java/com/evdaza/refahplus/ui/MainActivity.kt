@@ -30,6 +30,8 @@ import ocr.DebitCard
 import app.ui.main.MainViewModel
 import app.ui.main.CacheSession
 import app.ui.main.MainActivityBase
+import app.ui.main.MainMenuListener
+import app.ui.main.ToolbarDestinationListener
 import app.ui.main.FlowEventHandler
 import app.ui.main.emitScanCard
 
@@ -119,9 +121,8 @@ class MainActivity : MainActivityBase<RrpActivityMainBinding, MainViewModel>() {
             val navHostFragment =
                 supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
             navController = navHostFragment.navController
-            binding.bottomNavigation.setOnItemSelectedListener { item ->
-                item.onNavDestinationSelected(navController)
-            }
+            binding.bottomNavigation.setOnItemSelectedListener(MainMenuListener(this))
+            navController.addOnDestinationChangedListener(ToolbarDestinationListener(this))
             // Keeps the bottom bar selection in step with any destination change, including back
             // navigation, not only with taps.
             navController.addOnDestinationChangedListener { _, destination, _ ->

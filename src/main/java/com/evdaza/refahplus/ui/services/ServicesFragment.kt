@@ -29,7 +29,7 @@ class ServicesFragment: BaseFragment() {
      * Registering as a property initializer keeps the call before the fragment is created, which
      * the Activity Result API requires.
      */
-    private val permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(ActivityResultContracts.RequestPermission(), ActivityResultCallback { this.permissionResult(it) })
+    internal val permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(ActivityResultContracts.RequestPermission(), ActivityResultCallback { this.permissionResult(it) })
     /**
      * The adapter is a fragment field and outlives the view, so the RecyclerView drops it and its
      * layout manager before the view goes away.
