@@ -2,7 +2,6 @@ package app.ui.main
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewModelScope
-import app.network.call.MapRequest
 import app.network.call.PaymentViewModel
 import app.network.call.SingleRequest
 import com.evdaza.refahplus.utils.PrefSecureHelper
@@ -12,7 +11,6 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
-import java.util.HashMap
 
 /**
  * The main screen's view model: the session events of the app (state), the user's mobile card
@@ -26,6 +24,7 @@ class MainViewModel : PaymentViewModel() {
     private val cardNumbersResult = MutableStateFlow<Any?>(null)
     val cardNumbersFlow: StateFlow<Any?> = cardNumbersResult.asStateFlow()
 
+    /** A token refresh result (ActivateResponse) as the activity handles it; no call of the code starts one here. */
     private val refreshTokenResult = MutableStateFlow<Any?>(null)
     val refreshTokenFlow: StateFlow<Any?> = refreshTokenResult.asStateFlow()
 
@@ -43,23 +42,11 @@ class MainViewModel : PaymentViewModel() {
         get() = prefSecureHelper
 
     /**
-     * Passes the app's events (token expired, VPN, disconnected, errors) on to sessionFlow and
-     * renews the stored tokens; the refresh is sent only when both stored tokens are non-empty.
+     * Passes the app's events (token expired, VPN, disconnected, errors) on to sessionFlow for the
+     * rest of the view model's life.
      */
     fun loadSession() {
         baseRepository.eventBus.subscribe(viewModelScope) { sessionEvents.emit(it) }
-        val token = prefSecureHelper.getString("R_P_T")
-        val refreshToken = prefSecureHelper.getString("S_P_R_T")
-        if (!token.isNullOrEmpty() && !refreshToken.isNullOrEmpty()) {
-            val params = HashMap<String, String>()
-            params["token"] = token
-            params["refreshToken"] = refreshToken
-            baseRepository.launchRequest(
-                viewModelScope,
-                refreshTokenResult,
-                MapRequest(baseRepository, params)::invoke
-            )
-        }
     }
 
     /** Loads the mobile card numbers of the user whose token is given. */
