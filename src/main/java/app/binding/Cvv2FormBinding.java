@@ -28,12 +28,20 @@ public abstract class Cvv2FormBinding extends ViewDataBinding {
 
   public final TextInputLayout cvv2InputLayout;
 
+  /** cvv2EditText under the name the CVV2 visibility toggle reads. */
+  public final TextInputEditText editText;
+
+  /** cvv2InputLayout under the name the CVV2 visibility toggle reads. */
+  public final TextInputLayout layout;
+
   public Cvv2FormBinding(DataBindingComponent bindingComponent, View root_, TextView errorText_,
       TextInputEditText cvv2EditText_, TextInputLayout cvv2InputLayout_) {
     super((Object) bindingComponent, root_, 0);
     this.errorText = errorText_;
     this.cvv2EditText = cvv2EditText_;
     this.cvv2InputLayout = cvv2InputLayout_;
+    this.editText = cvv2EditText_;
+    this.layout = cvv2InputLayout_;
   }
 
   @NonNull

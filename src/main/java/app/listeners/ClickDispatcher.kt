@@ -203,7 +203,7 @@ class ClickDispatcher(val id : Int , val extraData: Any?) : View.OnClickListener
 
             10 ->
             {
-                val activity = extraData as BaseActivity
+                val activity = extraData as BaseActivity<*, *>
                 activity.onBackPressed()
             }
 
