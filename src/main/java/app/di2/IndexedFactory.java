@@ -46,7 +46,7 @@ public final class IndexedFactory implements dagger.internal.Provider {
       }
 
       case 1: {
-        PaymentViewModel viewModel = new m3.k_2();
+        PaymentViewModel viewModel = new iban.ReceiveIbanViewModel();
         AppComponent component = factoryRegistry.appComponent;
         viewModel.baseRepository = (BaseRepository) component.syncManagerProvider.get();
         viewModel.prefSecureHelper = (PrefSecureHelper) component.prefSecureHelperProvider.get();
@@ -95,7 +95,7 @@ public final class IndexedFactory implements dagger.internal.Provider {
       }
 
       case 7: {
-        PaymentViewModel viewModel = new x3.m_2();
+        PaymentViewModel viewModel = new donation.DonationViewModel();
         AppComponent component = factoryRegistry.appComponent;
         viewModel.baseRepository = (BaseRepository) component.syncManagerProvider.get();
         viewModel.prefSecureHelper = (PrefSecureHelper) component.prefSecureHelperProvider.get();
@@ -119,7 +119,7 @@ public final class IndexedFactory implements dagger.internal.Provider {
       }
 
       case 10: {
-        PaymentViewModel viewModel = new y3.n_2();
+        PaymentViewModel viewModel = new app.ui.hilt.SimOperatorHolder();
         AppComponent component = factoryRegistry.appComponent;
         viewModel.baseRepository = (BaseRepository) component.syncManagerProvider.get();
         viewModel.prefSecureHelper = (PrefSecureHelper) component.prefSecureHelperProvider.get();
@@ -127,7 +127,7 @@ public final class IndexedFactory implements dagger.internal.Provider {
       }
 
       case 11: {
-        PaymentViewModel viewModel = new D3.g();
+        PaymentViewModel viewModel = new app.transactions2.LastTransactionsViewModel();
         AppComponent component = factoryRegistry.appComponent;
         viewModel.baseRepository = (BaseRepository) component.syncManagerProvider.get();
         viewModel.prefSecureHelper = (PrefSecureHelper) component.prefSecureHelperProvider.get();
@@ -135,7 +135,7 @@ public final class IndexedFactory implements dagger.internal.Provider {
       }
 
       case 12: {
-        PaymentViewModel viewModel = new E3.u_2();
+        PaymentViewModel viewModel = new inquiries.InquiryViewModel();
         AppComponent component = factoryRegistry.appComponent;
         viewModel.baseRepository = (BaseRepository) component.syncManagerProvider.get();
         viewModel.prefSecureHelper = (PrefSecureHelper) component.prefSecureHelperProvider.get();
@@ -143,7 +143,7 @@ public final class IndexedFactory implements dagger.internal.Provider {
       }
 
       case 13: {
-        PaymentViewModel viewModel = new F3.d_2();
+        PaymentViewModel viewModel = new app.renlavan.decrease.AccountViewModel();
         AppComponent component = factoryRegistry.appComponent;
         viewModel.baseRepository = (BaseRepository) component.syncManagerProvider.get();
         viewModel.prefSecureHelper = (PrefSecureHelper) component.prefSecureHelperProvider.get();
@@ -151,7 +151,7 @@ public final class IndexedFactory implements dagger.internal.Provider {
       }
 
       case 14: {
-        PaymentViewModel viewModel = new H3.j_2();
+        PaymentViewModel viewModel = new app.zalrevia.FormViewModel();
         AppComponent component = factoryRegistry.appComponent;
         viewModel.baseRepository = (BaseRepository) component.syncManagerProvider.get();
         viewModel.prefSecureHelper = (PrefSecureHelper) component.prefSecureHelperProvider.get();
@@ -178,7 +178,7 @@ public final class IndexedFactory implements dagger.internal.Provider {
       }
 
       case 17: {
-        PaymentViewModel viewModel = new L3.g();
+        PaymentViewModel viewModel = new app.obmemex.nfc.ObmemexNfcViewModel();
         AppComponent component = factoryRegistry.appComponent;
         viewModel.baseRepository = (BaseRepository) component.syncManagerProvider.get();
         viewModel.prefSecureHelper = (PrefSecureHelper) component.prefSecureHelperProvider.get();
@@ -194,7 +194,7 @@ public final class IndexedFactory implements dagger.internal.Provider {
       }
 
       case 19: {
-        PaymentViewModel viewModel = new N3.m_2();
+        PaymentViewModel viewModel = new app.renlavan.autoincrease.SubscriptionViewModel();
         AppComponent component = factoryRegistry.appComponent;
         viewModel.baseRepository = (BaseRepository) component.syncManagerProvider.get();
         viewModel.prefSecureHelper = (PrefSecureHelper) component.prefSecureHelperProvider.get();
@@ -202,7 +202,7 @@ public final class IndexedFactory implements dagger.internal.Provider {
       }
 
       case 20: {
-        PaymentViewModel viewModel = new z3.d_2();
+        PaymentViewModel viewModel = new app.renlavan.CardViewModel();
         AppComponent component = factoryRegistry.appComponent;
         viewModel.baseRepository = (BaseRepository) component.syncManagerProvider.get();
         viewModel.prefSecureHelper = (PrefSecureHelper) component.prefSecureHelperProvider.get();
@@ -224,7 +224,7 @@ public final class IndexedFactory implements dagger.internal.Provider {
       }
 
       case 22: {
-        PaymentViewModel viewModel = new l3.t_2();
+        PaymentViewModel viewModel = new app.ui.main.MainViewModel();
         AppComponent component = factoryRegistry.appComponent;
         viewModel.baseRepository = (BaseRepository) component.syncManagerProvider.get();
         viewModel.prefSecureHelper = (PrefSecureHelper) component.prefSecureHelperProvider.get();
@@ -240,7 +240,7 @@ public final class IndexedFactory implements dagger.internal.Provider {
       }
 
       case 24: {
-        PaymentViewModel viewModel = new S3.h();
+        PaymentViewModel viewModel = new transferwallet.TransferViewModel();
         AppComponent component = factoryRegistry.appComponent;
         viewModel.baseRepository = (BaseRepository) component.syncManagerProvider.get();
         viewModel.prefSecureHelper = (PrefSecureHelper) component.prefSecureHelperProvider.get();
@@ -264,7 +264,7 @@ public final class IndexedFactory implements dagger.internal.Provider {
       }
 
       case 27: {
-        PaymentViewModel viewModel = new g4.h();
+        PaymentViewModel viewModel = new app.splash.SplashViewModel();
         AppComponent component = factoryRegistry.appComponent;
         viewModel.baseRepository = (BaseRepository) component.syncManagerProvider.get();
         viewModel.prefSecureHelper = (PrefSecureHelper) component.prefSecureHelperProvider.get();

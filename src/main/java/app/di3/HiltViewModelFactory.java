@@ -46,33 +46,33 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
         // Keys are fully qualified class names, matched against cls.getName() below. A duplicate
         // key would replace the earlier factory.
         entries.put("cardsmanagement.CardsManagementViewModel", factoryRegistry2.p3CardsManagementViewModelProvider);
-        entries.put("m3.k", factoryRegistry2.m3m3ComplaintViewModelProvider);
+        entries.put("iban.ReceiveIbanViewModel", factoryRegistry2.m3m3ComplaintViewModelProvider);
         entries.put("app.network.call.PaymentViewModel", factoryRegistry2.n3DeleteCardViewModelProvider);
         entries.put("app.bill.fragment.BillViewModel", factoryRegistry2.BillViewModelProvider);
         entries.put("ui.buycharge.ChargeViewModel", factoryRegistry2.charge_ChargeViewModelProvider);
         entries.put("p3.CardDetailsViewModel", factoryRegistry2.p3CardDetailsViewModelProvider);
         entries.put("app.balance.ReceiveBalanceViewModel", factoryRegistry2.l3ReceiveBalanceViewModelProvider);
-        entries.put("x3.m", factoryRegistry2.x3ViewModelProvider);
+        entries.put("donation.DonationViewModel", factoryRegistry2.x3ViewModelProvider);
         entries.put("app.cardtocard.CardToCardViewModel", factoryRegistry2.l3CardToCardViewModelProvider);
         entries.put("app.state.StateViewModel", factoryRegistry2.S3StateViewModelProvider);
-        entries.put("y3.n", factoryRegistry2.o3EmptyCacheDelegateProvider);
-        entries.put("D3.g", factoryRegistry2.I3CardSelectionViewModelProvider);
-        entries.put("E3.u", factoryRegistry2.J3InquiryViewModelProvider);
-        entries.put("F3.d", factoryRegistry2.h4SmsPermissionViewModelProvider);
-        entries.put("H3.j", factoryRegistry2.W3FormViewModelProvider);
+        entries.put("app.ui.hilt.SimOperatorHolder", factoryRegistry2.o3EmptyCacheDelegateProvider);
+        entries.put("app.transactions2.LastTransactionsViewModel", factoryRegistry2.I3CardSelectionViewModelProvider);
+        entries.put("inquiries.InquiryViewModel", factoryRegistry2.J3InquiryViewModelProvider);
+        entries.put("app.renlavan.decrease.AccountViewModel", factoryRegistry2.h4SmsPermissionViewModelProvider);
+        entries.put("app.zalrevia.FormViewModel", factoryRegistry2.W3FormViewModelProvider);
         entries.put("app.obmemex.ObmemexUiState", factoryRegistry2.f3ObmemexViewModelProvider);
         entries.put("app.obmemex.qr.ObmemexQrViewModel", factoryRegistry2.f3ObmemexQrViewModelProvider);
-        entries.put("L3.g", factoryRegistry2.f3ObmemexNfcViewModelProvider);
+        entries.put("app.obmemex.nfc.ObmemexNfcViewModel", factoryRegistry2.f3ObmemexNfcViewModelProvider);
         entries.put("app.hilt.DefaultFragment", factoryRegistry2.P3DefaultFragmentProvider);
-        entries.put("N3.m", factoryRegistry2.N3ViewModelProvider);
-        entries.put("z3.d", factoryRegistry2.w4CardViewModelProvider);
+        entries.put("app.renlavan.autoincrease.SubscriptionViewModel", factoryRegistry2.N3ViewModelProvider);
+        entries.put("app.renlavan.CardViewModel", factoryRegistry2.w4CardViewModelProvider);
         entries.put("app.inject.AuthSession", factoryRegistry2.E3AuthViewModelFinalProvider);
-        entries.put("l3.t", factoryRegistry2.h3MainViewModelProvider);
+        entries.put("app.ui.main.MainViewModel", factoryRegistry2.h3MainViewModelProvider);
         entries.put("app.more.SharedStateViewModel", factoryRegistry2.P3SharedStateViewModelProvider);
-        entries.put("S3.h", factoryRegistry2.D3CardViewModelProvider);
+        entries.put("transferwallet.TransferViewModel", factoryRegistry2.D3CardViewModelProvider);
         entries.put("app.selectcard.support.CardListViewModel", factoryRegistry2.F3CardListViewModelProvider);
         entries.put("app.more.StateFlowViewModel", factoryRegistry2.E3StateFlowViewModelProvider);
-        entries.put("g4.h", factoryRegistry2.g4SplashViewModelProvider);
+        entries.put("app.splash.SplashViewModel", factoryRegistry2.g4SplashViewModelProvider);
         entries.put("app.transactions.TransactionsViewModel", factoryRegistry2.B3TransactionsViewModelProvider);
         entries.put("app.cydavia.coroutines.CydaviaViewModel", factoryRegistry2.V3CydaviaViewModelProvider);
         // Read-only view, so nothing below can change the table.

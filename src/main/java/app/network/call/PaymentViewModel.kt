@@ -43,17 +43,13 @@ open class PaymentViewModel : ViewModel(), Observable {
 
     fun sendRequest(token: String? = null, isPaymentPin: Boolean? = true) {
         // The map is sent empty as the model argument.
-        val model = HashMap<String, Any>()
+        val model = HashMap<String, String>()
         // The token is read before launching, so a missing token throws here and no request
         // starts.
         val evdazaPluseToken = prefSecureHelper.evdazaPluseToken!!
         baseRepository.launchRequest(viewModelScope, requestResult) {
-            baseRepository.apiService.sendActivateCode(
-                evdazaPluseToken = evdazaPluseToken,
-                token = token,
-                isPaymentPin = isPaymentPin,
-                model = model
-            )
+            // card/list: token is the card type and isPaymentPin the isEvdazaCard filter.
+            baseRepository.apiService.getFilteredCards(evdazaPluseToken, isPaymentPin, token, model)
         }
     }
 
