@@ -23,7 +23,7 @@ class BaseRepository @Inject constructor(
     val context: Context,
     val eventBus: EventBus,
     val apiService: ApiService,
-    val database: DataBase,
+    @JvmField val database: DataBase,
 ) {
 
     companion object {
