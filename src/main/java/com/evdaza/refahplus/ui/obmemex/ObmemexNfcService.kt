@@ -2,13 +2,14 @@ package com.evdaza.refahplus.ui.obmemex
 
 import android.content.Context
 import android.nfc.cardemulation.HostApduService
+import app.di2.HiltObmemexNfcService
 import android.os.Bundle
 import com.evdaza.refahplus.utils.ObmemexHelper
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ObmemexNfcService : HostApduService() {
+class ObmemexNfcService : HiltObmemexNfcService() {
 	@Inject
 	lateinit var obmemexHelper: ObmemexHelper
 
