@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 
@@ -24,8 +25,12 @@ import app.binding.AmountFormBinding;
  * The binding of rrp_fragment_charity under the name its screens use.
  */
 public abstract class FragmentCharityBinding extends AmountFormBinding {
+  /** The result popup, drawn with Compose. */
+  public final ComposeView successPopupCompose;
+
   protected FragmentCharityBinding(DataBindingComponent bindingComponent, View root , Submit submitButton , CurrencyInput currencyInput , CvvInput cvvInput , DPinInput dPinInput , TextInput textInput , TextSelectCardInput sourceCardInput , Spinner spinner) {
     super(bindingComponent, root, submitButton, currencyInput, cvvInput, dPinInput, textInput, sourceCardInput, spinner);
+    this.successPopupCompose = root.findViewById(R.id.successPopupCompose);
   }
 
   @NonNull

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 
@@ -24,8 +25,12 @@ import app.binding.PaymentFormBaseBinding2;
  * The binding of rrp_fragment_fasting under the name its screens use.
  */
 public abstract class FragmentFastingBinding extends PaymentFormBaseBinding2 {
+  /** The result popup, drawn with Compose. */
+  public final ComposeView successPopupCompose;
+
   protected FragmentFastingBinding(DataBindingComponent _bindingComponent, View _root, Submit submitButton, CurrencyInput currencyInput, CvvInput cvvInput, DPinInput pinInput, TextInput descriptionInput, TextSelectCardInput sourceCardInput, Spinner instituteSpinner) {
     super(_bindingComponent, _root, submitButton, currencyInput, cvvInput, pinInput, descriptionInput, sourceCardInput, instituteSpinner);
+    this.successPopupCompose = _root.findViewById(R.id.successPopupCompose);
   }
 
   @NonNull
