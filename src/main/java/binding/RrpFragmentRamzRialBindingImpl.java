@@ -40,6 +40,24 @@ public final class RrpFragmentRamzRialBindingImpl extends RrpFragmentRenlaVanBin
         VIEW_IDS.put(R.id.title_buy, 15);
         VIEW_IDS.put(R.id.btn_setting, 16);
         VIEW_IDS.put(R.id.title_setting, 17);
+        VIEW_IDS.put(R.id.send_sms, 18);
+        VIEW_IDS.put(R.id.txt_send_sms, 19);
+        VIEW_IDS.put(R.id.charge_sms, 20);
+        VIEW_IDS.put(R.id.charge_text, 21);
+        VIEW_IDS.put(R.id.receive_card, 22);
+        VIEW_IDS.put(R.id.receive_cart_text, 23);
+        VIEW_IDS.put(R.id.change_card, 24);
+        VIEW_IDS.put(R.id.change_card_text, 25);
+        VIEW_IDS.put(R.id.cut_card, 26);
+        VIEW_IDS.put(R.id.menu_ticket, 27);
+        VIEW_IDS.put(R.id.txt_menu_ticket, 28);
+        VIEW_IDS.put(R.id.menu_about, 29);
+        VIEW_IDS.put(R.id.txt_menu_about, 30);
+        VIEW_IDS.put(R.id.page, 31);
+        VIEW_IDS.put(R.id.title, 32);
+        VIEW_IDS.put(R.id.deposit_number, 33);
+        VIEW_IDS.put(R.id.txt_currency, 34);
+        VIEW_IDS.put(R.id.txt_balance_message, 35);
     }
 
     /**
@@ -48,12 +66,19 @@ public final class RrpFragmentRamzRialBindingImpl extends RrpFragmentRenlaVanBin
      */
     public RrpFragmentRamzRialBindingImpl(DataBindingComponent bindingComponent, View root, TextView balanceTitle,
             LinearLayout btnDecrease, LinearLayout btnIncrease, LinearLayout btnPay, LinearLayout btnSetting,
-            LinearLayout btnShowBill, LinearLayout btnShowQr, LinearLayout btnTransfer, ConstraintLayout increase,
-            TextView titleBuy, TextView titlePickedUp, TextView titleSetting, TextView titleTransactions,
-            TextView titleTransfer, TextView topHeader, TextView txtBalance, TextView walletId) {
+            LinearLayout btnShowBill, LinearLayout btnShowQr, LinearLayout btnTransfer, ConstraintLayout rootLayout,
+            TextView increase, TextView titleBuy, TextView titlePickedUp, TextView titleSetting, TextView titleTransactions,
+            TextView titleTransfer, LinearLayout topHeader, TextView txtBalance, TextView walletId,
+            LinearLayout changeCard, TextView changeCardText, LinearLayout chargeSms, TextView chargeText,
+            LinearLayout cutCard, TextView depositNumber, LinearLayout menuAbout, LinearLayout menuTicket, TextView page,
+            LinearLayout receiveCard, TextView receiveCartText, LinearLayout sendSms, TextView title,
+            TextView txtBalanceMessage, TextView txtCurrency, TextView txtMenuAbout, TextView txtMenuTicket,
+            TextView txtSendSms) {
         super(bindingComponent, root, balanceTitle, btnDecrease, btnIncrease, btnPay, btnSetting, btnShowBill,
-                btnShowQr, btnTransfer, increase, titleBuy, titlePickedUp, titleSetting, titleTransactions,
-                titleTransfer, topHeader, txtBalance, walletId);
+                btnShowQr, btnTransfer, rootLayout, increase, titleBuy, titlePickedUp, titleSetting, titleTransactions,
+                titleTransfer, topHeader, txtBalance, walletId, changeCard, changeCardText, chargeSms, chargeText,
+                cutCard, depositNumber, menuAbout, menuTicket, page, receiveCard, receiveCartText, sendSms, title,
+                txtBalanceMessage, txtCurrency, txtMenuAbout, txtMenuTicket, txtSendSms);
     }
 
     @Override

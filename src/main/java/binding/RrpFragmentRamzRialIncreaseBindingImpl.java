@@ -2,6 +2,7 @@ package binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -33,6 +34,7 @@ public final class RrpFragmentRamzRialIncreaseBindingImpl extends CardInputsBind
     static {
         viewIds.put(R.id.scv_inputs, 6);
         viewIds.put(R.id.layout_card, 7);
+        viewIds.put(R.id.input_mobile, 8);
     }
 
     public long dirtyFlags;
@@ -121,8 +123,8 @@ public final class RrpFragmentRamzRialIncreaseBindingImpl extends CardInputsBind
     }
 
 
-    public RrpFragmentRamzRialIncreaseBindingImpl(DataBindingComponent component, View root, Submit submit, CurrencyInput currencyInput, CvvInput cvvInput, DPinInput pinInput, TextSelectCardInput cardInput) {
-        super(component, root, submit, currencyInput, cvvInput, pinInput, cardInput);
+    public RrpFragmentRamzRialIncreaseBindingImpl(DataBindingComponent component, View root, Submit submit, CurrencyInput currencyInput, CvvInput cvvInput, DPinInput pinInput, TextSelectCardInput cardInput, EditText inputMobile) {
+        super(component, root, submit, currencyInput, cvvInput, pinInput, cardInput, inputMobile);
 
     }
 

@@ -2,6 +2,7 @@ package binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -30,12 +31,14 @@ public final class RrpFragmentRamzRialTransferBindingImpl extends TransferBindin
         viewsWithIds.put(R.id.source_card_layout, 6);
         viewsWithIds.put(R.id.source_card_logo, 7);
         viewsWithIds.put(R.id.source_card_number, 8);
+        viewsWithIds.put(R.id.cvv_input, 9);
+        viewsWithIds.put(R.id.transfer_id, 10);
     }
 
     public long dirtyFlags;
 
-    public RrpFragmentRamzRialTransferBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root, Submit submit, LinearLayout sourceCardLayout, CurrencyInput amountInput, TextInput cardInput, TextView sourceCardNumber) {
-        super(bindingComponent, root, submit, sourceCardLayout, amountInput, cardInput, sourceCardNumber);
+    public RrpFragmentRamzRialTransferBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root, Submit submit, LinearLayout sourceCardLayout, CurrencyInput amountInput, TextInput cardInput, TextView sourceCardNumber, EditText cvvInput, TextView transferId) {
+        super(bindingComponent, root, submit, sourceCardLayout, amountInput, cardInput, sourceCardNumber, cvvInput, transferId);
     }
 
     @Override

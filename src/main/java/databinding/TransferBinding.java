@@ -3,6 +3,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -36,13 +37,21 @@ public abstract class TransferBinding extends ViewDataBinding {
   @NonNull
   public final TextView sourceCardNumber;
 
-  protected TransferBinding(DataBindingComponent _bindingComponent, View _root, Submit submit, LinearLayout sourceCardLayout, CurrencyInput amountInput, TextInput cardInput, TextView sourceCardNumber) {
+  @NonNull
+  public final EditText cvvInput;
+
+  @NonNull
+  public final TextView transferId;
+
+  protected TransferBinding(DataBindingComponent _bindingComponent, View _root, Submit submit, LinearLayout sourceCardLayout, CurrencyInput amountInput, TextInput cardInput, TextView sourceCardNumber, EditText cvvInput, TextView transferId) {
     super((Object) _bindingComponent, _root, 0);
     this.submit = submit;
     this.sourceCardLayout = sourceCardLayout;
     this.amountInput = amountInput;
     this.cardInput = cardInput;
     this.sourceCardNumber = sourceCardNumber;
+    this.cvvInput = cvvInput;
+    this.transferId = transferId;
   }
 
   @NonNull

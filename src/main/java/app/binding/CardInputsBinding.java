@@ -2,6 +2,7 @@ package app.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.EditText;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -28,11 +29,13 @@ public abstract class CardInputsBinding extends ViewDataBinding {
         public final CvvInput cvvInput;
         public final DPinInput pinInput;
         public final TextSelectCardInput cardInput;
+        public final EditText inputMobile;
 
     public CardViewModel viewModel;
 
     public CardInputsBinding(DataBindingComponent component,
-          View root, Submit submit,CurrencyInput currencyInput,CvvInput cvvInput,DPinInput pinInput,TextSelectCardInput cardInput) {
+          View root, Submit submit,CurrencyInput currencyInput,CvvInput cvvInput,DPinInput pinInput,TextSelectCardInput cardInput,
+          EditText inputMobile) {
         // Two registration slots: 0 for the view model and 1 for its progressVisible LiveData, as
         // CardInputBindingImpl uses them.
         super((Object) component, root, 2);
@@ -41,6 +44,7 @@ public abstract class CardInputsBinding extends ViewDataBinding {
         this.cvvInput = cvvInput;
         this.pinInput = pinInput;
         this.cardInput = cardInput;
+        this.inputMobile = inputMobile;
     }
 
     public static final int NO_FLAGS = 0;

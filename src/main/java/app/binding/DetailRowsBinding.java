@@ -1,11 +1,17 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.evdaza.refahplus.R;
 
 /**
  * Holds four text views of detail rows. There are no variables and no observed fields.
@@ -34,5 +40,15 @@ public abstract class DetailRowsBinding extends ViewDataBinding {
     this.appCompatTextView11 = appCompatTextView11;
     this.appCompatTextView12 = appCompatTextView12;
     this.appCompatTextViews = appCompatTextViews;
+  }
+
+  @NonNull
+  public static DetailRowsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.rrp_fragment_ramz_rial_setting, root, attachToRoot);
+  }
+
+  @NonNull
+  public static DetailRowsBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.rrp_fragment_ramz_rial_setting, null, false);
   }
 }

@@ -19,6 +19,9 @@ import com.evdaza.refahplus.component.spinner.Spinner;
  * The binding of rrp_fragment_ramz_rial_decrease under the name its screens use.
  */
 public abstract class RrpFragmentRenlaVanDecreaseBinding extends AbstractAmountInputBinding {
+  /** Read by DecreaseBindingInflater before it inflates; its value is not used. */
+  public static final int INCLUDE_ID = 0;
+
   protected RrpFragmentRenlaVanDecreaseBinding(DataBindingComponent bindingComponent, View root , Submit submitButton, ConstraintLayout rootLayout, CurrencyInput amountInput, Spinner cardSpinner) {
     super(bindingComponent, root, submitButton, rootLayout, amountInput, cardSpinner);
   }

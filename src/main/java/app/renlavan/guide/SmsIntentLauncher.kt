@@ -11,7 +11,7 @@ internal class SmsIntentLauncher(
     private val fragment: CreateRenlaVanWalletFragment
 ) : OTPReceiver.ISmsCallback {
 
-    override fun onSmsReceived(intent: Intent?) {
-        intent?.let { fragment.smsLauncher.launch(it) }
+    override fun onSmsReceived(intent: Intent) {
+        fragment.smsLauncher.launch(intent)
     }
 }

@@ -1478,8 +1478,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(message);
               }
               Object ids = RrpFragmentRamzRialBindingImpl.VIEW_IDS;
-              // 18 slots. The root at 0 is passed in and kept as rootLayout.
-              Object[] boundViews = MapperBindings.mapBindings(component, view, 18, null, RrpFragmentRamzRialBindingImpl.VIEW_IDS);
+              // 36 slots. The root at 0 is passed in and kept as rootLayout.
+              Object[] boundViews = MapperBindings.mapBindings(component, view, 36, null, RrpFragmentRamzRialBindingImpl.VIEW_IDS);
               TextView view1 = (TextView) boundViews[2];
               LinearLayout layout = (LinearLayout) boundViews[8];
               LinearLayout layout1 = (LinearLayout) boundViews[4];
@@ -1498,8 +1498,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               LinearLayout layout8 = (LinearLayout) boundViews[1];
               TextView view8 = (TextView) boundViews[3];
               TextView view9 = (TextView) boundViews[11];
+              LinearLayout sendSms = (LinearLayout) boundViews[18];
+              TextView txtSendSms = (TextView) boundViews[19];
+              LinearLayout chargeSms = (LinearLayout) boundViews[20];
+              TextView chargeText = (TextView) boundViews[21];
+              LinearLayout receiveCard = (LinearLayout) boundViews[22];
+              TextView receiveCartText = (TextView) boundViews[23];
+              LinearLayout changeCard = (LinearLayout) boundViews[24];
+              TextView changeCardText = (TextView) boundViews[25];
+              LinearLayout cutCard = (LinearLayout) boundViews[26];
+              LinearLayout menuTicket = (LinearLayout) boundViews[27];
+              TextView txtMenuTicket = (TextView) boundViews[28];
+              LinearLayout menuAbout = (LinearLayout) boundViews[29];
+              TextView txtMenuAbout = (TextView) boundViews[30];
+              TextView page = (TextView) boundViews[31];
+              TextView title = (TextView) boundViews[32];
+              TextView depositNumber = (TextView) boundViews[33];
+              TextView txtCurrency = (TextView) boundViews[34];
+              TextView txtBalanceMessage = (TextView) boundViews[35];
               RrpFragmentRamzRialBindingImpl impl = new RrpFragmentRamzRialBindingImpl(component, view, view1, layout, layout1, layout2, layout3, layout4,
-                  layout5, layout6, layout7, view2, view3, view4, view5, view6, view7, view8, view9);
+                  layout5, layout6, layout7, view2, view3, view4, view5, view6, view7, layout8, view8, view9,
+                  changeCard, changeCardText, chargeSms, chargeText, cutCard, depositNumber, menuAbout, menuTicket, page, receiveCard, receiveCartText, sendSms, title, txtBalanceMessage, txtCurrency, txtMenuAbout, txtMenuTicket, txtSendSms);
               binding = impl;
               impl.mDirtyFlags = -1L;
               layout7.setTag(null);
@@ -1574,8 +1593,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(message);
               }
               Object ids = RrpFragmentRamzRialIncreaseBindingImpl.viewIds;
-              // 8 slots; TextSelectCardInput at 1.
-              Object[] boundViews = MapperBindings.mapBindings(component, view, 8, null, RrpFragmentRamzRialIncreaseBindingImpl.viewIds);
+              // 9 slots; TextSelectCardInput at 1.
+              Object[] boundViews = MapperBindings.mapBindings(component, view, 9, null, RrpFragmentRamzRialIncreaseBindingImpl.viewIds);
               Submit submit = (Submit) boundViews[5];
               CurrencyInput input = (CurrencyInput) boundViews[2];
               CvvInput input1 = (CvvInput) boundViews[3];
@@ -1583,7 +1602,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextSelectCardInput input3 = (TextSelectCardInput) boundViews[1];
               ConstraintLayout layout = (ConstraintLayout) boundViews[7];
               ScrollView view1 = (ScrollView) boundViews[6];
-              RrpFragmentRamzRialIncreaseBindingImpl impl = new RrpFragmentRamzRialIncreaseBindingImpl(component, view, submit, input, input1, input2, input3);
+              EditText inputMobile = (EditText) boundViews[8];
+              RrpFragmentRamzRialIncreaseBindingImpl impl = new RrpFragmentRamzRialIncreaseBindingImpl(component, view, submit, input, input1, input2, input3, inputMobile);
               binding = impl;
               impl.dirtyFlags = -1L;
               submit.setTag(null);
@@ -1643,8 +1663,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(message);
               }
               Object ids = RrpFragmentRamzRialTransferBindingImpl.viewsWithIds;
-              // 9 slots; the highest index read is 8.
-              Object[] boundViews = MapperBindings.mapBindings(component, view, 9, null, RrpFragmentRamzRialTransferBindingImpl.viewsWithIds);
+              // 11 slots; the highest index read is 10.
+              Object[] boundViews = MapperBindings.mapBindings(component, view, 11, null, RrpFragmentRamzRialTransferBindingImpl.viewsWithIds);
               Submit submit = (Submit) boundViews[3];
               LinearLayout layout = (LinearLayout) boundViews[6];
               ConstraintLayout layout1 = (ConstraintLayout) boundViews[5];
@@ -1653,7 +1673,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextInput input1 = (TextInput) boundViews[2];
               ScrollView view2 = (ScrollView) boundViews[4];
               TextView view3 = (TextView) boundViews[8];
-              RrpFragmentRamzRialTransferBindingImpl impl = new RrpFragmentRamzRialTransferBindingImpl(component, view, submit, layout, input, input1, view3);
+              EditText cvvInput = (EditText) boundViews[9];
+              TextView transferId = (TextView) boundViews[10];
+              RrpFragmentRamzRialTransferBindingImpl impl = new RrpFragmentRamzRialTransferBindingImpl(component, view, submit, layout, input, input1, view3, cvvInput, transferId);
               binding = impl;
               impl.dirtyFlags = -1L;
               submit.setTag(null);

@@ -11,8 +11,9 @@ import androidx.navigation.fragment.findNavController
 import app.binding.BaseWalletBinding
 import com.evdaza.refahplus.R
 import com.evdaza.refahplus.utils.mediumFont
-import com.evdaza.refahplus.utils.toPersianNumber
+import com.evdaza.refahplus.utils.toPersianNumbers
 import app.renlavan.CardViewModel
+import app.renlavan.RenlaVanClickListener
 import renlavan.RenlaVanFragmentBase
 
 class RenlaVanWalletFragment : RenlaVanFragmentBase<BaseWalletBinding, CardViewModel>(
@@ -37,6 +38,15 @@ class RenlaVanWalletFragment : RenlaVanFragmentBase<BaseWalletBinding, CardViewM
 
   override fun setupViews() {
     binding.apply {
+      // The wallet's own buttons go through RenlaVanClickListener by its type numbers.
+      btnIncrease.setOnClickListener(RenlaVanClickListener(this@RenlaVanWalletFragment, 0))
+      btnDecrease.setOnClickListener(RenlaVanClickListener(this@RenlaVanWalletFragment, 1))
+      btnTransfer.setOnClickListener(RenlaVanClickListener(this@RenlaVanWalletFragment, 2))
+      btnSetting.setOnClickListener(RenlaVanClickListener(this@RenlaVanWalletFragment, 3))
+      btnShowBill.setOnClickListener(RenlaVanClickListener(this@RenlaVanWalletFragment, 4))
+      btnPay.setOnClickListener(RenlaVanClickListener(this@RenlaVanWalletFragment, 5))
+      btnShowQr.setOnClickListener(RenlaVanClickListener(this@RenlaVanWalletFragment, 6))
+
       sendSms.setOnClickListener {
         // If safeClick() returns true, the click is dropped. The same guard is used on every
         // button here.
@@ -99,7 +109,7 @@ class RenlaVanWalletFragment : RenlaVanFragmentBase<BaseWalletBinding, CardViewM
     // Each emission is a pair, and both fields are replaced on every update. The balance is shown
     // in Persian digits.
     viewModel.balanceLiveData.observe(viewLifecycleOwner) { (balance, message) ->
-      binding.depositNumber.text = balance.toPersianNumber()
+      binding.depositNumber.text = balance.toPersianNumbers()
       binding.txtBalanceMessage.text = message
     }
   }

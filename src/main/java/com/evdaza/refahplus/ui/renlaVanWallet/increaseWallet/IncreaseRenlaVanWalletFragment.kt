@@ -59,7 +59,7 @@ class IncreaseRenlaVanWalletFragment :
         binding!!.currencyInput.maxFee = 200000000
         // Back always goes to the dashboard, not to the previous back-stack entry.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
-            Navigation.findNavController(requireActivity(), R.id.nav_host_fragment).navigate(
+            Navigation.findNavController(requireActivity(), R.id.navHost).navigate(
                 IncreaseRenlaVanWalletFragmentDirections.actionIncreaseRenlaVanWalletFragmentToDashboardFragment()
             )
         }
@@ -69,7 +69,7 @@ class IncreaseRenlaVanWalletFragment :
         cardViewModel.loadingLiveData.observe(viewLifecycleOwner, {
             binding!!.submit.isEnabled = it != true
             if (it == false)
-                Navigation.findNavController(requireActivity(), R.id.nav_host_fragment).popBackStack()
+                Navigation.findNavController(requireActivity(), R.id.navHost).popBackStack()
         })
 
         // A fee of 0 means there is nothing to prefill, so the field is left empty.

@@ -16,17 +16,17 @@ class SettingRamRialWalletFragment:BaseFragment<DetailRowsBinding>(DetailRowsBin
     override fun createViewModel(): ViewModel? = null
     override fun setupViews() {
         // The fourth and third labels open the same remove destination.
-        binding!!.fourthLabel.setOnClickListener { findNavController().navigate(R.id.action_settingRamRialWalletDialog_to_removeRRWalletFragment) }
-        binding!!.secondLabel.setOnClickListener { findNavController().navigate(R.id.action_settingRamRialWalletDialog_to_CloseRenlaVanAccountFragment) }
-        binding!!.thirdLabel.setOnClickListener { findNavController().navigate(R.id.action_settingRamRialWalletDialog_to_removeRRWalletFragment) }
+        binding!!.appCompatTextView.setOnClickListener { findNavController().navigate(R.id.action_settingRamRialWalletDialog_to_removeRRWalletFragment) }
+        binding!!.appCompatTextViews.setOnClickListener { findNavController().navigate(R.id.action_settingRamRialWalletDialog_to_CloseRenlaVanAccountFragment) }
+        binding!!.appCompatTextView12.setOnClickListener { findNavController().navigate(R.id.action_settingRamRialWalletDialog_to_removeRRWalletFragment) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // All four labels use the medium font, but firstLabel has no click action.
-        binding!!.secondLabel.typeface = requireContext().mediumFont()
-        binding!!.fourthLabel.typeface = requireContext().mediumFont()
-        binding!!.thirdLabel.typeface = requireContext().mediumFont()
-        binding!!.firstLabel.typeface = requireContext().mediumFont()
+        binding!!.appCompatTextViews.typeface = requireContext().mediumFont()
+        binding!!.appCompatTextView.typeface = requireContext().mediumFont()
+        binding!!.appCompatTextView12.typeface = requireContext().mediumFont()
+        binding!!.appCompatTextView11.typeface = requireContext().mediumFont()
     }
 }

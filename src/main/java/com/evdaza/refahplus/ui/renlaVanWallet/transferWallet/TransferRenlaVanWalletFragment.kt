@@ -39,9 +39,9 @@ class TransferRenlaVanWalletFragment : HiltWalletFragment<TransferBinding>(Trans
             // Both card numbers are sent without dashes. Amount and CVV are sent exactly as
             // displayed.
             resultLauncher.launch(Intent(requireContext(), NaveRenlaVanTransfer::class.java).apply {
-                putExtra("sourceCard",binding!!.cardInput.text.replace("-",""))
-                putExtra("destinationCard",binding!!.sourceCardNumber.text.replace("-",""))
-                putExtra("amount",binding!!.amountInput.text)
+                putExtra("sourceCard",binding!!.cardInput.value.replace("-",""))
+                putExtra("destinationCard",binding!!.sourceCardNumber.text.toString().replace("-",""))
+                putExtra("amount",binding!!.amountInput.fee)
                 putExtra("cvv",binding!!.cvvInput.text)
             })
         }
@@ -65,6 +65,6 @@ class TransferRenlaVanWalletFragment : HiltWalletFragment<TransferBinding>(Trans
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding!!.cardInput.typeface = requireContext().mediumFont()
+        binding!!.cardInput.binding.inputField.typeface = requireContext().mediumFont()
     }
 }
