@@ -9,7 +9,6 @@ import app.cardtocard.FragmentLambdaProvider
 import app.state.CardsManagementLazyProvider
 import app.charity.FragmentProviderLambda
 import okhttp3.Connection
-import app.otp.OtpLazyProvider
 import com.evdaza.refahplus.ui.cardBalance.BalanceDetailsFragment
 import java.security.cert.X509Certificate
 
@@ -31,7 +30,7 @@ class DispatchingSupplier(
                 // arguments.
                 fragment.arguments ?: throw IllegalStateException("Fragment $fragment has null arguments")
             }
-            1 -> (source as Codes).invoke() as ViewModelStoreOwner
+            1 -> (source as Function0<*>).invoke() as ViewModelStoreOwner
             2 -> (source as FragmentLambdaProvider).invoke() as ViewModelStoreOwner
             3 -> (source as CardsManagementLazyProvider).invoke() as ViewModelStoreOwner
             // Throws IllegalStateException if there is no handshake yet. Every peer certificate
@@ -42,7 +41,7 @@ class DispatchingSupplier(
             7 -> (source as DispatchingSupplier).invoke() as ViewModelStoreOwner
             8 -> source as PinRequestFragment
             9 -> (source as DispatchingSupplier).invoke() as ViewModelStoreOwner
-            10 -> (source as OtpLazyProvider).invoke() as ViewModelStoreOwner
+            10 -> (source as Function0<*>).invoke() as ViewModelStoreOwner
             11 -> source as TransactionsDialog
             else -> (source as DispatchingSupplier).invoke() as ViewModelStoreOwner
         }
