@@ -10,12 +10,12 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.navigation.fragment.findNavController
-import app.db.BackendRequest
 import com.evdaza.refahplus.R
 import com.evdaza.refahplus.ui.obmemex.payment.ObmemexPaymentFragment
 import com.evdaza.refahplus.utils.DialogHelper
 import com.evdaza.refahplus.utils.mediumFont
 import java.util.Timer
+import viewbinding.DialogMessageBinding
 import kotlin.jvm.internal.Ref
 
 class PaymentSuccessReceiver(private val fragment: ObmemexPaymentFragment) : BroadcastReceiver() {
@@ -28,8 +28,8 @@ class PaymentSuccessReceiver(private val fragment: ObmemexPaymentFragment) : Bro
         try {
             // Defaults to -100 when the extra is absent; null when the intent itself is null.
             val status = intent?.getIntExtra("status", -100)
-            val binding = BackendRequest.inflate(LayoutInflater.from(fragment.requireActivity()))
-            val text = binding.messageText as TextView
+            val binding = DialogMessageBinding.inflate(LayoutInflater.from(fragment.requireActivity()))
+            val text = binding.title as TextView
             val layout = binding.root as LinearLayout
             try {
                 dialogHolder.element = DialogHelper.Builder(fragment.requireActivity()).setCustomView(layout).apply {
@@ -37,7 +37,7 @@ class PaymentSuccessReceiver(private val fragment: ObmemexPaymentFragment) : Bro
                     setCustomView(layout)
                     text.typeface = context?.mediumFont()
                     text.text = fragment.getString(R.string.connection_success)
-                    (binding.statusIcon as ImageView).setImageResource(R.drawable.success)
+                    (binding.icon as ImageView).setImageResource(R.drawable.success)
                 }.build()
                 dialogHolder.element?.show()
                 // Leaves the payment screen while the dialog stays shown.
