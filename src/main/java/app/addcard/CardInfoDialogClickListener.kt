@@ -9,10 +9,10 @@ class CardInfoDialogClickListener(private val dialog: RenlaVanDialog, private va
             0-> {
                 dialog.dismiss()
 
-                    // Action 0 passes the checkbox state to onPrimaryAction. Action 1 calls
-                    // onSecondaryAction.
-                    dialog.getCardInfoBinding().checkBox.isChecked.let {
-                        (dialog.qrBinding as NavigationCallback).onPrimaryAction(
+                    // Action 0 passes the checkbox state to submitCardInfo. Action 1 calls
+                    // onCancel.
+                    dialog.cardInfoBinding.checkBox.isChecked.let {
+                        (dialog.qrBinding as NavigationCallback).submitCardInfo(
                             it
                         )
 
@@ -20,11 +20,11 @@ class CardInfoDialogClickListener(private val dialog: RenlaVanDialog, private va
             }
             1-> {
                 dialog.dismiss()
-                (dialog.qrBinding as NavigationCallback).onSecondaryAction()
+                (dialog.qrBinding as NavigationCallback).onCancel()
             }
             else->{
                 // Any other action only toggles the checkbox and keeps the dialog open.
-                dialog.getCardInfoBinding().checkBox.toggle()
+                dialog.cardInfoBinding.checkBox.toggle()
             }
         }
     }

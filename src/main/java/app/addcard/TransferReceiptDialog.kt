@@ -25,9 +25,9 @@ class TransferReceiptDialog(private val callback: DialogCallback) : BottomSheetD
 
 	lateinit var receipt: TransferResponse
 
-	private lateinit var transactionType: Transaction.TransactionType
+	lateinit var transactionType: Transaction.TransactionType
 
-	private lateinit var amount: String
+	lateinit var amount: String
 
 	private lateinit var description: String
 
@@ -88,8 +88,8 @@ class TransferReceiptDialog(private val callback: DialogCallback) : BottomSheetD
 		inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
 	): View {
 		binding = BaseTransferResultBinding.inflate(inflater, container, false)
-		getBinding().bindReceipt(receipt)
-		getBinding().bindTransactionType(transactionType)
+		getBinding().response = receipt
+		getBinding().transactionType = transactionType
 
 		return getBinding().root
 	}
@@ -106,87 +106,87 @@ class TransferReceiptDialog(private val callback: DialogCallback) : BottomSheetD
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 		binding.apply {
-			titleText.typeface = requireContext().mediumFont()
-			statusText.typeface = requireContext().mediumFont()
-			dateLabel.typeface = requireContext().mediumFont()
-			dateValue.typeface = requireContext().mediumFont()
+			t1.typeface = requireContext().mediumFont()
+			successText.typeface = requireContext().mediumFont()
+			lblDateAndTime.typeface = requireContext().mediumFont()
+			dateTimeText.typeface = requireContext().mediumFont()
 			sourceCardLabel.typeface = requireContext().mediumFont()
-			amountValue.typeface = requireContext().mediumFont()
-			destinationCardLabel.typeface = requireContext().mediumFont()
-			billIdValue.typeface = requireContext().mediumFont()
-			trackingIdLabel.typeface = requireContext().mediumFont()
-			trackingIdValue.typeface = requireContext().mediumFont()
-			referenceLabel.typeface = requireContext().mediumFont()
-			wageValue.typeface = requireContext().mediumFont()
-			referenceValue.typeface = requireContext().mediumFont()
-			receiverLabel.typeface = requireContext().mediumFont()
-			receiverValue.typeface = requireContext().mediumFont()
-			amountLabel.typeface = requireContext().mediumFont()
-			descriptionValue.typeface = requireContext().mediumFont()
-			descriptionLabel.typeface = requireContext().mediumFont()
-			wageLabel.typeface = requireContext().mediumFont()
-			billIdLabel.typeface = requireContext().mediumFont()
-			noteLabel.typeface = requireContext().mediumFont()
-			sourceCardValue.typeface = requireContext().mediumFont()
-			destinationCardValue.typeface = requireContext().mediumFont()
-			typeLabel.typeface = requireContext().mediumFont()
-			typeValue.typeface = requireContext().mediumFont()
-			noteValue.typeface = requireContext().mediumFont()
-			headerAmount.typeface = requireContext().mediumFont()
-			messageText.typeface = requireContext().regularFont()
-			renlaVanButton.setOnClickListener(ActionClickListener(this@TransferReceiptDialog, 0))
-			closeButton.setOnClickListener(ActionClickListener(this@TransferReceiptDialog, 1))
-			amountValue.text = amount.decimalFormattedStringWithRial
-			headerAmount.text = amount.decimalFormattedStringWithRial
+			textAmount.typeface = requireContext().mediumFont()
+			toCardLabel.typeface = requireContext().mediumFont()
+			textBillId.typeface = requireContext().mediumFont()
+			lblFoundTransferId.typeface = requireContext().mediumFont()
+			referenceText.typeface = requireContext().mediumFont()
+			lblPaymentId.typeface = requireContext().mediumFont()
+			textWage.typeface = requireContext().mediumFont()
+			textPaymentId.typeface = requireContext().mediumFont()
+			paymentGatewayLabel.typeface = requireContext().mediumFont()
+			brandText.typeface = requireContext().mediumFont()
+			lblAmount.typeface = requireContext().mediumFont()
+			textDescription.typeface = requireContext().mediumFont()
+			lblDes.typeface = requireContext().mediumFont()
+			lblWage.typeface = requireContext().mediumFont()
+			lblBillId.typeface = requireContext().mediumFont()
+			destName.typeface = requireContext().mediumFont()
+			fromCard.typeface = requireContext().mediumFont()
+			toCard.typeface = requireContext().mediumFont()
+			transactionTypeLabel.typeface = requireContext().mediumFont()
+			typeText.typeface = requireContext().mediumFont()
+			destNameValue.typeface = requireContext().mediumFont()
+			textAmountTop.typeface = requireContext().mediumFont()
+			t3.typeface = requireContext().regularFont()
+			submitButton.setOnClickListener(ActionClickListener(this@TransferReceiptDialog, 0))
+			btnClose.setOnClickListener(ActionClickListener(this@TransferReceiptDialog, 1))
+			textAmount.text = amount.decimalFormattedStringWithRial
+			textAmountTop.text = amount.decimalFormattedStringWithRial
 			// apply returns the card string itself, so the row is hidden only for null; an empty
 			// string keeps the row visible.
 			val sourceCard = receipt.fromCardNumber?.apply {
-				sourceCardValue.text = this
+				fromCard.text = this
 			}
 			if (sourceCard == null) {
-				sourceCardRow.visibility = View.GONE
+				fromCardLayout.visibility = View.GONE
 			}
 			// Dashes are stripped first, so both branches pass an undashed number to
 			// toCardFormatWithStar.
 			val destCard = receipt.toCardNumber?.apply {
 				if (contains("-")) {
 					val card = replace("-", "").toCardFormatWithStar()
-					destinationCardValue.text = card
+					toCard.text = card
 				} else {
-					destinationCardValue.text = toCardFormatWithStar()
+					toCard.text = toCardFormatWithStar()
 				}
 			}
 			if (destCard == null) {
-				destinationCardRow.visibility = View.GONE
+				toCardLayout.visibility = View.GONE
 			}
 			// Description, wage and bill id rows are only shown here, never hidden. An empty value
 			// leaves the row as the layout defines it.
 			if (description.isNotEmpty()) {
-				descriptionRow.visibility = View.VISIBLE
-				descriptionDivider.visibility = View.VISIBLE
-				descriptionValue.text = description
+				layoutDescription.visibility = View.VISIBLE
+				dividerDescription.visibility = View.VISIBLE
+				textDescription.text = description
 			}
 			// A null or empty wage leaves the wage row untouched.
 			receipt.wage?.let {
 				if (it.isNotEmpty()) {
-					wageRow.visibility = View.VISIBLE
-					wageDivider.visibility = View.VISIBLE
-					wageValue.text = it.decimalFormattedStringWithRial
+					wageLayout.visibility = View.VISIBLE
+					dividerWage.visibility = View.VISIBLE
+					textWage.text = it.decimalFormattedStringWithRial
 				}
 			}
 			if (!receipt.billId.isNullOrEmpty()) {
-				billIdRow.visibility = View.VISIBLE
+				billIdLayout.visibility = View.VISIBLE
 				billIdDivider.visibility = View.VISIBLE
-				billIdValue.text = receipt.billId
+				textBillId.text = receipt.billId
 			}
 			// Both branches set visibility, so the note row always matches the current note.
 			if (note.isNullOrEmpty()) {
-				noteRow.visibility = View.GONE
-				noteDivider.visibility = View.GONE
+				layoutDestName.visibility = View.GONE
+				dividerDestName.visibility = View.GONE
 			} else {
-				noteRow.visibility = View.VISIBLE
-				noteDivider.visibility = View.VISIBLE
-				noteValue.text = note
+				layoutDestName.visibility = View.VISIBLE
+				dividerDestName.visibility = View.VISIBLE
+				destNameValue.text = note
 			}
 		}
 	}

@@ -3,7 +3,7 @@ package app.state
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.addcard.Callback
+import app.addcard.IntegrityException
 import app.addcard.TransferReceiptDialog
 import viewmodel.ViewModelLoader
 import app.common.DefaultTarget
@@ -18,9 +18,9 @@ import com.evdaza.refahplus.utils.toPersianNumbers
 
 /**
  * Each method casts the target to the type it needs. Share methods need a TransferReceiptDialog,
- * and onRetry needs a CardsManagementFragment.
+ * and onClick (the retry) needs a CardsManagementFragment.
  */
-internal class TransferReceiptActions : ClickListener, Callback {
+internal class TransferReceiptActions : ClickListener, IntegrityException {
 
     private val target: Any
 
@@ -32,7 +32,7 @@ internal class TransferReceiptActions : ClickListener, Callback {
         target = DefaultTarget.instance
     }
 
-    override fun share() {
+    override fun shareReceipt() {
         val dialog = target as TransferReceiptDialog
         val content: String
         when (dialog.transactionType) {
@@ -78,14 +78,14 @@ internal class TransferReceiptActions : ClickListener, Callback {
 
     override fun shareScreenshot() {
         val dialog = target as TransferReceiptDialog
-        // Progress and buttons are hidden so they stay out of the screenshot, then restored
+        // The close and share buttons are hidden so they stay out of the screenshot, then restored
         // afterwards.
-        dialog.binding.progressLayout.visibility = View.GONE
-        dialog.binding.buttonLayout.visibility = View.GONE
+        dialog.getBinding().btnClose.visibility = View.GONE
+        dialog.getBinding().submitButton.visibility = View.GONE
 
         // The timestamped name keeps captures distinct, for example transfer_<millis>.jpg.
         val screenShot = dialog.getScreenShot(
-            dialog.binding.receiptLayout!!,
+            dialog.getBinding().mainLayout,
             "transfer_${System.currentTimeMillis()}.jpg",
         )
         // Nothing is shared when the capture returns null.
@@ -93,11 +93,11 @@ internal class TransferReceiptActions : ClickListener, Callback {
             dialog.shareFile(it, dialog.getString(R.string.share_receipt), "", "image/jpg")
         }
 
-        dialog.binding.progressLayout.visibility = View.VISIBLE
-        dialog.binding.buttonLayout.visibility = View.VISIBLE
+        dialog.getBinding().btnClose.visibility = View.VISIBLE
+        dialog.getBinding().submitButton.visibility = View.VISIBLE
     }
 
-    override fun onRetry() {
+    override fun onClick() {
         // Retry reloads cards with the same argument used after a successful card action.
         ViewModelLoader.load((target as CardsManagementFragment).createViewModel(), 3)
     }

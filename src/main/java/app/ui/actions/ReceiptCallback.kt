@@ -4,10 +4,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.addcard.AddCardDialog
 import app.addcard.DialogCallback
-import app.addcard.LoadCardListCoroutine
+import app.addcard.loadCardListCoroutine
 import app.addcard.NavigationCallback
 import app.binding.PaymentFormBinding
-import app.navigation.NavigationListener
+import app.ui.input.ConfirmListener
 import app.util.Debouncer
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
@@ -25,14 +25,14 @@ import java.util.ArrayDeque
  * Each override casts target to a different type, so an instance supports only the methods
  * matching the object it holds. The others throw ClassCastException.
  */
-class ReceiptCallback : NavigationCallback, Writer, DialogCallback, NavigationListener {
+class ReceiptCallback : NavigationCallback, Writer, DialogCallback, ConfirmListener {
     constructor(value: Any) {
         this.target = value
     }
 
     val target: Any
 
-    override fun navigateUp() {
+    fun navigateUp() {
         (target as CardToCardFragment).findNavController().navigateUp()
     }
 
@@ -59,29 +59,30 @@ class ReceiptCallback : NavigationCallback, Writer, DialogCallback, NavigationLi
         (target as CharityFragment).findNavController().navigateUp()
     }
 
-    override fun startLoading() {
+    override fun buttonsClick(index: Int) {
         val addCardDialog = target as AddCardDialog
-        // Progress is switched on before the card-list load is launched on Dispatchers.Default.
+        // Either card list button (index 0 or 1) loads the card list. Progress is switched on
+        // before the load is launched on Dispatchers.Default.
         addCardDialog.progressDialog.setStatus(true)
-        addCardDialog.lifecycleScope.launch(Dispatchers.Default, block = LoadCardListCoroutine(addCardDialog))
+        addCardDialog.lifecycleScope.launch(Dispatchers.Default) { loadCardListCoroutine(addCardDialog) }
     }
 
     override fun submitCardInfo(confirm: Boolean) {
         val cardToCardFragment = target as CardToCardFragment
-        // cardInfoLoaded takes confirm even when no card is selected. The request is sent only
+        // isCardInfoLoaded takes confirm even when no card is selected. The request is sent only
         // when selectedCard is non-null.
-        cardToCardFragment.viewModel.cardInfoLoaded = confirm
+        cardToCardFragment.viewModel.isCardInfoLoaded = confirm
         val selectedCard = cardToCardFragment.viewModel.selectedCard
         if (selectedCard != null) {
             val viewModel = cardToCardFragment.viewModel
             // binding must be non-null here, otherwise !! throws.
-            val fee = (cardToCardFragment.binding!! as PaymentFormBinding).currencyInput.getFee()
+            val fee = (cardToCardFragment.binding!! as PaymentFormBinding).currencyInput.fee
             val expireDate = selectedCard.expireDate
             val id = selectedCard.id
-            val cvv2 = (cardToCardFragment.binding!! as PaymentFormBinding).cvvInput.getCvv2()
+            val cvv2 = (cardToCardFragment.binding!! as PaymentFormBinding).cvvInput.cvv2
             val cardNumber = (cardToCardFragment.binding!! as PaymentFormBinding).cardInput.getCardNumber()
-            val pin = (cardToCardFragment.binding!! as PaymentFormBinding).dPinInput.getPin()
-            viewModel.loadCardInfo(CardInfoBody(fee, expireDate, id, cvv2, cardNumber, pin))
+            val pin = (cardToCardFragment.binding!! as PaymentFormBinding).dPinInput.pin
+            viewModel.requestCardInfo(CardInfoBody(fee, expireDate, id, cvv2, cardNumber, pin))
         }
     }
 
