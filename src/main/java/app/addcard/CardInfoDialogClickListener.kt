@@ -11,7 +11,7 @@ class CardInfoDialogClickListener(private val dialog: RenlaVanDialog, private va
 
                     // Action 0 passes the checkbox state to submitCardInfo. Action 1 calls
                     // onCancel.
-                    dialog.cardInfoBinding.checkBox.isChecked.let {
+                    dialog.cardInfoBinding.saveCard.isChecked.let {
                         (dialog.qrBinding as NavigationCallback).submitCardInfo(
                             it
                         )
@@ -24,7 +24,7 @@ class CardInfoDialogClickListener(private val dialog: RenlaVanDialog, private va
             }
             else->{
                 // Any other action only toggles the checkbox and keeps the dialog open.
-                dialog.cardInfoBinding.checkBox.toggle()
+                dialog.cardInfoBinding.saveCard.toggle()
             }
         }
     }

@@ -19,19 +19,19 @@ internal class ChargeStateCollector(
         val state = value ?: return
         when (state.status) {
             ResultStatus.LOADING -> {
-                // Mirrors the loading flag into the shared view model; the pin input's own spinner
+                // Mirrors the loading flag into the shared view model; the pin input's request button
                 // is hidden while loading.
-                fragment.paymentViewModel().isLoading.value = state.isLoading
+                fragment.charityViewModel.isLoading.value = state.isLoading
                 if (state.isLoading) {
-                    fragment.viewBinding.dPinInput.binding.progressBar.visibility = View.GONE
+                    fragment.binding.dPinInput.binding.requestButton.visibility = View.GONE
                 }
             }
 
             ResultStatus.SUCCESS -> {
-                fragment.viewBinding.dPinInput.clear()
+                fragment.binding.dPinInput.pin = ""
                 fragment.message(R.string.message_dyn_pin_success_send, type = 3)
                 // Listen for the OTP SMS only for source cards containing this number
-                if (fragment.viewBinding.sourceCardInput.text.toEnglishNumbers()
+                if (fragment.binding.sourceCardInput.text.toEnglishNumbers()
                         .replace("-", "").contains("589463")
                 ) {
                     fragment.otpReceiver.register(
@@ -43,8 +43,10 @@ internal class ChargeStateCollector(
 
             ResultStatus.ERROR -> {
                 // A null message is shown as the text "null".
-                fragment.viewBinding.submitButton.showError(state.message.toString())
+                fragment.binding.submitButton.showError(state.message.toString())
             }
+
+            else -> {}
         }
     }
 }

@@ -23,11 +23,11 @@ internal class CharityClickListener(
 				with(fragment.binding as AmountFormBinding) {
 					// Checks run in order and stop at the first failure, so later fields are not
 					// checked.
-					if (sourceCardInput.isValid()) {
-						if (spinner.hasSelection()) {
+					if (sourceCardInput.validateCardSelected()) {
+						if (spinner.validate()) {
 							if (currencyInput.validate()) {
-								if (cvvInput.isValid()) {
-									if (dPinInput.isValid()) {
+								if (cvvInput.validate()) {
+									if (dPinInput.validatePin()) {
 										val activity = fragment.requireActivity()
 										activity.hideKeyboard(fragment.view)
 										// With no card selected, nothing is requested, though the

@@ -34,7 +34,7 @@ internal class CharityEmitter(
 						(fragment.binding as AmountFormBinding).submitButton.setLoading(value.isLoading)
 						fragment.charityViewModel.isLoading.value = value.isLoading
 						if (value.isLoading) {
-							(fragment.binding as AmountFormBinding).submitButton.resetState()
+							(fragment.binding as AmountFormBinding).submitButton.clearError()
 						}
 					}
 					ResultStatus.SUCCESS -> {
@@ -78,7 +78,7 @@ internal class CharityEmitter(
 						(fragment.binding as AmountFormBinding).submitButton.setLoading(value.isLoading)
 						fragment.charityViewModel.isLoading.value = value.isLoading
 						if (value.isLoading) {
-							(fragment.binding as AmountFormBinding).submitButton.resetState()
+							(fragment.binding as AmountFormBinding).submitButton.clearError()
 						}
 					}
 					ResultStatus.SUCCESS -> {
@@ -91,8 +91,8 @@ internal class CharityEmitter(
 								val response = fragment.gson.fromJson(body, TransferResponse::class.java)
 								val rrpDialog = TransferReceiptDialog(ReceiptCallback(fragment))
 								rrpDialog.show(fragment.childFragmentManager, "ReceiptDialogBottomSheet")
-								// A null cached text becomes an empty card number.
-								response.toCardNumber = fragment.cachedText ?: ""
+								// The destination is the selected charity's card number (the spinner's selected id).
+								response.toCardNumber = (fragment.binding as AmountFormBinding).spinner.selectedId
 								rrpDialog.setDetails(response, (fragment.binding as AmountFormBinding).currencyInput.fee, (fragment.binding as AmountFormBinding).textInput.value)
 							} else {
 								val error = fragment.gson.fromJson(body, Error::class.java)

@@ -14,15 +14,15 @@ internal class PinEntryHandler(
      */
     override fun invoke(data: String?) {
         data?.let {
-            fragment.viewBinding.dPinInput.setPin(it)
+            fragment.binding.dPinInput.pin = it
         } ?: run {
-            fragment.viewBinding.dPinInput.clear()
+            fragment.binding.dPinInput.pin = ""
             fragment.message(
                 R.string.message_dyn_pin_success_send,
                 type = 3
             )
             // Listen for the OTP SMS only for source cards containing this number
-            if (fragment.viewBinding.sourceCardInput.text.toEnglishNumbers()
+            if (fragment.binding.sourceCardInput.text.toEnglishNumbers()
                     .replace("-", "").contains("589463")
             ) {
                 // The receiver is registered only on the null path, never when a pin arrives.

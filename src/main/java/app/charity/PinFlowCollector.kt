@@ -9,7 +9,7 @@ internal class PinFlowCollector(private val fragment: CharityFragment) {
      * fragment.
      */
     suspend fun collect(scope: CoroutineScope) {
-        fragment.paymentViewModel().pinState.collect(
+        fragment.charityViewModel.transferFlow.collect(
             CharityEmitter(fragment, scope, 1)
         )
     }

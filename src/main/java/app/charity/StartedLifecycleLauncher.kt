@@ -11,9 +11,8 @@ internal class StartedLifecycleLauncher(
     suspend fun start() {
         // Suspends until the fragment is destroyed; the observer restarts on each STARTED and is
         // cancelled on STOPPED.
-        fragment.repeatOnLifecycle(
-            Lifecycle.State.STARTED,
-            CharityStateObserver(fragment)
-        )
+        fragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            CharityStateObserver(fragment, this).observe()
+        }
     }
 }

@@ -12,44 +12,44 @@ internal class TransferSubmitAction(
 ) : ConfirmCallback {
     override fun onConfirm() {
         // All four fields must pass; && stops at the first invalid one, so later checks don't run.
-        if (fragment.viewBinding.sourceCardInput.isValid() &&
-            fragment.viewBinding.spinner.isValid() &&
-            fragment.viewBinding.currencyInput.validate() &&
-            fragment.viewBinding.cvvInput.isValid()
+        if (fragment.binding.sourceCardInput.validateCardSelected() &&
+            fragment.binding.spinner.validate() &&
+            fragment.binding.currencyInput.validate() &&
+            fragment.binding.cvvInput.validate()
         ) {
             // The description carries only the destination, e.g. {"destinationCardNumber":"…"}.
             val jsonObject = JsonObject().apply {
                 addProperty(
                     "destinationCardNumber",
-                    fragment.viewBinding.spinner.selectedId
+                    fragment.binding.spinner.selectedId
                 )
             }
             // Without a selected card, confirming does nothing.
-            fragment.paymentViewModel().selectedCard?.let {
+            fragment.charityViewModel.selectedCard?.let {
                 // The host must be MainActivity; any other activity makes this cast throw.
                 val mainActivity = fragment.requireActivity() as MainActivity
                 // Cards the activity knows get the OTP choice dialog; others request the dynamic
                 // pin directly.
                 if (mainActivity.containsCardNumber(it.cardNumber)) {
                     ChooseOtpDialog(
-                        cardId = it.id.toString(),
-                        cardExpireAt = it.expireDate,
-                        cardCvv = fragment.viewBinding.cvvInput.cvv2,
-                        pinRequestType = DPinBody.PinRequestType.FundTransfer.get(),
-                        transactionAmount = fragment.viewBinding.currencyInput.fee.toLong(),
-                        description = jsonObject.toString(),
-                        result = PinEntryHandler(fragment)
+                        id = it.id.toString(),
+                        expDate = it.expireDate,
+                        cvv2 = fragment.binding.cvvInput.cvv2,
+                        pinType = DPinBody.PinRequestType.FundTransfer.get(),
+                        fee = fragment.binding.currencyInput.fee.toLong(),
+                        metaData = jsonObject.toString(),
+                        callback = PinEntryHandler(fragment)
                     ).show(fragment.childFragmentManager, null)
                 } else {
                     // Its result arrives through dPinState and is handled by ChargeStateCollector.
-                    fragment.paymentViewModel().submitDPin(
+                    fragment.charityViewModel.submitDPin(
                         DPinBody(
-                            cardId = it.id.toString(),
-                            cardExpireAt = it.expireDate,
-                            cardCvv = fragment.viewBinding.cvvInput.cvv2,
-                            transactionAmount = fragment.viewBinding.currencyInput.fee.toLong(),
-                            pinRequestType = DPinBody.PinRequestType.FundTransfer.get(),
-                            description = jsonObject.toString()
+                            cardID = it.id.toString(),
+                            cardExpiration = it.expireDate,
+                            cvv2 = fragment.binding.cvvInput.cvv2,
+                            amount = fragment.binding.currencyInput.fee.toLong(),
+                            dynPinRequestType = DPinBody.PinRequestType.FundTransfer.get(),
+                            additionalInformation = jsonObject.toString()
                         )
                     )
                 }

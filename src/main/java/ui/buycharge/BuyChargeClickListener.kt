@@ -28,11 +28,11 @@ class BuyChargeClickListener(
                 with(fragment.binding) {
                     // && stops at the first invalid field, so fields after it are not checked on
                     // that click.
-                    if (cardSelectInput.isValid()
-                        && mobileNumberInput.isValid()
-                        && currencyInput.isValid()
-                        && cvvInput.isValid()
-                        && dPinInput.isValid()
+                    if (cardSelectInput.validateCardSelected()
+                        && mobileNumberInput.validate()
+                        && currencyInput.validate()
+                        && cvvInput.validate()
+                        && dPinInput.validatePin()
                     ) {
                         val card = fragment.viewModel.selectedCard
                         // With no selected card, the click does nothing and shows nothing.

@@ -17,7 +17,7 @@ class PinRequestCallback(private val fragment: BuyChargeFragment) :
     ConfirmCallback {
     override fun onConfirm() {
         with(fragment.binding) {
-            if (cardSelectInput.isValid() && mobileNumberInput.isValid() && cvvInput.isValid()) {
+            if (cardSelectInput.validateCardSelected() && mobileNumberInput.validate() && cvvInput.validate()) {
                 // Nothing happens when no card is selected.
                 fragment.viewModel.selectedCard?.let {
                     // Cards the activity already holds go through the OTP dialog. Any other card
@@ -32,11 +32,11 @@ class PinRequestCallback(private val fragment: BuyChargeFragment) :
                         ) { dPin ->
                             if (dPin != null)
                                 // A returned PIN fills the field. Null is handled like a
-                                // successful send: the field resets, the message shows and the SMS
+                                // successful send: the countdown starts, the message shows and the SMS
                                 // receiver may register.
-                                fragment.binding.dPinInput.setPin(dPin)
+                                fragment.binding.dPinInput.pin = dPin
                             else {
-                                fragment.binding.dPinInput.resendPin()
+                                fragment.binding.dPinInput.startCountdown()
                                 fragment.message(R.string.message_dyn_pin_success_send, type = 3)
                                 // Same card-prefix rule as in ViewStateCollector.
                                 if (fragment.binding.cardSelectInput.text.toEnglishNumbers().replace("-", "").startsWith("589463")) {
@@ -53,11 +53,11 @@ class PinRequestCallback(private val fragment: BuyChargeFragment) :
                         // to Long.
                         fragment.viewModel.submitDPin(
                             DPinBody(
-                                creditId = it.id.toString(),
-                                creditExpire = it.expireDate,
-                                creditCvv2 = cvvInput.cvv2,
-                                fee = currencyInput.fee.toLong(),
-                                pinRequestType = DPinBody.PinRequestType.Authenticate.get()
+                                cardID = it.id.toString(),
+                                cardExpiration = it.expireDate,
+                                cvv2 = cvvInput.cvv2,
+                                amount = currencyInput.fee.toLong(),
+                                dynPinRequestType = DPinBody.PinRequestType.Authenticate.get()
                             )
                         )
                     }

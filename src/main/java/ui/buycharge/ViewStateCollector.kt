@@ -25,7 +25,7 @@ class ViewStateCollector(private val fragment: BuyChargeFragment) : FlowCollecto
             }
 
             ResultStatus.SUCCESS -> {
-                fragment.binding.dPinInput.resendPin()
+                fragment.binding.dPinInput.startCountdown()
                 fragment.message(R.string.message_dyn_pin_success_send, type = 3)
                 // Only cards whose number has this prefix register the SMS receiver. The prefix is
                 // checked after converting digits and removing dashes.

@@ -1,7 +1,7 @@
 package app.fasting.callbacks
 
 import app.addcard.TransferReceiptDialog
-import callback.LimitsCallback
+import app.callback.FragmentCallback
 import com.google.gson.JsonObject
 import com.evdaza.refahplus.R
 import com.evdaza.refahplus.model.Error
@@ -9,7 +9,7 @@ import com.evdaza.refahplus.model.response.CardInfoResponse
 import com.evdaza.refahplus.model.response.TransferResponse
 import com.evdaza.refahplus.ui.fasting.FastingFragment
 import com.evdaza.refahplus.utils.message
-import handler.ReceiptItemClickHandler
+import actions.ReceiptAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import app.network.Resource
@@ -32,13 +32,13 @@ class FastingStateCollector(
             0 -> {
                 when (value?.status) {
                     ResultStatus.SUCCESS -> {
-                        // A SUCCESS with null data still sets cardInfoPending but shows no dialog.
+                        // A SUCCESS with null data still sets isCardInquired but shows no dialog.
                         value.let { resource ->
-                            fragment.sharedViewModel.cardInfoPending = true
+                            fragment.getViewModel().isCardInquired = true
                             (resource.data as CardInfoResponse?)?.let { cardInfoResponse ->
                                 val errorDialog = RenlaVanDialog(
                                     fragment.requireContext(),
-                                    LimitsCallback(1, fragment),
+                                    FragmentCallback(1, fragment),
                                     2
                                 )
                                 // The dialog is shown before its fields are bound, and back or
@@ -61,7 +61,7 @@ class FastingStateCollector(
                     }
 
                     // A null message falls back to the generic retry text. Unlike receipt errors,
-                    // this branch leaves cardInfoPending unchanged.
+                    // this branch leaves isCardInquired unchanged.
                     ResultStatus.ERROR -> {
                         value.let { resource ->
                             (resource.message?.toString() ?: fragment.getString(R.string.problem_try_again))
@@ -78,9 +78,9 @@ class FastingStateCollector(
                     ResultStatus.LOADING -> {
                         value.let { resource ->
                             fragment.binding.submitButton.setLoading(resource.isLoading == true)
-                            fragment.sharedViewModel.loading.value = resource.isLoading == true
+                            fragment.sharedViewModel.loadingLiveData.value = resource.isLoading == true
                             if (resource.isLoading == true) {
-                                fragment.binding.submitButton.clear()
+                                fragment.binding.submitButton.clearError()
                             }
                         }
                     }
@@ -102,7 +102,7 @@ class FastingStateCollector(
                                 // JSON is read as an error envelope.
                                 if (envelope.has("operationResult")) {
                                     val success = fragment.gson.fromJson(stringify, TransferResponse::class.java)
-                                    val receiptDialog = TransferReceiptDialog(ReceiptItemClickHandler(1, fragment))
+                                    val receiptDialog = TransferReceiptDialog(ReceiptAction(1, fragment))
                                     receiptDialog.show(fragment.childFragmentManager, "ReceiptDialogBottomSheet")
                                     receiptDialog.setDetails(
                                         success,
@@ -130,16 +130,16 @@ class FastingStateCollector(
                     ResultStatus.LOADING -> {
                         value.let { resource ->
                             fragment.binding.submitButton.setLoading(resource.isLoading == true)
-                            fragment.sharedViewModel.loading.value = resource.isLoading == true
+                            fragment.sharedViewModel.loadingLiveData.value = resource.isLoading == true
                             if (resource.isLoading == true) {
-                                fragment.binding.submitButton.clear()
+                                fragment.binding.submitButton.clearError()
                             }
                         }
                     }
 
                     ResultStatus.ERROR -> {
                         value.let { resource ->
-                            fragment.sharedViewModel.cardInfoPending = false
+                            fragment.getViewModel().isCardInquired = false
                             fragment.binding.submitButton.showError(resource.message.toString())
                         }
                     }

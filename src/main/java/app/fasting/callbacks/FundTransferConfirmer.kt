@@ -14,18 +14,18 @@ class FundTransferConfirmer(val fragment: FastingFragment) : ConfirmCallback {
     private val binding: PaymentFormBaseBinding2
         get() = fragment.binding!! as PaymentFormBaseBinding2
 
-    override fun confirmFundTransfer() {
-        // Does nothing until the shared request result is ready, so a tap before then is dropped.
-        if (!fragment.sharedViewModel.requestResult.isReady()) return
+    override fun onConfirm() {
+        // Does nothing while the shared request is still loading, so a tap before then is dropped.
+        if (fragment.sharedViewModel.loadingLiveData.value == true) return
         // The checks short-circuit, so once one field fails the later fields are not validated.
-        if (!binding.instituteSpinner.isValid() || !binding.currencyInput.validate() || !binding.cvvInput.isValid()) return
+        if (!binding.instituteSpinner.validate() || !binding.currencyInput.validate() || !binding.cvvInput.validate()) return
         
         val obj = JsonObject().apply {
-            addProperty("destinationCardNumber", binding.instituteSpinner.getSelectedId())
+            addProperty("destinationCardNumber", binding.instituteSpinner.selectedId)
         }
 
         // With no selected card, nothing is sent.
-        fragment.viewModel.selectedCard?.let { card ->
+        fragment.getViewModel().selectedCard?.let { card ->
             if ((fragment.requireActivity() as MainActivity).containsCardNumber(card.cardNumber)) {
                 ChooseOtpDialog(
                     card.id.toString(),
@@ -38,14 +38,14 @@ class FundTransferConfirmer(val fragment: FastingFragment) : ConfirmCallback {
                 ).show(fragment.childFragmentManager, null)
             } else {
                 // Here the fee comes before the request type, unlike the dialog's argument order.
-                fragment.viewModel.submitDPin(
+                fragment.getViewModel().submitDPin(
                     DPinBody(
                         card.id.toString(),
                         card.expireDate,
                         binding.cvvInput.cvv2,
                         binding.currencyInput.fee.toLong(),
                         DPinBody.PinRequestType.FundTransfer.get(),
-                        json = obj.toString()
+                        additionalInformation = obj.toString()
                     )
                 )
             }

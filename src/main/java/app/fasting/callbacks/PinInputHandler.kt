@@ -12,9 +12,9 @@ import com.evdaza.refahplus.utils.toEnglishNumbers
 class PinInputHandler(private val fragment: FastingFragment) : (String?) -> Unit {
     override fun invoke(it: String?) {
         if (it != null) {
-            fragment.binding.pinInput.setPin(it)
+            fragment.binding.pinInput.pin = it
         } else {
-            fragment.binding.pinInput.clear()
+            fragment.binding.pinInput.pin = ""
             fragment.message(R.string.message_dyn_pin_success_send, type = 3)
             // Only listen for the OTP SMS for card numbers containing this number
             if (

@@ -10,6 +10,6 @@ import com.evdaza.refahplus.ui.fasting.FastingFragment
  */
 suspend fun FastingFragment.pinStartedStateLauncher() {
     repeatOnLifecycle(Lifecycle.State.STARTED) {
-        sharedViewModel.pinFlow.collect(PinStateCollector(this@pinStartedStateLauncher))
+        getViewModel().dynamicPinState.collect(PinStateCollector(this@pinStartedStateLauncher))
     }
 }

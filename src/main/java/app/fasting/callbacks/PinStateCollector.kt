@@ -19,7 +19,7 @@ class PinStateCollector(private val fragment: FastingFragment) : FlowCollector<R
             ResultStatus.SUCCESS -> {
                 // The card number has dashes removed before the substring check, so grouping
                 // separators do not break the match.
-                fragment.binding.pinInput.clear()
+                fragment.binding.pinInput.pin = ""
                 fragment.message(R.string.message_dyn_pin_success_send, type = 3)
                 // Only listen for the OTP SMS for card numbers containing this number
                 if (
@@ -39,11 +39,11 @@ class PinStateCollector(private val fragment: FastingFragment) : FlowCollector<R
             }
 
             ResultStatus.LOADING -> {
-                // A null isLoading counts as false. The PIN description is hidden when loading
+                // A null isLoading counts as false. The PIN request button is hidden when loading
                 // starts and is not restored here.
-                fragment.sharedViewModel.loading.value = value.isLoading == true
+                fragment.sharedViewModel.loadingLiveData.value = value.isLoading == true
                 if (value.isLoading == true) {
-                    fragment.binding.pinInput.binding.description.visibility = View.GONE
+                    fragment.binding.pinInput.binding.requestButton.visibility = View.GONE
                 }
             }
 

@@ -9,6 +9,6 @@ import com.evdaza.refahplus.ui.fasting.FastingFragment
  */
 suspend fun FastingFragment.receiptStartedStateLauncher() {
     repeatOnLifecycle(Lifecycle.State.STARTED) {
-        sharedViewModel.receiptFlow.collect(FastingStateCollector(this@receiptStartedStateLauncher, this, 1))
+        getViewModel().transferFlow.collect(FastingStateCollector(this@receiptStartedStateLauncher, this, 1))
     }
 }

@@ -10,6 +10,6 @@ import com.evdaza.refahplus.ui.fasting.FastingFragment
  */
 suspend fun FastingFragment.startedStateLauncher() {
     repeatOnLifecycle(Lifecycle.State.STARTED) {
-        sharedViewModel.cardInfoFlow.collect(FastingStateCollector(this@startedStateLauncher, this, 0))
+        getViewModel().cardInfoFlow.collect(FastingStateCollector(this@startedStateLauncher, this, 0))
     }
 }

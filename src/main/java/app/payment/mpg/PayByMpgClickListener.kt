@@ -24,9 +24,9 @@ class PayByMpgClickListener(val fragment: PayByMPGFragment, private val action: 
             else -> {
                 // submit
                 // Stop unless the card number, CVV2 and dynamic PIN inputs are all valid.
-                if (!(fragment.binding as CardPaymentBinding).cardSelect.validate()
+                if (!(fragment.binding as CardPaymentBinding).cardSelect.validateCardSelected()
                     || !(fragment.binding as CardPaymentBinding).cvvInput.validate()
-                    || !(fragment.binding as CardPaymentBinding).dpinInput.validate()
+                    || !(fragment.binding as CardPaymentBinding).dpinInput.validatePin()
                 ) {
                     // The || chain short-circuits, so once one input fails, the inputs after it
                     // are not validated.

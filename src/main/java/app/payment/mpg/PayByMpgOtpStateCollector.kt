@@ -23,12 +23,12 @@ class PayByMpgOtpStateCollector(val fragment: PayByMPGFragment) : FlowCollector<
                 this.fragment.createViewModel().loading.setValue(value.isLoading)
                 // 8 is View.GONE. This collector never makes the request button visible again.
                 if (value.isLoading) {
-                    ((this.fragment.binding as CardPaymentBinding).dpinInput).getBinding().requestButton.setVisibility(8)
+                    ((this.fragment.binding as CardPaymentBinding).dpinInput).binding.requestButton.setVisibility(8)
                 }
             }
 
             ResultStatus.SUCCESS -> run {
-                ((this.fragment.binding as CardPaymentBinding).dpinInput).startTimer()
+                ((this.fragment.binding as CardPaymentBinding).dpinInput).startCountdown()
                 this.fragment.message(R.string.message_dyn_pin_success_send, type = 3)
                 // The card text is converted to English digits and stripped of dashes before the
                 // prefix test, so formatted or localised numbers still match.

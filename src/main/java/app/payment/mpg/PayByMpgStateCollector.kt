@@ -37,7 +37,7 @@ class PayByMpgStateCollector(val fragment: PayByMPGFragment, scope: CoroutineSco
                     // cleared only when loading starts.
                     this.fragment.createViewModel().loading.setValue(value.isLoading)
                     if (value.isLoading) {
-                        (this.fragment.binding as CardPaymentBinding).submit.hideError()
+                        (this.fragment.binding as CardPaymentBinding).submit.clearError()
                     }
                 }
 
@@ -56,7 +56,7 @@ class PayByMpgStateCollector(val fragment: PayByMPGFragment, scope: CoroutineSco
                         // Card details are filled only when mpgInfo exists. The name is first and
                         // last name joined by a space.
                         if (this.fragment.mpgInfo != null) {
-                            renlaVanDialog.setCardInfo(
+                            renlaVanDialog.bindCardInfo(
                                 it.cardNumber.toString(),
                                 "",
                                 "${it.firstName} ${it.lastName}",
@@ -90,7 +90,7 @@ class PayByMpgStateCollector(val fragment: PayByMPGFragment, scope: CoroutineSco
                     (this.fragment.binding as CardPaymentBinding).submit.setLoading(value.isLoading)
                     this.fragment.createViewModel().loading.setValue(value.isLoading)
                     if (value.isLoading) {
-                        (this.fragment.binding as CardPaymentBinding).submit.hideError()
+                        (this.fragment.binding as CardPaymentBinding).submit.clearError()
                     }
                 }
 

@@ -16,11 +16,11 @@ internal class PayConfirmListener(
 
   override fun onConfirm() {
     // An invalid card does nothing, and an invalid CVV also ends confirm silently.
-    if (fragment.binding().cardSelect.isValid()) {
-      val binding = fragment.dataBinding!! as CardPaymentBinding2
-      if (binding.cvvInput.isValid() == false) return
+    if (fragment.binding.cardSelect.validateCardSelected()) {
+      val binding = fragment.binding as CardPaymentBinding2
+      if (binding.cvvInput.validate() == false) return
 
-      val card = fragment.viewModel().selectedCard
+      val card = fragment.viewModel.selectedCard
       // With no selected card or no mpgInfo, no PIN is requested.
       if (card == null) return
         fragment.mpgInfo?.let { mpgInfo ->
@@ -37,18 +37,18 @@ internal class PayConfirmListener(
               binding.cvvInput.cvv2,
               DPinBody.PinRequestType.FundTransfer.get(),
               mpgInfo.amount.toLong(),
-              onResult = {
+              callback = {
                 if (it != null) {
                   // A non-null result is the PIN itself and fills the input.
-                  fragment.binding().dpinInput.setPin(it)
+                  fragment.binding.dpinInput.pin = it
                 } else {
                   // A null result means the PIN was sent, so the field is cleared and the user
                   // told.
-                  fragment.binding().dpinInput.clear()
+                  fragment.binding.dpinInput.pin = ""
                   fragment.message(R.string.message_dyn_pin_success_send, type = 3)
 
                   // Only cards with this number prefix get the PIN by SMS, so listen for it then
-                  if ((fragment.dataBinding!! as CardPaymentBinding2).cardSelect.text.toEnglishNumbers().replace("-", "").contains("589463")) {
+                  if ((fragment.binding as CardPaymentBinding2).cardSelect.text.toEnglishNumbers().replace("-", "").contains("589463")) {
                     val context = fragment.requireContext()
                     // The callback forwards any received SMS intent to the payment launcher.
                     fragment.otpReceiver.register(context, SmsReceiverCallback(fragment))
@@ -57,7 +57,7 @@ internal class PayConfirmListener(
               },
             ).show(fragment.childFragmentManager, null)
           } else {
-            fragment.viewModel().submitDPin(
+            fragment.viewModel.submitDPin(
               DPinBody(
                 card.id.toString(),
                 card.expireDate,

@@ -1,9 +1,12 @@
 package com.evdaza.refahplus.ui.buyCharge
 
 import app.adapter.DispatchAdapter
+import app.ui.input.LifecycleListener
 import app.addcard.TransferReceiptDialog
 import android.os.Bundle
 import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -44,12 +47,12 @@ class BuyChargeFragment : BuyChargeBaseFragment(BindingInflater) {
      * before the fragment is created. Registering later, for example from a click, throws.
      */
     val launcher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(27, this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(27, this) as ActivityResultCallback<ActivityResult>)
 
     override fun setupListeners() {
         binding!!.cardSelectInput.setOnClickListener(BuyChargeClickListener(this, 0))
         binding!!.submitButton.setOnClickListener(BuyChargeClickListener(this, 1))
-        binding!!.dPinInput.setDPinInteraction(PinRequestCallback(this))
+        binding!!.dPinInput.dPinInteraction = PinRequestCallback(this)
     }
 
     override fun getViewModel(): ChargeViewModel {
@@ -87,9 +90,9 @@ class BuyChargeFragment : BuyChargeBaseFragment(BindingInflater) {
                     doTime = response.doTime
                 )
                 buildDialog.setDetails(
-                    response = transferResponse,
-                    fee = fragment.binding!!.currencyInput.getFee(),
-                    type = Transaction.TransactionType.BuyCharge
+                    receipt = transferResponse,
+                    amount = fragment.binding!!.currencyInput.fee,
+                    transactionType = Transaction.TransactionType.BuyCharge
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -115,8 +118,8 @@ class BuyChargeFragment : BuyChargeBaseFragment(BindingInflater) {
 
         detailsViewModel.loadingLiveData.observe(viewLifecycleOwner, FunctionObserverAdapter(SwitchCallback(22, this), 9))
 
-        binding!!.mobileNumberInput.setOnActionListener(DispatchAdapter(25, this))
+        binding!!.mobileNumberInput.onActionListener = LifecycleListener { DispatchAdapter(25, this).setFeeLimits() }
         // The !! throws if the "U_M" preference is missing.
-        binding!!.mobileNumberInput.setUserMobile(getViewModel().preferences().getString("U_M")!!)
+        binding!!.mobileNumberInput.userMobile = getViewModel().preferences().getString("U_M")!!
     }
 }

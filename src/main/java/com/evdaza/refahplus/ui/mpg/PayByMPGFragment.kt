@@ -13,6 +13,8 @@ import app.payment.mpg.StartedLifecycleLauncher
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
@@ -48,7 +50,7 @@ class PayByMPGFragment :
     override fun setupViews() {
         binding.cardSelect.setOnClickListener(PayByMpgClickListener(this, 0))
         binding.submit.setOnClickListener(PayByMpgClickListener(this, 1))
-        binding.dpinInput.setDPinInteraction(PayConfirmListener(this))
+        binding.dpinInput.dPinInteraction = PayConfirmListener(this)
     }
 
     override fun onDestroyView() {
@@ -100,7 +102,7 @@ class PayByMPGFragment :
      */
     val paymentLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        CallbackDispatcher(6, this)
+        CallbackDispatcher(6, this) as ActivityResultCallback<ActivityResult>
     )
 
 }
