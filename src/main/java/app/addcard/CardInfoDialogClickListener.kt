@@ -10,7 +10,7 @@ class CardInfoDialogClickListener(private val dialog: RenlaVanDialog, private va
                 dialog.dismiss()
 
                     // Action 0 passes the checkbox state to submitCardInfo. Action 1 calls
-                    // onCancel.
+                    // navigateUp.
                     dialog.cardInfoBinding.saveCard.isChecked.let {
                         (dialog.qrBinding as NavigationCallback).submitCardInfo(
                             it
@@ -20,7 +20,7 @@ class CardInfoDialogClickListener(private val dialog: RenlaVanDialog, private va
             }
             1-> {
                 dialog.dismiss()
-                (dialog.qrBinding as NavigationCallback).onCancel()
+                (dialog.qrBinding as NavigationCallback).navigateUp()
             }
             else->{
                 // Any other action only toggles the checkbox and keeps the dialog open.

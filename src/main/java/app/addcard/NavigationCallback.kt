@@ -2,10 +2,10 @@ package app.addcard
 
 /**
  * The card-info dialog's (RenlaVanDialog type 2) listener: confirm passes the checkbox state,
- * cancel closes it without a request.
+ * cancel leaves the screen.
  */
 interface NavigationCallback {
     fun submitCardInfo(confirm: Boolean)
 
-    fun onCancel()
+    fun navigateUp()
 }

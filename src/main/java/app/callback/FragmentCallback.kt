@@ -1,27 +1,28 @@
 package app.callback
 
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
 import app.addcard.NavigationCallback
-import app.binding.CardPaymentBinding
 import com.evdaza.refahplus.model.request.CardInfoBody
 import com.evdaza.refahplus.ui.fasting.FastingFragment
 import com.evdaza.refahplus.ui.mpg.PayByMPGFragment
+import com.evdaza.refahplus.ui.payInstallment.PayInstallmentFragment
 
 /**
  * The card-info dialog's listener for a screen; [kind] picks the screen (1: FastingFragment, 11:
- * PayByMPGFragment) and [target] is cast to it.
+ * PayByMPGFragment, 12: PayInstallmentFragment) and [target] is cast to it.
  */
 class FragmentCallback(val kind: Int, val target: Any) : NavigationCallback {
 
     /**
-     * The inquired card is confirmed, so the transfer is submitted from the selected card with the
-     * form's CVV2 and PIN; nothing is sent without a selected card. Kind 1 sends the fasting form's
-     * amount to the chosen institute; kind 11 the MPG amount (needs the MPG info), whose result
-     * reaches PayByMpgStateCollector's transfer branch.
+     * The checkbox state is stored even when no card is selected. Kind 11 only records it; the
+     * other kinds then submit the transfer from the selected card with the form's values.
      */
     override fun submitCardInfo(confirm: Boolean) {
         when (kind) {
             1 -> {
                 val fragment = target as FastingFragment
+                fragment.getViewModel().isCardInfoLoaded = confirm
                 val card = fragment.getViewModel().selectedCard ?: return
                 val binding = fragment.binding
                 fragment.getViewModel().submitTransfer(
@@ -36,20 +37,29 @@ class FragmentCallback(val kind: Int, val target: Any) : NavigationCallback {
                 )
             }
 
+            11 -> (target as PayByMPGFragment).viewModel.isCardInfoLoaded = confirm
+
             else -> {
-                val fragment = target as PayByMPGFragment
+                val fragment = target as PayInstallmentFragment
+                fragment.viewModel.isCardInfoLoaded = confirm
                 val card = fragment.viewModel.selectedCard ?: return
-                val mpgInfo = fragment.mpgInfo ?: return
-                val binding = fragment.binding as CardPaymentBinding
-                // MpgInfo names no destination card; the gateway payment goes without one.
+                val binding = fragment.binding
                 fragment.viewModel.submitTransfer(
-                    CardInfoBody(mpgInfo.amount, card.expireDate, card.id, binding.cvvInput.cvv2, "", binding.dpinInput.pin)
+                    CardInfoBody(
+                        binding.currencyInput.fee,
+                        card.expireDate,
+                        card.id,
+                        binding.cvvInput.cvv2,
+                        binding.cardInput.getCardNumber(),
+                        binding.dpinInput.pin
+                    )
                 )
             }
         }
     }
 
-    /** Cancelling only closes the dialog, as for the card-to-card screen (ReceiptCallback). */
-    override fun onCancel() {
+    /** Cancelling the dialog leaves the screen. */
+    override fun navigateUp() {
+        (target as Fragment).findNavController().navigateUp()
     }
 }

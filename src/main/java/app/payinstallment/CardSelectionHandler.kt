@@ -22,8 +22,8 @@ class CardSelectionHandler(
                     val current = fragment.viewModel.selectedCard
                     // A different card was chosen: clear the entered cvv2 and pin
                     if (current != null && current.id != card.id) {
-                        fragment.transferBinding.cvvInput.setCvv2("")
-                        fragment.transferBinding.dpinInput.setPin("")
+                        fragment.binding.cvvInput.cvv2 = ""
+                        fragment.binding.dpinInput.pin = ""
                     }
                     fragment.viewModel.selectedCard = card
                     // Notify only after selectedCard is assigned, so listeners read the new card.
@@ -33,15 +33,15 @@ class CardSelectionHandler(
             1 -> {
                 val list = param as List<*>?
                 if (list?.isNotEmpty() == true) {
-                    fragment.transferBinding.cardInput.setSelectCardVisibility(true)
+                    fragment.binding.cardInput.setSelectCardVisibility(true)
                 } else {
-                    fragment.transferBinding.cardInput.setSelectCardVisibility(false)
+                    fragment.binding.cardInput.setSelectCardVisibility(false)
                 }
             }
             else -> {
                 val dest = param as DestinationCard?
                 if (dest != null) {
-                    fragment.transferBinding.cardInput.setCardNumber(dest.cardNumber)
+                    fragment.binding.cardInput.setCardNumber(dest.cardNumber)
                 }
             }
         }

@@ -2,7 +2,6 @@ package app.payinstallment
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
 import com.evdaza.refahplus.databinding.RrpFragmentPayInstallmentBinding
 
 object PayInstallmentBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> RrpFragmentPayInstallmentBinding {
@@ -13,8 +12,7 @@ object PayInstallmentBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> 
     ): RrpFragmentPayInstallmentBinding {
         // Uses the process-wide default DataBindingComponent, which is null when none has been
         // set.
-        val sde = DataBindingUtil.getDefaultComponent()
-        val inflated = RrpFragmentPayInstallmentBinding.inflate(inflater, parent, attachToParent, sde)
+        val inflated = RrpFragmentPayInstallmentBinding.inflate(inflater, parent, attachToParent)
         return inflated
     }
 }

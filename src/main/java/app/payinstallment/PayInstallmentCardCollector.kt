@@ -7,5 +7,5 @@ import kotlinx.coroutines.CoroutineScope
  * Suspends while transferFlow emits; cancelling the calling coroutine ends collection.
  */
 suspend fun PayInstallmentFragment.collectCardNumbers(scope: CoroutineScope) {
-    viewModel.transferFlow.collect(PayInstallmentFlowCollector(this, scope, 1))
+    viewModel.transferFlow.collect(PayInstallmentResultCollector(this, scope, 1))
 }

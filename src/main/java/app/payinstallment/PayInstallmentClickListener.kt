@@ -27,12 +27,12 @@ class PayInstallmentClickListener(
                 val binding = fragment.binding
                 // Checks run in order and stop at the first failure, so later fields are left
                 // unvalidated.
-                if (!binding.cardSelect.isValid()) return
-                if (!binding.cardInput.validate()) return
+                if (!binding.cardSelect.validateCardSelected()) return
+                if (!binding.cardInput.validateCardNumber()) return
                 if (!binding.currencyInput.validate()) return
-                if (!binding.cvvInput.isValid()) return
-                if (!binding.dpinInput.isValid()) return
-                val cardNumber = binding.cardInput.cardNumber
+                if (!binding.cvvInput.validate()) return
+                if (!binding.dpinInput.validatePin()) return
+                val cardNumber = binding.cardInput.getCardNumber()
                 // Only cards with these prefixes can pay a loan installment
                 if (!cardNumber.startsWith("58946317")) {
                     if (!cardNumber.startsWith("58946380")) {
@@ -52,7 +52,7 @@ class PayInstallmentClickListener(
                         selectedCard.expireDate,
                         selectedCard.id,
                         binding.cvvInput.cvv2,
-                        binding.cardInput.cardNumber,
+                        binding.cardInput.getCardNumber(),
                         binding.dpinInput.pin
                     )
                     viewModel.requestCardInfo(body)

@@ -1,6 +1,6 @@
 package app.payinstallment
 
-import app.adapter.DispatchAdapter
+import app.callback.FragmentCallback
 import app.addcard.TransferReceiptDialog
 import app.network.Resource
 import app.network.ResultStatus
@@ -54,9 +54,9 @@ class PayInstallmentResultCollector(
                         val data = resource.data as CardInfoResponse?
                         if (data != null) {
                             val dialog = RenlaVanDialog(
-                                context = fragment.requireContext(),
-                                callback = DispatchAdapter(12, fragment),
-                                typeId = 2
+                                fragment.requireContext(),
+                                FragmentCallback(12, fragment),
+                                2
                             )
                             dialog.show()
                             // Non-cancelable, so a back press or an outside tap does not dismiss
@@ -64,7 +64,7 @@ class PayInstallmentResultCollector(
                             dialog.setCancelable(false)
                             val cardNumber = data.cardNumber.toString()
                             val binding = fragment.binding
-                            val inputCardNumber = binding.cardInput.cardNumber
+                            val inputCardNumber = binding.cardInput.getCardNumber()
                             val firstName = data.firstName
                             val lastName = data.lastName
                             val fullName = Utils.concatThreeStrings(firstName, " ", lastName)
@@ -72,7 +72,7 @@ class PayInstallmentResultCollector(
                             dialog.bindCardInfo(cardNumber, inputCardNumber, fullName, amount, true)
                             val subTitle = fragment.getString(R.string.facility_owner_name)
                             // Replaces the name label text with the facility owner caption.
-                            dialog.cardInfoBinding.nameLabel.setText(subTitle)
+                            dialog.cardInfoBinding.textNameTitle.setText(subTitle)
                         }
                     }
 

@@ -16,15 +16,15 @@ class PaymentSubmitListener(
      * currency input, cvv2.
      */
     override fun onConfirm() {
-        if (!fragment.transferBinding.cardSelect.isValid()) return
-        if (!fragment.transferBinding.cardInput.isValid()) return
-        if (!fragment.transferBinding.currencyInput.isValid()) return
-        if (fragment.transferBinding.cvvInput.isValid()) {
+        if (!fragment.binding.cardSelect.validateCardSelected()) return
+        if (!fragment.binding.cardInput.validateCardNumber()) return
+        if (!fragment.binding.currencyInput.validate()) return
+        if (fragment.binding.cvvInput.validate()) {
             // The destination card number travels as a JSON string in metaData.
             val metaData = JsonObject().apply {
                 addProperty(
                     "destinationCardNumber",
-                    fragment.transferBinding.cardInput.cardNumber,
+                    fragment.binding.cardInput.getCardNumber(),
                 )
             }
             val selected = fragment.viewModel.selectedCard
@@ -37,9 +37,9 @@ class PaymentSubmitListener(
                     ChooseOtpDialog(
                         selected.id.toString(),
                         selected.expireDate,
-                        fragment.transferBinding.cvvInput.cvv2,
+                        fragment.binding.cvvInput.cvv2,
                         DPinBody.PinRequestType.FundTransfer.get(),
-                        fragment.transferBinding.currencyInput.fee.toLong(),
+                        fragment.binding.currencyInput.fee.toLong(),
                         metaData.toString(),
                         PinSentHandler(fragment),
                     ).show(fragment.childFragmentManager, null)
@@ -50,10 +50,10 @@ class PaymentSubmitListener(
                         DPinBody(
                             selected.id.toString(),
                             selected.expireDate,
-                            fragment.transferBinding.cvvInput.cvv2,
-                            fragment.transferBinding.currencyInput.fee.toLong(),
+                            fragment.binding.cvvInput.cvv2,
+                            fragment.binding.currencyInput.fee.toLong(),
                             DPinBody.PinRequestType.FundTransfer.get(),
-                            metaData = metaData.toString(),
+                            additionalInformation = metaData.toString(),
                         )
                     )
                 }

@@ -14,12 +14,12 @@ class PinSentHandler(
         // A non-null value fills the pin field. Null means the pin was sent and will arrive
         // separately.
         if (pinValue != null) {
-            fragment.transferBinding.dpinInput.setPin(pinValue)
+            fragment.binding.dpinInput.pin = pinValue
         } else {
-            fragment.transferBinding.dpinInput.clear()
+            fragment.binding.dpinInput.pin = ""
             fragment.message(R.string.message_dyn_pin_success_send, type = 3)
             // Digits are converted to English and dashes stripped before the prefix check.
-            val cardNumber = fragment.transferBinding.cardSelect.text.toEnglishNumbers()
+            val cardNumber = fragment.binding.cardSelect.text.toEnglishNumbers()
             // Listen for the pin SMS only for cards with this prefix
             if (cardNumber.replace("-", "").startsWith("589463")) {
                 fragment.otpReceiver.register(

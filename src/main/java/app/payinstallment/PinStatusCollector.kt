@@ -24,8 +24,8 @@ class PinStatusCollector(
                 loadingLiveData.value = isLoading
                 if (isLoading) {
                     val binding = fragment.binding
-                    val loadingView = binding.dpinInput.binding.loadingView
-                    // Hides the PIN field's loading view when loading starts. Nothing here shows
+                    val loadingView = binding.dpinInput.binding.requestButton
+                    // Hides the PIN request button when loading starts. Nothing here shows
                     // it again.
                     loadingView.visibility = View.GONE
                 }
@@ -33,7 +33,7 @@ class PinStatusCollector(
 
             ResultStatus.SUCCESS -> {
                 val binding = fragment.binding
-                binding.dpinInput.onPinSent()
+                binding.dpinInput.startCountdown()
                 val messageRes = R.string.message_dyn_pin_success_send
                 fragment.message(messageRes, type = 3)
                 val binding2 = fragment.binding
@@ -43,9 +43,9 @@ class PinStatusCollector(
                 val cardNumber = card.toEnglishNumbers()
                 // Listen for the OTP SMS only for the bank's own cards
                 if (cardNumber.replace("-", "").startsWith("589463")) {
-                    // Registers on every successful send. onPinSent runs first, so the field
+                    // Registers on every successful send. startCountdown runs first, so the field
                     // updates even when no receiver is registered.
-                    fragment.smsReceiver.register(
+                    fragment.otpReceiver.register(
                         fragment.requireContext(),
                         SmsReceiverCallback(fragment)
                     )

@@ -6,6 +6,6 @@ import com.evdaza.refahplus.ui.payInstallment.PayInstallmentFragment
 fun PayInstallmentFragment.handleScanCardEvent(event: Any?) {
     // Other event types are ignored; only a scanned card fills the input.
     if (event is ScanCardEvent) {
-        transferBinding.cardInput.setCardNumber(event.debitCard.number)
+        binding.cardInput.setCardNumber(event.debitCard.number)
     }
 }

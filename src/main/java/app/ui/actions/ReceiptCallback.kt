@@ -32,11 +32,11 @@ class ReceiptCallback : NavigationCallback, Writer, DialogCallback, ConfirmListe
 
     val target: Any
 
-    fun navigateUp() {
+    override fun navigateUp() {
         (target as CardToCardFragment).findNavController().navigateUp()
     }
 
-    override fun onCancel() {
+    fun onCancel() {
     }
 
     override fun encode(contents: String?, format: BarcodeFormat?, width: Int, height: Int): BitMatrix =
@@ -82,7 +82,7 @@ class ReceiptCallback : NavigationCallback, Writer, DialogCallback, ConfirmListe
             val cvv2 = (cardToCardFragment.binding!! as PaymentFormBinding).cvvInput.cvv2
             val cardNumber = (cardToCardFragment.binding!! as PaymentFormBinding).cardInput.getCardNumber()
             val pin = (cardToCardFragment.binding!! as PaymentFormBinding).dPinInput.pin
-            viewModel.requestCardInfo(CardInfoBody(fee, expireDate, id, cvv2, cardNumber, pin))
+            viewModel.submitTransfer(CardInfoBody(fee, expireDate, id, cvv2, cardNumber, pin))
         }
     }
 
