@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.network.call.BaseFragment
 import app.bill.fragment.ActionToBillPayFragment
 import app.bill.fragment.BillEnterIDFragmentArgs
@@ -33,59 +33,60 @@ class BillEnterIDFragment : BaseFragment<BillEnterIdBinding>(BillEnterIdBinding:
     }
 
     override fun setupViews() {
-        binding.submitButton.setOnClickListener {
+        binding.payButton.setOnClickListener {
             viewLifecycleOwner.lifecycleScope.launch {
 
                 // The type comes from the nav args in onViewCreated. Types without a branch here,
-                // such as BillWithId, do nothing on submit. Every inquiry takes the two inputs in
-                // the same order: first value, then second.
+                // such as General (bill id), do nothing on submit. Every inquiry takes the bill id
+                // input first, then the type's second input (phone type, participate code or
+                // amount), or an empty value where the type has none.
                 when (viewModel.billType) {
                     BillType.Telephone -> {
                         viewModel.getTelephoneBill(
-                            binding.billInputs.getFirstValue(),
-                            binding.billInputs.getSecondValue()
+                            binding.billIdInput.value,
+                            binding.phoneTypeSpinner.selectedId
                         )
                     }
 
                     BillType.Mobile -> {
                         viewModel.getMobileBill(
-                            binding.billInputs.getFirstValue(),
-                            binding.billInputs.getSecondValue()
+                            binding.billIdInput.value,
+                            binding.phoneTypeSpinner.selectedId
                         )
                     }
 
                     BillType.Water -> {
                         viewModel.getWaterBill(
-                            binding.billInputs.getFirstValue(),
-                            binding.billInputs.getSecondValue()
+                            binding.billIdInput.value,
+                            ""
                         )
                     }
 
                     BillType.Gas -> {
                         viewModel.getGasBill(
-                            binding.billInputs.getFirstValue(),
-                            binding.billInputs.getSecondValue()
+                            binding.billIdInput.value,
+                            binding.participateCodeInput.value
                         )
                     }
 
                     BillType.Electricity -> {
                         viewModel.getElectricBill(
-                            binding.billInputs.getFirstValue(),
-                            binding.billInputs.getSecondValue()
+                            binding.billIdInput.value,
+                            ""
                         )
                     }
 
                     BillType.Tamin -> {
                         viewModel.getTaminBill(
-                            binding.billInputs.getFirstValue(),
-                            binding.billInputs.getSecondValue()
+                            binding.billIdInput.value,
+                            binding.amountInput.fee
                         )
                     }
 
-                    BillType.ZalreVia -> {
+                    BillType.BimeIran -> {
                         viewModel.getZalreViaBill(
-                            binding.billInputs.getFirstValue(),
-                            binding.billInputs.getSecondValue()
+                            binding.billIdInput.value,
+                            ""
                         )
                     }
 
@@ -126,17 +127,17 @@ class BillEnterIDFragment : BaseFragment<BillEnterIdBinding>(BillEnterIdBinding:
     }
 
     /**
-     * LOADING starts or stops the button spinner and mirrors that flag into the shared
-     * activateState. A previous result is cleared only when loading starts. SUCCESS with null data
+     * LOADING starts or stops the button spinner and mirrors that flag into the view
+     * model's isLoading. A previous result is cleared only when loading starts. SUCCESS with null data
      * is ignored. ERROR falls back to a generic message when the message is null.
      */
     private fun handleState(state: Resource<*>) {
         when (state.status) {
             ResultStatus.LOADING -> {
-                binding.submitButton.activateState(state.isLoading)
-                viewModel.activateState.value = state.isLoading
+                binding.payButton.setLoading(state.isLoading)
+                viewModel.isLoading.value = state.isLoading
                 if (state.isLoading)
-                    binding.submitButton.resetResult()
+                    binding.payButton.clearError()
             }
 
             ResultStatus.SUCCESS -> {
@@ -147,7 +148,7 @@ class BillEnterIDFragment : BaseFragment<BillEnterIdBinding>(BillEnterIdBinding:
             }
 
             ResultStatus.ERROR -> {
-                binding.submitButton.showError(
+                binding.payButton.showError(
                     state.message?.toString() ?: getString(R.string.problem_try_again)
                 )
             }
@@ -165,14 +166,14 @@ class BillEnterIDFragment : BaseFragment<BillEnterIdBinding>(BillEnterIdBinding:
             ActionToBillPayFragment(
                 type = viewModel.billType!!,
                 ToolbarLabel = when (viewModel.billType) {
-                    BillType.BillWithId -> getString(R.string.pay_bill_with_id)
+                    BillType.General -> getString(R.string.pay_bill_with_id)
                     BillType.Water -> getString(R.string.pay_bill_water)
                     BillType.Gas -> getString(R.string.pay_bill_gas)
                     BillType.Mobile -> getString(R.string.pay_bill_mobile)
                     BillType.Telephone -> getString(R.string.pay_bill_telephone)
                     BillType.Electricity -> getString(R.string.pay_bill_electricity)
                     BillType.Tamin -> getString(R.string.pay_bill_tamin)
-                    BillType.ZalreVia -> getString(R.string.iran_insurance)
+                    BillType.BimeIran -> getString(R.string.iran_insurance)
                     else -> ""
                 },
                 response = response

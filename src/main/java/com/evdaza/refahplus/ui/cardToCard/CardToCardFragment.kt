@@ -57,8 +57,8 @@ class CardToCardFragment :
     override fun setupListeners() {
         binding.sourceCardInput.setOnClickListener(CardToCardClickListener(this, 0))
         binding.submitButton.setOnClickListener(CardToCardClickListener(this, 1))
-        binding.dPinInput.setDPinInteraction(PaySubmitHandler(this))
-        binding.cardInput.setOnButtonsClickListener(CardButtonsHandler(28, this))
+        binding.dPinInput.dPinInteraction = PaySubmitHandler(this)
+        binding.cardInput.onButtonsClickListener = CardButtonsHandler(28, this)
     }
 
     override fun provideViewModel(): CardToCardViewModel {
@@ -120,16 +120,16 @@ class CardToCardFragment :
                 response.apply {
                     // The response is given the card numbers currently entered, so the receipt
                     // shows what the user typed.
-                    setFromCardNumber(sourceCardInput.getText())
-                    setToCardNumber(cardInput.getCardNumber())
+                    fromCardNumber = sourceCardInput.text
+                    toCardNumber = cardInput.getCardNumber()
                 }
                 // This is null when cardInfo is null. Otherwise it is first and last name joined
                 // by one space.
                 val ownerName = fragment.provideViewModel().cardInfo?.let { it.getFirstName() + " " + it.getLastName() }
                 receiptSheet.setDetails(
                     response,
-                    currencyInput.getFee(),
-                    textInput.getValue(),
+                    currencyInput.fee,
+                    textInput.value,
                     ownerName
                 )
             }
@@ -147,13 +147,13 @@ class CardToCardFragment :
             try {
                 with(getBinding(fragment)) {
                     sourceCardInput.isEnabled = false
-                    sourceCardInput.setLocked(true)
-                    cardInput.setLocked(true)
-                    currencyInput.binding.amountEditText.isEnabled = false
-                    currencyInput.binding.amountLayout.isEnabled = false
-                    cvvInput.setLocked(true)
-                    textInput.binding.valueEditText.isEnabled = false
-                    textInput.binding.valueLayout.isEnabled = false
+                    sourceCardInput.setCardInputEnabled(true)
+                    cardInput.setInputEnabled(true)
+                    currencyInput.binding.currencyInput.isEnabled = false
+                    currencyInput.binding.editLayout.isEnabled = false
+                    cvvInput.setInputEnabled(true)
+                    textInput.binding.inputField.isEnabled = false
+                    textInput.binding.layoutPass.isEnabled = false
                 }
             } catch (ex: Exception) {
                 ex.printStackTrace()
@@ -167,15 +167,15 @@ class CardToCardFragment :
             try {
                 with(getBinding(fragment)) {
                     sourceCardInput.isEnabled = true
-                    sourceCardInput.setLocked(false)
-                    cardInput.setLocked(false)
-                    currencyInput.binding.amountEditText.isEnabled = true
-                    currencyInput.binding.amountLayout.isEnabled = true
-                    cvvInput.setLocked(false)
-                    textInput.binding.valueEditText.isEnabled = true
-                    textInput.binding.valueLayout.isEnabled = true
+                    sourceCardInput.setCardInputEnabled(false)
+                    cardInput.setInputEnabled(false)
+                    currencyInput.binding.currencyInput.isEnabled = true
+                    currencyInput.binding.editLayout.isEnabled = true
+                    cvvInput.setInputEnabled(false)
+                    textInput.binding.inputField.isEnabled = true
+                    textInput.binding.layoutPass.isEnabled = true
                     dPinInput.binding.pinEditText.isEnabled = true
-                    dPinInput.binding.requestPinButton.isEnabled = true
+                    dPinInput.binding.requestButton.isEnabled = true
                 }
             } catch (ex: Exception) {
                 ex.printStackTrace()

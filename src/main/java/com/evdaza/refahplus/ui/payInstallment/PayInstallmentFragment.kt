@@ -7,19 +7,22 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.findNavController
 import databinding.FragmentPayInstallmentBinding as TransferFormBinding
 import app.cardtocard.CardToCardViewModel
 import com.google.gson.Gson
 import com.evdaza.refahplus.R
-import com.evdaza.refahplus.utils.Event
 import com.evdaza.refahplus.utils.EventBus
 import com.evdaza.refahplus.utils.OTPReceiver
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.payinstallment.HiltFragmentBase
+import app.payinstallment.handleScanCardEvent
+import app.ui.input.ConfirmListener
+import ui.pin.ConfirmCallback
 import app.selectcard.support.CardListViewModel
 
 @AndroidEntryPoint
@@ -80,29 +83,27 @@ class PayInstallmentFragment : HiltFragmentBase<TransferFormBinding, CardToCardV
     }
 
     viewLifecycleOwner.lifecycleScope.launch {
-      viewModel.loading.collect {
+      viewModel.loading.asFlow().collect {
         // Disabling submit while loading blocks a second submission during the same request.
         binding.submit.isEnabled = !it
       }
     }
 
     cardListViewModel.loadingLiveData.observe(viewLifecycleOwner) {
-      binding.cardInput.showLoading(it)
+      binding.cardInput.setInputEnabled(it == true)
     }
 
     viewModel.cardRepository().selectedCard().observe(viewLifecycleOwner) { card ->
-      binding.cardInput.setValue(card)
+      binding.cardSelect.text = card?.cardNumber.orEmpty()
     }
 
     cardListViewModel.errorLiveData.observe(viewLifecycleOwner) { error ->
-      error?.let { binding.cardInput.showCaption(it) }
+      error?.let { binding.cardInput.binding.errorText.apply { text = it.toString(); visibility = View.VISIBLE } }
     }
 
     // Tied to the fragment's lifecycle scope, not the view's.
     eventBus.subscribe(lifecycleScope) { event ->
-      if (event is Event.ScanCard) {
-        binding.cardInput.setValue(event.data)
-      }
+      handleScanCardEvent(event)
     }
   }
 
@@ -112,14 +113,13 @@ class PayInstallmentFragment : HiltFragmentBase<TransferFormBinding, CardToCardV
         // The current card input text is handed to the selection screen under the "cards" key.
         cardSelect.findNavController().navigate(
           R.id.action_payInstallmentFragment_to_selectFragment,
-          bundleOf("cards" to binding.cardInput.content.toString())
+          bundleOf("cards" to binding.cardInput.getCardNumber())
         )
       }
 
       submit.setOnClickListener {
         // An invalid card stops here with an error, so the next screen is never opened.
-        if (!binding.cardInput.isValid) {
-          binding.cardInput.showError()
+        if (!binding.cardInput.validateCardNumber()) {
           return@setOnClickListener
         }
 
@@ -133,9 +133,9 @@ class PayInstallmentFragment : HiltFragmentBase<TransferFormBinding, CardToCardV
           R.id.action_payInstallmentFragment_to_selectInfoFragment2, bundle
         )
       }
-      dpinInput.setDPinInteraction { viewModel.refreshPin() }
+      dpinInput.dPinInteraction = ConfirmCallback { viewModel.refreshPin() }
 
-      cardInput.setOnButtonsClickListener {
+      cardInput.onButtonsClickListener = ConfirmListener {
         cardInput.findNavController().navigate(R.id.action_payInstallmentFragment_to_scanCardFragment)
       }
     }
