@@ -3,6 +3,6 @@ package app.addcard
 /**
  * Told by a receipt dialog (TransferReceiptDialog) that it was dismissed.
  */
-interface DialogCallback {
+fun interface DialogCallback {
     fun onDismiss()
 }

@@ -2,6 +2,7 @@ package app.bill.fragment
 
 import android.view.View
 import androidx.navigation.fragment.findNavController
+import app.charity.ActionToSelectCardDirections
 import com.evdaza.refahplus.model.request.PayBillBody
 import com.evdaza.refahplus.ui.bill.BillPayFragment
 import com.evdaza.refahplus.utils.BillType
@@ -27,10 +28,10 @@ class BillPayClickListener(
                 val binding = fragment.binding
                 // && stops at the first failing input, so later fields are not checked once one
                 // fails.
-                if (binding.selectCardInput.isValid() &&
+                if (binding.selectCardInput.validateCardSelected() &&
                     binding.currencyInput.validate()
-                    && binding.cvvInput.isValid()
-                    && binding.dpinInput.isValid()
+                    && binding.cvvInput.validate()
+                    && binding.dpinInput.validatePin()
                 ) {
                     // The keyboard is hidden only after every input passes.
                     fragment.requireActivity().hideKeyboard(fragment.view)

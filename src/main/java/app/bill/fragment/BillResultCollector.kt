@@ -17,17 +17,17 @@ class BillResultCollector(
 ) : FlowCollector<Resource<*>?> {
     override suspend fun emit(value: Resource<*>?) {
         // Only index 3 differs: a success with a zero amount shows a type 3 message instead. Every
-        // other case, null values included, goes to handleState.
+        // other non-null value goes to handleState.
         when (index) {
-            0 -> BillEnterIDFragment.handleState(fragment, value)
-            1 -> BillEnterIDFragment.handleState(fragment, value)
-            2 -> BillEnterIDFragment.handleState(fragment, value)
+            0 -> value?.let { fragment.handleState(it) }
+            1 -> value?.let { fragment.handleState(it) }
+            2 -> value?.let { fragment.handleState(it) }
             // a successful inquiry with a zero amount means there is nothing to pay
             3 -> if (value?.status == ResultStatus.SUCCESS &&
                 (value?.data as BillResponse?)?.amount == 0L
             ) fragment.message(R.string.there_is_no_invoice, type = 3)
-            else BillEnterIDFragment.handleState(fragment, value)
-            else -> BillEnterIDFragment.handleState(fragment, value)
+            else value?.let { fragment.handleState(it) }
+            else -> value?.let { fragment.handleState(it) }
         }
     }
 }

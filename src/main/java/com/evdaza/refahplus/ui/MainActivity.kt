@@ -1,5 +1,6 @@
 package com.evdaza.refahplus.ui
 
+import com.evdaza.refahplus.utils.SmsReceivingType
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -52,6 +53,10 @@ class MainActivity : MainActivityBase<RrpActivityMainBinding, MainViewModel>() {
 
 
     internal val cardNumbers = arrayListOf<String>()
+
+    /** The SMS code a screen waits for (the bill pay screen's 3DS OTP) and where it goes. */
+    var isSmsReceiving: SmsReceivingType? = null
+    var smsReceiveCallback: ((String) -> Unit)? = null
 
 
     override fun createBinding(): RrpActivityMainBinding = RrpActivityMainBinding.inflate(layoutInflater)

@@ -131,7 +131,7 @@ class BillEnterIDFragment : BaseFragment<BillEnterIdBinding>(BillEnterIdBinding:
      * model's isLoading. A previous result is cleared only when loading starts. SUCCESS with null data
      * is ignored. ERROR falls back to a generic message when the message is null.
      */
-    private fun handleState(state: Resource<*>) {
+    fun handleState(state: Resource<*>) {
         when (state.status) {
             ResultStatus.LOADING -> {
                 binding.payButton.setLoading(state.isLoading)

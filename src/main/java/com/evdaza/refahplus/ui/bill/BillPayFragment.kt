@@ -10,15 +10,23 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.network.call.BaseFragment
-import bill.ActionToDpin3dsFragment
+import android.net.Uri
+import app.bill.fragment.BillPayBindingInflater
+import app.bill.fragment.OtpSmsForwarder
+import app.otp.ChooseOtpDialog
+import ui.base.fragment.ToWebViewDirections
+import ui.pin.ConfirmCallback
+import kotlinx.coroutines.flow.filterIsInstance
 import app.bill.fragment.BillPayFragmentArgs
 import app.bill.fragment.BillViewModel
 import com.google.gson.Gson
 import com.evdaza.refahplus.ui.MainActivity
 import com.evdaza.refahplus.R
-import com.evdaza.refahplus.customview.CardNumberWithLogoEdittext
+import com.evdaza.refahplus.model.Card
+import com.evdaza.refahplus.model.request.DPinBody
+import com.evdaza.refahplus.model.response.BillResponse
 import com.evdaza.refahplus.model.Transaction
 import com.evdaza.refahplus.model.response.BillElectricResponse
 import com.evdaza.refahplus.model.response.BillGasResponse
@@ -37,7 +45,7 @@ import com.evdaza.refahplus.utils.SmsReceivingType
 import com.evdaza.refahplus.utils.customToast
 import com.evdaza.refahplus.utils.decodeBase64ToHtml
 import dagger.hilt.android.AndroidEntryPoint
-import app.binding.BillPaymentBinding
+import com.evdaza.refahplus.databinding.RrpFragmentBillPayBinding
 import io.sentry.Sentry
 import kotlinx.coroutines.launch
 import app.network.Resource
@@ -50,13 +58,15 @@ import app.selectcard.support.CardListViewModel
  * OTP. It then either opens the 3DS page or shows a receipt.
  */
 @AndroidEntryPoint
-class BillPayFragment : BaseFragment<BillPaymentBinding>(BillPaymentBinding::inflate) {
+class BillPayFragment : BaseFragment<RrpFragmentBillPayBinding>(BillPayBindingInflater) {
     val viewModel: BillViewModel by viewModels()
     /**
      * Activity-scoped so the selected card and OTP state are shared with other screens in the same
      * activity. onDestroyView clears this state so later screens start fresh.
      */
     private val otpViewModel: CardListViewModel by activityViewModels()
+    /** The card the picker handed back through the shared card list model (SwitchCallback 13). */
+    private val selectedCard get() = otpViewModel.loadingLiveData.value as Card?
     private val navArgs by navArgs<BillPayFragmentArgs>()
     /**
      * Registered when an OTP is requested and unregistered in onDestroyView.
@@ -68,98 +78,88 @@ class BillPayFragment : BaseFragment<BillPaymentBinding>(BillPaymentBinding::inf
     }
 
     override fun setupViews() {
-        binding.payButton.setOnClickListener {
+        binding.submitButton.setOnClickListener {
             // Dispatch uses navArgs.type, not viewModel.billType. billInfo is cast to the response
             // class for that type, so a mismatched pair throws ClassCastException. BimeIran goes
             // through payZalreViaBill with a BimeIranEstelamDto.
             when (navArgs.type) {
-                BillType.BillWithId -> {
+                BillType.General -> {
                     viewModel.payBillWithId(
-                        sourceCard = otpViewModel.selectedCard.value,
-                        destinationCard = binding.dpinInput.getDPin(),
+                        sourceCard = selectedCard,
+                        destinationCard = binding.dpinInput.pin,
                         info = navArgs.billTitle,
-                        cvv2 = binding.cardInfoView.getCVV2(),
-                        expDate = binding.cardInfoView.getExpiryDate(),
+                        cvv2 = binding.cvvInput.cvv2,
+                        expDate = selectedCard?.expireDate.orEmpty(),
                     )
                 }
 
                 BillType.Water -> {
                     viewModel.payWaterBill(
-                        sourceCard = otpViewModel.selectedCard.value,
+                        sourceCard = selectedCard,
                         bill = navArgs.billInfo as BillWaterResponse,
-                        destinationCard = binding.dpinInput.getDPin(),
-                        cvv2 = binding.cardInfoView.getCVV2(),
-                        expDate = binding.cardInfoView.getExpiryDate()
+                        destinationCard = binding.dpinInput.pin,
+                        cvv2 = binding.cvvInput.cvv2,
+                        expDate = selectedCard?.expireDate.orEmpty()
                     )
                 }
 
                 BillType.Gas -> {
                     viewModel.payGasBill(
-                        sourceCard = otpViewModel.selectedCard.value,
+                        sourceCard = selectedCard,
                         bill = navArgs.billInfo as BillGasResponse,
-                        destinationCard = binding.dpinInput.getDPin(),
-                        cvv2 = binding.cardInfoView.getCVV2(),
-                        expDate = binding.cardInfoView.getExpiryDate()
+                        destinationCard = binding.dpinInput.pin,
+                        cvv2 = binding.cvvInput.cvv2,
+                        expDate = selectedCard?.expireDate.orEmpty()
                     )
                 }
 
                 BillType.Mobile -> {
                     viewModel.payMobileBill(
-                        sourceCard = otpViewModel.selectedCard.value,
+                        sourceCard = selectedCard,
                         bill = navArgs.billInfo as BillMobileResponse,
-                        destinationCard = binding.dpinInput.getDPin(),
-                        cvv2 = binding.cardInfoView.getCVV2(),
-                        expDate = binding.cardInfoView.getExpiryDate()
+                        destinationCard = binding.dpinInput.pin,
+                        cvv2 = binding.cvvInput.cvv2,
+                        expDate = selectedCard?.expireDate.orEmpty()
                     )
                 }
 
                 BillType.Telephone -> {
                     viewModel.payTelephoneBill(
-                        sourceCard = otpViewModel.selectedCard.value,
+                        sourceCard = selectedCard,
                         bill = navArgs.billInfo as BillTelephoneResponse,
-                        destinationCard = binding.dpinInput.getDPin(),
-                        cvv2 = binding.cardInfoView.getCVV2(),
-                        expDate = binding.cardInfoView.getExpiryDate()
+                        destinationCard = binding.dpinInput.pin,
+                        cvv2 = binding.cvvInput.cvv2,
+                        expDate = selectedCard?.expireDate.orEmpty()
                     )
                 }
 
                 BillType.Electricity -> {
                     viewModel.payElectricBill(
-                        sourceCard = otpViewModel.selectedCard.value,
+                        sourceCard = selectedCard,
                         bill = navArgs.billInfo as BillElectricResponse,
-                        destinationCard = binding.dpinInput.getDPin(),
-                        cvv2 = binding.cardInfoView.getCVV2(),
-                        expDate = binding.cardInfoView.getExpiryDate()
+                        destinationCard = binding.dpinInput.pin,
+                        cvv2 = binding.cvvInput.cvv2,
+                        expDate = selectedCard?.expireDate.orEmpty()
                     )
                 }
 
                 BillType.Tamin -> {
                     viewModel.payTaminBill(
-                        sourceCard = otpViewModel.selectedCard.value,
+                        sourceCard = selectedCard,
                         bill = navArgs.billInfo as BillTaminResponse,
-                        destinationCard = binding.dpinInput.getDPin(),
-                        cvv2 = binding.cardInfoView.getCVV2(),
-                        expDate = binding.cardInfoView.getExpiryDate(),
-                    )
-                }
-
-                BillType.ZalreVia -> {
-                    viewModel.payZalreViaBill(
-                        sourceCard = otpViewModel.selectedCard.value,
-                        bill = navArgs.billInfo as BillZalreViaResponse,
-                        destinationCard = binding.dpinInput.getDPin(),
-                        cvv2 = binding.cardInfoView.getCVV2(),
-                        expDate = binding.cardInfoView.getExpiryDate()
+                        destinationCard = binding.dpinInput.pin,
+                        cvv2 = binding.cvvInput.cvv2,
+                        expDate = selectedCard?.expireDate.orEmpty(),
                     )
                 }
 
                 BillType.BimeIran -> {
                     viewModel.payZalreViaBill(
-                        sourceCard = otpViewModel.selectedCard.value,
+                        sourceCard = selectedCard,
                         bill = navArgs.billInfo as BimeIranEstelamDto,
-                        destinationCard = binding.dpinInput.getDPin(),
-                        cvv2 = binding.cardInfoView.getCVV2(),
-                        expDate = binding.cardInfoView.getExpiryDate()
+                        destinationCard = binding.dpinInput.pin,
+                        cvv2 = binding.cvvInput.cvv2,
+                        expDate = selectedCard?.expireDate.orEmpty()
                     )
 
                 }
@@ -170,37 +170,37 @@ class BillPayFragment : BaseFragment<BillPaymentBinding>(BillPaymentBinding::inf
             // Puts the submit button into an active, neutral state after the payment request. Any
             // exception here is swallowed, so the click handler always completes.
             try {
-                viewModel.activateState.value = true
-                binding.submitButton.activateState(true)
-                binding.submitButton.setResultState(InstructionType.NEUTRAL)
+                viewModel.isLoading.value = true
+                binding.submitButton.setLoading(true)
+                binding.submitButton.clearError()
             } catch (_: Exception) {
             }
 
         }
 
-        // Requests the 3DS OTP. The receiver is registered first, and MainActivity is told to send
-        // OTP SMS messages straight into dpinInput.
-        binding.submitButton.setOnClickListener {
-            otpReceiver.register(requireContext())
-            binding.dpinInput.showSheets(childFragmentManager)
+        // Requests the 3DS OTP. The receiver is registered first, the OTP choice sheet opens for the
+        // selected card, and MainActivity is told to send OTP SMS messages straight into dpinInput.
+        binding.dpinInput.dPinInteraction = ConfirmCallback {
+            otpReceiver.register(requireContext(), OtpSmsForwarder(this))
+            selectedCard?.let { card -> ChooseOtpDialog(card.id.toString(), card.expireDate, binding.cvvInput.cvv2, DPinBody.PinRequestType.BillPayment.get(), binding.currencyInput.fee.toLongOrNull() ?: 0) { pin -> pin?.let { binding.dpinInput.pin = it } }.show(childFragmentManager, null) }
 
 
             (requireActivity() as MainActivity).isSmsReceiving =
                 SmsReceivingType.OtpPasswordFrom3DS
             (requireActivity() as MainActivity).smsReceiveCallback = {
-                binding.dpinInput.setOTPPassword(it)
+                binding.dpinInput.pin = it
             }
         }
 
 
-        binding.dpinInput.setDPinInteraction(object :
-            CardNumberWithLogoEdittext.CardNumberWithLogoEdittextInteraction {
+        binding.dpinInput.binding.pinInputLayout.setEndIconOnClickListener(object :
+            View.OnClickListener {
             // Clears any earlier OTP before requesting a new one, so a stale code is not
             // submitted.
-            override fun onEndIconClick() {
-                otpReceiver.register(requireContext())
-                binding.dpinInput.setOTPPassword("")
-                otpViewModel.requestOTP3DSecond(otpViewModel.selectedCard.value)
+            override fun onClick(v: View?) {
+                otpReceiver.register(requireContext(), OtpSmsForwarder(this@BillPayFragment))
+                binding.dpinInput.pin = ""
+                selectedCard?.let { viewModel.submitDPin(DPinBody(it.id.toString(), it.expireDate, binding.cvvInput.cvv2, binding.currencyInput.fee.toLongOrNull() ?: 0, DPinBody.PinRequestType.BillPayment.get())) }
             }
         })
 
@@ -217,11 +217,11 @@ class BillPayFragment : BaseFragment<BillPaymentBinding>(BillPaymentBinding::inf
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        otpViewModel.selectedCard.observe(viewLifecycleOwner) {
-            binding.dpinInput.setDPin(it)
+        otpViewModel.loadingLiveData.observe(viewLifecycleOwner) {
+            binding.selectCardInput.text = (it as Card?)?.cardNumber.orEmpty()
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            otpViewModel.otpState
+            viewModel.dPinState.filterIsInstance<Resource<*>>()
                 .collect(::onOTPStateReceived)
         }
         viewLifecycleOwner.lifecycleScope.launch {
@@ -234,9 +234,9 @@ class BillPayFragment : BaseFragment<BillPaymentBinding>(BillPaymentBinding::inf
         viewModel.billType = navArgs.type
         viewModel.bill = navArgs.billInfo
         viewModel.bill?.let { bill ->
-            binding.billIdView.setValue(bill.billId.toString())
-            binding.payIdView.setValue(bill.payId.toString())
-            binding.cardInfoView.setFee(bill.amount.toString())
+            binding.billIdInput.value = bill.billId.toString()
+            binding.paymentIdInput.value = bill.payId.toString()
+            binding.currencyInput.fee = bill.amount.toString()
             when (bill) {
                 is BimeIranEstelamDto -> {
                     viewModel.billType = BillType.BimeIran
@@ -250,20 +250,20 @@ class BillPayFragment : BaseFragment<BillPaymentBinding>(BillPaymentBinding::inf
 
                 BillType.Water -> {
                     bill as BillWaterResponse
-                    binding.ownerNameView.setValue(bill.ownerName.toString())
-                    binding.addressView.setValue(bill.address.toString())
+                    binding.ownerInput.value = bill.ownerName.toString()
+                    binding.addressInput.value = bill.address.toString()
                 }
 
                 BillType.Electricity -> {
                     bill as BillElectricResponse
-                    binding.ownerNameView.setValue(bill.customerName.toString())
-                    binding.addressView.setValue(bill.address.toString())
+                    binding.ownerInput.value = bill.customerName.toString()
+                    binding.addressInput.value = bill.address.toString()
                 }
 
                 BillType.BimeIran -> {
                     bill as BimeIranEstelamDto
 
-                    binding.ownerNameView.setValue(bill.insuredName.toString())
+                    binding.ownerInput.value = bill.insuredName.toString()
                 }
 
                 else -> {}
@@ -316,11 +316,11 @@ class BillPayFragment : BaseFragment<BillPaymentBinding>(BillPaymentBinding::inf
                             val htmlString = decodeBase64ToHtml(result.billId.toString())
                             try {
                                 val dpin3DS =
-                                    ActionToDpin3dsFragment(htmlString)
-                                // Uses the activity's NavController found by
-                                // R.id.navigation_controller. If navigation fails, the exception
-                                // goes to Sentry and the user stays on this screen.
-                                requireActivity().findNavController(R.id.navigation_controller)
+                                    ToWebViewDirections("data:text/html;charset=utf-8," + Uri.encode(htmlString), navArgs.billTitle.orEmpty())
+                                // The 3DS page opens in the web view through the activity's
+                                // NavController found by R.id.navHost. If navigation fails, the
+                                // exception goes to Sentry and the user stays on this screen.
+                                requireActivity().findNavController(R.id.navHost)
                                     .navigate(dpin3DS)
                             } catch (e: Exception) {
                                 e.printStackTrace()
@@ -331,12 +331,10 @@ class BillPayFragment : BaseFragment<BillPaymentBinding>(BillPaymentBinding::inf
                         } else if (result.paymentId != null) {
 
                             try {
-                                binding.submitButton.setResultState(
-                                    InstructionType.SUCCESS, message = state.message
-                                )
+                                binding.submitButton.clearError()
                                 showReceipt(result)
-                                viewModel.activateState.value = false
-                                otpViewModel.clearOtpState()
+                                viewModel.isLoading.value = false
+                                otpViewModel.clearState()
                                 // Leaves the screen 2000 ms after success. The receipt dialog
                                 // lives in childFragmentManager, so it closes along with this
                                 // fragment.
@@ -346,30 +344,25 @@ class BillPayFragment : BaseFragment<BillPaymentBinding>(BillPaymentBinding::inf
 
                             } catch (e: Exception) {
                                 e.printStackTrace()
-                                binding.submitButton.setResultState(
-                                    InstructionType.ERROR, message = state.message
-                                )
-                                viewModel.activateState.value = false
+                                binding.submitButton.showError(state.message.toString())
+                                viewModel.isLoading.value = false
                                 Sentry.captureException(e)
                             }
                         } else {
-                            binding.submitButton.setResultState(
-                                InstructionType.ERROR, message = state.message
-                            )
+                            binding.submitButton.showError(state.message.toString())
                         }
 
                     }
                 }
             }
 
-            // Turns off the button spinner and the shared activateState so the user can retry,
+            // Turns off the button spinner and the view model's isLoading so the user can retry,
             // then shows the error or a generic fallback.
             ResultStatus.ERROR -> {
-                binding.submitButton.activateState(false)
-                viewModel.activateState.value = false
-                binding.submitButton.setResultState(
-                    type = InstructionType.ERROR,
-                    message = state.message?.toString() ?: getString(R.string.problem_try_again)
+                binding.submitButton.setLoading(false)
+                viewModel.isLoading.value = false
+                binding.submitButton.showError(
+                    state.message?.toString() ?: getString(R.string.problem_try_again)
                 )
             }
 
@@ -379,7 +372,7 @@ class BillPayFragment : BaseFragment<BillPaymentBinding>(BillPaymentBinding::inf
 
     /**
      * Builds a TransferResponse from the payment result with an empty description. billId and
-     * paymentId are copied only when non-null. The fee comes from cardInfoView. The dialog is
+     * paymentId are copied only when non-null. The fee comes from currencyInput. The dialog is
      * shown before its details are set, and any exception is logged to Sentry.
      */
     fun showReceipt(response: PayBillResponse) {
@@ -392,19 +385,19 @@ class BillPayFragment : BaseFragment<BillPaymentBinding>(BillPaymentBinding::inf
                 availableBalance = response.availableBalance,
                 cmUUID = response.cmUUID,
                 doTime = response.doTime,
-                sourceCard = response.cardNumber,
+                fromCardNumber = response.cardNumber,
                 description = ""
             )
             response.billId?.let { id ->
-                tr.setBillId(id)
+                tr.billId = id
             }
             response.paymentId?.let { id ->
-                tr.setPaymentId(id)
+                tr.paymentId = id
             }
 
             transferDialog.setDetails(
-                transferResponse = tr, fee = binding.cardInfoView.getFee(),
-                type = Transaction.TransactionType.PayBill
+                receipt = tr, amount = binding.currencyInput.fee,
+                transactionType = Transaction.TransactionType.PayBill
             )
         } catch (e: Exception) {
             e.printStackTrace()
