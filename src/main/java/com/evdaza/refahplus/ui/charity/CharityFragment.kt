@@ -1,5 +1,7 @@
 package com.evdaza.refahplus.ui.charity
 
+import app.charity.OtpIntentForwarder
+import ui.pin.ConfirmCallback
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -48,9 +50,9 @@ class CharityFragment : CharityBaseFragment(FragmentCharityBinding::inflate) {
             submit()
         }
 
-        binding.dPinInput.setDPinInteraction {
+        binding.dPinInput.dPinInteraction = ConfirmCallback {
             // The PIN input's context must be an Activity; this cast throws otherwise.
-            val activity = it.context as Activity
+            val activity = binding.dPinInput.context as Activity
             activity.hideKeyboard(activity.currentFocus)
         }
 
@@ -83,7 +85,7 @@ class CharityFragment : CharityBaseFragment(FragmentCharityBinding::inflate) {
         // onDestroyView.
         viewLifecycleOwner.lifecycleScope.launch {
             charityViewModel.otpRequested.collect {
-                otpReceiver.register(requireContext())
+                otpReceiver.register(requireContext(), OtpIntentForwarder(this@CharityFragment))
             }
         }
 

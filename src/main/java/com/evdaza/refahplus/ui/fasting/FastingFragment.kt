@@ -1,5 +1,7 @@
 package com.evdaza.refahplus.ui.fasting
 
+import app.fasting.callbacks.SmsReceiverCallback
+import ui.pin.ConfirmCallback
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -47,9 +49,9 @@ class FastingFragment : FastingBaseFragment(FragmentFastingBinding::inflate) {
         }
 
 
-        binding.dPinInput.setDPinInteraction {
+        binding.pinInput.dPinInteraction = ConfirmCallback {
             // The PIN input's context must be an Activity; this cast throws otherwise.
-            val activity = it.context as Activity
+            val activity = binding.pinInput.context as Activity
             activity.hideKeyboard(activity.currentFocus)
         }
     }
@@ -81,7 +83,7 @@ class FastingFragment : FastingBaseFragment(FragmentFastingBinding::inflate) {
         // onDestroyView.
         viewLifecycleOwner.lifecycleScope.launch {
             fastingViewModel.otpRequested.collect {
-                otpReceiver.register(requireContext())
+                otpReceiver.register(requireContext(), SmsReceiverCallback(this@FastingFragment))
             }
         }
 
