@@ -55,6 +55,7 @@ import app.binding.CardPaymentBinding2
 import app.binding.TransferFormBinding2
 import app.binding.ActivateCardBaseBinding
 import app.binding.CardPaymentBaseBinding
+import app.binding.PaymentFormBaseBinding2
 import app.binding.CardActivateBinding
 import app.binding.CardToCardBinding
 
@@ -119,8 +120,8 @@ class CallbackDispatcher(
                             val extractedMessage = Regex("رمز (\\d{5})").find(rawMessage, 0)
                             if (extractedMessage != null) {
                                 val code = extractedMessage.groupValues[1]
-                                (fastingFragment.binding as CardFormBaseBinding).pinInput
-                                    .setPin(code)
+                                (fastingFragment.binding as PaymentFormBaseBinding2).pinInput
+                                    .pin = code
                             }
                         } catch (e: Exception) {
                             // A failure here is logged and reported to Sentry and otherwise
@@ -146,9 +147,9 @@ class CallbackDispatcher(
                             // presses confirm right after filling the field, so login goes ahead
                             // without a user tap.
                             val otp = X4.g.J0(rawMessage, "#")
-                            (loginActivity.requireBinding() as ActivityLoginBinding).otpInput
-                                .setValue(otp)
-                            (loginActivity.requireBinding() as ActivityLoginBinding).confirmButton.performClick()
+                            (loginActivity.binding as ActivityLoginBinding).codeInput
+                                .value = otp
+                            (loginActivity.binding as ActivityLoginBinding).submitButton.performClick()
                         } catch (e: Exception) {
                             e.printStackTrace()
                             Sentry.captureException(e)
@@ -169,9 +170,7 @@ class CallbackDispatcher(
                             val extractedMessage = Regex("رمز (\\d{5})").find(rawMessage, 0)
                             if (extractedMessage != null) {
                                 extractedMessage.groupValues[1].let {
-                                    (mpgFragment.binding as CardPaymentBinding2).pinInput.setPin(
-                                        it
-                                    )
+                                    (mpgFragment.binding as CardPaymentBinding2).dpinInput.pin = it
                                 }
                             }
                         } catch (e: Exception) {
@@ -194,9 +193,7 @@ class CallbackDispatcher(
                             val extractedMessage = Regex("رمز (\\d{5})").find(rawMessage, 0)
                             if (extractedMessage != null) {
                                 extractedMessage.groupValues[1].let {
-                                    (paymentFragment.binding as TransferFormBinding2).pinInput.setPin(
-                                        it
-                                    )
+                                    (paymentFragment.binding as TransferFormBinding2).dpinInput.pin = it
                                 }
                             }
                         } catch (e: Exception) {
@@ -254,8 +251,8 @@ class CallbackDispatcher(
                             if (extractedMessage != null) {
                                 extractedMessage.groupValues[1].let {
                                     (createFragment.binding as CardPaymentBaseBinding)
-                                        .pinInput
-                                        .setPin(it)
+                                        .dpinInput
+                                        .pin = it
                                 }
                             }
                         } catch (e: Exception) {
@@ -310,9 +307,9 @@ class CallbackDispatcher(
                             val extractedMessage = Regex("رمز (\\d{5})").find(rawMessage, 0)
                             if (extractedMessage != null) {
                                 extractedMessage.groupValues[1].let {
-                                    (billFragment.binding as CardActivateBinding)
-                                        .pinInput
-                                        .setPin(it)
+                                    (billFragment.binding as CardPaymentBaseBinding)
+                                        .dpinInput
+                                        .pin = it
                                 }
                             }
                         } catch (e: Exception) {
@@ -335,8 +332,8 @@ class CallbackDispatcher(
                             if (extractedMessage != null) {
                                 extractedMessage.groupValues[1].let {
                                     (chargeFragment.binding as PaymentFormBaseBinding)
-                                        .pinInput
-                                        .setPin(it)
+                                        .dPinInput
+                                        .pin = it
                                 }
                             }
                         } catch (e: Exception) {

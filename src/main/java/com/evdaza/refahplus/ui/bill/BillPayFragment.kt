@@ -26,7 +26,6 @@ import com.evdaza.refahplus.ui.MainActivity
 import com.evdaza.refahplus.R
 import com.evdaza.refahplus.model.Card
 import com.evdaza.refahplus.model.request.DPinBody
-import com.evdaza.refahplus.model.response.BillResponse
 import com.evdaza.refahplus.model.Transaction
 import com.evdaza.refahplus.model.response.BillElectricResponse
 import com.evdaza.refahplus.model.response.BillGasResponse
