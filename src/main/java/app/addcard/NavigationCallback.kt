@@ -1,11 +1,11 @@
 package app.addcard
 
 /**
- * Told by the card info dialog (RenlaVanDialog type 2) which button closed it: confirm with the
- * save-card switch's state, or cancel.
+ * The card-info dialog's (RenlaVanDialog type 2) listener: confirm passes the checkbox state,
+ * cancel leaves the screen.
  */
 interface NavigationCallback {
     fun submitCardInfo(confirm: Boolean)
 
-    fun onCancel()
+    fun navigateUp()
 }
