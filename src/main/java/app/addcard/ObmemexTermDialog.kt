@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.binding.DiaogObmemexTermBinding
-import app.callback.TermsCallback
+import app.terms.TermsCallback
 import app.listeners.ClickDispatcher
 import com.evdaza.refahplus.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -18,7 +18,7 @@ import com.evdaza.refahplus.utils.regularFont
 class ObmemexTermDialog(val message: String, val callback: TermsCallback) :
 	BottomSheetDialogFragment() {
 
-	private lateinit var binding: DiaogObmemexTermBinding
+	lateinit var binding: DiaogObmemexTermBinding
 
 	override fun getTheme(): Int = R.style.BottomSheetDialogStyle
 

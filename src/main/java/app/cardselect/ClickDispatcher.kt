@@ -87,7 +87,7 @@ class ClickDispatcher(val kind: Int, val target: Any, val payload: Any?) : View.
                         // as a Long, and the result is handed to QrBitmapConsumer with this
                         // binding and mode 1.
                         QrBitmapConsumer(binding, 1).invoke(
-                            viewModel.repository.generateQR(
+                            viewModel.obmemexHelper.generateQR(
                                 activity.tokenUniqueReference,
                                 priceInput.fee.toLong()
                             )

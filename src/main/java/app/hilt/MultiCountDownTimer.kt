@@ -49,8 +49,8 @@ class MultiCountDownTimer : CountDownTimer {
             0 -> {
                 val fragment = target as ObmemexPaymentFragment
                 // The last tick arrives before zero, so the bar is filled to its max here.
-                fragment.progress = (fragment.binding as PaymentMethodsBinding).progressIndicator.max
-                (fragment.binding as PaymentMethodsBinding).progressIndicator.progress = (fragment.binding as PaymentMethodsBinding).progressIndicator.max
+                fragment.progress = (fragment.binding as PaymentMethodsBinding).progressbar.max
+                (fragment.binding as PaymentMethodsBinding).progressbar.progress = (fragment.binding as PaymentMethodsBinding).progressbar.max
                 fragment.findNavController().navigateUp()
             }
             1 -> {
@@ -83,7 +83,7 @@ class MultiCountDownTimer : CountDownTimer {
                 val currentProgress = (30_000 - millisUntilFinished).toInt()
                 val fragment = target as ObmemexPaymentFragment
                 fragment.progress = currentProgress
-                (fragment.binding as PaymentMethodsBinding).progressIndicator.setProgress(currentProgress, true)
+                (fragment.binding as PaymentMethodsBinding).progressbar.setProgress(currentProgress, true)
             }
             1 -> {
                 val otpCode = getCountDownString(millisUntilFinished)

@@ -6,7 +6,7 @@ import app.functions.NullaryFunction
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.internal.Lambda
 
-class PaymentViewModelCreationExtrasProvider(private val ownerProvider: Lazy<ViewModelStoreOwner>) : Lambda<Any>(0), NullaryFunction {
+class PaymentViewModelCreationExtrasProvider(private val ownerProvider: Lazy<ViewModelStoreOwner>) : Lambda<Any?>(0), NullaryFunction {
 
     /**
      * Falls back to CreationExtras.Empty when the owner has no default factory, so callers always

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
 class PaymentViewModelFactoryProvider(
     private val fragment: ObmemexPaymentFragment,
     private val ownerProvider: Lazy<ViewModelStoreOwner>,
-) : Lambda<Any>(0), NullaryFunction {
+) : Lambda<Any?>(0), NullaryFunction {
 
     /**
      * Owner is resolved on each invoke; its default factory wins, otherwise the fragment's own

@@ -10,10 +10,10 @@ import androidx.navigation.NavDirections
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import app.addcard.AddCardDialog
-import app.addcard.BottomDialog
 import app.addcard.CloseListener
 import app.addcard.DismissAfterInvoke
 import app.addcard.ObmemexTermDialog
+import app.addcard.PasswordInputDialog
 import app.addcard.TransactionDetailsDialog
 import app.bill.fragment.BillAmountValidator
 import app.bill.fragment.BillTypeFilter
@@ -30,7 +30,9 @@ import app.renlavan.dialog.RenlaVanResultDialog
 import app.selectcard.support.ActionSelectCardToAddCardFragment
 import app.state.CardsManagementAction
 import app.transactions2.TransactionsDialog
-import com.google.android.material.datepicker.p_2
+import com.google.android.material.datepicker.MaterialDatePicker
+import com.google.android.material.textfield.TextInputLayout
+import android.widget.AutoCompleteTextView
 import com.evdaza.refahplus.R
 import com.evdaza.refahplus.component.CvvInput
 import com.evdaza.refahplus.component.TextInput
@@ -55,9 +57,6 @@ import com.evdaza.refahplus.utils.UpdateHelper
 import com.evdaza.refahplus.utils.hideKeyboard
 import com.evdaza.refahplus.utils.message
 import com.evdaza.refahplus.utils.toEnglishNumbers
-import h1.d_2
-import h1.j_2
-import h1.w_2
 import s0.q_2
 
 /**
@@ -191,8 +190,8 @@ class ClickDispatcher(val id : Int , val extraData: Any?) : View.OnClickListener
 
             8 ->
             {
-                (extraData as p_2).c()
-                // c() does not return normally
+                // getSelection() reads the picker's date selector, which throws where none is set.
+                (extraData as MaterialDatePicker<*>).selection
                 throw NullPointerException()
             }
 
@@ -270,44 +269,49 @@ class ClickDispatcher(val id : Int , val extraData: Any?) : View.OnClickListener
 
             15 ->
             {
-                val delegate = extraData as d_2
-                val editText = delegate.i
-                // Nothing happens when i is null.
+                val delegate = extraData as TextInputLayout
+                val editText = delegate.editText
+                // Nothing happens when the layout has no edit text.
                 if (editText != null)
                 {
                     editText.text?.clear()
-                    delegate.q()
+                    delegate.refreshEndIconDrawableState()
                 }
             }
 
             16 ->
             {
-                (extraData as j_2).u()
+                // Opens the dropdown when closed and closes it when open.
+                val dropdown = (extraData as TextInputLayout).editText as? AutoCompleteTextView
+                if (dropdown != null)
+                {
+                    if (dropdown.isPopupShowing) dropdown.dismissDropDown() else dropdown.showDropDown()
+                }
             }
 
             17 ->
             {
-                val delegate = extraData as w_2
-                val textView = delegate.f
+                val delegate = extraData as TextInputLayout
+                val textView = delegate.editText
                 if (textView != null)
                 {
                     // The selection is saved before the transformation changes and restored after
                     // it. -1 means there is no selection, so nothing is restored.
                     val selectionEnd = textView.selectionEnd
-                    val current = delegate.f
+                    val current = delegate.editText
                     if (current != null && current.transformationMethod is PasswordTransformationMethod)
                     {
                         // A null transformation shows plain text.
-                        delegate.f.transformationMethod = null
+                        textView.transformationMethod = null
                     } else
                     {
-                        delegate.f.transformationMethod = PasswordTransformationMethod.getInstance()
+                        textView.transformationMethod = PasswordTransformationMethod.getInstance()
                     }
                     if (selectionEnd >= 0)
                     {
-                        delegate.f.setSelection(selectionEnd)
+                        textView.setSelection(selectionEnd)
                     }
-                    delegate.q()
+                    delegate.refreshEndIconDrawableState()
                 }
             }
 
@@ -422,7 +426,7 @@ class ClickDispatcher(val id : Int , val extraData: Any?) : View.OnClickListener
                     {
                         fragment.createViewModel().inquireBill(
                             fragment.createViewModel().createInquiryBody(
-                                fragment.binding.billIdInput.value, participateCode = fragment.binding.participateCodeInput.value
+                                fragment.binding.billIdInput.value, extra = fragment.binding.participateCodeInput.value
                             )
                         )
                     }
@@ -463,21 +467,21 @@ class ClickDispatcher(val id : Int , val extraData: Any?) : View.OnClickListener
 
             23 ->
             {
-                val dialog = extraData as BottomDialog
-                dialog.close(false, DismissAfterInvoke(dialog, 0))
+                val dialog = extraData as PasswordInputDialog
+                dialog.authenticateWithFingerprint(false, DismissAfterInvoke(dialog, 0))
             }
 
             24 ->
             {
                 val dialog = extraData as ObmemexTermDialog
-                // With the box unchecked the dialog stays open. Otherwise onAccept runs before the
+                // With the box unchecked the dialog stays open. Otherwise the callback runs before the
                 // dialog closes.
-                if (!dialog.binding.acceptCheckBox.isChecked)
+                if (!dialog.binding.checkBox.isChecked)
                 {
                     dialog.message(R.string.first_read_roles, type = 3)
                 } else
                 {
-                    dialog.onAccept()
+                    dialog.callback()
                     dialog.dismiss()
                 }
             }

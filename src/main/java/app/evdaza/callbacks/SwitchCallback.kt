@@ -32,7 +32,7 @@ import com.evdaza.refahplus.ui.selectCard.SelectCardFragment
 import com.evdaza.refahplus.utils.getDecimalFormattedStringWithRial
 import com.evdaza.refahplus.utils.message
 import app.ui.hilt.ActionToPayByMPGFragmentDirections
-import internetpackages.InternetPackagesAdapter
+import com.evdaza.refahplus.ui.internetPackages.InternetPackageAdapter as InternetPackagesAdapter
 import app.ui.hilt.SelectInternetPackageAction
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -49,6 +49,7 @@ import kotlinx.serialization.internal.TripleSerializer
 import app.dialog.DialogActionListener
 import kotlinx.serialization.internal.ObjectSerializer
 import app.otp.ChooseOtpDialog
+import app.binding.CardPaymentBaseBinding
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -74,8 +75,8 @@ class SwitchCallback(@JvmField val caseId: Int, @JvmField val receiver: Any?) : 
                         // Inputs are cleared only when a card with a different id replaces one
                         // already selected; the first selection keeps what was typed.
                         if (this.selectedCard != null && (this.selectedCard == null || this.selectedCard!!.id != card.id)) {
-                            fragment.binding!!.cvvInput.setCvv2("")
-                            fragment.binding!!.pinInput.setPin("")
+                            fragment.binding!!.cvvInput.cvv2 = ""
+                            fragment.binding!!.pinInput.pin = ""
                         }
                         // A null card skips this block entirely, so the previous selection stays.
                         selectedCard = card
@@ -99,7 +100,7 @@ class SwitchCallback(@JvmField val caseId: Int, @JvmField val receiver: Any?) : 
                 // view model instead.
                 data as SimCardTypeResponse
                 (receiver as MobileInfoForBuyInternetFragment).findNavController().navigate(SelectInternetPackageAction
-                (receiver.viewModel.selectedOperator))
+                (receiver.viewModel.simOperator))
             }
             4 -> {
                 val item = data as InternetPackage
@@ -107,8 +108,8 @@ class SwitchCallback(@JvmField val caseId: Int, @JvmField val receiver: Any?) : 
                 Unit
             }
             5 -> {
-                (receiver as SelectInternetPackageFragment).findNavController().navigate
-                (ActionToPayByMPGFragmentDirections(MpgInfo(receiver
+                (receiver as SelectInternetPackageFragment).findNavController().navigate(
+                ActionToPayByMPGFragmentDirections(MpgInfo(receiver
                     .getString(R.string.buy_internet_package), (data as InternetPackage).description, data.amount, MpgType.InternetPackage)))
             }
             6 -> {
@@ -123,8 +124,8 @@ class SwitchCallback(@JvmField val caseId: Int, @JvmField val receiver: Any?) : 
                         // Same rule as the fasting screen: a different card id clears CVV2 and the
                         // dynamic PIN.
                         if (this.selectedCard != null && (this.selectedCard == null || this.selectedCard!!.id != card.id)) {
-                            fragment.binding!!.cvvInput.setCvv2("")
-                            fragment.binding!!.dpinInput.setPin("")
+                            fragment.binding!!.cvvInput.cvv2 = ""
+                            fragment.binding!!.dpinInput.pin = ""
                         }
                         selectedCard = card
                         notifyPropertyChanged(3)
@@ -134,7 +135,7 @@ class SwitchCallback(@JvmField val caseId: Int, @JvmField val receiver: Any?) : 
             }
             8 -> {
                 val balance = data as Long?
-                (receiver as RenlaVanWalletFragment).binding!!.balanceText.text = getDecimalFormattedStringWithRial(balance.toString())
+                (receiver as RenlaVanWalletFragment).binding!!.txtBalance.text = getDecimalFormattedStringWithRial(balance.toString())
                 Unit
             }
             9 -> {
@@ -142,8 +143,8 @@ class SwitchCallback(@JvmField val caseId: Int, @JvmField val receiver: Any?) : 
                     val fragment = receiver as CreateRenlaVanWalletFragment
                     fragment.viewModel.apply {
                         if (this.selectedCard != null && (this.selectedCard == null || this.selectedCard!!.id != card.id)) {
-                            fragment.binding!!.cvvInput.setCvv2("")
-                            fragment.binding!!.pinInput.setPin("")
+                            fragment.binding!!.cvvInput.cvv2 = ""
+                            fragment.binding!!.pinInput.pin = ""
                         }
                         selectedCard = card
                         notifyPropertyChanged(3)
@@ -238,11 +239,11 @@ class SwitchCallback(@JvmField val caseId: Int, @JvmField val receiver: Any?) : 
                     (receiver as BillPayFragment).apply {
                         // Unlike the other card handlers, this one does not call
                         // notifyPropertyChanged after the assignment.
-                        if (viewModel.selectedCard != null && (viewModel.selectedCard == null || viewModel.selectedCard!!.id != card.id)) {
-                            binding.cvvInput.setCvv2("")
-                            binding.pinInput.setPin("")
+                        if (viewModel.card != null && (viewModel.card == null || viewModel.card!!.id != card.id)) {
+                            (binding as CardPaymentBaseBinding).cvvInput.cvv2 = ""
+                            (binding as CardPaymentBaseBinding).dpinInput.pin = ""
                         }
-                        viewModel.selectedCard = card
+                        viewModel.card = card
                     }
                 }
                 Unit
@@ -252,8 +253,8 @@ class SwitchCallback(@JvmField val caseId: Int, @JvmField val receiver: Any?) : 
                     val fragment = receiver as BuyChargeFragment
                     fragment.viewModel.apply {
                         if (this.selectedCard != null && (this.selectedCard == null || this.selectedCard!!.id != card.id)) {
-                            fragment.binding.cvvInput.setCvv2("")
-                            fragment.binding.pinInput.setPin("")
+                            fragment.binding.cvvInput.cvv2 = ""
+                            fragment.binding.dPinInput.pin = ""
                         }
                         selectedCard = card
                         notifyPropertyChanged(3)
@@ -303,8 +304,8 @@ class SwitchCallback(@JvmField val caseId: Int, @JvmField val receiver: Any?) : 
                     val fragment = receiver as CharityFragment
                     fragment.viewModel.apply {
                         if (this.selectedCard != null && (this.selectedCard == null || this.selectedCard!!.id != card.id)) {
-                            fragment.binding!!.cvvInput.setCvv2("")
-                            fragment.binding!!.dPinInput.setPin("")
+                            fragment.binding!!.cvvInput.cvv2 = ""
+                            fragment.binding!!.dPinInput.pin = ""
                         }
                         selectedCard = card
                         notifyPropertyChanged(3)

@@ -462,14 +462,14 @@ class StateCollector(
                             // shows the generic message.
                             val data = resource.data as ResponseBody? ?: return
                             val responseBody = data.string()
-                            val jsonObject = fragment.gson.fromJson(responseBody, JsonObject::class.java)
+                            val jsonObject = fragment.gson!!.fromJson(responseBody, JsonObject::class.java)
                             // Success and failure share one body shape, and the presence of the
                             // "operationResult" key decides between them. For example, a body with
                             // only an "errors" array is parsed as Error.
                             val isPayBillResponse = jsonObject.has("operationResult")
                             if (isPayBillResponse) {
                                 val payBillResponse =
-                                    fragment.gson.fromJson(responseBody, PayBillResponse::class.java)
+                                    fragment.gson!!.fromJson(responseBody, PayBillResponse::class.java)
                                 val billInput = (fragment.binding!! as CardPaymentBaseBinding).billIdInput
                                 // Bill and payment ids typed by the user replace the server's
                                 // values only when non-empty; otherwise the parsed values stay.
@@ -482,7 +482,7 @@ class StateCollector(
                                 fragment.showReceipt(payBillResponse)
                             } else {
                                 val errorResponse =
-                                    fragment.gson.fromJson(responseBody, Error::class.java)
+                                    fragment.gson!!.fromJson(responseBody, Error::class.java)
                                 // Only the first error is shown. An empty errors list makes
                                 // first() throw NoSuchElementException, which the surrounding
                                 // catch turns into the generic message.
@@ -494,7 +494,7 @@ class StateCollector(
                                 } ?: let {
                                     fragment.message(R.string.please_try_again, type = 3)
                                 }
-                                (fragment.binding!! as CardPaymentBaseBinding).dpinInput.setPin("")
+                                (fragment.binding!! as CardPaymentBaseBinding).dpinInput.pin = ""
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -550,7 +550,7 @@ class StateCollector(
                                 } ?: let {
                                     fragment.message(R.string.please_try_again, type = 3)
                                 }
-                                (fragment.binding!! as PaymentFormBaseBinding).dPinInput.setPin("")
+                                (fragment.binding!! as PaymentFormBaseBinding).dPinInput.pin = ""
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()

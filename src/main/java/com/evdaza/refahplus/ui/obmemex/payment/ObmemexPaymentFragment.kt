@@ -20,6 +20,8 @@ import app.hilt.HiltBaseFragment
 import app.hilt.ObmemexPaymentFragmentArgs
 import app.hilt.MultiCountDownTimer
 import app.hilt.PaymentSuccessReceiver
+import app.hilt.PaymentProgressDialogProvider
+import com.evdaza.refahplus.utils.ProgressDialog
 
 @AndroidEntryPoint
 class ObmemexPaymentFragment :
@@ -31,6 +33,7 @@ class ObmemexPaymentFragment :
     @Inject
     lateinit var obmemexHelper: ObmemexHelper
     lateinit var countDownTimer: MultiCountDownTimer
+    val helperLazy = lazy { PaymentProgressDialogProvider(this, 0).invoke() as ProgressDialog }
 
     override fun setupViews() {
     }
