@@ -3,7 +3,7 @@ package app.obmemex.qr
 import android.view.View
 import android.widget.RadioGroup
 import app.binding.PriceInputBaseBinding
-import app.listeners.ClickDispatcher
+import app.cardselect.ClickDispatcher
 import com.evdaza.refahplus.R
 import io.sentry.Sentry
 
