@@ -5,11 +5,12 @@ import android.content.res.Resources
 import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.view.OnApplyWindowInsetsListener
-import androidx.core.view.WindowInsetsCompat
+import androidx.core.app.ActivityCompat
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
-import app.wrapper.b_2
+import app.addcard.CloseListener
+import app.addcard.DialogCallback
+import app.addcard.ServiceCallback
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.evdaza.refahplus.R
 import com.evdaza.refahplus.model.DestinationCard
@@ -22,6 +23,9 @@ import com.evdaza.refahplus.ui.payInstallment.PayInstallmentFragment
 import com.evdaza.refahplus.ui.renlaVanWallet.create.CreateRenlaVanWalletFragment
 import com.evdaza.refahplus.ui.selectCard.SelectDestinationCardFragment
 import com.evdaza.refahplus.utils.toEnglishNumbers
+import com.google.crypto.tink.SecretKeyAccess
+import com.google.crypto.tink.subtle.EngineWrapper
+import com.google.crypto.tink.util.Bytes
 import java.lang.reflect.Constructor
 import java.lang.reflect.InvocationTargetException
 import java.nio.ByteBuffer
@@ -31,15 +35,14 @@ import java.security.Provider
 import java.security.Security
 import java.util.Collections
 import java.util.concurrent.SynchronousQueue
+import java.util.concurrent.ThreadFactory
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import javax.crypto.NoSuchPaddingException
-import kotlin.concurrent.withLock
 
 // One holder for many small callbacks; `type` selects which one this instance acts as.
-class TaggedHolder(@JvmField val type: Int, @JvmField var target: Any?) : com.bumptech.glide.load.resource.transcode.ResourceTranscoder<android.graphics.Bitmap, android.graphics.drawable.BitmapDrawable>, retrofit2.Callback<Any?>, F1.o_2,
-    v3.m_2, app.addcard.O_2, S0.g, V.b_2, v3.n_2, com.google.gson.internal.ObjectConstructor<Any?>, e3.i_2,
-    OnApplyWindowInsetsListener, e0.i_2, n1.s_2, n1.j_2, p1.i_2, e3.b_2 {
+class TaggedHolder(@JvmField val type: Int, @JvmField var target: Any?) : com.bumptech.glide.load.resource.transcode.ResourceTranscoder<android.graphics.Bitmap, android.graphics.drawable.BitmapDrawable>, retrofit2.Callback<Any?>,
+    CloseListener, ServiceCallback, DialogCallback, com.google.gson.internal.ObjectConstructor<Any?> {
 
     constructor() : this(7, null)
 
@@ -53,7 +56,7 @@ class TaggedHolder(@JvmField val type: Int, @JvmField var target: Any?) : com.bu
      * There are no core threads and the SynchronousQueue holds nothing, so a task with no idle
      * thread gets a new thread. Idle threads exit after 60 seconds.
      */
-    constructor(threadFactory: p5.a) : this(
+    constructor(threadFactory: ThreadFactory) : this(
         29, ThreadPoolExecutor(
             0, Int.MAX_VALUE, 60L,
             TimeUnit.SECONDS, SynchronousQueue(),
@@ -61,30 +64,10 @@ class TaggedHolder(@JvmField val type: Int, @JvmField var target: Any?) : com.bu
         )
     )
 
-    constructor(context: Context, type: Int) : this(type, null) {
-        when (type) {
-            27 -> {
-                target = C.q_2(context)
-            }
-            else -> {
-                val storage = b_2.a(context)
-                target = storage
-                storage.b()
-                storage.c()
-            }
-        }
-    }
 
-    override fun createPlugin(): Any {
-        val context = (target as m1.i_2).d.a
-        return m1.p_2(context)
-    }
 
-    override fun getCollapsedSize(): Int {
-        return (target as ExtendedFloatingActionButton).z
-    }
 
-    override fun feedDigests(digests: Array<MessageDigest>, offset: Long, size: Int) {
+    fun feedDigests(digests: Array<MessageDigest>, offset: Long, size: Int) {
         // Position and limit are changed on the shared buffer, so they are set and sliced under
         // its lock; the slice then has its own cursor. For example, offset 100 and size 50 give a
         // slice of bytes 100 to 149.
@@ -127,18 +110,18 @@ class TaggedHolder(@JvmField val type: Int, @JvmField var target: Any?) : com.bu
         return result
     }
 
-    override fun filterCards(text: String) {
+    fun filterCards(text: String, destinationCards: List<DestinationCard>?) {
         val fragment = target as SelectDestinationCardFragment
         // Empty text restores the full list. A null card list leaves the display unchanged.
         if (text.isEmpty()) {
-            val cards = fragment.viewModel.destinationCards
+            val cards = destinationCards
             if (cards != null)
-                SelectDestinationCardFragment.showCards(fragment, cards)
+                fragment.bindCards(cards)
         } else {
             // Digits are normalized first, so non-Latin digits in the query still match card
             // numbers and aliases.
             val query = text.toEnglishNumbers()
-            val cards = fragment.viewModel.destinationCards
+            val cards = destinationCards
             val filtered = if (cards != null) {
                 val matches = ArrayList<DestinationCard>()
                 for (item in cards) {
@@ -153,55 +136,22 @@ class TaggedHolder(@JvmField val type: Int, @JvmField var target: Any?) : com.bu
                 null
             }
             if (filtered != null)
-                SelectDestinationCardFragment.showCards(fragment, filtered)
+                fragment.bindCards(filtered)
         }
     }
 
-    override fun getHeight(): Int {
+    fun getHeight(): Int {
         return (target as ExtendedFloatingActionButton).measuredHeight
     }
 
-    override fun getWidth(): Int {
-        return (target as ExtendedFloatingActionButton).let {
-            // For example, measured width 200, collapsed padding 16, y 10 and z 56 give 200 - 32 +
-            // 10 + 56 = 234.
-            it.measuredWidth - it.getCollapsedPadding() * 2 + it.y + it.z
-        }
-    }
 
-    override fun transactWithParcel(client: Any, taskSource: Any) {
-        val gmsClient = client as h0.c
-        val completion = taskSource as z0.d_2
-        val service = gmsClient.p() as h0.a
-        val parcel = Parcel.obtain()
-        parcel.writeInterfaceToken(service.e)
-        q0.a.a_2
-        val request = target as f0.j_2?
-        if (request == null) {
-            // A 0 or 1 marker comes before the parcelable, so the reader can tell a null request
-            // from a present one.
-            parcel.writeInt(0)
-        } else {
-            parcel.writeInt(1)
-            request.writeToParcel(parcel, 0)
-        }
-        try {
-            // Flag 1 is IBinder.FLAG_ONEWAY, so no reply is read and the reply parcel is null.
-            service.d.transact(1, parcel, null, 1)
-        } finally {
-            parcel.recycle()
-        }
-        // The task completes right after the one-way call is sent. It does not wait for the remote
-        // side.
-        completion.a.d(null)
-    }
 
-    override fun createLayoutParams(): ViewGroup.LayoutParams {
+    fun createLayoutParams(): ViewGroup.LayoutParams {
         // -2 is WRAP_CONTENT for both width and height.
         return ViewGroup.LayoutParams(-2, -2)
     }
 
-    override fun navigateBack() {
+    override fun onClose() {
         when (type) {
             12 -> (target as CreateRenlaVanWalletFragment).let { fragment ->
                 if (fragment.forwardToRenlaVan) fragment.findNavController()
@@ -214,15 +164,6 @@ class TaggedHolder(@JvmField val type: Int, @JvmField var target: Any?) : com.bu
         }
     }
 
-    fun sendPreviewFailed() {
-        synchronized((target as a3.o_2).h) {
-            (target as a3.o_2).let {
-                // A failure message is posted only while this flag is set.
-                if (it.g)
-                    it.c.obtainMessage(R.id.zxing_preview_failed).sendToTarget()
-            }
-        }
-    }
 
     override fun onResponse(call: retrofit2.Call<Any?>?, response: retrofit2.Response<Any?>?) {
         when (type) {
@@ -248,9 +189,6 @@ class TaggedHolder(@JvmField val type: Int, @JvmField var target: Any?) : com.bu
             return com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource.obtain(target as Resources, resource)
     }
 
-    override fun getExtendedOffset(): Int {
-        return (target as ExtendedFloatingActionButton).y
-    }
 
     override fun onFailure(call: retrofit2.Call<Any?>?, error: Throwable) {
         when (type) {
@@ -264,22 +202,9 @@ class TaggedHolder(@JvmField val type: Int, @JvmField var target: Any?) : com.bu
         }
     }
 
-    /**
-     * apply() writes to disk asynchronously. Only the in-memory clear happens under the lock.
-     */
-    @Synchronized
-    fun clearPreferences() {
-        (target as b_2).a_2.withLock {
-            (target as b_2).b.edit().clear().apply()
-        }
-    }
 
-    override fun registerErrors() {
-        val parser = target as p1.b_2
-        parser.a("split-install-errors", A.a(27, parser))
-    }
 
-    override fun getCapacity(): Long {
+    fun getCapacity(): Long {
         return ((target as ByteBuffer).capacity()).toLong()
     }
 
@@ -291,21 +216,21 @@ class TaggedHolder(@JvmField val type: Int, @JvmField var target: Any?) : com.bu
         }
     }
 
-    override fun refreshActivity() {
-        s0.q_2.t((target as CardToCardFragment).requireActivity())
+    fun refreshActivity() {
+        ActivityCompat.recreate((target as CardToCardFragment).requireActivity())
     }
 
     override fun onSuccessReplenishment() {
-        ObmemexCardListFragment.refreshCards(target as ObmemexCardListFragment?)
+        ObmemexCardListFragment.reloadCards(target as ObmemexCardListFragment)
     }
 
-    override fun navigateToSelectDestinationCard() {
+    fun navigateToSelectDestinationCard() {
         (target as CardToCardFragment).findNavController()
             .navigate(ActionOnlyNavDirections(R.id.action_to_selectDestinationCardFragment))
     }
 
     @Throws(NoSuchAlgorithmException::class, NoSuchPaddingException::class)
-    override fun getCipher(transformation: String?): Any? {
+    fun getCipher(transformation: String?): Any? {
         // Providers are tried in this order, and names that are not installed are skipped.
         val prefixes = arrayOf<String>("GmsCore_OpenSSL", "AndroidOpenSSL")
         val availableProviders = ArrayList<Provider>()
@@ -318,7 +243,7 @@ class TaggedHolder(@JvmField val type: Int, @JvmField var target: Any?) : com.bu
         var latestException: Exception? = null
         for (provider in availableProviders) {
             try {
-                return (target as F1.q_2).c(transformation, provider)
+                return (target as EngineWrapper<*>).getInstance(transformation, provider)
             } catch (e: Exception) {
                 if (latestException == null) {
                     latestException = e
@@ -327,7 +252,7 @@ class TaggedHolder(@JvmField val type: Int, @JvmField var target: Any?) : com.bu
         }
         // If no named provider is installed or all of them throw, the default provider lookup is
         // used.
-        return (target as F1.q_2).c(transformation, null)
+        return (target as EngineWrapper<*>).getInstance(transformation, null)
     }
 
     override fun construct(): Any? {
@@ -358,43 +283,7 @@ class TaggedHolder(@JvmField val type: Int, @JvmField var target: Any?) : com.bu
         }
     }
 
-    override fun execute(): Any? {
-        val initializer = target as T.j_2
 
-        val db = ((initializer.b as U.i_2).c())
-        val newEvents: List<O.h>
-        // The query runs inside a transaction. The finally block ends it whether or not the read
-        // succeeded.
-        db.beginTransaction()
-        try {
-            newEvents = U.i_2.q(
-                db.rawQuery(
-                    "SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id",
-                    arrayOf<String>()
-                ), U.f.e
-            ) as List<O.h>
-            db.setTransactionSuccessful()
-
-        } finally {
-
-            db.endTransaction()
-        }
-        // Events are handed on only after the transaction has ended, so these calls run outside
-        // it.
-        for (newEvent in newEvents) {
-            initializer.c.a(newEvent, 1, false)
-        }
-        return null
-    }
-
-    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        ((target as e1.h).m = insets.systemWindowInsetBottom)
-        ((target as e1.h).n = insets.systemWindowInsetLeft)
-        ((target as e1.h).o = insets.systemWindowInsetRight)
-        (target as e1.h).e()
-        // The insets are returned unconsumed, so child views still receive them.
-        return insets
-    }
 
     companion object {
         @JvmField
@@ -406,29 +295,14 @@ class TaggedHolder(@JvmField val type: Int, @JvmField var target: Any?) : com.bu
         @JvmField
         var defaultType = 1
 
-        @JvmStatic
-        @Synchronized
-        fun getInstance(context: Context): TaggedHolder {
-            // The application context is kept so the singleton does not hold an Activity.
-            val applicationContext = context.applicationContext
-            synchronized(TaggedHolder::class.java) {
-                var current = instance
-                if (current == null) {
-                    // Type 0 takes the non-27 branch of the context constructor.
-                    current = TaggedHolder(applicationContext, 0)
-                    instance = current
-                }
-                return current
-            }
-        }
 
         @JvmStatic
-        fun fromBytes(bytes: ByteArray?, access: s1.s_2?): TaggedHolder {
+        fun fromBytes(bytes: ByteArray?, access: SecretKeyAccess?): TaggedHolder {
             // Key bytes are only accepted when an access token is passed.
             if (access == null) {
                 throw NullPointerException("SecretKeyAccess required")
             }
-            return TaggedHolder(5, G1.a.a(bytes))
+            return TaggedHolder(5, Bytes.copyFrom(bytes))
         }
     }
 }
