@@ -7,10 +7,11 @@ import android.util.Log
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import callback.CardInputListener
-import callback.DismissListener
-import callback.ReplenishmentListener
-import callback.SearchListener
+import app.addcard.DialogCallback
+import app.addcard.NavigationCallback
+import app.addcard.ServiceCallback
+import app.ui.input.LifecycleListener
+import com.google.crypto.tink.subtle.EngineWrapper
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.google.gson.Gson
 import com.google.zxing.ChecksumException
@@ -65,21 +66,16 @@ import java.util.EnumSet
 import java.util.concurrent.TimeUnit
 import java.util.zip.GZIPInputStream
 import java.util.zip.GZIPOutputStream
-import listener.CancelListener
-import app.ui.input.ConfirmListener
-import listener.DeactivationListener
-import listener.RetryListener
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
-import util.ActivityUtils
+import com.evdaza.refahplus.utils.hideKeyboard
 
 /**
  * One object serves many callbacks. kind selects the branch, and target must have the type that
  * branch casts to; a mismatch fails with ClassCastException.
  */
-class DispatchAdapter : CardInputListener, retrofit2.Callback<Any?>, retrofit2.Converter<okhttp3.ResponseBody, Any?>, F1.o_2, H1.e, DismissListener, SearchListener, S0.g,
-    V.b_2, a3.a, ReplenishmentListener, ObjectConstructor<Any>, ConfirmListener, DeactivationListener,
-    RetryListener, CancelListener, p1.i_2 {
+class DispatchAdapter : NavigationCallback, retrofit2.Callback<Any?>, retrofit2.Converter<okhttp3.ResponseBody, Any?>, DialogCallback,
+    ServiceCallback, ObjectConstructor<Any>, LifecycleListener {
 
     @JvmField
     val kind: Int
@@ -113,132 +109,71 @@ class DispatchAdapter : CardInputListener, retrofit2.Callback<Any?>, retrofit2.C
             }
             28 -> target = DispatchAdapter(23, GenericGF.MAXICODE_FIELD_64)
             else -> {
-                J.q_2.a
                 target = ArrayDeque<Any?>(0)
             }
         }
     }
 
-    /**
-     * Clears the item's references before returning it to the pool, so a pooled item keeps nothing
-     * alive. Only valid for kinds whose target is the ArrayDeque.
-     */
-    @Synchronized
-    fun release(item: l.c) {
-        item.b = null
-        item.c = null
-        (target as ArrayDeque<Any?>).offer(item)
-    }
 
-    /**
-     * Reads the defaultErrorCode attribute, then parses split-install-error children. An unknown
-     * code name throws IllegalArgumentException, and a missing value is reported as "null".
-     */
-    @Throws(IOException::class, XmlPullParserException::class)
-    override fun a() {
-        val parser = target as p1.b_2
-        val xml: XmlPullParser = parser.a
-        var index = 0
-        while (index < xml.attributeCount) {
-            if ("defaultErrorCode" == xml.getAttributeName(index)) {
-                val attributeValue: String? = xml.getAttributeValue(index)
-                val errorCode = o1.a.c.get(attributeValue) as Int?
-                if (errorCode == null) {
-                    val name = attributeValue.toString()
-                    throw IllegalArgumentException(name + " is unknown error.")
-                }
-                parser.b.d = errorCode
-            }
-            index++
-        }
-        parser.a("split-install-error", c0.g(29, parser))
-    }
 
-    override fun b(): Int {
-        return (target as ExtendedFloatingActionButton).collapsedPadding
-    }
 
-    override fun onBack() {
+    override fun onCancel() {
         when (kind) {
             11 -> (target as PayByMPGFragment).findNavController().navigateUp()
             else -> (target as PayInstallmentFragment).findNavController().navigateUp()
         }
     }
 
-    override fun onConfirm() {
-        ActivityUtils.hideKeyboard((target as AddCardFragment).requireActivity())
+    fun onConfirm() {
+        (target as AddCardFragment).requireActivity().let { it.hideKeyboard(it.currentFocus) }
     }
 
     /**
      * Kind 11 only records the flag. Other kinds resubmit the card info when a card is selected,
      * and need the binding to exist.
      */
-    override fun onSaveCardChanged(checked: Boolean) {
+    override fun submitCardInfo(checked: Boolean) {
         when (kind) {
             11 -> {
                 val fragment = target as PayByMPGFragment
-                fragment.viewModel.saveCard = checked
+                fragment.viewModel.isCardInfoLoaded = checked
                 val card = fragment.viewModel.selectedCard
             }
             else -> {
                 val fragment = target as PayInstallmentFragment
-                fragment.viewModel.saveCard = checked
+                fragment.viewModel.isCardInfoLoaded = checked
                 val card = fragment.viewModel.selectedCard
                 if (card != null) {
                     val viewModel = fragment.viewModel
-                    val fee = (fragment.binding!! as FragmentPayInstallmentBinding).feeView.fee
+                    val fee = (fragment.binding as FragmentPayInstallmentBinding).currencyInput.fee
                     val expireDate = card.expireDate
                     val id = card.id
-                    val cvv2 = (fragment.binding!! as FragmentPayInstallmentBinding).cvv2View.cvv2
-                    val cardNumber = (fragment.binding!! as FragmentPayInstallmentBinding).cardNumberView.cardNumber
-                    val pin = (fragment.binding!! as FragmentPayInstallmentBinding).pinView.pin
-                    viewModel.submitCardInfo(CardInfoBody(fee, expireDate, id, cvv2, cardNumber, pin))
+                    val cvv2 = (fragment.binding as FragmentPayInstallmentBinding).cvvInput.cvv2
+                    val cardNumber = (fragment.binding as FragmentPayInstallmentBinding).cardInput.getCardNumber()
+                    val pin = (fragment.binding as FragmentPayInstallmentBinding).dpinInput.pin
+                    viewModel.submitTransfer(CardInfoBody(fee, expireDate, id, cvv2, cardNumber, pin))
                 }
             }
         }
     }
 
-    /**
-     * Deletes events older than the cutoff in one transaction and returns the row count. For
-     * example, if store.d.e() is 100000 and store.f.d is 40000, rows with timestamp_ms below 60000
-     * are removed.
-     */
-    override fun execute(): Any {
-        val store = target as U.i_2
-        val cutoff = store.d.e() - store.f.d
-        val database: SQLiteDatabase = store.c()
-        database.beginTransaction()
-        val deleted: Int
-        try {
-            deleted = database.delete("events", "timestamp_ms < ?", arrayOf(cutoff.toString()))
-            database.setTransactionSuccessful()
-        } finally {
-            database.endTransaction()
-        }
-        return deleted
-    }
 
-    override fun f(container: H1.u_2): Any? {
-        return target
-    }
 
     /**
      * Empty text shows the full list again. Otherwise the query goes through toEnglishNumbers and
      * is matched case-sensitively against alias or card number. Nothing is shown while cards is
      * null.
      */
-    override fun onSearch(text: String) {
+    fun onSearch(text: String, cards: List<Card>?) {
         val length = text.length
         val fragment = target as SelectCardFragment
         if (length == 0) {
-            val cards = fragment.viewModel.cards
             if (cards != null) {
-                SelectCardFragment.showCards(fragment, cards)
+                fragment.bindCards(cards)
             }
         } else {
             val viewModel = fragment.viewModel
             val query = text.toEnglishNumbers()
-            val cards = viewModel.cards
             val filtered: ArrayList<Card>?
             if (cards != null) {
                 filtered = ArrayList()
@@ -254,18 +189,12 @@ class DispatchAdapter : CardInputListener, retrofit2.Callback<Any?>, retrofit2.C
                 filtered = null
             }
             if (filtered != null) {
-                SelectCardFragment.showCards(fragment, filtered)
+                fragment.bindCards(filtered)
             }
         }
     }
 
-    override fun getHeight(): Int {
-        return (target as ExtendedFloatingActionButton).collapsedSize
-    }
 
-    override fun getWidth(): Int {
-        return (target as ExtendedFloatingActionButton).collapsedSize
-    }
 
     /**
      * Reads one JSON value from the response body with target's TypeAdapter. The body is always
@@ -291,20 +220,13 @@ class DispatchAdapter : CardInputListener, retrofit2.Callback<Any?>, retrofit2.C
         }
     }
 
-    override fun i(list: List<*>?) {}
+    fun i(list: List<*>?) {}
 
-    /**
-     * The layout is a square of the collapsed size on both sides.
-     */
-    override fun j(): ViewGroup.LayoutParams {
-        val button = target as ExtendedFloatingActionButton
-        return ViewGroup.LayoutParams(button.collapsedSize, button.collapsedSize)
-    }
 
     /**
      * The message is shown before going back, while the fragment is still attached.
      */
-    override fun onDeactivated() {
+    fun onDeactivated() {
         val fragment: Fragment = target as SettingRamRialWalletFragment
         val string = fragment.getString(R.string.deactive_rial_digital)
         fragment.message(string, duration = 0)
@@ -330,27 +252,10 @@ class DispatchAdapter : CardInputListener, retrofit2.Callback<Any?>, retrofit2.C
         }
     }
 
-    override fun m(): Int {
-        return (target as ExtendedFloatingActionButton).collapsedPadding
-    }
 
-    /**
-     * The beep plays only when its flag is set, checked under its lock. The result is then handed
-     * on through j rather than handled here.
-     */
-    override fun n(result: a3.b_2) {
-        (target as a3.k_2).b.c.g()
-        val beep = (target as a3.k_2).i
-        synchronized(beep) {
-            if (beep.a) {
-                beep.a()
-            }
-        }
-        (target as a3.k_2).j.post(P2.b_2(1, this, result))
-    }
 
-    override fun onRetry() {
-        (target as CydaviaFragment).viewModel.refresh()
+    fun onRetry() {
+        (target as CydaviaFragment).viewModel.requestToken()
     }
 
     override fun onDismiss() {
@@ -364,7 +269,6 @@ class DispatchAdapter : CardInputListener, retrofit2.Callback<Any?>, retrofit2.C
         ObmemexCardListFragment.reloadCards(target as ObmemexCardListFragment)
     }
 
-    override fun onCancel() {}
 
     /**
      * Providers are tried in this fixed order and missing ones are skipped. The first success
@@ -372,7 +276,7 @@ class DispatchAdapter : CardInputListener, retrofit2.Callback<Any?>, retrofit2.C
      * providers is installed.
      */
     @Throws(GeneralSecurityException::class)
-    override fun q(algorithm: String): Any? {
+    fun q(algorithm: String): Any? {
         val names = arrayOf("GmsCore_OpenSSL", "AndroidOpenSSL", "Conscrypt")
         val providers = ArrayList<Provider>()
         for (i in 0 until 3) {
@@ -384,7 +288,7 @@ class DispatchAdapter : CardInputListener, retrofit2.Callback<Any?>, retrofit2.C
         var cause: Exception? = null
         for (provider in providers) {
             try {
-                return (target as F1.q_2).c(algorithm, provider)
+                return (target as EngineWrapper<*>).getInstance(algorithm, provider)
             } catch (e: Exception) {
                 if (cause == null) {
                     cause = e
@@ -440,220 +344,7 @@ class DispatchAdapter : CardInputListener, retrofit2.Callback<Any?>, retrofit2.C
         }
     }
 
-    /**
-     * Appends one entry with the error's code and printed stack trace to the stored log. Any
-     * Exception while loading, building or saving is swallowed and the method just returns.
-     */
-    fun recordException(error: Exception, code: Int) {
-        val next = flowSeed + 35
-        flowState = next % 128
-        val branch = next % 2
-        val store = target as W2.e
-        val editor: W2.d_2
-        try {
-            editor = store.edit()
-            try {
-                // The path depends on the parity of flowSeed + 35. With flowSeed = 1 the sum is
-                // 36, which is even, so the entry is recorded. The odd path loads the log, throws,
-                // and the catch below swallows it.
-                if (branch == 0) {
-                    val key = editor.c().k()
-                    val loadArgs = arrayOf<Any?>(store, key)
-                    System.currentTimeMillis()
-                    val log = loadLog(loadArgs)
-                    val entries = log.c()
-                    // Keeps at most the 20 newest entries.
-                    while (entries.size >= 20) {
-                        entries.removeAt(0)
-                    }
-                    val traceArgs = arrayOfNulls<Any>(3)
-                    val codeArgs = arrayOfNulls<Any>(3)
-                    val entry = W2.b_2()
-                    codeArgs[0] = entry.c
-                    val builder = codeArgs[0] as N2.y_2
-                    val buffer = ByteArrayOutputStream()
-                    val printer = PrintStream(buffer)
-                    error.printStackTrace(printer)
-                    printer.flush()
-                    val entryState = W2.b_2.d
-                    val low = entryState and 0x5b
-                    val shifted = ((entryState xor 0x5b) or low) shl 1
-                    val negated = -((entryState or 0x5b) and low.inv())
-                    W2.b_2.e = ((shifted xor negated) + ((negated and shifted) shl 1)) % 128
-                    codeArgs[1] = 1853176582
-                    codeArgs[2] = code.toLong()
-                    traceArgs[0] = builder
-                    N2.y_2.o(codeArgs, -2040661997, 2040662010, 1853176582) as N2.n_2
-                    val entryStep = W2.b_2.e
-                    W2.b_2.d = S2.a.b((entryStep or 8) shl 1, entryStep xor 8, -1, 128)
-                    entry.d(System.currentTimeMillis())
-                    val trace = buffer.toByteArray()
-                    val traceStep = W2.b_2.e
-                    W2.b_2.d = (((traceStep or 0x11) shl 1) - (traceStep xor 0x11)) % 128
-                    traceArgs[1] = 3191576
-                    traceArgs[2] = trace
-                    N2.y_2.o(traceArgs, 1039486999, -1039486977, 3191576) as N2.n_2
-                    val finalStep = W2.b_2.d + 96
-                    W2.b_2.e = (finalStep.inv() + (finalStep shl 1)) % 128
-                    entries.add(entry)
-                    // The updated log is stored before key and i() are applied to the editor.
-                    storeLog(editor, log)
-                    editor.k(key)
-                    editor.i()
-                } else {
-                    val loadArgs = arrayOf<Any?>(store, editor.c().k())
-                    System.currentTimeMillis()
-                    loadLog(loadArgs).c()
-                    throw NullPointerException()
-                }
-            } catch (failure: Throwable) {
-                try {
-                    editor.close()
-                } catch (suppressed: Throwable) {
-                    failure.addSuppressed(suppressed)
-                }
-                throw failure
-            }
-        } catch (e: Exception) {
-            TextUtils.lastIndexOf("", '0', 0)
-            return
-        }
-        val step = flowSeed + 111
-        flowState = step % 128
-        val closeBranch = step % 2
-        try {
-            if (closeBranch == 0) {
-                editor.close()
-                return
-            }
-            editor.close()
-        } catch (e: Exception) {
-            TextUtils.lastIndexOf("", '0', 0)
-            return
-        }
-        try {
-            throw NullPointerException()
-        } catch (e: Exception) {
-            TextUtils.lastIndexOf("", '0', 0)
-        }
-    }
 
-    /**
-     * Posts one gzip-compressed JSON request and maps the outcome to a status. It returns 500 when
-     * the connection cannot be opened and 400 when the body cannot be encoded or written. Any
-     * other status is returned without a body, except 200, which is parsed for the next request
-     * delay.
-     */
-    @Throws(IOException::class)
-    fun send(request: i3.f): M.b_2 {
-        val backend = target as M.c
-        val url = request.d as URL
-        com.bumptech.glide.c.j("CctTransportBackend", "Making request to: %s", url)
-        val connection = url.openConnection() as HttpURLConnection
-        connection.connectTimeout = 30000
-        connection.readTimeout = backend.e_2
-        connection.doOutput = true
-        // Redirects are not followed here. For 301, 302 and 307 the Location header is returned to
-        // the caller instead.
-        connection.instanceFollowRedirects = false
-        connection.requestMethod = "POST"
-        connection.setRequestProperty("User-Agent", "datatransport/2.3.3 android/")
-        connection.setRequestProperty("Content-Encoding", "gzip")
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.setRequestProperty("Accept-Encoding", "gzip")
-        val apiKey = request.f_2 as String?
-        if (apiKey != null) {
-            connection.setRequestProperty("X-Goog-Api-Key", apiKey)
-        }
-        try {
-            val outputStream = connection.outputStream
-            try {
-                val stream: OutputStream = GZIPOutputStream(outputStream)
-                try {
-                    val encoder = backend.a_2
-                    val body = request.e_2 as N.i_2
-                    val writer = BufferedWriter(OutputStreamWriter(stream))
-                    val config = encoder.d as K1.d_2
-                    val jsonEncoder = K1.e(writer, config.a_2, config.b, config.c, config.d)
-                    jsonEncoder.a(body)
-                    jsonEncoder.f()
-                    (jsonEncoder.c as JsonWriter).flush()
-                } catch (failure: Throwable) {
-                    try {
-                        stream.close()
-                    } catch (ignored: Throwable) {
-                    }
-                    throw failure
-                }
-                stream.close()
-            } catch (failure: Throwable) {
-                try {
-                    outputStream.close()
-                } catch (ignored: Throwable) {
-                }
-                throw failure
-            }
-            outputStream.close()
-        } catch (e: ConnectException) {
-            SentryLogcatAdapter.e("TransportRuntime." + "CctTransportBackend", "Couldn't open connection, returning with 500", e)
-            return M.b_2(500, null, 0L)
-        } catch (e: UnknownHostException) {
-            SentryLogcatAdapter.e("TransportRuntime." + "CctTransportBackend", "Couldn't open connection, returning with 500", e)
-            return M.b_2(500, null, 0L)
-        } catch (e: J1.b_2) {
-            SentryLogcatAdapter.e("TransportRuntime." + "CctTransportBackend", "Couldn't encode request, returning with 400", e)
-            return M.b_2(400, null, 0L)
-        } catch (e: IOException) {
-            SentryLogcatAdapter.e("TransportRuntime." + "CctTransportBackend", "Couldn't encode request, returning with 400", e)
-            return M.b_2(400, null, 0L)
-        }
-        // Only failures while writing the body are mapped to 400 or 500. An IOException from
-        // reading the response propagates to the caller.
-        val responseCode = connection.responseCode
-        val status = S2.a.g(responseCode, "Status Code: ")
-        Log.i("TransportRuntime." + "CctTransportBackend", status)
-        val contentType = "Content-Type: " + connection.getHeaderField("Content-Type")
-        Log.i("TransportRuntime." + "CctTransportBackend", contentType)
-        val contentEncoding = "Content-Encoding: " + connection.getHeaderField("Content-Encoding")
-        Log.i("TransportRuntime." + "CctTransportBackend", contentEncoding)
-        if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
-            if (responseCode != 200) {
-                return M.b_2(responseCode, null, 0L)
-            }
-            val inputStream = connection.inputStream
-            val result: M.b_2
-            try {
-                // The response is gunzipped only when the server reports gzip encoding. Otherwise
-                // the raw stream is parsed.
-                val stream: InputStream = if ("gzip" == connection.getHeaderField("Content-Encoding")) {
-                    GZIPInputStream(inputStream)
-                } else {
-                    inputStream
-                }
-                try {
-                    val nextRequestMillis = N.n_2.a(BufferedReader(InputStreamReader(stream))).a_2
-                    result = M.b_2(responseCode, null, nextRequestMillis)
-                } catch (failure: Throwable) {
-                    try {
-                        stream.close()
-                    } catch (ignored: Throwable) {
-                    }
-                    throw failure
-                }
-                stream.close()
-            } catch (failure: Throwable) {
-                try {
-                    inputStream.close()
-                } catch (ignored: Throwable) {
-                }
-                throw failure
-            }
-            inputStream.close()
-            return result
-        }
-        val location = connection.getHeaderField("Location")
-        return M.b_2(responseCode, URL(location), 0L)
-    }
 
     // Corrects the codewords from start in place; mode 1 or 2 takes only every other codeword.
     @Throws(ChecksumException::class)
@@ -684,10 +375,10 @@ class DispatchAdapter : CardInputListener, retrofit2.Callback<Any?>, retrofit2.C
         ReedSolomonDecoder(target as GenericGF).decode(received, twoS)
     }
 
-    fun setFeeLimits() {
+    override fun setFeeLimits(operator: Int) {
         val fragment = target as BuyChargeFragment
-        (fragment.binding!! as FragmentBuyChargeBinding).amountView.setMinFee(200000L)
-        (fragment.binding!! as FragmentBuyChargeBinding).amountView.setMaxFee(100000000L)
+        (fragment.binding as FragmentBuyChargeBinding).currencyInput.minFee = 200000L
+        (fragment.binding as FragmentBuyChargeBinding).currencyInput.maxFee = 100000000L
     }
 
     companion object {
@@ -698,57 +389,6 @@ class DispatchAdapter : CardInputListener, retrofit2.Callback<Any?>, retrofit2.C
         @JvmField
         var flowSeed = 1
 
-        @JvmStatic
-        fun storeLog(editor: W2.d_2, log: W2.c) {
-            // The write happens on both paths. When the parity derived from W2.h.d is even, it
-            // then throws NullPointerException to the caller.
-            flowState = (flowSeed + 71) % 128
-            val args = arrayOf<Any?>(
-                N2.t_2.c(arrayOf<Any?>(log), -1594999657, 1594999676, System.currentTimeMillis().toInt()) as ByteArray
-            )
-            System.currentTimeMillis()
-            val encoded = editor.q(P2.r_2.a(args, -1598814512, 1598814513) as ByteArray)
-            val storage = editor.c()
-            val seed = W2.h.d
-            val low = seed and 0x2b
-            val high = (seed xor 0x2b) or low
-            val mixed = (low and high) + (high or low)
-            W2.h.e = mixed % 128
-            val branch = mixed % 2
-            val builder = storage.c
-            if (branch == 0) {
-                N2.y_2.o(arrayOf<Any?>(builder, 1807849009, encoded), 1975870231, -1975870210, 1807849009) as N2.n_2
-                throw NullPointerException()
-            }
-            N2.y_2.o(arrayOf<Any?>(builder, 1807849009, encoded), 1975870231, -1975870210, 1807849009) as N2.n_2
-            flowState = (flowSeed + 41) % 128
-        }
 
-        /**
-         * args holds the source and the key. A null key or no stored data yields a new, empty W2.c
-         * instead of null.
-         */
-        @JvmStatic
-        fun loadLog(args: Array<Any?>): W2.c {
-            val source = args[0] as W2.i_2
-            val key = args[1] as String?
-            var log = W2.c()
-            if (key != null) {
-                flowSeed = (flowState + 125) % 128
-                val data = source.d(key)
-                if (data != null) {
-                    val decodeArgs = arrayOfNulls<Any>(2)
-                    val rawArgs = arrayOf<Any?>(data)
-                    System.currentTimeMillis()
-                    // Stored bytes pass through P2.r_2.a before being decoded into log, which is
-                    // the reverse of the order used in storeLog.
-                    decodeArgs[0] = P2.r_2.a(rawArgs, 1291314521, -1291314521) as ByteArray
-                    decodeArgs[1] = log
-                    log = N2.t_2.c(decodeArgs, -1439478336, 1439478347, System.currentTimeMillis().toInt()) as N2.C_2 as W2.c
-                    flowSeed = (flowState + 9) % 128
-                }
-            }
-            return log
-        }
     }
 }
