@@ -114,9 +114,6 @@ class DispatchAdapter : NavigationCallback, retrofit2.Callback<Any?>, retrofit2.
         }
     }
 
-
-
-
     override fun onCancel() {
         when (kind) {
             11 -> (target as PayByMPGFragment).findNavController().navigateUp()
@@ -157,8 +154,6 @@ class DispatchAdapter : NavigationCallback, retrofit2.Callback<Any?>, retrofit2.
         }
     }
 
-
-
     /**
      * Empty text shows the full list again. Otherwise the query goes through toEnglishNumbers and
      * is matched case-sensitively against alias or card number. Nothing is shown while cards is
@@ -194,8 +189,6 @@ class DispatchAdapter : NavigationCallback, retrofit2.Callback<Any?>, retrofit2.
         }
     }
 
-
-
     /**
      * Reads one JSON value from the response body with target's TypeAdapter. The body is always
      * closed, including when parsing fails.
@@ -221,7 +214,6 @@ class DispatchAdapter : NavigationCallback, retrofit2.Callback<Any?>, retrofit2.
     }
 
     fun i(list: List<*>?) {}
-
 
     /**
      * The message is shown before going back, while the fragment is still attached.
@@ -252,8 +244,6 @@ class DispatchAdapter : NavigationCallback, retrofit2.Callback<Any?>, retrofit2.
         }
     }
 
-
-
     fun onRetry() {
         (target as CydaviaFragment).viewModel.requestToken()
     }
@@ -268,7 +258,6 @@ class DispatchAdapter : NavigationCallback, retrofit2.Callback<Any?>, retrofit2.
     override fun onSuccessReplenishment() {
         ObmemexCardListFragment.reloadCards(target as ObmemexCardListFragment)
     }
-
 
     /**
      * Providers are tried in this fixed order and missing ones are skipped. The first success
@@ -344,8 +333,6 @@ class DispatchAdapter : NavigationCallback, retrofit2.Callback<Any?>, retrofit2.
         }
     }
 
-
-
     // Corrects the codewords from start in place; mode 1 or 2 takes only every other codeword.
     @Throws(ChecksumException::class)
     fun correctErrors(codewords: ByteArray, start: Int, dataCount: Int, ecCount: Int, mode: Int) {
@@ -388,7 +375,6 @@ class DispatchAdapter : NavigationCallback, retrofit2.Callback<Any?>, retrofit2.
 
         @JvmField
         var flowSeed = 1
-
 
     }
 }

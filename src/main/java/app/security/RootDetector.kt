@@ -60,9 +60,7 @@ class RootDetector constructor(
 
     constructor(kind: Int) : this(kind, null)
 
-
     constructor(context: Context) : this(0, context.applicationContext)
-
 
     fun close() {
         val fragment = target as FastingFragment
@@ -70,12 +68,9 @@ class RootDetector constructor(
             .navigateUp()
     }
 
-
-
     override fun responseType(): Type {
         return target as Type
     }
-
 
     override fun convert(value: okhttp3.ResponseBody): Any? {
         val body = value
@@ -182,7 +177,6 @@ class RootDetector constructor(
         }
     }
 
-
     override fun onDismiss() {
         val fragment = target as BillPayFragment
         fragment.findNavController()
@@ -211,14 +205,9 @@ class RootDetector constructor(
         return future
     }
 
-
-
     companion object {
         @JvmField
         var instance: RootDetector? = null
-
-
-
 
     }
 }

@@ -64,9 +64,6 @@ class TaggedHolder(@JvmField val type: Int, @JvmField var target: Any?) : com.bu
         )
     )
 
-
-
-
     fun feedDigests(digests: Array<MessageDigest>, offset: Long, size: Int) {
         // Position and limit are changed on the shared buffer, so they are set and sliced under
         // its lock; the slice then has its own cursor. For example, offset 100 and size 50 give a
@@ -144,8 +141,6 @@ class TaggedHolder(@JvmField val type: Int, @JvmField var target: Any?) : com.bu
         return (target as ExtendedFloatingActionButton).measuredHeight
     }
 
-
-
     fun createLayoutParams(): ViewGroup.LayoutParams {
         // -2 is WRAP_CONTENT for both width and height.
         return ViewGroup.LayoutParams(-2, -2)
@@ -163,7 +158,6 @@ class TaggedHolder(@JvmField val type: Int, @JvmField var target: Any?) : com.bu
             else -> (target as MainActivity).finish()
         }
     }
-
 
     override fun onResponse(call: retrofit2.Call<Any?>?, response: retrofit2.Response<Any?>?) {
         when (type) {
@@ -189,7 +183,6 @@ class TaggedHolder(@JvmField val type: Int, @JvmField var target: Any?) : com.bu
             return com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource.obtain(target as Resources, resource)
     }
 
-
     override fun onFailure(call: retrofit2.Call<Any?>?, error: Throwable) {
         when (type) {
             2 -> {
@@ -201,8 +194,6 @@ class TaggedHolder(@JvmField val type: Int, @JvmField var target: Any?) : com.bu
             }
         }
     }
-
-
 
     fun getCapacity(): Long {
         return ((target as ByteBuffer).capacity()).toLong()
@@ -283,8 +274,6 @@ class TaggedHolder(@JvmField val type: Int, @JvmField var target: Any?) : com.bu
         }
     }
 
-
-
     companion object {
         @JvmField
         var instance: TaggedHolder? = null
@@ -294,7 +283,6 @@ class TaggedHolder(@JvmField val type: Int, @JvmField var target: Any?) : com.bu
 
         @JvmField
         var defaultType = 1
-
 
         @JvmStatic
         fun fromBytes(bytes: ByteArray?, access: SecretKeyAccess?): TaggedHolder {
