@@ -18,7 +18,7 @@ import app.dispatch.NfcChannel
 import app.dispatch.NfcTransaction
 import app.dispatch.PaymentServiceProvider
 import app.network.ApiService
-import app.scan.ScanResultListener
+import com.journeyapps.barcodescanner.BarcodeResult
 import app.sdk.PaymentService
 import com.google.gson.Gson
 import com.google.gson.JsonElement
@@ -127,7 +127,7 @@ class ObmemexHelper(
         }
     }
 
-    suspend fun scanQr(qrToken: String, listener: ScanResultListener, callback: IObmemexCallback) {
+    suspend fun scanQr(qrToken: String, listener: BarcodeResult, callback: IObmemexCallback) {
 
         withContext(Dispatchers.IO) {
             try {
@@ -672,7 +672,7 @@ class ObmemexHelper(
         val renewToken = CachedPageLoader.dispatch(
             arrayOf<Any?>(pageLoader),
             2124425586, -2124425576, System.identityHashCode(pageLoader)
-        ) as ExpiringToken?
+        ) as CachedPageLoader.RenewToken?
         val renewTokenTime = renewToken?.timeToLive ?: 0L
         return renewTokenTime +cdcvmtimeOut
     }

@@ -1,6 +1,6 @@
 package com.evdaza.refahplus.utils
 
-import scanner.ScanResultListener
+import com.journeyapps.barcodescanner.BarcodeResult
 import java.util.HashMap
 
 /**
@@ -9,7 +9,7 @@ import java.util.HashMap
 suspend fun ObmemexHelper.paymentRequest(
     callback: ObmemexHelper.IObmemexCallback, 
     helper: ObmemexHelper, 
-    r: ScanResultListener, 
+    r: BarcodeResult, 
     amTag: String
 ) {
     try {
