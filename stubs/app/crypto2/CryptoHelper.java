@@ -12,6 +12,10 @@ public final class CryptoHelper {
     public TaskRunner store;
     public TaskRunner blobStore;
     public Object config;
+    public String clientId;
+
+    /** Where delivered key material is written. */
+    public final Storage storage = new Storage();
 
     /** What an enrolment response tells of the card. */
     public static final class EnrollResult {
@@ -25,6 +29,17 @@ public final class CryptoHelper {
         public String getTermsAndConditions() {
             return termsAndConditions;
         }
+    }
+
+    /** The client's key storage; without the core nothing can be written to it. */
+    public static final class Storage {
+        public void write(byte[] keyBytes) {
+            throw new IllegalStateException("payment SDK core is not in this build");
+        }
+    }
+
+    public byte[] buildActivationRequest(String methodType, String methodValue, byte[] code) {
+        throw new IllegalStateException("payment SDK core is not in this build");
     }
 
     public byte[] createDeleteTokenRequest(String tokenUniqueReference) {

@@ -7,4 +7,23 @@ package app.crypto2;
  * An activation method of a provisioned token.
  */
 public final class PageRef {
+    private Details details;
+
+    /** How the activation code reaches the user. */
+    public static final class Details {
+        private String type;
+        private String value;
+
+        public String getType() {
+            return type;
+        }
+
+        public String getValue() {
+            return value;
+        }
+    }
+
+    public Details getDetails() {
+        return details;
+    }
 }

@@ -67,9 +67,9 @@ suspend fun addCardCoroutine(
                 callBack.onProgress(false)
                 return
             }
-            card.setTokenUniqueReference(tag.panUniqueReference)
-            helper.setTermsAndCondition(tag.termsAndConditions)
-            card.setTermsAndConditions(tag.termsAndConditions)
+            card.tokenUniqueReference = tag.panUniqueReference
+            helper.termsAndCondition = tag.termsAndConditions
+            card.termsAndConditions = tag.termsAndConditions
 
             val provisionRawHeaders = HashMap<String, String?>()
             provisionRawHeaders[helper.APP_ID] = helper.getAppInstanceID()
@@ -106,18 +106,18 @@ suspend fun addCardCoroutine(
                         val bitmap = BitmapFactory.decodeStream(responseStream)
                         val base64 = bitmap!!.bitmapToBase64()
                         if (base64 != null) {
-                            card.setImg(base64)
+                            card.img = base64
                         }
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                card.setDataValidUntilTimestamp(helper.provisionedToken!!.dataValidUntilTimestamp)
-                card.setArtWork(helper.provisionedToken!!.artWork)
+                card.dataValidUntilTimestamp = helper.provisionedToken!!.dataValidUntilTimestamp
+                card.artWork = helper.provisionedToken!!.artWork
                 // The reference from the provisioned token replaces the one set from the
                 // enrollment response before the card is saved.
-                card.setTokenUniqueReference(helper.provisionedToken!!.tokenUniqueReference)
-                card.setTokenStatus("PROVISIONED")
+                card.tokenUniqueReference = helper.provisionedToken!!.tokenUniqueReference
+                card.tokenStatus = "PROVISIONED"
                 // Deleting by card number before inserting leaves exactly one stored row for this
                 // card, now marked "PROVISIONED".
                 helper.dataBase.obmemexTokenDao.deleteByCardNumber(card.cardNumber)
@@ -145,7 +145,7 @@ suspend fun addCardCoroutine(
                             // "PROVISIONED".
                             val tokenCrd = helper.dataBase.obmemexTokenDao.findByCardNumber(card.cardNumber)
                             if (tokenCrd != null) {
-                                tokenCrd.setTokenStatus("REQUESTED_CODE")
+                                tokenCrd.tokenStatus = "REQUESTED_CODE"
                                 helper.dataBase.obmemexTokenDao.update(tokenCrd)
                             }
                             callBack.onSuccessSendRequestActivation()

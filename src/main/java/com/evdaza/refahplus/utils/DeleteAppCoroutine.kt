@@ -21,8 +21,8 @@ suspend fun CoroutineScope.deleteApp(
 ) {
     // The `!!` throws if no token is stored, before any request is built.
     val evdazaPlusToken = helper.prefSecureHelper.evdazaPluseToken!!
-    val tsp = helper.tspClient
-    val appId = helper.appInstanceID
+    val tsp = helper.getTspClient()
+    val appId = helper.getAppInstanceID()
     // Build and serialize the delete-app request inside a closeable session.
     val bytes = RequestSession(0).use { session ->
         val timeArgs = arrayOfNulls<Any>(1)
@@ -74,7 +74,7 @@ suspend fun CoroutineScope.deleteApp(
 
     val map = HashMap<String, String>()
     map[helper.AUTHORIZATION] = evdazaPlusToken
-    map[helper.APP_ID] = helper.appInstanceID
+    map[helper.APP_ID] = helper.getAppInstanceID()
     val response = helper.api.deletePaymentApp(map, body)
     // Progress is switched off before either outcome is reported.
     callback.onProgress(false)

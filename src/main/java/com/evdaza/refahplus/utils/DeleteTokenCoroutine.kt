@@ -15,12 +15,12 @@ suspend fun deleteTokenCoroutine(
 ) {
     // Throws NullPointerException before any request is sent if no token is stored.
     val token = kh.prefSecureHelper.evdazaPluseToken!!
-    val requestBytes = kh.tspClient.createDeleteTokenRequest(id)
+    val requestBytes = kh.getTspClient().createDeleteTokenRequest(id)
     val requestJson = requestBytes.convertByteArrayToJson()!!
 
     val headers = HashMap<String, String>().apply {
         put(kh.AUTHORIZATION, token)
-        put(kh.APP_ID, kh.appInstanceID)
+        put(kh.APP_ID, kh.getAppInstanceID())
     }
     val raw = kh.api.deleteToken(headers, requestJson)
     // Progress is cleared before any outcome callback, on both the success and the failure path.

@@ -131,7 +131,7 @@ internal suspend fun deliverAndReplenish(
 
     // Status moves to DELIVERED_CODE before replenishment, so a replenishment failure leaves the
     // row there; with no row for tokenId, nothing is updated and the flow goes on.
-    helper.dataBase.obmemexTokenDao.findByCardNumber(cardNumber = tokenId)?.let {
+    helper.dataBase.obmemexTokenDao.findByCardNumber(tokenId)?.let {
         it.tokenStatus = "DELIVERED_CODE"
         helper.dataBase.obmemexTokenDao.update(it)
     }
@@ -158,7 +158,7 @@ internal suspend fun deliverAndReplenish(
 
     if (helper.getTspClient().acceptStoredValue(helper.provisionedToken!!.getTokenId(), replenishBytes)) {
         // provisionedToken is cleared only when a row for tokenId exists.
-        helper.dataBase.obmemexTokenDao.findByCardNumber(cardNumber = tokenId)?.let {
+        helper.dataBase.obmemexTokenDao.findByCardNumber(tokenId)?.let {
             helper.provisionedToken = null
             it.tokenStatus = "ADDED"
             helper.dataBase.obmemexTokenDao.update(it)

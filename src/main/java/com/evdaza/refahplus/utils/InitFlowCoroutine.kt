@@ -29,12 +29,12 @@ suspend fun ObmemexHelper.initFlow(callback: ObmemexHelper.IObmemexCallback, con
         val instanceIdRequest = GetInstanceIdBody().apply {
             channelName = "android"
             nationalId = nationalCode!!
-            trace = uniqueCurrentTimeMS()
+            trace = uniqueCurrentTimeMS() as Long
             deviceInfo = GetInstanceIdBody.DeviceInfo().apply {
                 deviceName = android.os.Build.MODEL
                 osName = "ANDROID"
                 formFactor = "PHONE"
-                serialNumber = getAndroidID(context)
+                serialNumber = context.androidID
                 osVersion = android.os.Build.VERSION.RELEASE
             }
         }
