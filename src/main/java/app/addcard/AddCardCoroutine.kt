@@ -7,6 +7,6 @@ import com.evdaza.refahplus.model.ObmemexToken
  */
 suspend fun addCardCoroutine(fragment: AddCardDialog, token: ObmemexToken) {
     with(fragment) {
-        getObmemexHelper().addCard(requireContext(), token, this)
+        obmemexHelper.addCard(requireContext(), token, this)
     }
 }

@@ -7,7 +7,7 @@ import com.evdaza.refahplus.utils.message
 suspend fun loadCardListCoroutine(fragment: AddCardDialog) {
     with(fragment) {
         // The progress dialog is hidden before either outcome is handled.
-        getObmemexHelper().getCardList { list ->
+        obmemexHelper.getCardList { list ->
             progressDialog.setStatus(false)
             // A null list shows a problem message; picking a card fills cardInput with that card's
             // number.

@@ -51,13 +51,13 @@ class SubmitClickListener(
                             val pin = binding.editText.text.toString()
                             // The terms dialog appears only when termsAndCondition is non-empty;
                             // otherwise delivery starts directly.
-                            if (getObmemexHelper().termsAndCondition.isNullOrEmpty()) lifecycleScope.launch {
+                            if (obmemexHelper.termsAndCondition.isNullOrEmpty()) lifecycleScope.launch {
                                 DeliverAndReplenishment(
                                     pin,
                                     token
                                 )
                             }
-                            else ObmemexTermDialog(getObmemexHelper().termsAndCondition!!, TermsCallback(fragment, pin, token)).show(
+                            else ObmemexTermDialog(obmemexHelper.termsAndCondition!!, TermsCallback(fragment, pin, token)).show(
                                 childFragmentManager, null
                             )
                         }
