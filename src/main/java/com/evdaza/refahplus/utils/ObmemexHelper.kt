@@ -94,7 +94,7 @@ class ObmemexHelper(
     }
 
     // Deletes the token on the server and the card locally, then adds the card again
-    internal suspend fun deleteCardQuick(
+    suspend fun deleteCardQuick(
         authorization: String,
         context: Context,
         token: ObmemexToken,
