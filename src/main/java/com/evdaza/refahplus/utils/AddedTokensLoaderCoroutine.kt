@@ -44,27 +44,27 @@ internal suspend fun loadAddedTokens(helper: ObmemexHelper, resultCallback: (Mut
         val dataValidUntilTimestampIndex = getColumnIndexOrThrow(cursor, "dataValidUntilTimestamp")
         // cursor.count presizes the list to the number of rows.
         val list = ArrayList<ObmemexToken>(cursor.count)
-        // Nullable columns map SQL NULL to null; isFavourite and dataValidUntilTimestamp are read
-        // with no null check.
+        // A SQL NULL in a text column throws NullPointerException, since the token's text fields
+        // are non-null; isFavourite and dataValidUntilTimestamp are read with no null check.
         while (cursor.moveToNext()) {
             list.add(
                 ObmemexToken(
                     if (cursor.isNull(idIndex)) null else cursor.getInt(idIndex),
-                    if (cursor.isNull(cardNumberIndex)) null else cursor.getString(cardNumberIndex),
-                    if (cursor.isNull(pinIndex)) null else cursor.getString(pinIndex),
-                    if (cursor.isNull(cvv2Index)) null else cursor.getString(cvv2Index),
-                    if (cursor.isNull(expireDateIndex)) null else cursor.getString(expireDateIndex),
-                    if (cursor.isNull(artWorkIndex)) null else cursor.getString(artWorkIndex),
-                    if (cursor.isNull(imgIndex)) null else cursor.getString(imgIndex),
-                    if (cursor.isNull(tokenStatusIndex)) null else cursor.getString(tokenStatusIndex),
-                    if (cursor.isNull(issuerIndex)) null else cursor.getString(issuerIndex),
-                    if (cursor.isNull(lastServiceIndex)) null else cursor.getString(lastServiceIndex),
+                    (if (cursor.isNull(cardNumberIndex)) null else cursor.getString(cardNumberIndex))!!,
+                    (if (cursor.isNull(pinIndex)) null else cursor.getString(pinIndex))!!,
+                    (if (cursor.isNull(cvv2Index)) null else cursor.getString(cvv2Index))!!,
+                    (if (cursor.isNull(expireDateIndex)) null else cursor.getString(expireDateIndex))!!,
+                    (if (cursor.isNull(artWorkIndex)) null else cursor.getString(artWorkIndex))!!,
+                    (if (cursor.isNull(imgIndex)) null else cursor.getString(imgIndex))!!,
+                    (if (cursor.isNull(tokenStatusIndex)) null else cursor.getString(tokenStatusIndex))!!,
+                    (if (cursor.isNull(issuerIndex)) null else cursor.getString(issuerIndex))!!,
+                    (if (cursor.isNull(lastServiceIndex)) null else cursor.getString(lastServiceIndex))!!,
                     cursor.getInt(isFavouriteIndex) != 0,
-                    if (cursor.isNull(termsAndConditionsIndex)) null else cursor.getString(termsAndConditionsIndex),
-                    if (cursor.isNull(iparIndex)) null else cursor.getString(iparIndex),
-                    if (cursor.isNull(tokenUniqueReferenceIndex)) null else cursor.getString(tokenUniqueReferenceIndex),
-                    if (cursor.isNull(panUniqueReferenceIndex)) null else cursor.getString(panUniqueReferenceIndex),
-                    if (cursor.isNull(paymentAppInstanceIdIndex)) null else cursor.getString(paymentAppInstanceIdIndex),
+                    (if (cursor.isNull(termsAndConditionsIndex)) null else cursor.getString(termsAndConditionsIndex))!!,
+                    (if (cursor.isNull(iparIndex)) null else cursor.getString(iparIndex))!!,
+                    (if (cursor.isNull(tokenUniqueReferenceIndex)) null else cursor.getString(tokenUniqueReferenceIndex))!!,
+                    (if (cursor.isNull(panUniqueReferenceIndex)) null else cursor.getString(panUniqueReferenceIndex))!!,
+                    (if (cursor.isNull(paymentAppInstanceIdIndex)) null else cursor.getString(paymentAppInstanceIdIndex))!!,
                     cursor.getLong(dataValidUntilTimestampIndex)
                 )
             )

@@ -68,10 +68,11 @@ suspend fun loadFavouriteToken(
             val paymentAppInstanceId =
                 if (cursor.isNull(paymentAppInstanceIdIndex)) null else cursor.getString(paymentAppInstanceIdIndex)
             val dataValidUntilTimestamp = cursor.getLong(dataValidUntilTimestampIndex)
+            // A SQL NULL in a text column throws here: the token's text fields are non-null.
             ObmemexToken(
-                id, cardNumber, pin, cvv2, expireDate, artWork, img, tokenStatus, issuer, lastService,
-                isFavourite, termsAndConditions, ipar, tokenUniqueReference, panUniqueReference,
-                paymentAppInstanceId, dataValidUntilTimestamp
+                id, cardNumber!!, pin!!, cvv2!!, expireDate!!, artWork!!, img!!, tokenStatus!!, issuer!!, lastService!!,
+                isFavourite, termsAndConditions!!, ipar!!, tokenUniqueReference!!, panUniqueReference!!,
+                paymentAppInstanceId!!, dataValidUntilTimestamp
             )
         } else {
             null
