@@ -695,7 +695,7 @@ class ObmemexHelper(
     suspend fun setDefault(obmemexToken: ObmemexToken, callback: () -> Unit) {
         try {
             withContext(Dispatchers.IO) {
-                prefSecureHelper.setString(obmemexToken.tokenUniqueReference, "K_T_U_R")
+                prefSecureHelper.setString("K_T_U_R", obmemexToken.tokenUniqueReference)
                 callback()
             }
         } catch (e: Exception) {
