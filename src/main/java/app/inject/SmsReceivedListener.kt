@@ -11,7 +11,7 @@ class SmsReceivedListener(val activity: LoginActivity) :
     /**
      * Launching through the activity's launcher returns the result to the activity.
      */
-    override fun onSmsReceived(intent: Intent?) {
-        activity.activityLauncher.launch(intent ?: return)
+    override fun onSmsReceived(intent: Intent) {
+        activity.activityLauncher.launch(intent)
     }
 }
