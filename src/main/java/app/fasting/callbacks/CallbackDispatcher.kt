@@ -1,24 +1,27 @@
 package app.fasting.callbacks
 
 import app.crypto.ByteCodec
-import app.crypto.SecretCipher
 import app.crypto2.Registry
 import app.crypto2.SnapshotProvider
 import app.crypto2.SecureChannel
 
 import android.app.Activity
+import android.content.ClipData
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
+import android.text.InputType
 import android.widget.AutoCompleteTextView
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.camera.core.impl.CameraRepository
 import androidx.camera.core.impl.LiveDataObservable
+import androidx.camera.core.impl.utils.futures.Futures
 import androidx.camera.video.internal.audio.AudioSource
 import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.core.view.ContentInfoCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityManagerCompat
 import androidx.core.view.inputmethod.InputConnectionCompat
@@ -29,6 +32,10 @@ import androidx.navigation.ui.NavigationUI
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.material.navigation.NavigationBarView
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.google.android.material.textfield.TextInputLayout
 
 import com.evdaza.refahplus.R
 import com.evdaza.refahplus.ui.bill.BillPayFragment
@@ -43,9 +50,9 @@ import com.evdaza.refahplus.ui.renlaVanWallet.RenlaVanWalletFragment
 import com.evdaza.refahplus.ui.renlaVanWallet.create.CreateRenlaVanWalletFragment
 import com.evdaza.refahplus.ui.renlaVanWallet.transferWallet.TransferRenlaVanWalletFragment
 import com.evdaza.refahplus.ui.services.ServicesFragment
-import com.evdaza.refahplus.utils.OTPReceiver
 import com.evdaza.refahplus.utils.OtpRequestListener
 import com.evdaza.refahplus.utils.message
+import com.google.common.util.concurrent.ListenableFuture
 
 import app.binding.ActivityLoginBinding
 import app.binding.CardFormBaseBinding
@@ -60,8 +67,10 @@ import app.binding.CardActivateBinding
 import app.binding.CardToCardBinding
 
 import app.addcard.PasswordInputDialog
-import app.services.ServicesFragmentCallback
-import app.wallet.ChargeWalletAction
+import app.renlavan.CardViewModel
+import app.renlavan.RenlaVanWalletAmountDirections
+import databinding.TransferBinding
+import ui.base.fragment.ServicesNavigation
 
 import io.sentry.ILogger
 import io.sentry.IScope
@@ -70,11 +79,8 @@ import io.sentry.Scope
 import io.sentry.ScopeCallback
 import io.sentry.Sentry
 import io.sentry.android.core.internal.gestures.SentryGestureListener
-import io.sentry.android.replay.capture.BufferCaptureStrategy
-import io.sentry.android.replay.capture.SessionCaptureStrategy
 import io.sentry.util.HintUtils
 import io.sentry.util.LogUtils
-import io.sentry.util.TracingUtils
 
 /**
  * Shared callback implementation; [kind] selects which behaviour runs for [target].
@@ -87,13 +93,13 @@ class CallbackDispatcher(
     SnapshotProvider,                             // 3
     CallbackToFutureAdapter.Resolver<Any?>,                 // 4
     InputConnectionCompat.OnCommitContentListener,   // 5
-    W0.l_2,                              // 6
+    TabLayoutMediator.TabConfigurationStrategy,       // 6
     com.google.android.gms.tasks.OnSuccessListener<Any?>, // 7
     AccessibilityManagerCompat.TouchExplorationStateChangeListener, // 8
     ScopeCallback,                                  // 9
     HintUtils.SentryHintFallback,                     // 10
     Scope.IWithPropagationContext,                    // 11
-    o5.r_2 {                             // 12
+    NavigationBarView.OnItemSelectedListener {        // 12
 
     /**
      * The kind picks both the expected result type and the target type. Every branch casts without
@@ -142,11 +148,11 @@ class CallbackDispatcher(
                         val rawMessage =
                             data.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE) ?: return
                         try {
-                            // Unlike the other SMS branches, this one passes the raw message
-                            // through X4.g.J0 with "#" instead of the five-digit regex. It also
+                            // Unlike the other SMS branches, this one takes what follows the
+                            // first "#" of the raw message instead of the five-digit regex. It also
                             // presses confirm right after filling the field, so login goes ahead
                             // without a user tap.
-                            val otp = X4.g.J0(rawMessage, "#")
+                            val otp = rawMessage.substringAfter("#")
                             (loginActivity.binding as ActivityLoginBinding).codeInput
                                 .value = otp
                             (loginActivity.binding as ActivityLoginBinding).submitButton.performClick()
@@ -218,7 +224,7 @@ class CallbackDispatcher(
                         walletFragment.message(R.string.msg_qrcode_not_found)
                     } else if (amount != null) {
                         val balanceLiveData =
-                            walletFragment.viewModelLazy.value.balance
+                            (walletFragment.createViewModel() as CardViewModel).balance
 
                         // The !! throws if the balance has not been loaded yet. An amount equal to
                         // the balance passes: 1000 against 1000 leaves 0.
@@ -232,7 +238,7 @@ class CallbackDispatcher(
                             walletFragment.message(R.string.your_wallet_balance_is_insufficient)
                             // The charge screen gets the full payment amount, not the shortfall.
                             walletFragment.findNavController()
-                                .navigate(ChargeWalletAction(amount))
+                                .navigate(RenlaVanWalletAmountDirections(amount))
                         }
                     }
                 }
@@ -272,9 +278,9 @@ class CallbackDispatcher(
                     // The amount extra is read but not used in this branch. Any non-null QR
                     // string, even an empty one, replaces the destination.
                     if (qrData != null) {
-                        (transferFragment.binding as CardToCardBinding)
-                            .destinationInput
-                            .setValue(qrData)
+                        (transferFragment.binding as TransferBinding)
+                            .cardInput
+                            .value = qrData
                     }
                 }
             }
@@ -285,7 +291,7 @@ class CallbackDispatcher(
                 val isGranted = result as Boolean
                 val servicesFragment = target as ServicesFragment
                 if (isGranted) {
-                    PasswordInputDialog(ServicesFragmentCallback(servicesFragment, 0)).show(
+                    PasswordInputDialog(ServicesNavigation(servicesFragment, 0)).show(
                         servicesFragment.childFragmentManager,
                         null
                     )
@@ -370,37 +376,63 @@ class CallbackDispatcher(
         }
     }
 
+    /**
+     * The content the keyboard commits goes to the target view's receiver (ViewCompat's
+     * performReceiveContent), once the read permission the keyboard grants is taken; it counts as
+     * handled when the receiver leaves nothing over.
+     */
     override fun onCommitContent(request: InputContentInfoCompat, flags: Int, opts: Bundle?): Boolean {
-        return InputConnectionCompat.a(target as View, request, flags, opts)
+        if (flags and InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION != 0) {
+            try {
+                request.requestPermission()
+            } catch (e: Exception) {
+                return false
+            }
+        }
+        val clip = ClipData(request.description, ClipData.Item(request.contentUri))
+        val payload = ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD)
+            .setLinkUri(request.linkUri).setExtras(opts).build()
+        return ViewCompat.performReceiveContent(target as View, payload) == null
+    }
+
+    /** Tab titles are taken by position from the target's list of names. */
+    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
+        tab.text = (target as List<*>)[position] as CharSequence?
     }
 
     /**
-     * The spinner is cleared as soon as the add-button handler returns, so it does not track any
-     * work that handler starts.
+     * The spinner is cleared as soon as the reload is started, so it does not track the reload
+     * itself.
      */
     override fun onRefresh() {
         val fragment = target as ObmemexCardListFragment
-        ObmemexCardListFragment.onClickAddButton(fragment)
-        (fragment.binding as CardListBinding).swipeRefresh.isRefreshing = false
+        ObmemexCardListFragment.reloadCards(fragment)
+        (fragment.binding as CardListBinding).refreshLayout.isRefreshing = false
     }
 
     override fun onSuccess(result: Any?) {
-        OTPReceiver.onTaskSuccess(target as OtpRequestListener, result)
+        (target as OtpRequestListener).onTaskSuccess(result)
     }
 
     /**
-     * Only 10 and 11 are matched. Every other kind is treated as an AudioSource target.
+     * Only 10 and 11 are matched. Every other kind is treated as an AudioSource target. The
+     * completer gets the outcome of the target's own future: the repository's deinit, the
+     * observable's current value, the audio source's release.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
         return when (kind) {
             10 -> {
-                CameraRepository.b(target as CameraRepository, completer)
+                Futures.propagate((target as CameraRepository).deinit() as ListenableFuture<Any?>, completer)
+                "CameraRepository-deinit"
             }
             11 -> {
-                LiveDataObservable.a(target as LiveDataObservable, completer)
+                Futures.propagate((target as LiveDataObservable<*>).fetchData() as ListenableFuture<Any?>, completer)
+                "$target [fetch]"
             }
             else -> {
-                AudioSource.a(target as AudioSource, completer)
+                Futures.propagate((target as AudioSource).release() as ListenableFuture<Any?>, completer)
+                "AudioSource-release"
             }
         }
     }
@@ -417,7 +449,8 @@ class CallbackDispatcher(
                 if (state % 2 != 0) {
                     throw NullPointerException()
                 }
-                return target as SecretCipher
+                // The target is the entry's SecretCipher; it is returned as the codec it is.
+                return target as ByteCodec
             }
             else -> {
                 // toInt keeps only the low 32 bits of the millisecond clock, so the value wraps
@@ -429,30 +462,34 @@ class CallbackDispatcher(
     }
 
     override fun onTouchExplorationStateChanged(enabled: Boolean) {
-        // Turning touch exploration on hides layout.d from accessibility services, and turning it
-        // off restores it. With no dropdown, or when l0.a.e returns true, nothing changes.
-        val layout = target as h1.j_2
-        val dropdown: AutoCompleteTextView? = layout.h
-        if (dropdown != null && !l0.a.e(dropdown)) {
+        // Turning touch exploration on hides the layout's end icon from accessibility services, and
+        // turning it off restores it. With no dropdown, or when the dropdown is editable, nothing
+        // changes.
+        val layout = target as TextInputLayout
+        val dropdown: AutoCompleteTextView? = layout.editText as? AutoCompleteTextView
+        if (dropdown != null && dropdown.inputType == InputType.TYPE_NULL) {
             val mode = if (enabled) ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_NO else ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_YES
-            ViewCompat.setImportantForAccessibility(layout.d, mode)
+            ViewCompat.setImportantForAccessibility(
+                layout.findViewById(com.google.android.material.R.id.text_input_end_icon), mode)
         }
     }
 
     override fun run(callback: IScope) {
         when (kind) {
             19 -> {
-                SentryGestureListener.c(target as SentryGestureListener, callback)
+                // The gesture listener stops tracing: the scope drops its transaction when it is the
+                // listener's UI-action transaction.
+                target as SentryGestureListener
+                callback.withTransaction {
+                    if (it?.operation?.startsWith("ui.action") == true) callback.clearTransaction()
+                }
             }
-            20 -> {
-                BufferCaptureStrategy.d(target as BufferCaptureStrategy, callback)
-            }
-            21 -> {
-                SessionCaptureStrategy.d(target as SessionCaptureStrategy, callback)
+            20, 21 -> {
+                // The replay's capture strategy (buffer or session) puts its replay id on the scope.
+                callback.replayId = Sentry.getCurrentScopes().options.replayController.replayId
             }
             else -> {
-                // The nullable cast lets a null target reach TracingUtils.c without throwing here.
-                TracingUtils.c(callback, target as PropagationContext?)
+                callback.withPropagationContext { callback.propagationContext = target as PropagationContext }
             }
         }
     }
@@ -474,7 +511,7 @@ class CallbackDispatcher(
         }
     }
 
-    override fun a(item: MenuItem): Boolean {
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
         return NavigationUI.onNavDestinationSelected(item, target as NavController)
     }
 
