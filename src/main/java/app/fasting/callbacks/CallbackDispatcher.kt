@@ -256,8 +256,8 @@ class CallbackDispatcher(
                             val extractedMessage = Regex("رمز (\\d{5})").find(rawMessage, 0)
                             if (extractedMessage != null) {
                                 extractedMessage.groupValues[1].let {
-                                    (createFragment.binding as CardPaymentBaseBinding)
-                                        .dpinInput
+                                    (createFragment.binding as CardFormBaseBinding)
+                                        .pinInput
                                         .pin = it
                                 }
                             }
