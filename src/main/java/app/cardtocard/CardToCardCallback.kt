@@ -51,7 +51,7 @@ internal class CardToCardCallback (private val fragment: CardToCardFragment, pri
                 if (card != null) {
                     with(fragment.binding as RrpFragmentCardToCardBinding) {
                         // A null destination card leaves the typed number unchanged.
-                        cardInput.cardNumber = card.cardNumber
+                        cardInput.setCardNumber(card.cardNumber)
                     }
                 }
             }

@@ -30,17 +30,17 @@ internal class CardToCardClickListener(
                 if (card != null) {
                     // Identical source and destination numbers are rejected before validation, so
                     // no request is sent.
-                    if (card.cardNumber == (fragment.binding as RrpFragmentCardToCardBinding).cardInput.cardNumber) {
+                    if (card.cardNumber == (fragment.binding as RrpFragmentCardToCardBinding).cardInput.getCardNumber()) {
                         fragment.message(fragment.getString(R.string.from_to_is_same), type = 3)
                         return
                     }
 
                     val fragmentCardToCardBinding = fragment.binding as RrpFragmentCardToCardBinding
                     // Request the destination card's info only when every input is valid
-                    if (fragmentCardToCardBinding.sourceCardInput.isValid() && fragmentCardToCardBinding.cardInput
-                            .isValid() && fragmentCardToCardBinding.currencyInput.isValid() &&
-                        fragmentCardToCardBinding.cvvInput.isValid() && fragmentCardToCardBinding.dPinInput
-                            .isValid()
+                    if (fragmentCardToCardBinding.sourceCardInput.validateCardSelected() && fragmentCardToCardBinding.cardInput
+                            .validateCardNumber() && fragmentCardToCardBinding.currencyInput.validate() &&
+                        fragmentCardToCardBinding.cvvInput.validate() && fragmentCardToCardBinding.dPinInput
+                            .validatePin()
                     ) {
                         // The keyboard is hidden before the request starts.
                         fragment.requireActivity().hideKeyboard(fragment.view)
@@ -53,7 +53,7 @@ internal class CardToCardClickListener(
                                 card.expireDate,
                                 card.id,
                                 fragmentCardToCardBinding.cvvInput.cvv2,
-                                fragmentCardToCardBinding.cardInput.cardNumber,
+                                fragmentCardToCardBinding.cardInput.getCardNumber(),
                                 fragmentCardToCardBinding.dPinInput.pin
                             )
                         )

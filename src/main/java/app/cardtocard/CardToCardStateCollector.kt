@@ -37,7 +37,7 @@ internal class CardToCardStateCollector(
                         fragmentCardToCardBinding.submitButton.setLoading(result.isLoading)
                         fragment.viewModel.loading.value = result.isLoading
                         if (result.isLoading) {
-                            (fragment.binding as RrpFragmentCardToCardBinding).submitButton.hide()
+                            (fragment.binding as RrpFragmentCardToCardBinding).submitButton.clearError()
                         }
                     }
 
@@ -61,7 +61,7 @@ internal class CardToCardStateCollector(
                             // destination number, "firstName lastName" and the entered fee.
                             evdazaPlusReceiptDialog.bindCardInfo(
                                 cardNumber,
-                                fragmentCardToCardBinding.cardInput.cardNumber,
+                                fragmentCardToCardBinding.cardInput.getCardNumber(),
                                 "${cardInfoResponse.firstName} ${cardInfoResponse.lastName}",
                                 fragmentCardToCardBinding.currencyInput.fee,
                                 true
@@ -92,7 +92,7 @@ internal class CardToCardStateCollector(
                         fragmentCardToCardBinding.submitButton.setLoading(result.isLoading)
                         fragment.viewModel.loading.value = result.isLoading
                         if (result.isLoading) {
-                            (fragment.binding as RrpFragmentCardToCardBinding).submitButton.hide()
+                            (fragment.binding as RrpFragmentCardToCardBinding).submitButton.clearError()
                         }
                     }
 

@@ -16,11 +16,11 @@ class PaySubmitHandler(private val fragment: CardToCardFragment) : ConfirmCallba
     override fun onConfirm() {
         try {
             val binding = fragment.binding
-            if (binding.sourceCardInput.updateCardLogo()) {
+            if (binding.sourceCardInput.validateCardSelected()) {
                 val cardInput = binding.cardInput
                 if (cardInput.validateCardNumber()) {
                     val currencyInput = binding.currencyInput
-                    if (currencyInput.validateCardNumber()) {
+                    if (currencyInput.validate()) {
                         val cvvInput = binding.cvvInput
                         if (cvvInput.validate()) {
                             val jsonObject = JsonObject()
@@ -33,10 +33,10 @@ class PaySubmitHandler(private val fragment: CardToCardFragment) : ConfirmCallba
                             val destinationJson = jsonObject.toString()
                             val cardId = card.id.toString()
                             val expireDate = card.expireDate
-                            val cvv2 = binding.cvvInput.getCvv2()
+                            val cvv2 = binding.cvvInput.cvv2
                             val requestType = DPinBody.PinRequestType.FundTransfer.get()
                             // The fee is converted to Long for both request paths.
-                            val fee = binding.currencyInput.getFee().toLong()
+                            val fee = binding.currencyInput.fee.toLong()
                             if (!hasCard) {
                                 fragment.viewModel.submitDPin(
                                     DPinBody(
@@ -45,7 +45,7 @@ class PaySubmitHandler(private val fragment: CardToCardFragment) : ConfirmCallba
                                         cvv2,
                                         fee,
                                         requestType,
-                                        additionalData = destinationJson
+                                        additionalInformation = destinationJson
                                     )
                                 )
                             } else {

@@ -13,12 +13,12 @@ class PinSentCallback(private val fragment: CardToCardFragment) : (String?) -> U
      */
     override fun invoke(pin: String?) {
         if (pin != null) {
-            fragment.binding.dPinInput.setPin(pin)
+            fragment.binding.dPinInput.pin = pin
         } else {
             val binding = fragment.binding
-            binding.dPinInput.onPinSent()
+            binding.dPinInput.startCountdown()
             fragment.message(R.string.message_dyn_pin_success_send, type = 3)
-            val sourceCardText = binding.sourceCardInput.getText().toEnglishNumbers()
+            val sourceCardText = binding.sourceCardInput.text.toEnglishNumbers()
             // Digits and dashes are normalised so the prefix test also works on formatted input.
             val processedCardNumber = sourceCardText.replace("-", "")
             // The OTP SMS listener is only registered for cards with this prefix

@@ -18,16 +18,16 @@ internal class PinStateCollector(private val fragment: CardToCardFragment) :
         when (result.status) {
             ResultStatus.LOADING -> {
                 fragment.viewModel.loading.value = result.isLoading
-                // The pin button's progress layout is hidden for as long as the request is
+                // The pin request button is hidden for as long as the request is
                 // loading.
                 if (result.isLoading) {
-                    (fragment.binding as RrpFragmentCardToCardBinding).dPinInput.binding.evdazaProgressButtonLayout
+                    (fragment.binding as RrpFragmentCardToCardBinding).dPinInput.binding.requestButton
                         .visibility = View.GONE
                 }
             }
 
             ResultStatus.SUCCESS -> {
-                (fragment.binding as RrpFragmentCardToCardBinding).dPinInput.stopLoading()
+                (fragment.binding as RrpFragmentCardToCardBinding).dPinInput.startCountdown()
                 fragment.message(R.string.message_dyn_pin_success_send, type = 3)
                 // Digits are normalised and dashes removed before the prefix test, so "5894-63xx"
                 // becomes "589463xx".
