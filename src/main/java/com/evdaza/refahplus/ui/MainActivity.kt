@@ -9,6 +9,7 @@ import android.widget.Toast
 import androidx.activity.addCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -195,6 +196,13 @@ class MainActivity : MainActivityBase<RrpActivityMainBinding, MainViewModel>() {
 
     override fun setupViews() {
 
+    }
+
+    /** Colours the status and navigation bars with the colour resource [colorRes]. */
+    fun setupSystemUi(colorRes: Int) {
+        val color = ContextCompat.getColor(this, colorRes)
+        window.statusBarColor = color
+        window.navigationBarColor = color
     }
 
     // True only when the card number occurs exactly once in the list.
