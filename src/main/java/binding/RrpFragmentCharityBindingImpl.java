@@ -2,6 +2,8 @@ package binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -42,11 +44,13 @@ public final class RrpFragmentCharityBindingImpl extends FragmentCharityBinding 
     static {
         viewIds = new SparseIntArray();
         viewIds.put(R.id.scrollView, 8);
+        viewIds.put(R.id.sourceCard, 9);
+        viewIds.put(R.id.progressBar, 10);
     }
 
-    public RrpFragmentCharityBindingImpl(DataBindingComponent bindingComponent, View root, Submit submitBtn, CurrencyInput piriceInput, CvvInput cvvInput, DPinInput dPinInput, TextInput floaterInput, TextSelectCardInput sourceCardInput, Spinner spinnerInput) {
+    public RrpFragmentCharityBindingImpl(DataBindingComponent bindingComponent, View root, Submit submitBtn, CurrencyInput piriceInput, CvvInput cvvInput, DPinInput dPinInput, TextInput floaterInput, TextSelectCardInput sourceCardInput, Spinner spinnerInput, TextView sourceCard, ProgressBar progressBar) {
 
-        super(bindingComponent, root, submitBtn, piriceInput, cvvInput, dPinInput, floaterInput, sourceCardInput, spinnerInput);
+        super(bindingComponent, root, submitBtn, piriceInput, cvvInput, dPinInput, floaterInput, sourceCardInput, spinnerInput, sourceCard, progressBar);
 
     }
     @Override

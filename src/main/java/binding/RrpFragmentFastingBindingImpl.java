@@ -2,7 +2,9 @@ package binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.ScrollView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -44,6 +46,8 @@ public final class RrpFragmentFastingBindingImpl extends RrpFragmentFastingBindi
 
     static {
         viewIds.put(R.id.scrollView, 8);
+        viewIds.put(R.id.sourceCard, 9);
+        viewIds.put(R.id.progressBar, 10);
     }
 
     /**
@@ -53,15 +57,15 @@ public final class RrpFragmentFastingBindingImpl extends RrpFragmentFastingBindi
     public long mDirtyFlags = -1;
 
     public RrpFragmentFastingBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        // There are nine slots: 0 is the root layout, 1 to 7 are the input views, and 8 is the
-        // scroll view from viewIds.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIds));
+        // There are eleven slots: 0 is the root layout, 1 to 7 are the input views, and 8 to 10
+        // are the scroll view, the source card and the progress bar from viewIds.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewIds));
     }
 
     private RrpFragmentFastingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (Submit) bindings[7], (CurrencyInput) bindings[3], (CvvInput) bindings[4],
                 (DPinInput) bindings[6], (TextInput) bindings[5], (TextSelectCardInput) bindings[1],
-                (Spinner) bindings[2]);
+                (Spinner) bindings[2], (TextView) bindings[9], (ProgressBar) bindings[10]);
         // the scroll view has an id but no field of its own
         ScrollView scrollView = (ScrollView) bindings[8];
         // mapBindings found these views by their layout tags. The tags are cleared once the views

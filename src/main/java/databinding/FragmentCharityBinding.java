@@ -3,6 +3,8 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -28,9 +30,17 @@ public abstract class FragmentCharityBinding extends AmountFormBinding {
   /** The result popup, drawn with Compose. */
   public final ComposeView successPopupCompose;
 
-  protected FragmentCharityBinding(DataBindingComponent bindingComponent, View root , Submit submitButton , CurrencyInput currencyInput , CvvInput cvvInput , DPinInput dPinInput , TextInput textInput , TextSelectCardInput sourceCardInput , Spinner spinner) {
+  /** The chosen source card's number. */
+  public final TextView sourceCard;
+
+  /** Shown while a request is loading. */
+  public final ProgressBar progressBar;
+
+  protected FragmentCharityBinding(DataBindingComponent bindingComponent, View root , Submit submitButton , CurrencyInput currencyInput , CvvInput cvvInput , DPinInput dPinInput , TextInput textInput , TextSelectCardInput sourceCardInput , Spinner spinner , TextView sourceCard , ProgressBar progressBar) {
     super(bindingComponent, root, submitButton, currencyInput, cvvInput, dPinInput, textInput, sourceCardInput, spinner);
     this.successPopupCompose = root.findViewById(R.id.successPopupCompose);
+    this.sourceCard = sourceCard;
+    this.progressBar = progressBar;
   }
 
   @NonNull

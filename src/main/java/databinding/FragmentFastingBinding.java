@@ -3,6 +3,8 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -28,9 +30,17 @@ public abstract class FragmentFastingBinding extends PaymentFormBaseBinding2 {
   /** The result popup, drawn with Compose. */
   public final ComposeView successPopupCompose;
 
-  protected FragmentFastingBinding(DataBindingComponent _bindingComponent, View _root, Submit submitButton, CurrencyInput currencyInput, CvvInput cvvInput, DPinInput pinInput, TextInput descriptionInput, TextSelectCardInput sourceCardInput, Spinner instituteSpinner) {
+  /** The chosen source card's number. */
+  public final TextView sourceCard;
+
+  /** Shown while a request is loading. */
+  public final ProgressBar progressBar;
+
+  protected FragmentFastingBinding(DataBindingComponent _bindingComponent, View _root, Submit submitButton, CurrencyInput currencyInput, CvvInput cvvInput, DPinInput pinInput, TextInput descriptionInput, TextSelectCardInput sourceCardInput, Spinner instituteSpinner, TextView sourceCard, ProgressBar progressBar) {
     super(_bindingComponent, _root, submitButton, currencyInput, cvvInput, pinInput, descriptionInput, sourceCardInput, instituteSpinner);
     this.successPopupCompose = _root.findViewById(R.id.successPopupCompose);
+    this.sourceCard = sourceCard;
+    this.progressBar = progressBar;
   }
 
   @NonNull

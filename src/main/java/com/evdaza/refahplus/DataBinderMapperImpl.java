@@ -1223,8 +1223,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(message);
           }
           Object ids = RrpFragmentCharityBindingImpl.viewIds;
-          // 9 slots; Spinner at 2, ScrollView at 8.
-          Object[] boundViews = MapperBindings.mapBindings(component, view, 9, null, RrpFragmentCharityBindingImpl.viewIds);
+          // 11 slots; Spinner at 2, ScrollView at 8, source card at 9, progress bar at 10.
+          Object[] boundViews = MapperBindings.mapBindings(component, view, 11, null, RrpFragmentCharityBindingImpl.viewIds);
           Submit submit = (Submit) boundViews[7];
           CurrencyInput input = (CurrencyInput) boundViews[3];
           CvvInput input1 = (CvvInput) boundViews[4];
@@ -1233,7 +1233,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextSelectCardInput input4 = (TextSelectCardInput) boundViews[1];
           ScrollView view1 = (ScrollView) boundViews[8];
           Spinner spinner = (Spinner) boundViews[2];
-          RrpFragmentCharityBindingImpl binding = new RrpFragmentCharityBindingImpl(component, view, submit, input, input1, input2, input3, input4, spinner);
+          TextView sourceCard = (TextView) boundViews[9];
+          ProgressBar progressBar = (ProgressBar) boundViews[10];
+          RrpFragmentCharityBindingImpl binding = new RrpFragmentCharityBindingImpl(component, view, submit, input, input1, input2, input3, input4, spinner, sourceCard, progressBar);
           binding.mDirtyFlags = -1L;
           submit.setTag(null);
           input.setTag(null);

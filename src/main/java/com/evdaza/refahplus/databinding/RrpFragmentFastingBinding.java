@@ -3,6 +3,8 @@ package com.evdaza.refahplus.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,8 +26,8 @@ import databinding.FragmentFastingBinding;
  * The binding of rrp_fragment_fasting under the name its screens use.
  */
 public abstract class RrpFragmentFastingBinding extends FragmentFastingBinding {
-  protected RrpFragmentFastingBinding(DataBindingComponent _bindingComponent, View _root, Submit submitButton, CurrencyInput currencyInput, CvvInput cvvInput, DPinInput pinInput, TextInput descriptionInput, TextSelectCardInput sourceCardInput, Spinner instituteSpinner) {
-    super(_bindingComponent, _root, submitButton, currencyInput, cvvInput, pinInput, descriptionInput, sourceCardInput, instituteSpinner);
+  protected RrpFragmentFastingBinding(DataBindingComponent _bindingComponent, View _root, Submit submitButton, CurrencyInput currencyInput, CvvInput cvvInput, DPinInput pinInput, TextInput descriptionInput, TextSelectCardInput sourceCardInput, Spinner instituteSpinner, TextView sourceCard, ProgressBar progressBar) {
+    super(_bindingComponent, _root, submitButton, currencyInput, cvvInput, pinInput, descriptionInput, sourceCardInput, instituteSpinner, sourceCard, progressBar);
   }
 
   @NonNull
