@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import callback.CardInputListener
 import callback.DismissListener
-import callback.ReplenishmentListener
+import app.addcard.ServiceCallback
 import callback.SearchListener
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.google.gson.Gson
@@ -78,7 +78,7 @@ import util.ActivityUtils
  * branch casts to; a mismatch fails with ClassCastException.
  */
 class DispatchAdapter : CardInputListener, retrofit2.Callback<Any?>, retrofit2.Converter<okhttp3.ResponseBody, Any?>, F1.o_2, H1.e, DismissListener, SearchListener, S0.g,
-    V.b_2, a3.a, ReplenishmentListener, ObjectConstructor<Any>, ConfirmListener, DeactivationListener,
+    V.b_2, a3.a, ServiceCallback, ObjectConstructor<Any>, ConfirmListener, DeactivationListener,
     RetryListener, CancelListener, p1.i_2 {
 
     @JvmField

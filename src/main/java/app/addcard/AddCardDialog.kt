@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
  * Bottom sheet for adding a card; it is also the ObmemexHelper callback, so helper results come
  * back through the overrides below.
  */
-internal class AddCardDialog(
+class AddCardDialog(
     private val callback: ServiceCallback
 ): ActiveCacheDelegate(), IObmemexCallback {
 
@@ -47,19 +47,19 @@ internal class AddCardDialog(
     @Inject
     lateinit var eventBus: EventBus
 
-    private val otpReceiver = OTPReceiver()
+    val otpReceiver = OTPReceiver()
     /**
      * Registered as a property initializer because activity-result launchers must be registered
      * before the fragment reaches STARTED.
      */
-    private val startForResult = registerForActivityResult(
+    val startForResult = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
             SmsPinResultCallback(this, 3)
         )
-    private val activeJob = MultiCountDownTimer(this)
+    val activeJob = MultiCountDownTimer(this)
 
     override fun onUnauthorized() {
-        lifecycleScope.launch(block = TokenExpiredCoroutine(this))
+        lifecycleScope.launch { tokenExpiredCoroutine(this@AddCardDialog) }
     }
 
     override fun onInitSuccess() {}
@@ -69,7 +69,7 @@ internal class AddCardDialog(
      * UI updates go to Dispatchers.Main, whatever thread the helper calls back on.
      */
     override fun onProgress(b: Boolean) {
-        lifecycleScope.launch(Dispatchers.Main, block = SetProgressStatusCoroutine(this, b))
+        lifecycleScope.launch(Dispatchers.Main) { setProgressStatusCoroutine(this@AddCardDialog, b) }
     }
 
     override fun onFailReplenishment() {}
@@ -89,19 +89,19 @@ internal class AddCardDialog(
     override fun onTokenDeleted() {}
     override fun onTokenDeleteFail() {}
     override fun onExceptionMessage(exception: Int) {
-        lifecycleScope.launch(Dispatchers.Main, block = ShowMessageResCoroutine(this, exception))
+        lifecycleScope.launch(Dispatchers.Main) { showMessageResCoroutine(this@AddCardDialog, exception) }
     }
 
-    override fun onAddCardFail(message: String) {
-        lifecycleScope.launch(Dispatchers.Main, block = ShowMessageCoroutine(message, this))
+    override fun onAddCardFail(message: String?) {
+        lifecycleScope.launch(Dispatchers.Main) { showMessageCoroutine(message, this@AddCardDialog) }
     }
 
     override fun onAddCardDuplicate() {
-        lifecycleScope.launch(Dispatchers.Main, block = DuplicateCardMessageCoroutine(this))
+        lifecycleScope.launch(Dispatchers.Main) { duplicateCardMessageCoroutine(this@AddCardDialog) }
     }
 
     override fun onSuccessSendRequestActivation() {
-        lifecycleScope.launch(Dispatchers.Main, block = ActivationRequestCoroutine(this))
+        lifecycleScope.launch(Dispatchers.Main) { activationRequestCoroutine(this@AddCardDialog) }
     }
 
     override fun onFailSendRequestActivation() {}
@@ -161,23 +161,23 @@ internal class AddCardDialog(
         // into it is visible to the other.
         var obmemexToken = ObmemexToken()
 
-        val years = SpinnerHelper.getCardExpYear()
+        val years = SpinnerHelper.cardExpYear
         binding.yearSpinner.setItemList(years)
 
-        val months = SpinnerHelper.getCardExpMonth()
+        val months = SpinnerHelper.cardExpMonth
         binding.monthSpinner.setItemList(months)
 
         binding.cardInput.setScanCardText(getString(R.string.scan_card))
         // Fields are cleared so every opening starts empty.
         binding.cardInput.setCardNumber("")
-        binding.cvvInput.setCvv2("")
+        binding.cvvInput.cvv2 = ""
         binding.editText.setText("")
         binding.cardInput.getScanCardText().setOnClickListener(
             ClickDispatcher(22, this)
         )
 
         binding.cardInput.setSelectCardVisibility(true)
-        binding.cardInput.setOnButtonsClickListener(ReceiptCallback(this))
+        binding.cardInput.onButtonsClickListener = ReceiptCallback(this)
         // The last argument selects the action: 0 for cancel, 1 for submit.
         binding.cancelButton.setOnClickListener(
             SubmitClickListener(this, obmemexToken, 0)

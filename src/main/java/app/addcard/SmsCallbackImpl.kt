@@ -8,6 +8,6 @@ class SmsCallbackImpl(private val fragment: AddCardDialog) : OTPReceiver.ISmsCal
      * Each received SMS intent is passed straight to cardLauncher.
      */
     override fun onSmsReceived(intent: Intent) {
-        fragment.cardLauncher.launch(intent)
+        fragment.startForResult.launch(intent)
     }
 }

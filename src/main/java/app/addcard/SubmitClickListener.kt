@@ -27,15 +27,15 @@ class SubmitClickListener(
                     // The connectivity check runs first, so offline taps never reach field
                     // validation.
                     if (!requireContext().isOnline()) message(R.string.please_check_your_internet, type = 3)
-                    else if (binding.cardInput.validate() && binding.cvvInput.validate() && binding.yearSpinner.validate() && binding.monthSpinner.validate()) {
+                    else if (binding.cardInput.validateCardNumber() && binding.cvvInput.validate() && binding.yearSpinner.validate() && binding.monthSpinner.validate()) {
                         // The token passed in is mutated in place, not copied.
                         token.apply {
                             cardNumber = binding.cardInput.getCardNumber()
-                            cvv2 = binding.cvvInput.getCvv2()
+                            cvv2 = binding.cvvInput.cvv2
                             pin = binding.editText.text.toString()
                             // Built as "14", then the year id, then the month id, and only then
                             // converted to English digits.
-                            expireDate = ("14" + binding.yearSpinner.getSelectedId() + binding.monthSpinner.getSelectedId()).toEnglishNumbers()
+                            expireDate = ("14" + binding.yearSpinner.selectedId + binding.monthSpinner.selectedId).toEnglishNumbers()
                         }
                         lifecycleScope.launch { addCardCoroutine(fragment, token) }
                     }
@@ -47,15 +47,16 @@ class SubmitClickListener(
                     // nothing more.
                     try {
                         if (!requireContext().isOnline()) message(R.string.please_check_your_internet, type = 3)
-                        else if (binding.cardInput.validate() && binding.cvvInput.validate() && binding.yearSpinner.validate() && binding.monthSpinner.validate() && binding.editText.text.isNotEmpty()) {
+                        else if (binding.cardInput.validateCardNumber() && binding.cvvInput.validate() && binding.yearSpinner.validate() && binding.monthSpinner.validate() && binding.editText.text.isNotEmpty()) {
                             val pin = binding.editText.text.toString()
                             // The terms dialog appears only when termsAndCondition is non-empty;
                             // otherwise delivery starts directly.
                             if (obmemexHelper.termsAndCondition.isNullOrEmpty()) lifecycleScope.launch {
                                 DeliverAndReplenishment(
+                                    fragment,
                                     pin,
                                     token
-                                )
+                                )()
                             }
                             else ObmemexTermDialog(obmemexHelper.termsAndCondition!!, TermsCallback(fragment, pin, token)).show(
                                 childFragmentManager, null

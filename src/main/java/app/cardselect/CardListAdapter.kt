@@ -51,7 +51,7 @@ class CardListAdapter(
             val resourceName = view.resources.getResourceName(R.id.card_number)
             throw NullPointerException("Missing required view with ID: $resourceName")
         }
-        val binding = ListItemManaCardBinding(28, view as LinearLayout, cardNumber)
+        val binding = ListItemManaCardBinding(view as LinearLayout, cardNumber)
         return CardViewHolder(binding, onCardClick)
     }
 }

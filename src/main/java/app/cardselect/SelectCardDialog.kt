@@ -17,11 +17,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.evdaza.refahplus.R
 import com.evdaza.refahplus.model.response.ResponseObmemexCards
 import com.evdaza.refahplus.utils.mediumFont
-import app.addcard.CardSelectionHandler
 
 class SelectCardDialog(
     val cards: List<ResponseObmemexCards.OutData.CardEntity>,
-    val onCardSelected: CardSelectionHandler
+    val onCardSelected: (ResponseObmemexCards.OutData.CardEntity) -> Unit
 ) : BottomSheetDialogFragment() {
 
     /**
@@ -54,7 +53,7 @@ class SelectCardDialog(
             missingId = androidx.media.R.id.title
             val title = ViewBindings.findChildViewById<TextView>(view, androidx.media.R.id.title)
             if (title != null) {
-                binding = DialogSelectCardBinding(view as LinearLayout, recyclerView, 7, title)
+                binding = DialogSelectCardBinding(view as LinearLayout, recyclerView, title)
                 return binding.root as LinearLayout
             }
         }

@@ -474,13 +474,13 @@ class ObmemexHelper(
     }
 
     // get card list
-    suspend fun getCardList(callback: (Boolean?) -> Unit) {
+    suspend fun getCardList(callback: (com.evdaza.refahplus.model.response.ResponseObmemexCards?) -> Unit) {
         try {
             val obmemexToken = prefSecureHelper.evdazaPluseToken!!
             val cardList = api.getCardListFromObmemex(obmemexToken)
 
             withContext(Dispatchers.Main) {
-                callback(cardList.isSuccessful)
+                callback(if (cardList.isSuccessful) cardList.body()?.let { gson.fromJson(it.string(), com.evdaza.refahplus.model.response.ResponseObmemexCards::class.java) } else null)
 
             }
         } catch (e: Exception) {
