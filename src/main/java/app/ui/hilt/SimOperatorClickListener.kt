@@ -2,6 +2,7 @@ package app.ui.hilt
 
 import android.view.View
 import app.addcard.SimCardTypeDialog
+import app.evdaza.callbacks.SwitchCallback
 import com.evdaza.refahplus.R
 import com.evdaza.refahplus.model.SIMOperator
 import com.evdaza.refahplus.ui.internetPackages.MobileInfoForBuyInternetFragment
@@ -35,7 +36,7 @@ class SimOperatorClickListener(
             3 -> {
                 // The field is filled only when a stored number exists.
                 if (!fragment.userMobile.isNullOrEmpty()) {
-                    fragment.binding.numberInput.setValue(fragment.userMobile.toString())
+                    fragment.binding.numberInput.value = fragment.userMobile.toString()
                 }
             }
 
@@ -45,11 +46,9 @@ class SimOperatorClickListener(
                 if (fragment.binding.numberInput.validate(MobileNumberValidator) && fragment.createViewModel().simOperator != SIMOperator.NONE)
                     SimCardTypeDialog(
                         fragment.requireContext(),
-                        fragment.simcardTypes,
-                    ) { item ->
-                        fragment.simCardType = item
-                        fragment.getMobileInfo()
-                    }
+                        ArrayList<Any>(fragment.simcardTypes),
+                        SwitchCallback(3, fragment)
+                    )
                     .show()
                 else
                     fragment.message(R.string.please_check_mobile_operator, type = 2)
