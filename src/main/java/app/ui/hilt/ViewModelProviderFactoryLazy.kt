@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
 class ViewModelProviderFactoryLazy(
-    val owner: InternetPackageContentFragment,
+    val owner: SelectInternetPackageFragment2,
     val ownerSupplier: Lazy<ViewModelStoreOwner>
 ) : () -> ViewModelProvider.Factory {
     /**
