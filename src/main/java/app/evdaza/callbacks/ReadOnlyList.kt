@@ -1,12 +1,16 @@
 package app.evdaza.callbacks
 
-import core.ReadOnlyIterator
-
 /**
  * Base for read-only lists: subclasses supply [count] and [get]; the mutating
  * methods of the Java list interface are rejected.
  */
 abstract class ReadOnlyList<T> : List<T> {
+    /** The library's list over [get] and [size]; its iterators and sub-lists are handed out. */
+    private val view = object : AbstractList<T>() {
+        override val size: Int get() = this@ReadOnlyList.size
+        override fun get(index: Int): T = this@ReadOnlyList[index]
+    }
+
     /**
      * Uses ==, so a null element matches a stored null.
      */
@@ -38,7 +42,7 @@ abstract class ReadOnlyList<T> : List<T> {
     }
 
     override fun iterator(): Iterator<T> {
-        return ReadOnlyIterator(4, this)
+        return view.iterator()
     }
 
     override fun lastIndexOf(element: T): Int {
@@ -60,15 +64,15 @@ abstract class ReadOnlyList<T> : List<T> {
         get() = count()
 
     override fun listIterator(): ListIterator<T> {
-        return ReadOnlyListIterator(this, 0)
+        return view.listIterator()
     }
 
     override fun listIterator(index: Int): ListIterator<T> {
-        return ReadOnlyListIterator(this, index)
+        return view.listIterator(index)
     }
 
     final override fun subList(fromIndex: Int, toIndex: Int): List<T> {
-        return ReadOnlySubList(this, fromIndex, toIndex)
+        return view.subList(fromIndex, toIndex)
     }
 
     /**
