@@ -116,9 +116,9 @@ class ReceiptHandler : Encoder<Any>, IBottomSheetCallback, IntegrityException {
         val tdd = target as TransactionDetailsDialog
         // The action buttons are hidden so they are left out of the captured image, and shown
         // again once sharing has been started.
-        tdd.binding.actionButtons.visibility = View.GONE
+        tdd.binding.actionButton.visibility = View.GONE
         val destFile = tdd.getScreenShot(
-            tdd.binding.receiptLayout!!,
+            tdd.binding.root,
             "transfer_${System.currentTimeMillis()}.jpg"
         )
         // A null file means no screenshot was taken, and nothing is shared.
@@ -127,7 +127,7 @@ class ReceiptHandler : Encoder<Any>, IBottomSheetCallback, IntegrityException {
                 destFile,
                 tdd.requireContext().getString(R.string.share_receipt)
             )
-        tdd.binding.actionButtons.visibility = View.VISIBLE
+        tdd.binding.actionButton.visibility = View.VISIBLE
     }
 
     /**
