@@ -1,7 +1,6 @@
 package com.evdaza.refahplus.ui.buyCharge
 
 import app.adapter.DispatchAdapter
-import app.ui.input.LifecycleListener
 import app.addcard.TransferReceiptDialog
 import android.os.Bundle
 import android.view.View
@@ -118,7 +117,7 @@ class BuyChargeFragment : BuyChargeBaseFragment(BindingInflater) {
 
         detailsViewModel.loadingLiveData.observe(viewLifecycleOwner, FunctionObserverAdapter(SwitchCallback(22, this), 9))
 
-        binding!!.mobileNumberInput.onActionListener = LifecycleListener { DispatchAdapter(25, this).setFeeLimits() }
+        binding!!.mobileNumberInput.onActionListener = DispatchAdapter(25, this)
         // The !! throws if the "U_M" preference is missing.
         binding!!.mobileNumberInput.userMobile = getViewModel().preferences().getString("U_M")!!
     }
