@@ -14,7 +14,7 @@ import io.sentry.android.core.SentryLogcatAdapter
 
 class OTPReceiver {
 
-    private val smsReceiver = object : BroadcastReceiver() {
+    internal val smsReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent?) {
             try {
                 when (intent?.action) {
