@@ -5,12 +5,15 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.di2.AppComponent;
 import app.di2.ComponentImpl;
-import app.network.call.BaseFragment;
+import app.cydavia.coroutines.BaseBindingFragment;
 import com.evdaza.refahplus.ui.obmemex.payment.ObmemexPaymentFragment;
 import com.evdaza.refahplus.utils.ObmemexHelper;
 import com.evdaza.refahplus.utils.PrefSecureHelper;
@@ -20,8 +23,9 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
+import kotlin.jvm.functions.Function3;
 
-public abstract class HiltBaseFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class HiltBaseFragment<B extends ViewDataBinding, VM extends ViewModel> extends BaseBindingFragment<VM, B> implements GeneratedComponentManager<Object> {
     public ContextWrapper componentManager;
     public boolean contextReady;
     /**
@@ -32,8 +36,8 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public HiltBaseFragment() {
-        super(PaymentBindingInflater.INSTANCE);
+    public HiltBaseFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends B> inflate) {
+        super(inflate);
     }
 
     // Lazily creates the component holder with double-checked locking.

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
  * Kind 0 builds a new progress dialog on every call, 1 returns the fragment arguments, any other
  * value returns the fragment.
  */
-class PaymentProgressDialogProvider(private val fragment: ObmemexPaymentFragment, private val kind: Int) : Lambda<Any>(0), NullaryFunction {
+class PaymentProgressDialogProvider(private val fragment: ObmemexPaymentFragment, private val kind: Int) : Lambda<Any?>(0), NullaryFunction {
 
     override fun invoke(): Any {
         when (kind) {

@@ -20,6 +20,7 @@ import app.hilt.HiltBaseFragment
 import app.hilt.ObmemexPaymentFragmentArgs
 import app.hilt.MultiCountDownTimer
 import app.hilt.PaymentSuccessReceiver
+import app.obmemex.NavigationItemListener
 import app.hilt.PaymentProgressDialogProvider
 import com.evdaza.refahplus.utils.ProgressDialog
 
@@ -27,7 +28,9 @@ import com.evdaza.refahplus.utils.ProgressDialog
 class ObmemexPaymentFragment :
     HiltBaseFragment<PaymentMethodsBinding, DefaultFragment>(PaymentMethodsBinding::inflate) {
     override val viewModel: DefaultFragment by viewModels()
-    private val args by navArgs<ObmemexPaymentFragmentArgs>()
+    @JvmField
+    val navArgsLazy = navArgs<ObmemexPaymentFragmentArgs>()
+    private val args by navArgsLazy
     private val navController by lazy { findNavController() }
     var progress: Int = 0
     @Inject
@@ -71,39 +74,27 @@ class ObmemexPaymentFragment :
         obmemexHelper.logOut()
         obmemexHelper.login()
 
-        binding.descriptionText.typeface = requireContext().mediumFont()
-        binding.paymentNfcButton.typeface = requireContext().mediumFont()
-        binding.generateQrButton.typeface = requireContext().mediumFont()
-        binding.scanQrButton.typeface = requireContext().mediumFont()
+        binding.desc.typeface = requireContext().mediumFont()
+        binding.paymentNfc.typeface = requireContext().mediumFont()
+        binding.generateQr.typeface = requireContext().mediumFont()
+        binding.scanQr.typeface = requireContext().mediumFont()
 
-        binding.progressIndicator.progress = progress
-        binding.progressIndicator.progressTintList = ContextCompat.getColorStateList(
+        binding.progressbar.progress = progress
+        binding.progressbar.progressTintList = ContextCompat.getColorStateList(
             requireContext(),
             R.color.colorPrimary
         )
-        binding.progressIndicator.max = 30000
+        binding.progressbar.max = 30000
 
         // A new timer is made for each view. The previous one was cancelled in onDestroyView.
         countDownTimer = MultiCountDownTimer(this)
         countDownTimer.start()
 
-        // The listener ignores its arguments and reads both toggles. If neither is checked, the
-        // text and layouts stay as they were.
-        binding.toggleGroup.addOnButtonCheckedListener { _, _, _ ->
-            if (binding.paymentNfc.isChecked()) {
-                binding.messageText.text = Se.MAKE_SURE_OBMEMEX_IS_TURNED_ON
-                binding.scanQrLayout.visibility = View.GONE
-                binding.generateQrLayout.visibility = View.GONE
-            } else if (binding.generateQr.isChecked()) {
-                binding.messageText.text = Se.MAKE_SURE_PHONE_SUPPORTS_BLUETOOTH
-                binding.scanQrLayout.visibility = View.GONE
-                binding.generateQrLayout.visibility = View.VISIBLE
-            }
-        }
+        // The checked tab puts its payment screen (NFC, payment QR, merchant QR) in the fragment
+        // container.
+        binding.toggleGroup.addOnButtonCheckedListener(NavigationItemListener(this, 1))
 
-        viewModel.paymentResult.observe(viewLifecycleOwner) {
-        }
-        binding.scanQrButton.post {
+        binding.scanQr.post {
         }
     }
 
