@@ -21,6 +21,6 @@ class CallbackDispatcher(
             )
         }
         // Pausing stops further decodes, so one QR yields one scanQr call.
-        binding.barcodeView.barcodeView.pause()
+        binding.barcodeScanner.barcodeView.pause()
     }
 }

@@ -89,7 +89,7 @@ class ObmemexScanQrFragment :
 
     override fun onExceptionMessage(run: Int) {}
 
-    override fun onAddCardFail(exceptionMessage: String) {}
+    override fun onAddCardFail(exceptionMessage: String?) {}
 
     override fun onUnauthorized() {}
 
@@ -118,7 +118,7 @@ class ObmemexScanQrFragment :
     override fun onPause() {
         super.onPause()
         // Releases the camera while the fragment is not in the foreground.
-        binding.barcodeView.pause()
+        binding.barcodeScanner.pause()
     }
 
     override fun onDestroyView() {
@@ -133,7 +133,7 @@ class ObmemexScanQrFragment :
         // Throws NullPointerException if the "token" argument is missing.
         tokenUniqueReference = arguments?.getString("token")!!
         with(binding) {
-            barcodeView.apply {
+            barcodeScanner.apply {
                 setStatusText("")
                 setDecoderFactory(
                     DefaultDecoderFactory(listOf(BarcodeFormat.QR_CODE)),
