@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import com.google.crypto.tink.internal.v_2
+import app.viewbinding.ListItemDenaCardBinding
 import com.evdaza.refahplus.R
 import com.evdaza.refahplus.model.ObmemexToken
 import com.evdaza.refahplus.utils.base64ToBitmap
@@ -44,24 +44,24 @@ class CardListAdapter(
 
             val adapter = holder.adapter
 
-            (binding.c as CardView).setOnClickListener(CardActionClickListener(adapter, token, 0))
-            (binding.e as FloatingActionButton).setOnClickListener(CardActionClickListener(adapter, token, 1))
-            (binding.h as ImageButton).setOnClickListener(CardMenuClickListener(adapter, binding, token))
-            (binding.d as TextView).text = token.cardNumber.toCardFormatWithStar().toEnglishNumbers()
+            (binding.root as CardView).setOnClickListener(CardActionClickListener(adapter, token, 0))
+            (binding.fab as FloatingActionButton).setOnClickListener(CardActionClickListener(adapter, token, 1))
+            (binding.more as ImageButton).setOnClickListener(CardMenuClickListener(adapter, binding, token))
+            (binding.cardNumber as TextView).text = token.cardNumber.toCardFormatWithStar().toEnglishNumbers()
 
             // Visibility is set in both branches because recycled views keep the previous row's
             // state.
             if (token.isFavourite) {
 
-                (binding.f as ImageView).visibility = View.VISIBLE
+                (binding.favImg as ImageView).visibility = View.VISIBLE
 
-            } else (binding.f as ImageView).visibility = View.GONE
+            } else (binding.favImg as ImageView).visibility = View.GONE
 
             // Only a non-empty img is decoded from base64 and loaded, center-cropped.
             if (token.img.length > 0) {
 
                 val bitmap = token.img.base64ToBitmap()
-                Glide.with((binding.c as CardView).context).load(bitmap).centerCrop().into(binding.g as ImageView)
+                Glide.with((binding.root as CardView).context).load(bitmap).centerCrop().into(binding.img as ImageView)
 
             }
 
@@ -102,14 +102,8 @@ class CardListAdapter(
                         missingId = R.id.more
                         val more = ViewBindings.findChildViewById<ImageButton>(view, R.id.more)
                         if (more != null) {
-                            val binding = v_2()
                             // Throws ClassCastException if the layout's root is not a CardView.
-                            binding.c = view as CardView
-                            binding.d = cardNumber
-                            binding.e = fab
-                            binding.f = favImg
-                            binding.g = img
-                            binding.h = more
+                            val binding = ListItemDenaCardBinding(view as CardView, cardNumber, fab, favImg, img, more)
                             return CardViewHolder(this, binding)
                         }
                     }

@@ -43,7 +43,7 @@ class CardListClickListener(
                 val listView = popupView.findViewById<ListView>(R.id.popup_menu_list)
                 val items = listOf(fragment.resources.getString(R.string.obmemex_deactivation))
                 listView.adapter = CustomMenuAdapter(fragment.requireContext(), R.layout.rrp_item_menu, items)
-                listView.onItemClickListener = DeactivationMenuItemClickListener(fragment, popupWindow)
+                listView.onItemClickListener = DeactivateItemClickListener(fragment, popupWindow)
                 // Anchored to the clicked toolbar button.
                 popupWindow.showAsDropDown(view, 0, 0, Gravity.START)
 

@@ -39,7 +39,7 @@ public final class CardListInitCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Uses the fragment passed in at construction, whatever state it is in when the coroutine
         // runs.
         ObmemexCardListFragment.reloadCards(this.fragment);

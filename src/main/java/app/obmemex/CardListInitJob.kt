@@ -1,6 +1,9 @@
 package app.obmemex
 
 import com.evdaza.refahplus.ui.obmemex.cards.ObmemexCardListFragment
+import com.evdaza.refahplus.utils.loadFavouriteToken
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Job that initializes the SDK if needed; otherwise it reloads the cards
@@ -11,15 +14,18 @@ class CardListInitJob(private val fragment: ObmemexCardListFragment) {
         if (!fragment.obmemexHelper.isInitSDK()) {
             ObmemexCardListFragment.loadCards(fragment)
             fragment.obmemexHelper.initSdk(fragment.requireContext(), fragment)
-        } else if ((fragment.viewModel.value as ObmemexUiState).active) {
+        } else if ((fragment.viewModel as ObmemexUiState).active) {
             ObmemexCardListFragment.loadCards(fragment)
             ObmemexCardListFragment.reloadCards(fragment)
         } else {
             // Initialized but inactive: only the default card is checked, and no cards load.
-            fragment.obmemexHelper
-                .checkDefault(
-                    ObmemexCardListCallback(fragment, 1)
+            // The default (favourite) token is read from the database off the main thread.
+            withContext(Dispatchers.IO) {
+                loadFavouriteToken(
+                    fragment.obmemexHelper,
+                    ObmemexTokenCallback(fragment)
                 )
+            }
         }
     }
 }

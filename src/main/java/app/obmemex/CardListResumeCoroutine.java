@@ -39,7 +39,7 @@ public final class CardListResumeCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // This reloads again every time the coroutine is launched. Repeated resumes mean repeated
         // reloads.
         ObmemexCardListFragment.reloadCards(this.fragment);

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.ListView
 import android.widget.PopupWindow
-import com.google.crypto.tink.internal.v_2
+import app.viewbinding.ListItemDenaCardBinding
 import com.evdaza.refahplus.R
 import com.evdaza.refahplus.model.ObmemexToken
 import com.evdaza.refahplus.ui.obmemex.cards.ObmemexCardListFragment
@@ -20,14 +20,14 @@ import com.evdaza.refahplus.utils.CustomMenuAdapter
 class CardMenuClickListener(
 
     private val adapter: CardListAdapter,
-    private val binding: v_2,
+    private val binding: ListItemDenaCardBinding,
     private val token: ObmemexToken,
 
     ) : View.OnClickListener {
 
     override fun onClick(view: View) {
 
-        val more = binding.h as ImageButton
+        val more = binding.more as ImageButton
         val fragment = adapter.fragment as ObmemexCardListFragment
 
         // Failures, such as requireContext on a detached fragment, are only printed, so a tap

@@ -34,7 +34,7 @@ public final class ClickActionListener implements DialogInterface.OnClickListene
                 // fragment is destroyed.
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(
                         ((ObmemexCardListFragment) target)),
-                        EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteAppCoroutine(((ObmemexCardListFragment) target), null));
+                        EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DeleteAppCoroutineKt.deleteApp(((ObmemexCardListFragment) target), continuation));
                 break;
             case 1:
                 ((ActivityHolder) target).activity.finish();

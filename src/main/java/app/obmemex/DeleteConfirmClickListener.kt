@@ -17,7 +17,7 @@ class DeleteConfirmClickListener(
 
         // Runs in the fragment's lifecycleScope, so deletion is cancelled if the fragment is
         // destroyed.
-        fragment.lifecycleScope.launch { fragment.deleteToken(token) }
+        fragment.lifecycleScope.launch { DeleteTokenJob(fragment, token).execute() }
 
     }
 

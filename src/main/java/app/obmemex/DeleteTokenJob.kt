@@ -15,8 +15,8 @@ class DeleteTokenJob(
         // Only the token's unique reference and the fragment are passed; no reload is triggered
         // here.
         helper.tokenDelete(
-            tokenUniqueReference = token.tokenUniqueReference,
-            fragment = fragment
+            tokenUniId = token.tokenUniqueReference,
+            callback = fragment
         )
     }
 }

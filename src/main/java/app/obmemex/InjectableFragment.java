@@ -36,7 +36,7 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
     public volatile FragmentComponentManager componentProvider;
 
     public InjectableFragment() {
-        super(CardListBindingInflater.INSTANCE);
+        super(CardListBindingInflaterKt.getCardListBindingInflater());
         this.injected = false;
     }
 

@@ -39,7 +39,7 @@ public final class NavigateUpCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // findNavController throws IllegalStateException when the fragment has no NavHost. The
         // boolean result of navigateUp is ignored.
         FragmentKt.findNavController(this.fragment).navigateUp();

@@ -52,13 +52,14 @@ internal class UssdPinCallback(
     private val card: Card,
 ) : (String) -> Unit {
     override fun invoke(ussdPin: String) {
-        // The type is always sent as "0".
+        // The type is always sent as 0, with no cvv2.
         target.viewModel.submitUssdPin(
             UssdPinBody(
                 card.expireDate,
                 card.id.toString(),
-                type = "0",
-                ussdPin = ussdPin
+                type = 0,
+                cvv2 = "",
+                pin = ussdPin
             )
         )
     }

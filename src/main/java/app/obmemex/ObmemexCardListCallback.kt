@@ -17,7 +17,7 @@ internal class ObmemexCardListCallback(
         // The view lifecycle scope with Dispatchers.Main lets this run from any thread. It is
         // dropped once the fragment's view is destroyed.
         target.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-            target.setProgressStatusCoroutine(it)
+            setProgressStatus(target, it)
         }
     }
 }
@@ -32,8 +32,8 @@ internal class ObmemexTokenCallback(
     override fun invoke(token: ObmemexToken?) {
         try {
             if (token == null) {
-                target.handleMissingToken()
-                target.refreshTokens()
+                ObmemexCardListFragment.loadCards(target)
+                ObmemexCardListFragment.reloadCards(target)
             } else {
                 target.prefSecureHelper.setString("K_T_U_R", token.tokenUniqueReference)
                 target.findNavController().navigate(
@@ -44,7 +44,7 @@ internal class ObmemexTokenCallback(
                 )
                 // Set only after navigate returns. If navigate throws, the catch below leaves the
                 // flag unchanged.
-                target.viewModel.navigated = true
+                target.viewModel.active = true
             }
         } catch (e: Exception) {
             // Failures are printed and swallowed, so they never reach the caller.

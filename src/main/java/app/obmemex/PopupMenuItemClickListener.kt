@@ -41,7 +41,7 @@ class PopupMenuItemClickListener(
                     .create()
                     .show()
 
-                1 -> lifecycleScope.launch { setDefaultToken(token) }
+                1 -> lifecycleScope.launch { SetDefaultTokenJob(this@with, token).execute() }
 
             }
 

@@ -13,6 +13,7 @@ import com.evdaza.refahplus.utils.ProgressDialog
  */
 fun setupCardList(fragment: ObmemexCardListFragment) =
     with(fragment) {progressDialog = ProgressDialog(requireContext(), false)
+        val binding = ObmemexCardListFragment.getBinding(fragment)
         // Fixed size lets RecyclerView skip its own relayout when item contents change.
         binding.recyclerView.setHasFixedSize(true)
         binding.recyclerView.layoutManager =LinearLayoutManager(requireContext())

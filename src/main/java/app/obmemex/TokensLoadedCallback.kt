@@ -19,6 +19,8 @@ class TokensLoadedCallback(
 
         with(fragment) {
 
+            val binding = ObmemexCardListFragment.getBinding(this)
+
             if (tokens.isEmpty()) {
 
                 binding.addCardImage.visibility = View.VISIBLE

@@ -27,19 +27,19 @@ import app.obmemex.CardListAdapter
 import app.obmemex.CardListInitCoroutine
 import app.obmemex.CardListInitJob
 import app.obmemex.CardListResumeCoroutine
-import app.obmemex.InitErrorCoroutine
+import app.obmemex.initErrorCoroutine
 import app.obmemex.InjectableFragment
 import app.obmemex.ObmemexCardListCallbacks
 import app.obmemex.ObmemexUiState
-import app.obmemex.LoadTokensCoroutine
-import app.obmemex.MessageCoroutine
+import app.obmemex.loadTokens
+import app.obmemex.messageCoroutine
 import app.obmemex.NavigateUpCoroutine
 import app.obmemex.NavigationItemListener
 import app.obmemex.ProgressStatusJob
-import app.obmemex.RechargeTokenCoroutine
+import app.obmemex.rechargeTokenCoroutine
 import app.obmemex.RemoveCardErrorJob
-import app.obmemex.SetupCardListCoroutine
-import app.obmemex.ShowRetryMessageCoroutine
+import app.obmemex.setupCardList
+import app.obmemex.showRetryMessage
 import app.obmemex.TokenExpiredJob
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -58,7 +58,7 @@ class ObmemexCardListFragment : InjectableFragment(), ObmemexCardListCallbacks,
 	 * Scoped to the parent fragment, so this state is shared with the parent and kept as long as
 	 * the parent lives.
 	 */
-	private val viewModel by viewModels<ObmemexUiState>({ requireParentFragment() })
+	val viewModel by viewModels<ObmemexUiState>({ requireParentFragment() })
 
 	@Inject
 	lateinit var cardListAdapter: CardListAdapter
@@ -78,42 +78,42 @@ class ObmemexCardListFragment : InjectableFragment(), ObmemexCardListCallbacks,
 		// Helper callbacks are relaunched on the main dispatcher, so UI work runs there whatever
 		// thread calls them.
 		lifecycleScope.launch(Dispatchers.Main) {
-			CardListInitCoroutine(this@ObmemexCardListFragment).handle()
+			CardListInitCoroutine(this@ObmemexCardListFragment, null).invokeSuspend(Unit)
 		}
 	}
 
 	override fun onTokenDeleted() {
 		lifecycleScope.launch(Dispatchers.Main) {
-			CardListResumeCoroutine(this@ObmemexCardListFragment).handle()
+			CardListResumeCoroutine(this@ObmemexCardListFragment, null).invokeSuspend(Unit)
 		}
 	}
 
 	override fun onInitFail() {
 		lifecycleScope.launch(Dispatchers.Main) {
-			InitErrorCoroutine(this@ObmemexCardListFragment).handle()
+			initErrorCoroutine()
 		}
 	}
 
 	override fun onTokenDeleteFail() {
 		lifecycleScope.launch(Dispatchers.Main) {
-			RemoveCardErrorJob(this@ObmemexCardListFragment).handle()
+			RemoveCardErrorJob(this@ObmemexCardListFragment).execute()
 		}
 	}
 
 	override fun onExceptionMessage(code: Int) {
 		lifecycleScope.launch(Dispatchers.Main) {
-			MessageCoroutine(this@ObmemexCardListFragment, code).handle()
+			messageCoroutine(code)
 		}
 	}
 
 	override fun onProgress(show: Boolean) {
 		lifecycleScope.launch(Dispatchers.Main) {
-			ProgressStatusJob(this@ObmemexCardListFragment, show).handle()
+			ProgressStatusJob(this@ObmemexCardListFragment, show).execute()
 		}
 	}
 
 	override fun onUnauthorized() {
-		lifecycleScope.launch { TokenExpiredJob(this@ObmemexCardListFragment).handle() }
+		lifecycleScope.launch { TokenExpiredJob(this@ObmemexCardListFragment).execute() }
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -130,7 +130,7 @@ class ObmemexCardListFragment : InjectableFragment(), ObmemexCardListCallbacks,
 		}
 		// Uses the fragment scope, not the view scope, so it keeps running across view recreation
 		// until the fragment is destroyed.
-		lifecycleScope.launch { CardListInitJob(this@ObmemexCardListFragment).handle() }
+		lifecycleScope.launch { CardListInitJob(this@ObmemexCardListFragment).execute() }
 
 		// A stored channel other than the known ones leaves the selection untouched
 		when (prefSecureHelper.getString("K_payment_channel")) {
@@ -153,7 +153,7 @@ class ObmemexCardListFragment : InjectableFragment(), ObmemexCardListCallbacks,
 		// Empty implementation
 	}
 
-	override fun onAddCardFail(reason: String) {
+	override fun onAddCardFail(reason: String?) {
 		// Empty implementation
 	}
 
@@ -186,11 +186,11 @@ class ObmemexCardListFragment : InjectableFragment(), ObmemexCardListCallbacks,
 	}
 
 	override fun onAppDeleteSuccess() {
-		lifecycleScope.launch(Dispatchers.Main) { NavigateUpCoroutine(this@ObmemexCardListFragment).handle() }
+		lifecycleScope.launch(Dispatchers.Main) { NavigateUpCoroutine(this@ObmemexCardListFragment, null).invokeSuspend(Unit) }
 	}
 
 	override fun onAppDeleteFail() {
-		lifecycleScope.launch(Dispatchers.Main) { ShowRetryMessageCoroutine(this@ObmemexCardListFragment).handle() }
+		lifecycleScope.launch(Dispatchers.Main) { showRetryMessage(this@ObmemexCardListFragment) }
 	}
 
 	/**
@@ -224,10 +224,9 @@ class ObmemexCardListFragment : InjectableFragment(), ObmemexCardListCallbacks,
 					// cancelled if the view goes away.
 					if (requireContext().isOnline()) {
 						viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-							RechargeTokenCoroutine(
-								this@ObmemexCardListFragment,
+							rechargeTokenCoroutine(
 								item
-							).handle()
+							)
 						}
 					} else
 						message(
@@ -253,12 +252,12 @@ class ObmemexCardListFragment : InjectableFragment(), ObmemexCardListCallbacks,
 
 		fun loadCards(parent: ObmemexCardListFragment) {
 			parent.lifecycleScope.launch(Dispatchers.Main) {
-				SetupCardListCoroutine(parent).handle()
+				setupCardList(parent)
 			}
 		}
 
 		fun reloadCards(parent: ObmemexCardListFragment) {
-			parent.lifecycleScope.launch { LoadTokensCoroutine(parent).handle() }
+			parent.lifecycleScope.launch { loadTokens(parent) }
 		}
 	}
 }
