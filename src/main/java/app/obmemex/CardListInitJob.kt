@@ -18,7 +18,7 @@ class CardListInitJob(private val fragment: ObmemexCardListFragment) {
             ObmemexCardListFragment.loadCards(fragment)
             ObmemexCardListFragment.reloadCards(fragment)
         } else {
-            // Initialized but inactive: only the default card is checked, and no cards load.
+            // Initialized but inactive: the default card is checked; cards load only when there is none.
             // The default (favourite) token is read from the database off the main thread.
             withContext(Dispatchers.IO) {
                 loadFavouriteToken(

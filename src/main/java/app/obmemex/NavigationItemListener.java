@@ -14,6 +14,7 @@ import com.evdaza.refahplus.ui.obmemex.cards.ObmemexCardListFragment;
 import com.evdaza.refahplus.ui.obmemex.payment.ObmemexPaymentFragment;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * One listener class serves two screens. kind selects the behaviour, and owner must be the
@@ -53,12 +54,12 @@ public final class NavigationItemListener implements MaterialButtonToggleGroup.O
                 if (isChecked) {
                     // The lazy nav args are read inside each try block. A failure there is caught
                     // and logged like a transaction failure.
-                    Lazy obmemexPaymentFragment$navArgsLazy = ((ObmemexPaymentFragment) owner).navArgsLazy;
+                    Lazy obmemexPaymentFragment$navArgsLazy = LazyKt.lazy(() -> ObmemexPaymentFragmentArgs.fromBundle(owner.requireArguments()));
                     if (id == R.id.generate_qr) {
                         try {
                             FragmentTransaction beginTransaction = ((ObmemexPaymentFragment) owner).getChildFragmentManager().beginTransaction();
                             // All three child screens get the token under the same "token" key.
-                            String tokenUniqueReference = ((ObmemexPaymentFragmentArgs) obmemexPaymentFragment$navArgsLazy.getValue()).tokenUniqueReference;
+                            String tokenUniqueReference = ((ObmemexPaymentFragmentArgs) obmemexPaymentFragment$navArgsLazy.getValue()).getTokenUniqueReference();
                             Bundle bundle = new Bundle();
                             bundle.putString("token", tokenUniqueReference);
                             ObmemexGenerateQrFragment obmemexGenerateQrFragment = new ObmemexGenerateQrFragment();
@@ -75,7 +76,7 @@ public final class NavigationItemListener implements MaterialButtonToggleGroup.O
                     } else if (id == R.id.payment_nfc) {
                         try {
                             FragmentTransaction beginTransaction2 = ((ObmemexPaymentFragment) owner).getChildFragmentManager().beginTransaction();
-                            String tokenUniqueReference2 = ((ObmemexPaymentFragmentArgs) obmemexPaymentFragment$navArgsLazy.getValue()).tokenUniqueReference;
+                            String tokenUniqueReference2 = ((ObmemexPaymentFragmentArgs) obmemexPaymentFragment$navArgsLazy.getValue()).getTokenUniqueReference();
                             Bundle bundle2 = new Bundle();
                             bundle2.putString("token", tokenUniqueReference2);
                             ObmemexNfcFragment nFCFragment = new ObmemexNfcFragment();
@@ -88,7 +89,7 @@ public final class NavigationItemListener implements MaterialButtonToggleGroup.O
                     } else if (id == R.id.scan_qr) {
                         try {
                             FragmentTransaction beginTransaction3 = ((ObmemexPaymentFragment) owner).getChildFragmentManager().beginTransaction();
-                            String tokenUniqueReference3 = ((ObmemexPaymentFragmentArgs) obmemexPaymentFragment$navArgsLazy.getValue()).tokenUniqueReference;
+                            String tokenUniqueReference3 = ((ObmemexPaymentFragmentArgs) obmemexPaymentFragment$navArgsLazy.getValue()).getTokenUniqueReference();
                             Bundle bundle3 = new Bundle();
                             bundle3.putString("token", tokenUniqueReference3);
                             ObmemexScanQrFragment obmemexScanQrFragment = new ObmemexScanQrFragment();

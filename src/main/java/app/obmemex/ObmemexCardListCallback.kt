@@ -26,7 +26,7 @@ internal class ObmemexTokenCallback(
     private val target: ObmemexCardListFragment,
 ) : (ObmemexToken?) -> Unit {
     /**
-     * A null token is reported and a token refresh is requested. Otherwise the reference is stored
+     * With no default token the list is set up and the tokens loaded. Otherwise the reference is stored
      * under the key and payment opens with the same card.
      */
     override fun invoke(token: ObmemexToken?) {
