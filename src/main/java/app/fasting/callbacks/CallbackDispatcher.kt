@@ -375,13 +375,13 @@ class CallbackDispatcher(
     }
 
     /**
-     * The spinner is cleared as soon as the add-button handler returns, so it does not track any
-     * work that handler starts.
+     * The spinner is cleared as soon as the token reload is launched, so it does not track the
+     * loading itself.
      */
     override fun onRefresh() {
         val fragment = target as ObmemexCardListFragment
-        ObmemexCardListFragment.onClickAddButton(fragment)
-        (fragment.binding as CardListBinding).swipeRefresh.isRefreshing = false
+        ObmemexCardListFragment.reloadCards(fragment)
+        (fragment.binding as CardListBinding).refreshLayout.isRefreshing = false
     }
 
     override fun onSuccess(result: Any?) {
