@@ -42,7 +42,7 @@ public final class CardListInitCoroutine extends SuspendLambda implements Functi
         kotlin.ResultKt.throwOnFailure(obj);
         // Uses the fragment passed in at construction, whatever state it is in when the coroutine
         // runs.
-        ObmemexCardListFragment.reloadCards(this.fragment);
+        ObmemexCardListFragment.Companion.reloadCards(this.fragment);
         return Unit.INSTANCE;
     }
 }

@@ -42,7 +42,7 @@ public final class CardListResumeCoroutine extends SuspendLambda implements Func
         kotlin.ResultKt.throwOnFailure(obj);
         // This reloads again every time the coroutine is launched. Repeated resumes mean repeated
         // reloads.
-        ObmemexCardListFragment.reloadCards(this.fragment);
+        ObmemexCardListFragment.Companion.reloadCards(this.fragment);
         return Unit.INSTANCE;
     }
 }
