@@ -39,10 +39,10 @@ public final class CardListResumeCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.c.z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // This reloads again every time the coroutine is launched. Repeated resumes mean repeated
         // reloads.
-        ObmemexCardListFragment.reloadCards(this.fragment);
+        ObmemexCardListFragment.Companion.reloadCards(this.fragment);
         return Unit.INSTANCE;
     }
 }
