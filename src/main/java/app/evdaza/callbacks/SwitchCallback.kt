@@ -229,9 +229,13 @@ class SwitchCallback(@JvmField val caseId: Int, @JvmField val receiver: Any?) : 
                 val serializer = receiver as TripleSerializer<*, *, *>
                 // Elements become indices 0, 1 and 2 in this order, matching the triple's
                 // components.
-                builder.element("first", serializer.aSerializer.descriptor)
-                builder.element("second", serializer.bSerializer.descriptor)
-                builder.element("third", serializer.cSerializer.descriptor)
+                // The component serializers are private fields of the library class (the compiler's
+                // backend refuses a synthetic accessor into it), so they are read by reflection.
+                fun part(name: String) = (TripleSerializer::class.java.getDeclaredField(name)
+                    .apply { isAccessible = true }.get(serializer) as kotlinx.serialization.KSerializer<*>).descriptor
+                builder.element("first", part("aSerializer"))
+                builder.element("second", part("bSerializer"))
+                builder.element("third", part("cSerializer"))
                 Unit
             }
             21 -> {
