@@ -43,8 +43,8 @@ import app.ui.main.emitScanCard
  */
 @AndroidEntryPoint
 class MainActivity : MainActivityBase<RrpActivityMainBinding, MainViewModel>() {
-    private val backPressIntervalMs = 2000
-    private var lastBackPressTime = 0L
+    internal val backPressIntervalMs = 2000
+    internal var lastBackPressTime = 0L
 
     @Inject
     lateinit var eventBus: EventBus
