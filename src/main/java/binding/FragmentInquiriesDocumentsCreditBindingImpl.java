@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import base.BaseViewModel;
 import com.evdaza.refahplus.R;
 import com.evdaza.refahplus.component.NumberInput;
 import com.evdaza.refahplus.component.Submit;
@@ -144,12 +143,12 @@ public final class FragmentInquiriesDocumentsCreditBindingImpl extends DocumentC
       mDirtyFlags = 0;
     }
     final java.lang.Boolean viewModelIsLoading;
-    final BaseViewModel viewModel = this.viewModel;
+    final InquiryViewModel viewModel = this.viewModel;
     final LiveData ViewModelIsLoading;
 
     if ((dirtyFlags & 0x7L) != 0) {
       if(viewModel != null) {
-        ViewModelIsLoading = viewModel.isLoading;
+        ViewModelIsLoading = viewModel.isLoading();
       }
       else {
         ViewModelIsLoading = null;

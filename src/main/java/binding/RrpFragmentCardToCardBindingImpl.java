@@ -75,7 +75,7 @@ public final class RrpFragmentCardToCardBindingImpl extends RrpFragmentCardToCar
                     // Registration slot 0 is the view model. onFieldChange case 0 depends on this
                     // slot number.
                     updateRegistration(0, viewModel);
-                    this.viewModel = viewModel;
+                    this.mViewModel = viewModel;
                     synchronized(this) {
                         mDirtyFlags |= 0x1L;
                     }
@@ -135,7 +135,7 @@ public final class RrpFragmentCardToCardBindingImpl extends RrpFragmentCardToCar
             Card viewModelSelectedCard = null;
             String viewModelSelectedCardCardNumber = null;
             LiveData viewModelLoading = null;
-            CardToCardViewModel viewModel = this.viewModel;
+            CardToCardViewModel viewModel = this.mViewModel;
             Boolean viewModelLoadingGetValue = null;
             boolean viewModelIsTransferring = false;
 
@@ -183,11 +183,11 @@ public final class RrpFragmentCardToCardBindingImpl extends RrpFragmentCardToCar
             // 0x4 & 0xb = 0.
             if ((dirtyFlags & 0xbL) != 0) {
 
-                    ButtonBinder.bind(this.submit, this.submit.getResources().getString(R.string.payment), null, null, null, null);
+                    ButtonBinder.bind(this.submitButton, this.submitButton.getResources().getString(R.string.payment), null, null, null, null);
                     CardInputBinder.bindCardText(this.cardInput, this.cardInput.getResources().getString(R.string.facilities_card_number), null);
                     this.currencyInput.getResources().getString(R.string.amount);
                     this.cvvInput.getResources().getString(R.string.cvv2);
-                    this.dpinInput.getResources().getString(R.string.second_pass);
+                    this.dPinInput.getResources().getString(R.string.second_pass);
                     TextInputBindingAdapter.resetError(this.textInput);
             }
             // 0x8 is set only by invalidateAll, so the hint, title and input type are applied just
@@ -200,7 +200,7 @@ public final class RrpFragmentCardToCardBindingImpl extends RrpFragmentCardToCar
             }
             // The card number is null when there is no view model or no selected card.
             if ((dirtyFlags & 0xfL) != 0) {
-                    CardInputBinder.bindCardText(this.cardSelect, this.cardSelect.getResources().getString(R.string.source_card), viewModelSelectedCardCardNumber);
+                    CardInputBinder.bindCardText(this.sourceCardInput, this.sourceCardInput.getResources().getString(R.string.source_card), viewModelSelectedCardCardNumber);
             }
     }
 }

@@ -76,7 +76,7 @@ public final class RrpFragmentPayInstallmentBindingImpl extends RrpFragmentPayIn
                 // Observe the view model in slot 0 before storing it, so its change notifications
                 // reach onFieldChange.
                 updateRegistration(0, viewModel);
-                this.mViewModel = viewModel;
+                this.viewModel = viewModel;
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -135,7 +135,7 @@ public final class RrpFragmentPayInstallmentBindingImpl extends RrpFragmentPayIn
         }
         LiveData<Boolean> viewModelLoading = null;
         String gettingSelectedCardCardNumber = null;
-        CardToCardViewModel viewModel = mViewModel;
+        CardToCardViewModel viewModel = this.viewModel;
         Card viewModelSelectedCard = null;
         boolean viewModelIsTransferring = false;
 
@@ -185,11 +185,11 @@ public final class RrpFragmentPayInstallmentBindingImpl extends RrpFragmentPayIn
         // loading change, but not on property 3.
         if ((dirtyFlags & 0xbL) != 0) {
 
-            ButtonBinder.bind(this.submitButton, this.submitButton.getResources().getString(R.string.confirm_and_continue), null, null, null, null);
+            ButtonBinder.bind(this.submit, this.submit.getResources().getString(R.string.confirm_and_continue), null, null, null, null);
             CardInputBinder.bindCardText(this.cardInput, this.cardInput.getResources().getString(R.string.destination_card), null);
             this.currencyInput.getResources().getString(R.string.amount);
             this.cvvInput.getResources().getString(R.string.cvv2);
-            this.dPinInput.getResources().getString(R.string.second_pass);
+            this.dpinInput.getResources().getString(R.string.second_pass);
             TextInputBindingAdapter.resetError(this.textInput);
         }
         if ((dirtyFlags & 0x8L) != 0) {
@@ -202,7 +202,7 @@ public final class RrpFragmentPayInstallmentBindingImpl extends RrpFragmentPayIn
 
             // This runs on any of the four stored bits, so a property 3 change still refreshes the
             // source card text.
-            CardInputBinder.bindCardText(this.sourceCardInput, this.sourceCardInput.getResources().getString(R.string.source_card), gettingSelectedCardCardNumber);
+            CardInputBinder.bindCardText(this.cardSelect, this.cardSelect.getResources().getString(R.string.source_card), gettingSelectedCardCardNumber);
         }
     }
 }

@@ -17,7 +17,6 @@ import com.evdaza.refahplus.component.Submit;
 import currency.CurrencyInputAction;
 import app.bindingadapter.ButtonBinder;
 import app.renlavan.autoincrease.SubscriptionViewModel;
-import viewmodel.BaseViewModel;
 
 import com.evdaza.refahplus.databinding.RrpFragmentRenlaVanAutoIncreaseBinding;
 
@@ -125,8 +124,8 @@ public final class RrpFragmentRamzRialAutoIncreaseBindingImpl extends RrpFragmen
                 dirtyFlags = mDirtyFlags;
                 mDirtyFlags = 0;
             }
-            // Read through its BaseViewModel type because only loading is used.
-            BaseViewModel viewModel = this.viewModel;
+            // Read through its SubscriptionViewModel type; only loading is used.
+            SubscriptionViewModel viewModel = this.viewModel;
             Boolean viewModelLoadingGetValue = null;
             LiveData viewModelLoading = null;
             boolean viewModelLoadingGetValueBooleanValue = false;

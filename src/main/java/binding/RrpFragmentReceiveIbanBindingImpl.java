@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.bindingadapter.ButtonBinder;
 import app.cardinput.CardInputBinder;
-import app.iban.ui.CardSelectionViewModel;
+import iban.ReceiveIbanViewModel;
 
 import com.evdaza.refahplus.R;
 import com.evdaza.refahplus.component.Submit;
@@ -35,7 +35,7 @@ public final class RrpFragmentReceiveIbanBindingImpl extends RrpFragmentReceiveI
 
         // Variable id 2 is the card selection view model. Every other id returns false.
         if (2 == _id) {
-            CardSelectionViewModel cardSelectionViewModel = (CardSelectionViewModel) _data;
+            ReceiveIbanViewModel cardSelectionViewModel = (ReceiveIbanViewModel) _data;
 
             // Slot 0 observes the new view model, and the observer on the previous one is dropped.
             updateRegistration(0, cardSelectionViewModel);
@@ -59,12 +59,12 @@ public final class RrpFragmentReceiveIbanBindingImpl extends RrpFragmentReceiveI
     @Override
     public final boolean onFieldChange(int _id, Object _localFieldObject, int _change) {
         switch (_id) {
-            case 0: return onChangeCardSelectionViewModel((CardSelectionViewModel) _localFieldObject, _change);
+            case 0: return onChangeCardSelectionViewModel((ReceiveIbanViewModel) _localFieldObject, _change);
         }
 
         return false;
     }
-    private boolean onChangeCardSelectionViewModel(CardSelectionViewModel _cardSelectionViewModel, int _id) {
+    private boolean onChangeCardSelectionViewModel(ReceiveIbanViewModel _cardSelectionViewModel, int _id) {
         // Change id 0 is a whole-object change. Any id other than 0 or 3 is ignored, so other
         // property changes never refresh the card text.
         switch (_id) {
@@ -116,7 +116,7 @@ public final class RrpFragmentReceiveIbanBindingImpl extends RrpFragmentReceiveI
             this.dirtyFlags = 0;
         }
 
-        CardSelectionViewModel cardSelectionViewModel = this.mCardSelectionViewModel;
+        ReceiveIbanViewModel cardSelectionViewModel = this.mCardSelectionViewModel;
 
         // Mask 7 includes all three bits, so any change reloads the card number.
         final long flag1 = dirtyFlags & 7;
@@ -128,7 +128,7 @@ public final class RrpFragmentReceiveIbanBindingImpl extends RrpFragmentReceiveI
             // A null view model or a null card leaves the number null, and it is passed to
             // bindCardText as it is.
             if (cardSelectionViewModel != null) {
-                cardSelectionViewModelCard = cardSelectionViewModel.card;
+                cardSelectionViewModelCard = cardSelectionViewModel.getSelectedCard();
             }
 
             if (cardSelectionViewModelCard != null) {

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.iban.ui.CardSelectionViewModel;
+import iban.ReceiveIbanViewModel;
 
 import com.evdaza.refahplus.R;
 import com.evdaza.refahplus.component.Submit;
@@ -24,7 +24,7 @@ public abstract class CardSelectionBinding extends ViewDataBinding {
 
     public static final int NONE;
 
-    public CardSelectionViewModel mCardSelectionViewModel;
+    public ReceiveIbanViewModel mCardSelectionViewModel;
 
     @NonNull
     public final Submit button;

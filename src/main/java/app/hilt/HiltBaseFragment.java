@@ -33,7 +33,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
     public boolean injected = false;
 
     public HiltBaseFragment() {
-        super(PaymentBindingInflater.INSTANCE);
+        super(ObmemexPaymentBindingInflater.INSTANCE);
     }
 
     // Lazily creates the component holder with double-checked locking.

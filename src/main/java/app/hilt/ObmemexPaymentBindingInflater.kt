@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Function reference of arity three, so callers can reach the binding's inflate through a single
  * untyped invoke.
  */
-class ObmemexPaymentBindingInflater(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, owner, name, signature, flags), TernaryFunction {
+class ObmemexPaymentBindingInflater(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, owner, name, signature, flags), TernaryFunction, Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Wrong argument types throw ClassCastException; only the parent group may be null, a null

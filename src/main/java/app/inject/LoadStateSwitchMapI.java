@@ -1,24 +1,24 @@
 package app.inject;
 
-import app.resource.Status;
+import app.network.ResultStatus;
 
 public abstract class LoadStateSwitchMapI {
     public static final int[] $SwitchMap$app$resource$Status;
 
     static {
-        int[] ordinals = new int[Status.values().length];
+        int[] ordinals = new int[ResultStatus.values().length];
         try {
-            ordinals[Status.LOADING.ordinal()] = 1;
+            ordinals[ResultStatus.LOADING.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
             // constant absent at runtime
         }
         try {
-            ordinals[Status.SUCCESS.ordinal()] = 2;
+            ordinals[ResultStatus.SUCCESS.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
             // constant absent at runtime
         }
         try {
-            ordinals[Status.ERROR.ordinal()] = 3;
+            ordinals[ResultStatus.ERROR.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
             // constant absent at runtime
         }

@@ -1,6 +1,6 @@
 package app.more;
 
-import app.status.Status;
+import app.network.ResultStatus;
 
 // Maps Status constants to switch case numbers.
 public abstract class LoadSwitchMap {
@@ -9,12 +9,12 @@ public abstract class LoadSwitchMap {
     static {
         // Only LOADING and SUCCESS get case numbers, and every other constant stays 0. A constant
         // missing at runtime is skipped by the NoSuchFieldError catch.
-        int[] map = new int[Status.values().length];
+        int[] map = new int[ResultStatus.values().length];
         try {
-            map[Status.LOADING.ordinal()] = 1;
+            map[ResultStatus.LOADING.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            map[Status.SUCCESS.ordinal()] = 2;
+            map[ResultStatus.SUCCESS.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$status$Status = map;
     }

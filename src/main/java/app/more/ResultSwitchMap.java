@@ -1,6 +1,6 @@
 package app.more;
 
-import app.status.Status;
+import app.network.ResultStatus;
 
 // Maps Status constants to switch case numbers.
 public abstract class ResultSwitchMap {
@@ -9,15 +9,15 @@ public abstract class ResultSwitchMap {
     static {
         // LOADING, SUCCESS and ERROR map to 1, 2 and 3, and any other constant stays 0. A constant
         // missing at runtime is skipped by the NoSuchFieldError catch.
-        int[] map = new int[Status.values().length];
+        int[] map = new int[ResultStatus.values().length];
         try {
-            map[Status.LOADING.ordinal()] = 1;
+            map[ResultStatus.LOADING.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            map[Status.SUCCESS.ordinal()] = 2;
+            map[ResultStatus.SUCCESS.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            map[Status.ERROR.ordinal()] = 3;
+            map[ResultStatus.ERROR.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$status$Status = map;
     }

@@ -58,7 +58,7 @@ public final class NavigationItemListener implements MaterialButtonToggleGroup.O
                         try {
                             FragmentTransaction beginTransaction = ((ObmemexPaymentFragment) owner).getChildFragmentManager().beginTransaction();
                             // All three child screens get the token under the same "token" key.
-                            String tokenUniqueReference = ((ObmemexPaymentFragmentArgs) obmemexPaymentFragment$navArgsLazy.getValue()).tokenUniqueReference;
+                            String tokenUniqueReference = ((ObmemexPaymentFragmentArgs) obmemexPaymentFragment$navArgsLazy.getValue()).getTokenUniqueReference();
                             Bundle bundle = new Bundle();
                             bundle.putString("token", tokenUniqueReference);
                             ObmemexGenerateQrFragment obmemexGenerateQrFragment = new ObmemexGenerateQrFragment();
@@ -75,7 +75,7 @@ public final class NavigationItemListener implements MaterialButtonToggleGroup.O
                     } else if (id == R.id.payment_nfc) {
                         try {
                             FragmentTransaction beginTransaction2 = ((ObmemexPaymentFragment) owner).getChildFragmentManager().beginTransaction();
-                            String tokenUniqueReference2 = ((ObmemexPaymentFragmentArgs) obmemexPaymentFragment$navArgsLazy.getValue()).tokenUniqueReference;
+                            String tokenUniqueReference2 = ((ObmemexPaymentFragmentArgs) obmemexPaymentFragment$navArgsLazy.getValue()).getTokenUniqueReference();
                             Bundle bundle2 = new Bundle();
                             bundle2.putString("token", tokenUniqueReference2);
                             ObmemexNfcFragment nFCFragment = new ObmemexNfcFragment();
@@ -88,7 +88,7 @@ public final class NavigationItemListener implements MaterialButtonToggleGroup.O
                     } else if (id == R.id.scan_qr) {
                         try {
                             FragmentTransaction beginTransaction3 = ((ObmemexPaymentFragment) owner).getChildFragmentManager().beginTransaction();
-                            String tokenUniqueReference3 = ((ObmemexPaymentFragmentArgs) obmemexPaymentFragment$navArgsLazy.getValue()).tokenUniqueReference;
+                            String tokenUniqueReference3 = ((ObmemexPaymentFragmentArgs) obmemexPaymentFragment$navArgsLazy.getValue()).getTokenUniqueReference();
                             Bundle bundle3 = new Bundle();
                             bundle3.putString("token", tokenUniqueReference3);
                             ObmemexScanQrFragment obmemexScanQrFragment = new ObmemexScanQrFragment();

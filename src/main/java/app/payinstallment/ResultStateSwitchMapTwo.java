@@ -1,6 +1,6 @@
 package app.payinstallment;
 
-import app.state.ResultState;
+import app.network.ResultStatus;
 
 // Maps each ResultState to its switch case label.
 public abstract class ResultStateSwitchMapTwo {
@@ -9,15 +9,15 @@ public abstract class ResultStateSwitchMapTwo {
     static {
         // Indexed by ordinal, with 0 for unlisted constants. Catching NoSuchFieldError keeps the
         // other entries if a constant disappears.
-        int[] map = new int[ResultState.values().length];
+        int[] map = new int[ResultStatus.values().length];
         try {
-            map[ResultState.LOADING.ordinal()] = 1;
+            map[ResultStatus.LOADING.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            map[ResultState.SUCCESS.ordinal()] = 2;
+            map[ResultStatus.SUCCESS.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            map[ResultState.ERROR.ordinal()] = 3;
+            map[ResultStatus.ERROR.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$state$ResultState = map;
     }

@@ -36,7 +36,7 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
     public boolean injected;
 
     public InjectableFragment() {
-        super(CardsManagementInflater.INSTANCE);
+        super(CardsBindingInflater.INSTANCE);
         this.componentLock = new Object();
         this.injected = false;
     }

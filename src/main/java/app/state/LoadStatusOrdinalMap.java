@@ -1,6 +1,6 @@
 package app.state;
 
-import app.status.LoadStatus;
+import app.network.ResultStatus;
 
 /**
  * Third copy of the LoadStatus ordinal table. Keep the case numbers in step with the other two.
@@ -10,18 +10,18 @@ public abstract class LoadStatusOrdinalMap {
     public static final int[] $SwitchMap$app$status$LoadStatus;
 
     static {
-        int[] iArr = new int[LoadStatus.values().length];
+        int[] iArr = new int[ResultStatus.values().length];
         try {
             // A missing constant leaves its slot at 0, and 0 matches no case.
-            iArr[LoadStatus.LOADING.ordinal()] = 1;
+            iArr[ResultStatus.LOADING.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[LoadStatus.SUCCESS.ordinal()] = 2;
+            iArr[ResultStatus.SUCCESS.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[LoadStatus.ERROR.ordinal()] = 3;
+            iArr[ResultStatus.ERROR.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$app$status$LoadStatus = iArr;

@@ -1,6 +1,6 @@
 package app.state;
 
-import app.status.LoadStatus;
+import app.network.ResultStatus;
 
 /**
  * Same ordinal-to-case table as LoadStatusMapper: LOADING 1, SUCCESS 2, ERROR 3, anything else 0.
@@ -10,18 +10,18 @@ public abstract class LoadStatusSwitchMap {
     public static final int[] $SwitchMap$app$status$LoadStatus;
 
     static {
-        int[] iArr = new int[LoadStatus.values().length];
+        int[] iArr = new int[ResultStatus.values().length];
         try {
             // A NoSuchFieldError here skips only this constant; the other slots are still filled.
-            iArr[LoadStatus.LOADING.ordinal()] = 1;
+            iArr[ResultStatus.LOADING.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[LoadStatus.SUCCESS.ordinal()] = 2;
+            iArr[ResultStatus.SUCCESS.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[LoadStatus.ERROR.ordinal()] = 3;
+            iArr[ResultStatus.ERROR.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$app$status$LoadStatus = iArr;

@@ -1,6 +1,6 @@
 package app.selectcard.support;
 
-import app.resource.ResourceStatus;
+import app.network.ResultStatus;
 
 /** Maps each {@link ResourceStatus} constant to the index used by a switch over it. */
 public abstract class LoadStateMapping {
@@ -8,20 +8,20 @@ public abstract class LoadStateMapping {
 
     static {
         // Constants not assigned below keep 0, so a switch sends them to its default branch.
-        int[] mapping = new int[ResourceStatus.values().length];
+        int[] mapping = new int[ResultStatus.values().length];
         // Each entry is guarded separately, so a constant missing at runtime leaves only its own
         // slot at 0.
         try {
-            mapping[ResourceStatus.LOADING.ordinal()] = 1;
+            mapping[ResultStatus.LOADING.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[ResourceStatus.SUCCESS.ordinal()] = 2;
+            mapping[ResultStatus.SUCCESS.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[ResourceStatus.UNAUTHORIZED.ordinal()] = 3;
+            mapping[ResultStatus.UNAUTHORIZED.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            mapping[ResourceStatus.ERROR.ordinal()] = 4;
+            mapping[ResultStatus.ERROR.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$resource$ResourceStatus = mapping;
     }

@@ -18,4 +18,5 @@ fun getDecimalFormattedString(value: String): String {
 fun String.getDecimalFormattedStringWithRial(): String = getDecimalFormattedString(this) + " ریال"
 
 /** The same as the String form, for callers that pass the amount. */
+@JvmName("decimalFormattedStringWithRial")
 fun getDecimalFormattedStringWithRial(value: String): String = value.getDecimalFormattedStringWithRial()
