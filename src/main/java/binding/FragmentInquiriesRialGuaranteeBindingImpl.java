@@ -168,7 +168,7 @@ public final class FragmentInquiriesRialGuaranteeBindingImpl extends InquiryForm
 
             if (viewModel != null) {
                 // read viewModel.isLoading
-                viewModelIsLoading_ = viewModel.isLoading;
+                viewModelIsLoading_ = viewModel.isLoading();
             }
 
             // Re-registered on every pass so a new view model moves the observer to its own

@@ -166,9 +166,9 @@ public final class RrpFragmentBillEnterIdBindingImpl extends RrpFragmentBillEnte
 
             if (billPaymentViewModel != null) {
                 // read billPaymentViewModel.isLoading
-                billPaymentViewModelIsLoading_ = billPaymentViewModel.isLoading;
+                billPaymentViewModelIsLoading_ = billPaymentViewModel.isLoading();
                 // read billPaymentViewModel.billType
-                billPaymentViewModelBillType = billPaymentViewModel.billType;
+                billPaymentViewModelBillType = billPaymentViewModel.getBillType();
             } else {
                 billPaymentViewModelBillType = null;
                 billPaymentViewModelIsLoading_ = null;

@@ -140,9 +140,9 @@ public final class RrpFragmentBillPayBindingImpl extends RrpFragmentBillPayBindi
                         Card viewModelCard;
                         if (viewModel != null) {
                             // read viewModel.card
-                            viewModelCard = viewModel.card;
+                            viewModelCard = viewModel.getCard();
                             // read viewModel.billType
-                            viewModelBillType = viewModel.billType;
+                            viewModelBillType = viewModel.getBillType();
                         } else {
                             viewModelCard = null;
                             viewModelBillType = null;
@@ -170,7 +170,7 @@ public final class RrpFragmentBillPayBindingImpl extends RrpFragmentBillPayBindi
                 // read viewModel.inProgress
                 LiveData viewModelInProgress;
                 if (viewModel != null) {
-                    viewModelInProgress = viewModel.inProgress;
+                    viewModelInProgress = viewModel.isLoading();
                 } else {
                     viewModelInProgress = null;
                 }

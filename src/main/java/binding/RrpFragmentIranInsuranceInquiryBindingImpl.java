@@ -147,7 +147,7 @@ public final class RrpFragmentIranInsuranceInquiryBindingImpl extends RrpFragmen
       java.lang.Boolean viewModelIsLoadingValue = null;
       if (viewModel != null) {
         // read viewModel.isLoading
-        viewModelIsLoading = viewModel.isLoading;
+        viewModelIsLoading = viewModel.isLoading();
       }
       updateLiveDataRegistration(1, viewModelIsLoading);
       if (viewModelIsLoading != null) {

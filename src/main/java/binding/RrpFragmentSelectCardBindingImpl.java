@@ -109,7 +109,7 @@ public final class RrpFragmentSelectCardBindingImpl extends RrpFragmentSelectCar
                              null, null, null);
                     String searchHint = this.searchInput.getResources().getString(R.string.search_by_name_or_number);
                     if (searchHint != null) {
-                        this.searchInput.getBinding().editText.setHint(searchHint);
+                        this.searchInput.getBinding().input.setHint(searchHint);
                     }
         }
     }

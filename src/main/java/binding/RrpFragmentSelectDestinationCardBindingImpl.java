@@ -128,7 +128,7 @@ public final class RrpFragmentSelectDestinationCardBindingImpl extends RrpFragme
         if ((dirtyFlags & 0x4L) != 0) {
                     String searchHint = this.searchInput.getResources().getString(R.string.search_by_name_or_number);
                     if (searchHint != null) {
-                        this.searchInput.getBinding().editText.setHint(searchHint);
+                        this.searchInput.getBinding().input.setHint(searchHint);
                     }
         }
         // Runs on every pass, whatever bits were set.

@@ -126,7 +126,7 @@ public final class RrpFragmentTransactionsBindingImpl extends TransactionsListBi
         if ((dirtyFlags & 3) != 0) {
             if (viewModel != null) {
                 // read viewModel.transactionTypes
-                viewModelTransactionTypes = viewModel.transactionTypes;
+                viewModelTransactionTypes = viewModel.getTransactionTypes();
             }
         }
         // Mask 3 covers both bits. A null model passes a null item list.

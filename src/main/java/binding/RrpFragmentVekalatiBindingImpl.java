@@ -148,7 +148,7 @@ public final class RrpFragmentVekalatiBindingImpl extends RrpFragmentCydaviaBind
                 // false, so the spinners end up enabled.
                 if (viewModel != null) {
                     // read viewModel.loading
-                    viewModelLoading = viewModel.loading;
+                    viewModelLoading = viewModel.isLoading();
                 }
                 // Register loading in slot 1 on every pass, so a replaced LiveData instance is
                 // watched instead of the old one.
@@ -175,7 +175,7 @@ public final class RrpFragmentVekalatiBindingImpl extends RrpFragmentCydaviaBind
 
                 if (viewModel != null) {
                     // read viewModel.firstLoad
-                    viewModelFirstLoad = viewModel.firstLoad;
+                    viewModelFirstLoad = viewModel.getFirstLoad();
                 }
             if ((dirtyFlags & 0x20L) != 0) {
                 if (viewModelFirstLoad) {
