@@ -1087,9 +1087,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             String message = Utils.concatObject(tag, "The tag for rrp_fragment_buy_charge is invalid. Received: ");
             throw new IllegalArgumentException(message);
           }
-          Object ids = RrpFragmentBuyChargeBindingImpl.viewsWithIds;
+          Object ids = RrpFragmentBuyChargeBindingImpl.Companion.getViewIdMap();
           // 8 slots; MobileNumberWithOperatorsInput at 2.
-          Object[] boundViews = MapperBindings.mapBindings(component, view, 8, null, RrpFragmentBuyChargeBindingImpl.viewsWithIds);
+          Object[] boundViews = MapperBindings.mapBindings(component, view, 8, null, RrpFragmentBuyChargeBindingImpl.Companion.getViewIdMap());
           Submit submit = (Submit) boundViews[6];
           CurrencyInput input = (CurrencyInput) boundViews[3];
           CvvInput input1 = (CvvInput) boundViews[4];
@@ -1098,7 +1098,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TextSelectCardInput input4 = (TextSelectCardInput) boundViews[1];
           ScrollView view1 = (ScrollView) boundViews[7];
           RrpFragmentBuyChargeBindingImpl binding = new RrpFragmentBuyChargeBindingImpl(component, view, submit, input, input1, input2, input3, input4);
-          binding.dirtyFlags = -1L;
+          binding.setDirtyFlags(-1L);
           submit.setTag(null);
           input.setTag(null);
           input1.setTag(null);
