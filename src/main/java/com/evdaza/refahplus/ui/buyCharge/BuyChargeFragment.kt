@@ -36,7 +36,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 class BuyChargeFragment : BuyChargeBaseFragment(BindingInflater) {
     lateinit var gson: Gson
 
-    val viewModel: ChargeViewModel by viewModels()
+    @get:JvmName("viewModelValue") val viewModel: ChargeViewModel by viewModels()
 
     private val detailsViewModel: CardListViewModel by activityViewModels()
 

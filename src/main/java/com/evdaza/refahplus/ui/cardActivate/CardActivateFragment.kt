@@ -28,7 +28,7 @@ import app.selectcard.support.CardListViewModel
 import kotlin.coroutines.EmptyCoroutineContext
 
 class CardActivateFragment : BillEnterIDFragmentGeneratedInjector(InflateFunction) {
-    val viewModel: CardDetailsViewModel by viewModels()
+    @get:JvmName("viewModelValue") val viewModel: CardDetailsViewModel by viewModels()
 
     private val detailsViewModel: CardListViewModel by activityViewModels()
 

@@ -28,7 +28,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 class CardBalanceFragment : CardBalanceBaseFragment(CardBalanceBindingInflater) {
     lateinit var gson: Gson
 
-    val viewModel: ReceiveBalanceViewModel by viewModels()
+    @get:JvmName("viewModelValue") val viewModel: ReceiveBalanceViewModel by viewModels()
 
     private val detailsViewModel: CardListViewModel by activityViewModels()
 
