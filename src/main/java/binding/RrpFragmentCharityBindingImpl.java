@@ -86,7 +86,7 @@ public final class RrpFragmentCharityBindingImpl extends FragmentCharityBinding 
                     // read viewModel.selectedCard
                     viewModelSelectedCard = viewModel.selectedCard;
                     // read viewModel.transferring
-                    viewModelTransferring = viewModel.isTransferring();
+                    viewModelTransferring = viewModel.isTransferring;
                 }
                 // Records which side of the transferring ternary is taken. This must come before
                 // the 0x10 test below, because only the not-transferring side (0x10) reads

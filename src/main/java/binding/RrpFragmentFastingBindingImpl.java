@@ -145,7 +145,7 @@ public final class RrpFragmentFastingBindingImpl extends RrpFragmentFastingBindi
             LiveData loadingState = null;
             if (viewModel != null) {
                 // read viewModel.loadingState
-                loadingState = viewModel.getLoading();
+                loadingState = viewModel.loading;
             }
             updateLiveDataRegistration(1, loadingState);
             viewModelLoadingStateGetValue = ViewDataBinding.safeUnbox(loadingState != null ? (Boolean) loadingState.getValue() : null);

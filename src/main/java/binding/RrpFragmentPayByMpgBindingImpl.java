@@ -155,7 +155,7 @@ public final class RrpFragmentPayByMpgBindingImpl extends CardPaymentBinding {
         if ((dirtyFlags & 0x10L) != 0) {
             LiveData statusLiveData;
             if (viewModel != null) {
-                statusLiveData = viewModel.getLoading();
+                statusLiveData = viewModel.loading;
             } else {
                 statusLiveData = null;
             }
