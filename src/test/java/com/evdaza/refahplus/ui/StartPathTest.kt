@@ -1,0 +1,54 @@
+package com.evdaza.refahplus.ui
+
+import android.content.Intent
+import com.evdaza.refahplus.ui.login.LoginActivity
+import com.evdaza.refahplus.ui.splash.SplashActivity
+import com.evdaza.refahplus.utils.PrefSecureHelper
+import bankserver.BankServer
+import keystore.AndroidKeyStoreStandIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The app's start: the splash routes to the login screen or, with a recent token, to the main screen. */
+@RunWith(RobolectricTestRunner::class)
+class StartPathTest {
+    private lateinit var server: BankServer
+
+    @Before
+    fun setUp() {
+        server = BankServer.start(0)
+        AndroidKeyStoreStandIn.install()
+        System.setProperty("bank.baseUrl", server.url())
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun startedBySplash(): Intent? {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        return shadowOf(splash).nextStartedActivity
+    }
+
+    @Test
+    fun noTokenOpensLogin() {
+        assertEquals(LoginActivity::class.java.name, startedBySplash()!!.component!!.className)
+    }
+
+    @Test
+    fun recentTokenOpensMainWithItsStartPage() {
+        val prefs = PrefSecureHelper(RuntimeEnvironment.getApplication())
+        prefs.setString("R_P_T", "token")
+        prefs.setLong("last_refresh_token", System.currentTimeMillis())
+        val intent = startedBySplash()!!
+        assertEquals(MainActivity::class.java.name, intent.component!!.className)
+        assertEquals(true, intent.getBooleanExtra("checkRefreshToken", false))
+        Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    }
+}
