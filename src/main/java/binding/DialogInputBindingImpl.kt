@@ -22,7 +22,7 @@ import app.binding.FormBaseBinding
  */
 class DialogInputBindingImpl private constructor(
     view: View,
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     bindings: Array<Any>
 ) : FormBaseBinding(
     bindingComponent,
@@ -57,7 +57,7 @@ class DialogInputBindingImpl private constructor(
     /**
      * Seven slots; views absent from viewIdMap are found through their tags.
      */
-    constructor(view: View, bindingComponent: DataBindingComponent) : this(
+    constructor(view: View, bindingComponent: DataBindingComponent?) : this(
         view, bindingComponent, ViewDataBinding.mapBindings(
             bindingComponent,
             view,

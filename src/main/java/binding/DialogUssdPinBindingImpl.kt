@@ -18,7 +18,7 @@ import app.binding.SubmitPasswordBinding
  */
 class DialogUssdPinBindingImpl private constructor(
     view: View,
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     bindings: Array<Any>
 ) : SubmitPasswordBinding(
     bindingComponent,
@@ -27,7 +27,7 @@ class DialogUssdPinBindingImpl private constructor(
     bindings[1] as NumberInputPassword
 ) {
 
-    constructor(view: View, bindingComponent: DataBindingComponent) : this(
+    constructor(view: View, bindingComponent: DataBindingComponent?) : this(
         view,
         bindingComponent,
         ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null)
