@@ -23,7 +23,7 @@ import databinding.FragmentBuyChargeBinding
  * changed, 0x4 selected card changed, 0x8 full refresh of static text.
  */
 class RrpFragmentBuyChargeBindingImpl(
-    bindingComponent: DataBindingComponent, root: View,
+    bindingComponent: DataBindingComponent?, root: View,
     submitButton: Submit,
     currencyInput: CurrencyInput,
     cvv2: CvvInput,
