@@ -567,7 +567,7 @@ public final class Bank {
         } else if (!user.nationalId.equals(nationalId)) {
             return Reply.error(400, "mobile number and national code do not match");
         }
-        user.otp = digits(5);
+        user.otp = digits(6);
         user.lastOtp = user.otp;
         user.otpExpires = System.currentTimeMillis() + OTP_SECONDS * 1000;
         user.otpAttempts = 0;

@@ -1,0 +1,70 @@
+package com.evdaza.refahplus.ui.login
+
+import android.os.Looper
+import bankserver.BankServer
+import com.evdaza.refahplus.ui.MainActivity
+import keystore.AndroidKeyStoreStandIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The login job (J02) on the login screen as the splash opens it, against the bank stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class LoginJobTest {
+    private lateinit var server: BankServer
+    private val mobile = "09121234567"
+
+    @Before
+    fun setUp() {
+        server = BankServer.start(0)
+        AndroidKeyStoreStandIn.install()
+        System.setProperty("bank.baseUrl", server.url())
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    /** Runs the main looper until [value] gives a value; the network calls answer on other threads. */
+    private fun <T> awaitValue(value: () -> T?): T? {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(25)
+        }
+        return null
+    }
+
+    @Test
+    fun otpFromTheServerLogsInAndOpensTheMainScreen() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.binding.mobileInput.value = mobile
+        login.binding.nationalInput.value = "0012345679"
+        login.binding.resendButton.performClick()
+        val otp = awaitValue { server.lastOtp(mobile) }
+        assertNotNull("account/login sent no OTP", otp)
+
+        login.binding.codeInput.value = otp!!
+        login.binding.submitButton.performClick()
+        val next = awaitValue { shadowOf(login).nextStartedActivity }
+        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
+        assertEquals(false, next.getBooleanExtra("checkRefreshToken", true))
+    }
+
+    @Test
+    fun anInvalidNationalCodeSendsNoRequest() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.binding.mobileInput.value = mobile
+        login.binding.nationalInput.value = "0012345678"
+        login.binding.resendButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(200)
+        assertNull(server.lastOtp(mobile))
+    }
+}
