@@ -5,7 +5,6 @@ import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import app.di2.AppComponent
 import app.network.ApiService
-import app.renlavan.dialog.RenlaVanDialog
 import bankserver.BankServer
 import com.evdaza.refahplus.MyApp
 import com.evdaza.refahplus.R
@@ -27,7 +26,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /** The Cydavia job as the services page opens it: the company list from the bank stand-in. */
 @RunWith(RobolectricTestRunner::class)

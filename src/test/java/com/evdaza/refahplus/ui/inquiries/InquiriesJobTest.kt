@@ -77,9 +77,8 @@ class InquiriesJobTest {
         return null
     }
 
-    @Test
-    fun aRegisteredGuaranteeIsShownWithItsInfo() {
-        server.bank().addLetter("lg", nationalCode, "1234567890", "guarantee 500,000,000 rial", 1)
+    /** Logs in, starts the main screen and opens the rial guarantee form from the services page. */
+    private fun openGuaranteeForm(): InquiriesRialGuaranteeFragment {
         logIn()
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
             .putExtra("checkRefreshToken", false)
@@ -97,12 +96,28 @@ class InquiriesJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.rialGuaranteeFragment, host.navController.currentDestination!!.id)
 
-        val form = host.childFragmentManager.primaryNavigationFragment as InquiriesRialGuaranteeFragment
+        return host.childFragmentManager.primaryNavigationFragment as InquiriesRialGuaranteeFragment
+    }
+
+    @Test
+    fun aRegisteredGuaranteeIsShownWithItsInfo() {
+        server.bank().addLetter("lg", nationalCode, "1234567890", "guarantee 500,000,000 rial", 1)
+        val form = openGuaranteeForm()
         form.binding.nationalCodeInput.value = nationalCode
         form.binding.guaranteeCodeInput.value = "1234567890"
         form.binding.inquiryButton.performClick()
         val dialog = awaitValue { ShadowDialog.getLatestDialog() as? RenlaVanDialog }
         assertNotNull("no guarantee shown", dialog)
         assertEquals("guarantee 500,000,000 rial", dialog!!.infoBinding.text.text.toString())
+    }
+
+    @Test
+    fun anUnknownGuaranteeShowsTheServerMessage() {
+        val form = openGuaranteeForm()
+        form.binding.nationalCodeInput.value = nationalCode
+        form.binding.guaranteeCodeInput.value = "1234567890"
+        form.binding.inquiryButton.performClick()
+        val shown = awaitValue { form.binding.inquiryButton.binding.labelText.text.toString().takeIf { it.isNotEmpty() } }
+        assertEquals("no letter 1234567890 for this national code", shown)
     }
 }
