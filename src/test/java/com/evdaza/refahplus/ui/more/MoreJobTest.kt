@@ -80,9 +80,8 @@ class MoreJobTest {
         return null
     }
 
-    @Test
-    fun confirmingLogoutEndsTheSessionAndOpensLogin() {
-        val token = logIn()
+    /** Starts the main screen, opens the More page and taps logout; the question shown. */
+    private fun askLogout(): Pair<MainActivity, RenlaVanDialog> {
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
             .putExtra("checkRefreshToken", false)
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
@@ -92,10 +91,29 @@ class MoreJobTest {
         val more = host.childFragmentManager.primaryNavigationFragment as MoreFragment
         more.binding.button8.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        (ShadowDialog.getLatestDialog() as RenlaVanDialog).yesNoBinding.actionPay.performClick()
+        return main to ShadowDialog.getLatestDialog() as RenlaVanDialog
+    }
+
+    @Test
+    fun confirmingLogoutEndsTheSessionAndOpensLogin() {
+        val token = logIn()
+        val (main, question) = askLogout()
+        question.yesNoBinding.actionPay.performClick()
 
         val next = awaitValue { shadowOf(main).nextStartedActivity }
         assertEquals(LoginActivity::class.java.name, next!!.component!!.className)
         assertEquals(401, historyStatus(token))
+    }
+
+    @Test
+    fun cancellingLogoutKeepsTheSession() {
+        val token = logIn()
+        val (main, question) = askLogout()
+        question.yesNoBinding.cancel.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(200)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, shadowOf(main).nextStartedActivity)
+        assertEquals(200, historyStatus(token))
     }
 }
