@@ -50,6 +50,13 @@ abstract class CreateWalletBaseFragment(
         )
     }
 
+    /** The card picker's choice comes in the list view model's loading value (SwitchCallback 13). */
+    override fun showLoading(loading: Any?) {
+        val card = loading as? com.evdaza.refahplus.model.Card ?: return super.showLoading(loading)
+        viewModel.selectedCard = card
+        binding.cardInput.text = card.cardNumber
+    }
+
     /** Creates the wallet once the form and the PIN pass their checks. */
     fun handleSubmitButtonClick() {
         if (checkFormValidity() && binding.pinInput.validatePin()) {

@@ -36,7 +36,7 @@ abstract class WalletBaseFragment<B : ViewDataBinding, VM : ViewModel>(
     }
 
     /** Keeps the form from taking input while a request runs (loading is true). */
-    fun showLoading(loading: Any?) {
+    open fun showLoading(loading: Any?) {
         view?.isEnabled = loading != true
     }
 }

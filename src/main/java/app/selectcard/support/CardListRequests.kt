@@ -9,6 +9,7 @@ import com.evdaza.refahplus.model.DestinationCard
 import androidx.lifecycle.asFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filter
 
 /**
  * Asks for the user's cards (card/list) of the given type; the answer goes to cardsResult.
@@ -25,7 +26,7 @@ fun CardListViewModel.loadCards(type: String?, isEvdazaCard: Boolean) {
  * until one arrives.
  */
 val CardListViewModel.cards: Flow<List<Card>>
-    get() = combine(cardsResult, search) { result, text ->
+    get() = combine(cardsResult.filter { (it as Resource<*>?)?.status != ResultStatus.LOADING }, search) { result, text ->
         val resource = result as Resource<*>?
         @Suppress("UNCHECKED_CAST")
         val list = if (resource?.status == ResultStatus.SUCCESS) resource.data as List<Card>? else null
