@@ -30,6 +30,8 @@ abstract class DecreaseWalletBaseFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The accounts go to the spinner the layout names for them.
+        viewModel.accounts.observe(viewLifecycleOwner) { binding.cardSpinner.setItemList(it) }
         // The server's answer to a decrease: done (message and back) or refused (its message).
         viewLifecycleOwner.lifecycleScope.launch {
             walletViewModel.walletState.collect {
