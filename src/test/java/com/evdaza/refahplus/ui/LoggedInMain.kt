@@ -1,0 +1,79 @@
+package com.evdaza.refahplus.ui
+
+import android.content.Intent
+import android.os.Looper
+import app.di2.AppComponent
+import app.network.ApiService
+import bankserver.BankServer
+import com.evdaza.refahplus.MyApp
+import com.evdaza.refahplus.model.request.ActivateRequest
+import com.evdaza.refahplus.model.request.AddCardBody
+import com.evdaza.refahplus.model.request.LoginBody
+import com.evdaza.refahplus.utils.PrefSecureHelper
+import com.evdaza.refahplus.utils.SecurityHelper
+import keystore.AndroidKeyStoreStandIn
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Test set-up shared by the main-screen job tests: a bank stand-in, a logged-in user and MainActivity. */
+class LoggedInMain {
+    val mobile = "09121234567"
+    private val nationalCode = "0012345679"
+    val server: BankServer = BankServer.start(0)
+
+    init {
+        AndroidKeyStoreStandIn.install()
+        System.setProperty("bank.baseUrl", server.url())
+    }
+
+    private fun component(): AppComponent =
+        (RuntimeEnvironment.getApplication() as MyApp).generatedComponent() as AppComponent
+
+    val api: ApiService get() = component().apiServiceProvider.get() as ApiService
+    val prefs: PrefSecureHelper get() = component().prefSecureHelperProvider.get() as PrefSecureHelper
+
+    /** Login, activation with the OTP, tokens stored and the session key sent, as the login screen does. */
+    fun logIn() = runBlocking {
+        assertTrue(api.login(LoginBody(mobile, nationalCode)).isSuccessful)
+        val activated = api.activateAccount(ActivateRequest("Robolectric", server.lastOtp(mobile), mobile)).body()!!
+        prefs.setString("R_P_T", activated.token)
+        prefs.setString("S_P_R_T", activated.refreshToken)
+        prefs.setLong("last_refresh_token", System.currentTimeMillis())
+        val security = component().securityHelperProvider.get() as SecurityHelper
+        security.createPublicKey(activated.publicKey!!)
+        var sealedKey = ""
+        security.encryptAesKey(nationalCode) { key, sealed ->
+            prefs.setByteArray("E_A_G", key)
+            sealedKey = sealed
+        }
+        assertTrue(api.saveEncryptKey(prefs.evdazaPluseToken!!, hashMapOf("token" to sealedKey)).isSuccessful)
+    }
+
+    /** A card the user added earlier (card/add through the app's client). */
+    fun addCard(number: String, alias: String, expiry: String) = runBlocking {
+        assertTrue(api.addCard(prefs.evdazaPluseToken!!, AddCardBody(number, alias, expiry)).isSuccessful)
+    }
+
+    fun startMain(): MainActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { idle() }
+    }
+
+    fun idle() = repeat(10) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+
+    /** Runs the main looper until [value] gives a value; the network calls answer on other threads. */
+    fun <T> awaitValue(value: () -> T?): T? {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(25)
+        }
+        return null
+    }
+}
