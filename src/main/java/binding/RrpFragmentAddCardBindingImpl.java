@@ -31,13 +31,20 @@ public final class RrpFragmentAddCardBindingImpl extends AddCardBinding {
 
     public RrpFragmentAddCardBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root, Submit confirmButton, CardInput cardView, TextInput aliasNameInput, Spinner monthPicker, Spinner yearPicker) {
         super(bindingComponent, root, confirmButton, cardView, aliasNameInput, monthPicker, yearPicker);
+        invalidateAll();
     }
 
     @Override
     public final void executeBindings() {
-        // This layout has no binding expressions: the pass only clears the flags.
+        long flags;
         synchronized (this) {
+            flags = dirtyFlags;
             dirtyFlags = 0;
+        }
+        // The first pass gives the expiry pickers their month and year items, as the add-card dialog does.
+        if ((flags & 0x1L) != 0) {
+            app.db.SpinnerBindingAdapter.setItems(monthPicker, com.evdaza.refahplus.utils.SpinnerHelper.INSTANCE.getCardExpMonth(), monthPicker.getResources().getString(R.string.please_select_month), null, null);
+            app.db.SpinnerBindingAdapter.setItems(yearPicker, com.evdaza.refahplus.utils.SpinnerHelper.INSTANCE.getCardExpYear(), yearPicker.getResources().getString(R.string.please_select_year), null, null);
         }
     }
 

@@ -5,7 +5,8 @@ package app.di2;
  * the app graph and the module, so every injection made through it shares one AppComponent.
  */
 public final class ComponentImpl
-    implements app.bill.fragment.BillEnterIDFragmentGeneratedInjector,
+    implements addcard.AddCardFragmentInjector,
+        app.bill.fragment.BillEnterIDFragmentGeneratedInjector,
         app.bill.fragment.BillPayFragmentGeneratedInjector,
         app.hilt.PaymentFragmentInjector,
         app.hilt2.Crypto,

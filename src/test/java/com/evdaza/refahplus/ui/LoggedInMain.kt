@@ -6,6 +6,7 @@ import app.di2.AppComponent
 import app.network.ApiService
 import bankserver.BankServer
 import com.evdaza.refahplus.MyApp
+import com.evdaza.refahplus.model.Card
 import com.evdaza.refahplus.model.request.ActivateRequest
 import com.evdaza.refahplus.model.request.AddCardBody
 import com.evdaza.refahplus.model.request.LoginBody
@@ -53,8 +54,8 @@ class LoggedInMain {
     }
 
     /** A card the user added earlier (card/add through the app's client). */
-    fun addCard(number: String, alias: String, expiry: String) = runBlocking {
-        assertTrue(api.addCard(prefs.evdazaPluseToken!!, AddCardBody(number, alias, expiry)).isSuccessful)
+    fun addCard(number: String, alias: String, expiry: String): Card = runBlocking {
+        api.addCard(prefs.evdazaPluseToken!!, AddCardBody(number, alias, expiry)).body()!!
     }
 
     fun startMain(): MainActivity {

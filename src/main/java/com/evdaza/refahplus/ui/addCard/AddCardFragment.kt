@@ -13,7 +13,7 @@ import androidx.navigation.fragment.navArgs
 import app.iban.ui.StateCollector
 import app.listeners.ClickDispatcher
 import app.ui.input.ConfirmListener
-import app.network.call.BaseFragment
+import addcard.AddCardBaseFragment
 import com.evdaza.refahplus.utils.EventBus
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.AddCardBinding
@@ -21,7 +21,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AddCardFragment : BaseFragment<AddCardBinding>(AddCardBinding::inflate) {
+class AddCardFragment : AddCardBaseFragment<AddCardBinding>(AddCardBinding::inflate) {
     val viewModel: StateViewModel by viewModels()
     private val navArgs by navArgs<AddCardFragmentArgs>()
 
