@@ -94,6 +94,8 @@ public abstract class CardBalanceBaseFragment extends BaseFragment<RrpFragmentCa
             // Only a CardBalanceFragment passes this cast; any other subclass throws ClassCastException.
             GeneratedComponent injector = (GeneratedComponent) generatedComponent();
             CardBalanceFragment fragment = (CardBalanceFragment) this;
+            // The gson that the balance answer is read with, from the app graph as the bill-pay base does.
+            fragment.gson = (com.google.gson.Gson) ((app.di2.ComponentImpl) injector).singletonComponent.gsonProvider.get();
         }
     }
 

@@ -9,6 +9,7 @@ import com.evdaza.refahplus.model.DestinationCard
 import androidx.lifecycle.asFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filter
 
 /**
  * Asks for the user's cards (card/list) of the given type; the answer goes to cardsResult.
@@ -21,11 +22,12 @@ fun CardListViewModel.loadCards(type: String?, isEvdazaCard: Boolean) {
 }
 
 /**
- * The cards of the last successful answer whose alias or number holds the search text; empty
- * until one arrives.
+ * The cards of the last successful answer whose alias or number holds the search text; nothing
+ * until one arrives. Only successful answers pass, so the LOADING reset the repository writes after
+ * each answer does not empty the list before it is shown.
  */
 val CardListViewModel.cards: Flow<List<Card>>
-    get() = combine(cardsResult, search) { result, text ->
+    get() = combine(cardsResult.filter { (it as Resource<*>?)?.status == ResultStatus.SUCCESS }, search) { result, text ->
         val resource = result as Resource<*>?
         @Suppress("UNCHECKED_CAST")
         val list = if (resource?.status == ResultStatus.SUCCESS) resource.data as List<Card>? else null

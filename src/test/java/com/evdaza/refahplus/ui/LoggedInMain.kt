@@ -2,6 +2,7 @@ package com.evdaza.refahplus.ui
 
 import android.content.Intent
 import android.os.Looper
+import java.time.Duration
 import app.di2.AppComponent
 import app.network.ApiService
 import bankserver.BankServer
@@ -63,8 +64,9 @@ class LoggedInMain {
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { idle() }
     }
 
+    /** Runs the main looper, frames (data binding's rebinds) included, while calls answer on other threads. */
     fun idle() = repeat(10) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         Thread.sleep(20)
     }
 
