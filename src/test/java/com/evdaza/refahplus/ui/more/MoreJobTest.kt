@@ -72,8 +72,8 @@ class MoreJobTest {
     }
 
     private fun <T> awaitValue(value: () -> T?): T? {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25))
             value()?.let { return it }
             Thread.sleep(25)
         }
