@@ -1,5 +1,8 @@
 package com.evdaza.refahplus.ui.iban
 
+import app.evdaza.callbacks.SwitchCallback
+import app.fasting.callbacks.FunctionObserverAdapter
+import app.selectcard.support.CardListViewModel
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
@@ -15,6 +18,7 @@ import shared.SharedViewModel
 class ReceiveIbanFragment : ReceiveIbanBaseFragment(FragmentReceiveIbanBinding::inflate) {
     private val receiveViewModel: ReceiveIbanViewModel by viewModels()
     private val sharedViewModel: SharedViewModel by activityViewModels()
+    private val cardListViewModel: CardListViewModel by activityViewModels()
 
     override fun getViewModel(): ReceiveIbanViewModel = receiveViewModel
 
@@ -39,6 +43,8 @@ class ReceiveIbanFragment : ReceiveIbanBaseFragment(FragmentReceiveIbanBinding::
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The card picked in the card picker becomes this screen's card (SwitchCallback 2).
+        cardListViewModel.loadingLiveData.observe(viewLifecycleOwner, FunctionObserverAdapter(SwitchCallback(2, this), 2))
 
         // The loading flag lives in the activity-scoped view model, so any screen sharing it
         // drives this progress bar.
