@@ -32,6 +32,7 @@ import kotlinx.coroutines.launch
 import app.addcard.TransferReceiptDialog
 import app.balance.SmsPinResultCallback
 import shared.SharedViewModel
+import app.selectcard.support.CardListViewModel
 
 @AndroidEntryPoint
 class CardToCardFragment :
@@ -39,6 +40,7 @@ class CardToCardFragment :
 
     val viewModel: CardToCardViewModel by viewModels()
     val sharedViewModel: SharedViewModel by activityViewModels()
+    private val cardListViewModel: CardListViewModel by activityViewModels()
     val otpReceiver = OTPReceiver()
 
     @Inject
@@ -72,7 +74,7 @@ class CardToCardFragment :
         viewLifecycleOwner.lifecycleScope.launch { FragmentUiStateLauncher(this@CardToCardFragment).launch() }
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed, so a
         // recreated view does not stack duplicate observers.
-        sharedViewModel.receivedCode.observe(viewLifecycleOwner, Observer(CardToCardCallback(this, 0)))
+        cardListViewModel.loadingLiveData.observe(viewLifecycleOwner, Observer(CardToCardCallback(this, 0)))
         viewLifecycleOwner.lifecycleScope.launch { FragmentEventLauncher(this@CardToCardFragment).launch() }
         viewLifecycleOwner.lifecycleScope.launch(block = LifecycleCollectorCoroutine(this))
         provideViewModel().getMessageEvents().asLiveData()
