@@ -75,12 +75,12 @@ class BillViewModel : PaymentViewModel() {
                 BillType.Water -> baseRepository.launchRequest(
                     viewModelScope,
                     waterInquiryResult,
-                    { billInquiryLambda(baseRepository, this, body) },
+                    { BillInquiryCall(baseRepository, this, body)() },
                 )
                 BillType.Electricity -> baseRepository.launchRequest(
                     viewModelScope,
                     generalInquiryResult,
-                    { BillInquiryCall(baseRepository, this, body)() },
+                    { billInquiryLambda(baseRepository, this, body) },
                 )
                 // The cast throws unless the body was built for Gas, as createInquiryBody does
                 // when billType is Gas.

@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
  * Sets up the dependency injection component and a wrapping context for the bill ID entry
  * fragment.
  */
-public abstract class HiltBillEnterIDFragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
+public abstract class HiltBillEnterIDFragmentBase extends BaseFragment<databinding.BillEnterIdBinding> implements GeneratedComponentManager<Object> {
 
     public boolean contextInjected;
 

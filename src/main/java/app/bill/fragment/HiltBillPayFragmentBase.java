@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
 /**
  * Same setup as the bill ID base class, and it also injects the gson field of BillPayFragment.
  */
-public abstract class HiltBillPayFragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
+public abstract class HiltBillPayFragmentBase extends BaseFragment<com.evdaza.refahplus.databinding.RrpFragmentBillPayBinding> implements GeneratedComponentManager<Object> {
 
     public boolean contextInjected;
 
@@ -122,6 +122,6 @@ public abstract class HiltBillPayFragmentBase extends BaseFragment implements Ge
         // The component is cast to ComponentImpl to reach singletonComponent.gsonProvider
         // directly.
         BillPayFragmentGeneratedInjector injector = (BillPayFragmentGeneratedInjector) generatedComponent();
-        ((BillPayFragment) this).gson = (com.google.gson.Gson) ((ComponentImpl) injector).singletonComponent.gsonProvider.get();
+        ((BillPayFragment) this).setGson((com.google.gson.Gson) ((ComponentImpl) injector).singletonComponent.gsonProvider.get());
     }
 }

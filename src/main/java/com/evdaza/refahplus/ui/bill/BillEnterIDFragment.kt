@@ -1,5 +1,6 @@
 package com.evdaza.refahplus.ui.bill
 
+import app.bill.fragment.HiltBillEnterIDFragmentBase
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -24,7 +25,7 @@ import app.network.ResultStatus
  * screen with the inquiry result.
  */
 @AndroidEntryPoint
-class BillEnterIDFragment : BaseFragment<BillEnterIdBinding>(BillEnterIdBinding::inflate) {
+class BillEnterIDFragment : HiltBillEnterIDFragmentBase() {
     val viewModel: BillViewModel by viewModels()
     private val navArgs by navArgs<BillEnterIDFragmentArgs>()
 

@@ -1,5 +1,6 @@
 package com.evdaza.refahplus.ui.bill
 
+import app.bill.fragment.HiltBillPayFragmentBase
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -57,7 +58,7 @@ import app.selectcard.support.CardListViewModel
  * OTP. It then either opens the 3DS page or shows a receipt.
  */
 @AndroidEntryPoint
-class BillPayFragment : BaseFragment<RrpFragmentBillPayBinding>(BillPayBindingInflater) {
+class BillPayFragment : HiltBillPayFragmentBase() {
     val viewModel: BillViewModel by viewModels()
     /**
      * Activity-scoped so the selected card and OTP state are shared with other screens in the same
