@@ -1,104 +1,48 @@
 package com.evdaza.refahplus.ui.bill
 
+import com.evdaza.refahplus.ui.LoggedInMain
 import android.os.Looper
 import android.view.View
 import app.otp.ChooseOtpDialog
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
-import app.di2.AppComponent
-import app.network.ApiService
 import app.selectcard.support.CardListViewModel
 import bankserver.Bank
-import bankserver.BankServer
-import app.binding.CardInfoDialogBinding
-import app.renlavan.dialog.RenlaVanDialog
-import org.robolectric.shadows.ShadowDialog
-import com.evdaza.refahplus.MyApp
 import com.evdaza.refahplus.R
-import com.evdaza.refahplus.model.request.ActivateRequest
 import com.evdaza.refahplus.model.request.AddCardBody
-import com.evdaza.refahplus.model.request.LoginBody
 import com.evdaza.refahplus.ui.MainActivity
-import com.evdaza.refahplus.utils.PrefSecureHelper
-import com.evdaza.refahplus.utils.SecurityHelper
-import keystore.AndroidKeyStoreStandIn
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The bill job (billInquiry/abfa, card/bill with a dynamic PIN) from the bill types screen as the main screen opens it, against the bank stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class BillJobTest {
-    private val mobile = "09121234567"
-    private val nationalCode = "0012345679"
+    private val loggedIn = LoggedInMain()
     private val cardNumber = "5894631234567899"
-    private lateinit var server: BankServer
-
-    @Before
-    fun setUp() {
-        server = BankServer.start(0)
-        AndroidKeyStoreStandIn.install()
-        System.setProperty("bank.baseUrl", server.url())
-    }
 
     @After
     fun tearDown() {
         System.clearProperty("bank.baseUrl")
-        server.stop()
-    }
-
-    private fun component(): AppComponent =
-        (RuntimeEnvironment.getApplication() as MyApp).generatedComponent() as AppComponent
-
-    private fun api(): ApiService = component().apiServiceProvider.get() as ApiService
-
-    private fun prefs(): PrefSecureHelper = component().prefSecureHelperProvider.get() as PrefSecureHelper
-
-    /** Login and session key as the login screen does them. */
-    private fun logIn() = runBlocking {
-        assertTrue(api().login(LoginBody(mobile, nationalCode)).isSuccessful)
-        val activated = api().activateAccount(ActivateRequest("Robolectric", server.lastOtp(mobile), mobile)).body()!!
-        prefs().setString("R_P_T", activated.token)
-        prefs().setString("S_P_R_T", activated.refreshToken)
-        prefs().setLong("last_refresh_token", System.currentTimeMillis())
-        val security = component().securityHelperProvider.get() as SecurityHelper
-        security.createPublicKey(activated.publicKey!!)
-        var sealedKey = ""
-        security.encryptAesKey(nationalCode) { key, sealed ->
-            prefs().setByteArray("E_A_G", key)
-            sealedKey = sealed
-        }
-        assertTrue(api().saveEncryptKey(prefs().evdazaPluseToken!!, hashMapOf("token" to sealedKey)).isSuccessful)
-    }
-
-    /** Runs the main looper until [value] gives a value; the network calls answer on other threads. */
-    private fun <T> awaitValue(value: () -> T?): T? {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(25)
-        }
-        return null
+        loggedIn.server.stop()
     }
 
     @Test
     fun aWaterBillIsInquiredAndPaidWithADynamicPin() {
-        logIn()
+        loggedIn.logIn()
         val billId = "9876543210017"
-        server.bank().addBill("water", billId, "12345015", 120_000L)
+        loggedIn.server.bank().addBill("water", billId, "12345015", 120_000L)
         val card = runBlocking {
-            val token = prefs().evdazaPluseToken!!
-            assertTrue(api().addCard(token, AddCardBody(cardNumber, "salary", "05/11")).isSuccessful)
-            api().getFilteredCards(token, true, null, HashMap()).body()!!.single()
+            val token = loggedIn.prefs.evdazaPluseToken!!
+            assertTrue(loggedIn.api.addCard(token, AddCardBody(cardNumber, "salary", "05/11")).isSuccessful)
+            loggedIn.api.getFilteredCards(token, true, null, HashMap()).body()!!.single()
         }
 
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -111,7 +55,7 @@ class BillJobTest {
         enterId.binding.billIdInput.value = billId
         enterId.binding.payButton.performClick()
 
-        val pay = awaitValue { navHost.childFragmentManager.primaryNavigationFragment as? BillPayFragment }
+        val pay = loggedIn.awaitValue { navHost.childFragmentManager.primaryNavigationFragment as? BillPayFragment }
         assertNotNull("billInquiry/abfa opened no pay screen", pay)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("120000", pay!!.binding.currencyInput.fee)
@@ -123,12 +67,12 @@ class BillJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         val choose = pay.childFragmentManager.fragments.single { it is ChooseOtpDialog } as ChooseOtpDialog
         choose.requireView().findViewById<View>(R.id.btn_otp).performClick()
-        val pin = awaitValue { server.lastDynamicPin(cardNumber) }
+        val pin = loggedIn.awaitValue { loggedIn.server.lastDynamicPin(cardNumber) }
         assertNotNull("card/dynpin sent no PIN", pin)
         pay.binding.dpinInput.pin = pin!!
         pay.binding.submitButton.performClick()
 
-        val paid = awaitValue { server.bank().balance(cardNumber)!!.takeIf { it != Bank.OPENING_BALANCE } }
+        val paid = loggedIn.awaitValue { loggedIn.server.bank().balance(cardNumber)!!.takeIf { it != Bank.OPENING_BALANCE } }
         assertEquals(Bank.OPENING_BALANCE - 120_000L, paid)
     }
 }

@@ -1,97 +1,44 @@
 package com.evdaza.refahplus.ui.iban
 
+import com.evdaza.refahplus.ui.LoggedInMain
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
-import app.di2.AppComponent
-import app.network.ApiService
 import app.selectcard.support.CardListViewModel
-import bankserver.BankServer
-import com.evdaza.refahplus.MyApp
 import com.evdaza.refahplus.R
-import com.evdaza.refahplus.model.request.ActivateRequest
 import com.evdaza.refahplus.model.request.AddCardBody
-import com.evdaza.refahplus.model.request.LoginBody
 import com.evdaza.refahplus.ui.MainActivity
-import com.evdaza.refahplus.utils.PrefSecureHelper
-import com.evdaza.refahplus.utils.SecurityHelper
-import keystore.AndroidKeyStoreStandIn
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The IBAN job (card/iban_card) on the IBAN screen as the main screen opens it, against the bank stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ReceiveIbanJobTest {
-    private val mobile = "09121234567"
-    private val nationalCode = "0012345679"
+    private val loggedIn = LoggedInMain()
     private val cardNumber = "5894631234567899"
-    private lateinit var server: BankServer
-
-    @Before
-    fun setUp() {
-        server = BankServer.start(0)
-        AndroidKeyStoreStandIn.install()
-        System.setProperty("bank.baseUrl", server.url())
-    }
 
     @After
     fun tearDown() {
         System.clearProperty("bank.baseUrl")
-        server.stop()
-    }
-
-    private fun component(): AppComponent =
-        (RuntimeEnvironment.getApplication() as MyApp).generatedComponent() as AppComponent
-
-    private fun api(): ApiService = component().apiServiceProvider.get() as ApiService
-
-    private fun prefs(): PrefSecureHelper = component().prefSecureHelperProvider.get() as PrefSecureHelper
-
-    /** Login and session key as the login screen does them. */
-    private fun logIn() = runBlocking {
-        assertTrue(api().login(LoginBody(mobile, nationalCode)).isSuccessful)
-        val activated = api().activateAccount(ActivateRequest("Robolectric", server.lastOtp(mobile), mobile)).body()!!
-        prefs().setString("R_P_T", activated.token)
-        prefs().setString("S_P_R_T", activated.refreshToken)
-        prefs().setLong("last_refresh_token", System.currentTimeMillis())
-        val security = component().securityHelperProvider.get() as SecurityHelper
-        security.createPublicKey(activated.publicKey!!)
-        var sealedKey = ""
-        security.encryptAesKey(nationalCode) { key, sealed ->
-            prefs().setByteArray("E_A_G", key)
-            sealedKey = sealed
-        }
-        assertTrue(api().saveEncryptKey(prefs().evdazaPluseToken!!, hashMapOf("token" to sealedKey)).isSuccessful)
-    }
-
-    /** Runs the main looper until [value] gives a value; the network calls answer on other threads. */
-    private fun <T> awaitValue(value: () -> T?): T? {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(25)
-        }
-        return null
+        loggedIn.server.stop()
     }
 
     @Test
     fun thePickedCardsIbanIsShownOnTheDetailsScreen() {
-        logIn()
-        server.bank().setCustomerName(mobile, "Ali", "Rezaei")
+        loggedIn.logIn()
+        loggedIn.server.bank().setCustomerName(loggedIn.mobile, "Ali", "Rezaei")
         val card = runBlocking {
-            val token = prefs().evdazaPluseToken!!
-            assertTrue(api().addCard(token, AddCardBody(cardNumber, "salary", "05/11")).isSuccessful)
-            api().getFilteredCards(token, true, null, HashMap()).body()!!.single()
+            val token = loggedIn.prefs.evdazaPluseToken!!
+            assertTrue(loggedIn.api.addCard(token, AddCardBody(cardNumber, "salary", "05/11")).isSuccessful)
+            loggedIn.api.getFilteredCards(token, true, null, HashMap()).body()!!.single()
         }
 
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -105,7 +52,7 @@ class ReceiveIbanJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         screen.binding.button.performClick()
 
-        val details = awaitValue {
+        val details = loggedIn.awaitValue {
             navHost.childFragmentManager.primaryNavigationFragment as? IbanDetailsFragment
         }
         assertNotNull("no IBAN details screen", details)
