@@ -8,6 +8,8 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import androidx.fragment.app.DialogFragment
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,5 +68,21 @@ class LoginJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(200)
         assertNull(server.lastOtp(mobile))
+    }
+
+    @Test
+    fun theHelpButtonsOpenTheirDialogs() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val buttons = listOf(login.binding.button1, login.binding.button2, login.binding.button3, login.binding.button4)
+        val dialogs = listOf(LoginSignUpDialogFragment::class, UnActiveUserDialogFragment::class,
+            FaceRegisterDialogFragment::class, InternalNumberDialogFragment::class)
+        buttons.zip(dialogs).forEach { (button, dialog) ->
+            button.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val shown = login.supportFragmentManager.fragments.last() as DialogFragment
+            assertEquals(dialog, shown::class)
+            assertTrue(shown.dialog!!.isShowing)
+            shown.dismiss()
+        }
     }
 }
