@@ -22,11 +22,13 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.di3.HiltViewModelFactories;
 
+import databinding.TransferBinding;
+
 /**
  * Creates its dependency component on first use, gives the fragment and its inflater a
  * component-aware context, and injects once on the first attach.
  */
-public abstract class HiltFragmentBase extends BaseFragment implements GeneratedComponentManager {
+public abstract class HiltFragmentBase extends BaseFragment<TransferBinding> implements GeneratedComponentManager {
     public ContextWrapper componentContext;
 
     public boolean contextAvailable;

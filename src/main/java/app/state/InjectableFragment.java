@@ -15,13 +15,14 @@ import dagger.hilt.internal.Preconditions;
 
 import com.evdaza.refahplus.ui.cardsManagement.CardsManagementFragment;
 
-import app.network.call.BaseFragment;
+import cardsmanagement.CardsManagementBaseFragment;
+import databinding.FragmentCardsManagementBinding;
 import app.di3.HiltViewModelFactories;
 
 /**
  * Fragment base that builds its component lazily and injects itself once.
  */
-public abstract class InjectableFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+public abstract class InjectableFragment extends CardsManagementBaseFragment<FragmentCardsManagementBinding> implements GeneratedComponentManager<Object> {
 
     public volatile FragmentComponentManager componentManager;
 

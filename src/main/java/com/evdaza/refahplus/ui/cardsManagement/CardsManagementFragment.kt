@@ -10,7 +10,7 @@ import app.state.CardsManagementLazyProvider
 import app.state.CardsStateLifecycleLauncher
 import app.state.UssdPinLifecycleLauncher
 import cardsmanagement.CardsManagementActionListener
-import cardsmanagement.CardsManagementBaseFragment
+import app.state.InjectableFragment
 import cardsmanagement.CardsManagementViewModel
 import com.evdaza.refahplus.utils.ProgressDialog
 import dagger.hilt.android.AndroidEntryPoint
@@ -20,7 +20,7 @@ import viewmodel.ViewModelLoader
 
 @AndroidEntryPoint
 class CardsManagementFragment :
-    CardsManagementBaseFragment<FragmentCardsManagementBinding>(FragmentCardsManagementBinding::inflate) {
+    InjectableFragment() {
     val viewModel: CardsManagementViewModel by viewModels()
     /**
      * Created on first access and kept for the fragment's lifetime, so it outlives each view.

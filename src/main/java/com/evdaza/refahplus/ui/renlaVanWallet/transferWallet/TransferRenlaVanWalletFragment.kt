@@ -8,7 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.navigation.fragment.findNavController
-import app.renlavan.HiltWalletFragment
+import app.hilt2.HiltFragmentBase
 import com.evdaza.refahplus.utils.mediumFont
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.TransferBinding
@@ -16,7 +16,7 @@ import transferwallet.TransferViewModel
 import app.renlavan.CardViewModel
 
 @AndroidEntryPoint
-class TransferRenlaVanWalletFragment : HiltWalletFragment<TransferBinding>(TransferBinding::inflate) {
+class TransferRenlaVanWalletFragment : HiltFragmentBase() {
     private val transferViewModel: TransferViewModel by viewModels()
     private val viewModel: CardViewModel by viewModels()
 
