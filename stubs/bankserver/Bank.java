@@ -977,7 +977,7 @@ public final class Bank {
         String msisdn = c.text("msisdn");
         String refused = amount <= 0 ? "amount is not valid"
                 : msisdn == null || !msisdn.matches("09\\d{9}") ? "mobile number is not valid"
-                : checkCard(c, card, 0, amount, true);
+                : checkCard(c, card, 5, amount, true); // the charge form asks its PIN as Authenticate (5)
         if (refused == null && account.balance < amount) {
             refused = "insufficient balance";
         }

@@ -121,6 +121,7 @@ public abstract class BuyChargeBaseFragment extends BaseFragment<PaymentFormBase
             return;
         }
         injected = true;
-        // BuyChargeFragment injects no fields.
+        // The gson that the charge answer is read with, from the app graph as the bill-pay base does.
+        ((com.evdaza.refahplus.ui.buyCharge.BuyChargeFragment) this).gson = (com.google.gson.Gson) ((app.di2.ComponentImpl) generatedComponent()).singletonComponent.gsonProvider.get();
     }
 }

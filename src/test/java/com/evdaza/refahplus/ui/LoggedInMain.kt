@@ -44,6 +44,7 @@ class LoggedInMain {
         prefs.setString("R_P_T", activated.token)
         prefs.setString("S_P_R_T", activated.refreshToken)
         prefs.setLong("last_refresh_token", System.currentTimeMillis())
+        prefs.setString("U_M", mobile)
         val security = component().securityHelperProvider.get() as SecurityHelper
         security.createPublicKey(activated.publicKey!!)
         var sealedKey = ""

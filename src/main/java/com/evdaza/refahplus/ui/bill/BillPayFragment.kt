@@ -52,6 +52,7 @@ import app.network.Resource
 import app.network.ResultStatus
 import app.addcard.TransferReceiptDialog
 import app.selectcard.support.CardListViewModel
+import app.iban.ui.StateCollector
 
 /**
  * Shows the inquired bill and pays it from the selected card using CVV2, expiry date and a 3DS
@@ -226,7 +227,7 @@ class BillPayFragment : HiltBillPayFragmentBase() {
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.payState
-                .collect(::onStateReceived)
+                .collect(StateCollector(this@BillPayFragment, this, 10))
         }
 
         // billType starts from the nav args. It is overridden to BimeIran when the bill is a

@@ -4,6 +4,7 @@ import com.evdaza.refahplus.ui.LoggedInMain
 import android.os.Looper
 import android.view.View
 import app.otp.ChooseOtpDialog
+import app.addcard.TransferReceiptDialog
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.selectcard.support.CardListViewModel
@@ -74,5 +75,7 @@ class BillJobTest {
 
         val paid = loggedIn.awaitValue { loggedIn.server.bank().balance(cardNumber)!!.takeIf { it != Bank.OPENING_BALANCE } }
         assertEquals(Bank.OPENING_BALANCE - 120_000L, paid)
+        val receipt = loggedIn.awaitValue { pay.childFragmentManager.fragments.firstOrNull { it is TransferReceiptDialog } }
+        assertNotNull("no receipt; at " + navHost.navController.currentDestination, receipt)
     }
 }
