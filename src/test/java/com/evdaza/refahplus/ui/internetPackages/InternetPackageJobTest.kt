@@ -1,6 +1,7 @@
 package com.evdaza.refahplus.ui.internetPackages
 
 import com.evdaza.refahplus.ui.LoggedInMain
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.addcard.SimCardTypeDialog
@@ -10,6 +11,7 @@ import com.evdaza.refahplus.ui.mpg.PayByMPGFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -65,5 +67,24 @@ class InternetPackageJobTest {
         assertEquals(main.getString(R.string.buy_internet_package), pay!!.binding.titleText.text.toString())
         assertEquals(main.getString(R.string.txt_1week_5gb), pay.binding.descriptionText.text.toString())
         assertEquals("25000", pay.mpgInfo!!.amount)
+    }
+
+    @Test
+    fun noSimTypeIsAskedWithoutAValidNumberAndAnOperator() {
+        loggedIn.logIn()
+        val main = loggedIn.startMain()
+        val host = main.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
+        host.navController.navigate(R.id.mobileInfoForBuyInternetFragment)
+        loggedIn.idle()
+        val info = host.childFragmentManager.primaryNavigationFragment as MobileInfoForBuyInternetFragment
+        info.binding.numberInput.value = loggedIn.mobile
+        info.binding.submitButton.performClick()
+        info.binding.numberInput.value = "0912123"
+        info.binding.secondImage.performClick()
+        info.binding.submitButton.performClick()
+        loggedIn.idle()
+        assertNull(ShadowDialog.getLatestDialog())
+        val shown = main.window.decorView.findViewById<TextView>(R.id.lbl_text)?.text?.toString()
+        assertEquals(main.getString(R.string.please_check_mobile_operator), shown)
     }
 }
