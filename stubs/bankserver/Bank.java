@@ -528,6 +528,7 @@ public final class Bank {
 
     /** Moves amount (negative: a debit) on a card number's account, ownOnly: a card of this user; why refused, or null. */
     synchronized String walletCardMove(String mobile, String pan, long amount, boolean ownOnly, String note) {
+        pan = ownOnly ? ownMaskedPan(mobile, pan) : pan;
         Account account = pan == null ? null : accounts.get(pan);
         boolean own = false;
         for (int id : users.get(mobile).cardIds) {
@@ -542,6 +543,32 @@ public final class Bank {
         account.balance += amount;
         statement(account, amount, note);
         return null;
+    }
+
+    /**
+     * A card number as the app's card text shows it (the first six and last four digits, "*"
+     * between: toCardFormatWithStar without dashes, in Persian digits under the app's locale) is
+     * the user's one card that fits it, as the bank finds a masked card among the customer's
+     * cards; any other number is itself, in Latin digits.
+     */
+    private String ownMaskedPan(String mobile, String pan) {
+        if (pan == null) {
+            return null;
+        }
+        StringBuilder latin = new StringBuilder();
+        pan.chars().forEach(ch -> latin.append(Character.isDigit(ch) ? (char) ('0' + Character.digit(ch, 10)) : (char) ch));
+        pan = latin.toString();
+        if (!pan.matches("\\d{6}\\*{6}\\d{4}")) {
+            return pan;
+        }
+        List<String> fits = new ArrayList<>();
+        for (int id : users.get(mobile).cardIds) {
+            CardEntry card = cards.get(id);
+            if (card != null && card.pan.startsWith(pan.substring(0, 6)) && card.pan.endsWith(pan.substring(12))) {
+                fits.add(card.pan);
+            }
+        }
+        return fits.size() == 1 ? fits.get(0) : pan;
     }
 
     private Session session(String token) {

@@ -116,10 +116,11 @@ class RenlaVanWalletFragment : RenlaVanFragmentBase<BaseWalletBinding, CardViewM
 
 
   /**
-   * Releases the result callback before the view is torn down.
+   * Releases the result callback with the fragment: it is registered once, at construction, and
+   * the view comes back when a wallet screen opened from here is left.
    */
-  override fun onDestroyView() {
+  override fun onDestroy() {
     launcher.unregister()
-    super.onDestroyView()
+    super.onDestroy()
   }
 }

@@ -16,6 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding.CardInputsBinding
 import increasewallet.IncreaseRenlaVanWalletFragmentArgs
 import app.renlavan.CardViewModel
+import com.evdaza.refahplus.model.Card
 
 @AndroidEntryPoint
 class IncreaseRenlaVanWalletFragment :
@@ -65,8 +66,9 @@ class IncreaseRenlaVanWalletFragment :
         }
 
         // Each false value re-enables submit and pops this screen, so finishing the request also
-        // closes the form.
+        // closes the form. A card is the card picker's choice (SwitchCallback 13): the source card.
         cardViewModel.loadingLiveData.observe(viewLifecycleOwner, {
+            (it as? Card)?.let { card -> viewModel.sourceCard = card; viewModel.notifyPropertyChanged(3) }
             binding!!.submit.isEnabled = it != true
             if (it == false)
                 Navigation.findNavController(requireActivity(), R.id.navHost).popBackStack()

@@ -3,6 +3,7 @@ package com.evdaza.refahplus.ui.renlaVanWallet.increaseWallet
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.network.Resource
+import app.network.ResultStatus
 import app.network.call.BaseRepository
 import app.selectcard.support.CardListViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -10,7 +11,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Charges the wallet from a card (ApiService.increaseWallet). loadingLiveData is true while the
- * request runs and false when it ended; errorLiveData gets the server's message of a refusal.
+ * request runs, false when it ended, then null; errorLiveData gets the server's message of a refusal.
  */
 fun CardListViewModel.increaseWallet(refId: String?, mobileNumber: String, cardNumber: String, feeMount: String) {
     val evdazaPluseToken = prefSecureHelper.evdazaPluseToken!!
@@ -29,9 +30,12 @@ fun CardListViewModel.increaseWallet(refId: String?, mobileNumber: String, cardN
     viewModelScope.launch {
         result.collect {
             val resource = it as? Resource<*> ?: return@collect
-            if (resource.isLoading) return@collect
+            // The answer ends the request; BaseRepository's closing LOADING value comes after it.
+            if (resource.status == ResultStatus.LOADING) return@collect
             if (resource.message != null) error.value = resource.message
             loading.value = false
+            // The value is activity-wide: a later visit of the form must not read this end again.
+            loading.value = null
         }
     }
     val repository: BaseRepository = baseRepository

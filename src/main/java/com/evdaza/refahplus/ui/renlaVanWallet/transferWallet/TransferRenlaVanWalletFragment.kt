@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.navigation.fragment.findNavController
@@ -14,11 +15,15 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.TransferBinding
 import transferwallet.TransferViewModel
 import app.renlavan.CardViewModel
+import app.selectcard.support.CardListViewModel
+import com.evdaza.refahplus.model.Card
 
 @AndroidEntryPoint
 class TransferRenlaVanWalletFragment : HiltWalletFragment<TransferBinding>(TransferBinding::inflate) {
     private val transferViewModel: TransferViewModel by viewModels()
     private val viewModel: CardViewModel by viewModels()
+    /** Activity-scoped, shared with the card picker, which leaves its choice in loadingLiveData. */
+    private val cardViewModel: CardListViewModel by activityViewModels()
 
     override fun createViewModel(): ViewModel = transferViewModel
     /**
@@ -30,7 +35,7 @@ class TransferRenlaVanWalletFragment : HiltWalletFragment<TransferBinding>(Trans
         // does nothing, and an OK result with no data intent throws.
         if (it.resultCode == Activity.RESULT_OK) {
             binding!!.transferId.text = it.data!!.getStringExtra("authCode")
-            viewModel.transferWallet()
+            viewModel.transferWallet(binding!!.sourceCardNumber.text.toString().replace("-",""), binding!!.amountInput.fee, binding!!.transferId.text.toString())
         }
     }
 
@@ -57,14 +62,17 @@ class TransferRenlaVanWalletFragment : HiltWalletFragment<TransferBinding>(Trans
         }
     }
 
-    override fun onDestroyView() {
-        // The launcher is unregistered before super, so no result arrives after the view is gone.
+    override fun onDestroy() {
+        // The launcher is registered once, at construction, so it is released with the fragment
+        // and not with a view (the card picker replaces the view, and it comes back).
         resultLauncher.unregister()
-        super.onDestroyView()
+        super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding!!.cardInput.binding.inputField.typeface = requireContext().mediumFont()
+        // The card picker's choice (SwitchCallback 13) is the card the transfer goes to.
+        cardViewModel.loadingLiveData.observe(viewLifecycleOwner) { (it as? Card)?.let { card -> binding!!.sourceCardNumber.text = card.cardNumber } }
     }
 }
