@@ -32,7 +32,7 @@ fun CardListViewModel.increaseWallet(refId: String?, mobileNumber: String, cardN
             val resource = it as? Resource<*> ?: return@collect
             // The answer ends the request; BaseRepository's closing LOADING value comes after it.
             if (resource.status == ResultStatus.LOADING) return@collect
-            if (resource.message != null) error.value = resource.message
+            if (resource.status == ResultStatus.ERROR) error.value = resource.message
             loading.value = false
             // The value is activity-wide: a later visit of the form must not read this end again.
             loading.value = null

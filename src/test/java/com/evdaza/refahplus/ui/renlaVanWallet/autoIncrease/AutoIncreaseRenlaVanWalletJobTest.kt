@@ -2,16 +2,13 @@ package com.evdaza.refahplus.ui.renlaVanWallet.autoIncrease
 
 import com.evdaza.refahplus.ui.LoggedInMain
 import android.content.Intent
-import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.binding.SubscriptionBaseBinding
-import app.network.ApiService
 import com.evdaza.refahplus.R
-import com.evdaza.refahplus.model.request.AddCardBody
 import com.evdaza.refahplus.ui.MainActivity
 import com.evdaza.refahplus.ui.renlaVanWallet.RenlaVanWalletFragment
-import com.evdaza.refahplus.utils.EncryptionUtils
-import kotlinx.coroutines.runBlocking
+import com.evdaza.refahplus.ui.renlaVanWallet.bindingOf
+import com.evdaza.refahplus.ui.renlaVanWallet.walletWith
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,39 +30,10 @@ class AutoIncreaseRenlaVanWalletJobTest {
         loggedIn.server.stop()
     }
 
-    /** The screen's own binding (the bases keep it in a protected field). */
-    private fun bindingOf(fragment: Fragment): Any {
-        var type: Class<*>? = fragment.javaClass
-        while (type != null) {
-            runCatching { type!!.getDeclaredField("binding") }.getOrNull()?.let {
-                it.isAccessible = true
-                return it.get(fragment)
-            }
-            type = type.superclass
-        }
-        error("no binding in ${fragment.javaClass}")
-    }
-
-    /** A wallet created from the user's card and charged with [amount] from it, through ApiService. */
-    private fun walletWith(amount: Long) = runBlocking {
-        val token = loggedIn.prefs.evdazaPluseToken!!
-        assertTrue(loggedIn.api.addCard(token, AddCardBody(pan, "salary", "05/11")).isSuccessful)
-        val card = loggedIn.api.getFilteredCards(token, true, null, HashMap()).body()!!.first()
-        val create = hashMapOf(
-            "cardId" to card.id.toString(),
-            "cardExpiration" to EncryptionUtils.encrypt(card.expireDate),
-            "cvv2" to EncryptionUtils.encrypt("123"),
-            "pin" to EncryptionUtils.encrypt("12345")
-        )
-        assertTrue(loggedIn.api.createWallet(token, create).isSuccessful)
-        val charge = hashMapOf("refId" to "", "mobileNumber" to loggedIn.mobile, "cardNumber" to pan, "amount" to amount.toString())
-        assertTrue(loggedIn.api.increaseWallet(token, charge).isSuccessful)
-    }
-
     @Test
     fun anAmountAndPeriodAreSavedAndTheScreenGoesBackToTheWallet() {
         loggedIn.logIn()
-        walletWith(1_000_000L)
+        loggedIn.walletWith(pan, 1_000_000L)
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
             .putExtra("checkRefreshToken", false)
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()

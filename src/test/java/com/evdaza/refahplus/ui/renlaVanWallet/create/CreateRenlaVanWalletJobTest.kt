@@ -3,7 +3,6 @@ package com.evdaza.refahplus.ui.renlaVanWallet.create
 import com.evdaza.refahplus.ui.LoggedInMain
 import android.content.Intent
 import android.view.View
-import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.binding.CancelConfirmBindingBase
 import app.binding.CardFormBaseBinding
@@ -11,6 +10,7 @@ import app.binding.SearchListBinding
 import com.evdaza.refahplus.R
 import com.evdaza.refahplus.model.request.AddCardBody
 import com.evdaza.refahplus.ui.MainActivity
+import com.evdaza.refahplus.ui.renlaVanWallet.bindingOf
 import com.evdaza.refahplus.ui.selectCard.SelectCardFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -33,19 +33,6 @@ class CreateRenlaVanWalletJobTest {
     fun tearDown() {
         System.clearProperty("bank.baseUrl")
         loggedIn.server.stop()
-    }
-
-    /** The screen's own binding (the bases keep it in a protected field). */
-    private fun bindingOf(fragment: Fragment): Any {
-        var type: Class<*>? = fragment.javaClass
-        while (type != null) {
-            runCatching { type!!.getDeclaredField("binding") }.getOrNull()?.let {
-                it.isAccessible = true
-                return it.get(fragment)
-            }
-            type = type.superclass
-        }
-        error("no binding in ${fragment.javaClass}")
     }
 
     @Test

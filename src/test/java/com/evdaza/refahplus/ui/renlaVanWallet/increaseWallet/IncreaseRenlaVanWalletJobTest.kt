@@ -50,5 +50,9 @@ class IncreaseRenlaVanWalletJobTest {
         assertEquals(300_000L, loggedIn.awaitValue { loggedIn.server.bank().walletBalance(loggedIn.mobile)?.takeIf { it > 0 } })
         assertEquals(49_700_000L, loggedIn.server.bank().balance(pan))
         assertNotNull(loggedIn.awaitValue { host.shown(RenlaVanWalletFragment::class.java) })
+        // Opened again, the form stays: the last request's end is not read twice.
+        val again = loggedIn.openFromHome(host, { it.btnIncrease }, IncreaseRenlaVanWalletFragment::class.java)
+        loggedIn.idle()
+        assertEquals(again, host.shown(IncreaseRenlaVanWalletFragment::class.java))
     }
 }
