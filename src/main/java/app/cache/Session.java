@@ -1,7 +1,6 @@
 package app.cache;
 
 import app.codec3.CacheKey;
-import app.codec3.Codec;
 import app.codec3.Frame;
 import app.codec3.Packet;
 import app.codec3.ResponseBuilder;
@@ -317,7 +316,7 @@ public final class Session implements app.codec3.Session, ResponseBuilder {
                 // The long slot is written inline as tag 2 followed by its value, and does not go
                 // through CardsManagementInjector like the frame slots.
                 case 1931071374: {
-                    Object[] valueArgs = {key.getData()};
+                    Object[] valueArgs = {key.getValue()};
                     long value = ((Long) Frame.execute(valueArgs, -509844132, 509844140,
                             System.identityHashCode(valueArgs[0]))).longValue();
                     Packet.dispatch(new Object[]{packet, 2L}, 1642861699, -1642861691, System.identityHashCode(packet));

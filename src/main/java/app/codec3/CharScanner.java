@@ -401,7 +401,7 @@ public final class CharScanner {
             parseArgs[0] = text.subSequence(index, ((i35 | i41) & ~i42) - ~(i42 << 1) - 1);
             parseArgs[1] = -1L;
             // The parser's Long result is narrowed to int, which keeps only its low 32 bits.
-            int value = (int) ((Long) NumberParser.parse(parseArgs, 199169411, -199169409, (int) System.currentTimeMillis())).longValue();
+            int value = (int) ((Long) FrameCodec.dispatch(parseArgs, 199169411, -199169409, (int) System.currentTimeMillis())).longValue();
             // The position is read again after parsing and moved on by count, ending right after
             // the parsed range; position 0 with count 1 becomes 1.
             int pos = scanner.position;

@@ -6,12 +6,12 @@ public final class CipherChain extends TransformStream {
     public final LongBlockCipher inner2;
 
     public CipherChain(LongBlockCipher b, LongBlockCipher d) {
-        this.inner2 = d;
         super(b);
+        this.inner2 = d;
     }
 
     // The selector arguments pick which operation runs.
-    public static CipherComponent dispatch(Object[] args, int selectorA, int selectorB, int salt) {
+    public static Closeable2 dispatch(Object[] args, int selectorA, int selectorB, int salt) {
         int notA = ~selectorA;
         int notB = ~selectorB;
         int both = ~(notA | notB);
@@ -30,11 +30,11 @@ public final class CipherChain extends TransformStream {
                 int trap = 27 / 0;
                 if (input == null) {
                     branchState = androidx.navigation.b_2.o(seed ^ 0x38, (seed & 0x38) << 1, 1, 128);
-                    return (CipherComponent) result;
+                    return (Closeable2) result;
                 }
             } else if (input == null) {
                 branchState = androidx.navigation.b_2.o(seed ^ 0x38, (seed & 0x38) << 1, 1, 128);
-                return (CipherComponent) result;
+                return (Closeable2) result;
             }
             throw new UnsupportedOperationException();
         }
@@ -48,7 +48,7 @@ public final class CipherChain extends TransformStream {
         if (next % 2 == 0) {
             throw null;
         }
-        return (CipherComponent) result;
+        return (Closeable2) result;
     }
 
     @Override

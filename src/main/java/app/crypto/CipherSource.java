@@ -15,7 +15,7 @@ public final class CipherSource extends TransformStream {
     }
 
     // The selector arguments pick which operation runs.
-    public static CipherComponent dispatch(Object[] args, int selectorA, int selectorB, int salt) {
+    public static Closeable2 dispatch(Object[] args, int selectorA, int selectorB, int salt) {
         int notB = ~selectorB;
         Object result;
         if ((~(selectorA | notB | salt) | ~(selectorB | ~selectorA)) * 366
@@ -51,7 +51,7 @@ public final class CipherSource extends TransformStream {
             }
             result = counterCipher;
         }
-        return (CipherComponent) result;
+        return (Closeable2) result;
     }
 
     @Override

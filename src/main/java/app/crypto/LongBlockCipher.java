@@ -9,9 +9,9 @@ public abstract class LongBlockCipher implements Closeable2 {
     public abstract long decryptBlock(long block);
 
     // Selects the operation from the two key arguments; opState/opCounter only drive opaque parity checks.
-    public static Hasher dispatch(Object[] args, int callerHash, int methodId, int firstHash) {
+    public static TransformStream dispatch(Object[] args, int callerHash, int methodId, int firstHash) {
         int notFirstHash = ~firstHash;
-        Hasher result;
+        TransformStream result;
 
         switch ((callerHash | methodId | firstHash) * 220
                 + ((~(notFirstHash | methodId) | callerHash) * -440 + ((~(~callerHash | ~methodId) | ~(notFirstHash | callerHash | methodId)) * 220 + (methodId * -219 + callerHash * 221)))) {
@@ -35,7 +35,7 @@ public abstract class LongBlockCipher implements Closeable2 {
                     break;
                 }
                 if (block.length != 8) {
-                    throw new BadLengthException(0);
+                    throw new ArgumentFailure(0);
                 }
                 result = dispatch(new Object[]{longCipher, Long.valueOf(((Long) ByteCodec2.dispatch(new Object[]{block, Integer.valueOf(0)}, -1979347132, 1979347159, 0)).longValue())}, -13978879, 13978885, System.identityHashCode(longCipher));
                 int counter = opCounter;
@@ -70,7 +70,7 @@ public abstract class LongBlockCipher implements Closeable2 {
                     break;
                 }
                 if (block2.length != 8) {
-                    throw new BadLengthException(0);
+                    throw new ArgumentFailure(0);
                 }
                 result = dispatch(new Object[]{longCipher2, Long.valueOf(((Long) ByteCodec2.dispatch(new Object[]{block2, Integer.valueOf(0)}, -1979347132, 1979347159, 0)).longValue())}, -747352099, 747352099, System.identityHashCode(longCipher2));
                 int next = opCounter + 117;

@@ -12,7 +12,7 @@ public final class SeededStreamFactory extends TransformStream {
      * A sum of exactly 1 creates a fresh CounterCipher. Any other sum forwards magic to the
      * wrapped cipher's dispatch with operation 2135425269 + -2135425267 = 2.
      */
-    public static CryptoComponent dispatchFactory(Object[] args, int first, int second, int hash) {
+    public static Closeable2 dispatchFactory(Object[] args, int first, int second, int hash) {
         Object result;
         // first + second selects the operation
         if (first + second != 1) {
@@ -50,7 +50,7 @@ public final class SeededStreamFactory extends TransformStream {
             }
             result = streamCipher;
         }
-        return (CryptoComponent) result;
+        return (Closeable2) result;
     }
 
     @Override

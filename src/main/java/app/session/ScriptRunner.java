@@ -317,7 +317,7 @@ public final class ScriptRunner implements Session, ResponseBuilder {
             int trap = 4 / 0;
         }
         Object[] args = new Object[3];
-        SortedEntryList entries = session.getContext();
+        SortedEntryList entries = session.getSession();
         int current = ScriptRunner.phase;
         int common = current & 0x51;
         tick = (common + (current ^ 0x51 | common)) % 128;
@@ -477,7 +477,6 @@ public final class ScriptRunner implements Session, ResponseBuilder {
 
     // Text is stored under 1752981687, the tag addObserver uses for kind 1, so it is written out
     // as kind 1L.
-    @Override
     public final void append(CharSequence text) {
         int state = ScriptRunner.phase;
         int flipped = state & ~0x69 | ~state & 0x69;
