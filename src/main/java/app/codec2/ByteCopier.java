@@ -1,6 +1,6 @@
 package app.codec2;
 
-import codec.ByteCodec;
+import app.crypto.ByteCodec2;
 
 import java.util.Arrays;
 
@@ -22,8 +22,8 @@ public final class ByteCopier {
             int step = ((current | 0x63) << 1) - (current ^ 0x63);
             slot = step % 128;
             bytes = (byte[]) (step % 2 == 0
-                    ? ByteCodec.dispatch(new Object[]{Integer.valueOf(value), width}, 910040920, -910040900, value)
-                    : ByteCodec.dispatch(new Object[]{Integer.valueOf(value), width}, 910040920, -910040900, value));
+                    ? ByteCodec2.dispatch(new Object[]{Integer.valueOf(value), width}, 910040920, -910040900, value)
+                    : ByteCodec2.dispatch(new Object[]{Integer.valueOf(value), width}, 910040920, -910040900, value));
         } else {
             Object[] writeArgs = new Object[4];
             byte[] source = (byte[]) args[0];
@@ -71,7 +71,7 @@ public final class ByteCopier {
             writeArgs[1] = length;
             writeArgs[2] = 36864;
             writeArgs[3] = width;
-            ByteCodec.dispatch(writeArgs, 1275882633, -1275882614, length);
+            ByteCodec2.dispatch(writeArgs, 1275882633, -1275882614, length);
             int latest = cursor;
             int step = ((latest | 5) << 1) - (latest ^ 5);
             slot = step % 128;

@@ -91,6 +91,10 @@ public final class ByteCodec2 {
                 // The int big-endian at offset.
                 writeBigEndian((byte[]) args[0], number(args[1]), number(args[2]), 4);
                 return null;
+            case 19:
+                // value in size bytes at offset, big-endian.
+                writeBigEndian((byte[]) args[0], number(args[1]), ((Number) args[2]).longValue(), number(args[3]));
+                return null;
             case 17:
             case 20: {
                 // value in its size lowest bytes, big-endian.

@@ -9,9 +9,9 @@ public abstract class LongBlockCipher implements Closeable2 {
     public abstract long decryptBlock(long block);
 
     // Selects the operation from the two key arguments; opState/opCounter only drive opaque parity checks.
-    public static TransformStream dispatch(Object[] args, int callerHash, int methodId, int firstHash) {
+    public static Object dispatch(Object[] args, int callerHash, int methodId, int firstHash) {
         int notFirstHash = ~firstHash;
-        TransformStream result;
+        Object result;
 
         switch ((callerHash | methodId | firstHash) * 220
                 + ((~(notFirstHash | methodId) | callerHash) * -440 + ((~(~callerHash | ~methodId) | ~(notFirstHash | callerHash | methodId)) * 220 + (methodId * -219 + callerHash * 221)))) {

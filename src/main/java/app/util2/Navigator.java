@@ -86,7 +86,7 @@ public final class Navigator implements Session, ResponseBuilder {
                 System.identityHashCode(packet))) {
                 break;
             }
-            // Selector 1 builds a MessageChannel2 child and selector 2 builds a StateHolder2
+            // Selector 1 builds a MessageChannel2 child and selector 2 builds a StateHolder
             // child. These match the 1L and 2L tags that removeObserver writes.
             long selector = ((Long) Packet.dispatch(new Object[]{packet}, -800126500, 800126509,
                 System.identityHashCode(packet))).longValue();
@@ -112,7 +112,7 @@ public final class Navigator implements Session, ResponseBuilder {
                     // This key must equal the hash matched in removeObserver and the key used by
                     // attachChild.
                     SortedEntryList node2 = sortedEntryList.createIndexed(1120944743);
-                    StateHolder2 bridge2 = new StateHolder2(node2);
+                    StateHolder bridge2 = new StateHolder(node2);
                     int next = guardSeed + 9;
                     guardIndex = next % 128;
                     if (next % 2 != 0) {
@@ -185,7 +185,7 @@ public final class Navigator implements Session, ResponseBuilder {
                     if (node3 != null) {
                         Packet.dispatch(new Object[]{packet, 2L}, 1642861699, -1642861691,
                             System.identityHashCode(packet));
-                        new StateHolder2(node3).removeObserver(packet);
+                        new StateHolder(node3).removeObserver(packet);
                         guardSeed = (guardIndex + 111) % 128;
                     }
                     break;
@@ -201,10 +201,10 @@ public final class Navigator implements Session, ResponseBuilder {
         }
     }
 
-    public void attachChild(StateHolder2 bridge) {
+    public void attachChild(StateHolder bridge) {
         int next = guardIndex + 73;
         guardSeed = next % 128;
-        // A null bridge still stores an entry under the StateHolder2 key, with a null value.
+        // A null bridge still stores an entry under the StateHolder key, with a null value.
         SortedEntryList childGraph = null;
         if (next % 2 == 0) {
             throw null;
@@ -212,7 +212,7 @@ public final class Navigator implements Session, ResponseBuilder {
         if (bridge == null) {
             guardIndex = (guardSeed + 55) % 128;
         } else {
-            childGraph = bridge.getDelegate();
+            childGraph = bridge.getSource();
             guardIndex = (guardSeed + 125) % 128;
         }
         Frame nested = (Frame) SortedEntryList.dispatch(new Object[]{node, 1120944743, childGraph},
@@ -229,7 +229,7 @@ public final class Navigator implements Session, ResponseBuilder {
             guardSeed = (next + 29) % 128;
             childGraph = null;
         } else {
-            childGraph = channel.getDelegate();
+            childGraph = channel.bridge;
             guardIndex = (guardSeed + 111) % 128;
         }
         Frame nested = (Frame) SortedEntryList.dispatch(new Object[]{node, 2074390905, childGraph},
