@@ -56,7 +56,6 @@ public abstract class BlockCipherMode implements Closeable2 {
         return null;
     }
 
-    @Override
     public int processBlocks(int op, int len, int off, byte[] inArr, byte[] outArr) {
         try {
             int pos = 0;
@@ -84,7 +83,6 @@ public abstract class BlockCipherMode implements Closeable2 {
         }
     }
 
-    @Override
     public int processBytes(int op, int len, int off, byte[] inArr, byte[] outArr) {
         try {
             // A length that is not a multiple of 16 (for example 20, where 20 & 0xF is 4) is
@@ -97,7 +95,7 @@ public abstract class BlockCipherMode implements Closeable2 {
                 int pos = 0;
                 int next = 16;
                 while (pos < len) {
-                    engine.feedBlock(op + pos, len - pos, inArr, counter);
+                    engine.copyInto(op + pos, len - pos, inArr, counter);
                     updateCounter(Math.min(16, len - pos));
                     byte[] ks = keystream;
                     // The comparison is strict, so a block ending exactly at the output end takes
@@ -112,7 +110,7 @@ public abstract class BlockCipherMode implements Closeable2 {
                     // and, on the final block, no more than the engine reports for it.
                     int count = available - pos;
                     if (next == len) {
-                        int last = engine.trailingLength(ks);
+                        int last = engine.decodeBlock(ks);
                         if (last < count) {
                             count = last;
                         }
@@ -132,7 +130,6 @@ public abstract class BlockCipherMode implements Closeable2 {
         }
     }
 
-    @Override
     public int getOutputSize(int len) { return engine.shift(len) + len; }
 
     public abstract void updateBuffered(int blocks);

@@ -10,9 +10,9 @@ public final class BlockProcessor {
     public static int stateA;
     public static int stateB = 1;
     public byte[] block;
-    public final CipherEngine cipher;
+    public final StreamTransform cipher;
 
-    public BlockProcessor(CipherEngine cipher) {
+    public BlockProcessor(StreamTransform cipher) {
         this.cipher = cipher;
     }
 
@@ -68,7 +68,7 @@ public final class BlockProcessor {
             int dot = stateB;
             int turn = ((dot | 0x2d) << 1) - (dot ^ 0x2d);
             stateA = turn % 128;
-            CipherEngine cipher = engine.cipher;
+            StreamTransform cipher = engine.cipher;
             if (turn % 2 != 0) {
                 int shifted = count3 ^ 0x4b;
                 // count3 starts at 0 and is written into the block before each transform, so every

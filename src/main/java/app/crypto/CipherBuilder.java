@@ -20,7 +20,7 @@ public final class CipherBuilder extends CipherProvider {
      * The sum first + second picks the branch: exactly 1 wraps the builder and codec in a
      * BlockWriter; any other sum forwards the input to the source's dispatch.
      */
-    public static CryptoComponent dispatchBuilder(Object[] args, int first, int second, int hash) {
+    public static Closeable2 dispatchBuilder(Object[] args, int first, int second, int hash) {
         Object result;
         // first + second selects the operation
         if (first + second != 1) {
@@ -36,7 +36,7 @@ public final class CipherBuilder extends CipherProvider {
             BaseCodec codec = (BaseCodec) args[1];
             result = new BlockWriter(builder, codec);
         }
-        return (CryptoComponent) result;
+        return (Closeable2) result;
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class CipherFactory extends CipherProvider {
     }
 
     // The selector arguments pick which operation runs.
-    public static CipherComponent dispatch(Object[] args, int selectorA, int selectorB, int salt) {
+    public static Closeable2 dispatch(Object[] args, int selectorA, int selectorB, int salt) {
         int notSalt = ~salt;
         int notB = ~selectorB;
         Object result;
@@ -30,7 +30,7 @@ public final class CipherFactory extends CipherProvider {
             forwardArgs[1] = input;
             result = (CipherProvider) CipherBase.invoke(forwardArgs, -453312564, 453312569, System.identityHashCode(engine));
         }
-        return (CipherComponent) result;
+        return (Closeable2) result;
     }
 
     @Override

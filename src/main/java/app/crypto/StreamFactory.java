@@ -11,7 +11,7 @@ public final class StreamFactory extends CipherProvider {
     }
 
     // The selector arguments pick which operation runs.
-    public static CipherComponent dispatch(Object[] args, int selectorA, int selectorB) {
+    public static Closeable2 dispatch(Object[] args, int selectorA, int selectorB) {
         int notA = ~selectorA;
         int notEither = notA | ~selectorB;
         Object result;
@@ -37,7 +37,7 @@ public final class StreamFactory extends CipherProvider {
             int mixed = seed ^ 0x41;
             branchState = androidx.navigation.b_2.m((seed & 0x41 | mixed) << 1, ~-mixed, 1, 128);
         }
-        return (CipherComponent) result;
+        return (Closeable2) result;
     }
 
     @Override
