@@ -72,7 +72,7 @@ public final class BlockStream extends CipherBase {
                             Object[] workspace = {pump, block};
                             System.identityHashCode(pump);
                             // True only when transform returns 0 for the zeroed block.
-                            if (Pump.transform(workspace).intValue() == 0) {
+                            if (Pump.decode(workspace).intValue() == 0) {
                                 BlockStream.cursor = (BlockStream.mode + 13) % 128;
                                 zero = true;
                             } else {
@@ -100,7 +100,7 @@ public final class BlockStream extends CipherBase {
                     BlockStream.cursor = androidx.navigation.b_2.m(state & ~5 | ~state & 5, ~-(-((state & 5) << 1)), 1, 128);
                     // Only keyState is passed on; the engine itself stays referenced by the
                     // stream.
-                    wipeArgs[0] = stream.engine.keyState;
+                    wipeArgs[0] = stream.engine.blocks;
                     ArrayWiper.wipe(wipeArgs, 426476911, -426476909, (int) System.currentTimeMillis());
                     int current = BlockStream.cursor;
                     int low = current & 0x79;
@@ -132,16 +132,16 @@ public final class BlockStream extends CipherBase {
                 // The first eight bytes go to buffer[1] and the next eight to buffer[0]. Output is
                 // taken from buffer[3] and buffer[2], so this index layout must match what
                 // transform expects.
-                buffer[1] = ((Long) ApiResponse.dispatch(new Object[]{dataIn, zeroOffset}, -1979347132, 1979347159, 0)).longValue();
-                buffer[0] = ((Long) ApiResponse.dispatch(new Object[]{dataIn, 8}, -1979347132, 1979347159, 8)).longValue();
+                buffer[1] = ((Long) ByteCodec2.dispatch(new Object[]{dataIn, zeroOffset}, -1979347132, 1979347159, 0)).longValue();
+                buffer[0] = ((Long) ByteCodec2.dispatch(new Object[]{dataIn, 8}, -1979347132, 1979347159, 8)).longValue();
                 Pump pump = stream.engine;
                 Object[] workspace = {pump, buffer};
                 System.identityHashCode(pump);
-                Pump.transform(workspace);
+                Pump.decode(workspace);
                 // buffer[3] is written at offset 0 and buffer[2] at offset 8.
-                ApiResponse.dispatch(new Object[]{dataOut, zeroOffset, buffer[3]}, -1253899775, 1253899785, 0);
+                ByteCodec2.dispatch(new Object[]{dataOut, zeroOffset, buffer[3]}, -1253899775, 1253899785, 0);
                 long lowWord = buffer[2];
-                ApiResponse.dispatch(new Object[]{dataOut, 8, lowWord}, -1253899775, 1253899785, 8);
+                ByteCodec2.dispatch(new Object[]{dataOut, 8, lowWord}, -1253899775, 1253899785, 8);
             } finally {
                 // Runs in finally, so buffer is passed to ArrayWiper even if reading, transform
                 // or writing throws.
