@@ -8,6 +8,8 @@ import bankserver.BankServer
 import keystore.AndroidKeyStoreStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import java.util.concurrent.TimeUnit
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,5 +52,29 @@ class StartPathTest {
         assertEquals(MainActivity::class.java.name, intent.component!!.className)
         assertEquals(true, intent.getBooleanExtra("checkRefreshToken", false))
         Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    }
+
+    /** A token refreshed more than 30 days ago: the splash sends account/refresh and goes on by its answer. */
+    @Test
+    fun oldTokenIsRefreshedBeforeMainOpens() {
+        server.stop()
+        val app = LoggedInMain()
+        server = app.server
+        app.logIn()
+        val prefs = app.prefs
+        val monthAgo = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(31)
+        prefs.setLong("last_refresh_token", monthAgo)
+        val oldToken = prefs.getString("R_P_T")
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val next = app.awaitValue { shadowOf(splash).nextStartedActivity }!!
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        assertNotEquals(oldToken, prefs.getString("R_P_T"))
+        assertNotEquals(monthAgo, prefs.getLong("last_refresh_token"))
+
+        // A refresh the server refuses (a token that is no longer its pair) logs out to the login screen.
+        prefs.setString("R_P_T", oldToken!!)
+        prefs.setLong("last_refresh_token", monthAgo)
+        val again = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        assertEquals(LoginActivity::class.java.name, app.awaitValue { shadowOf(again).nextStartedActivity }!!.component!!.className)
     }
 }

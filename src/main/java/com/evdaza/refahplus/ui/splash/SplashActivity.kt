@@ -19,6 +19,7 @@ import com.evdaza.refahplus.utils.PrefSecureHelper
 import com.evdaza.refahplus.utils.jeiorhgeofff
 import com.evdaza.refahplus.utils.s011
 
+import app.iban.ui.StateCollector
 import app.network.call.MapRequest
 
 import app.splash.BaseActivity
@@ -93,8 +94,8 @@ class SplashActivity : BaseActivity() {
                 try {
                     val rToken = viewModel.prefSecureHelper.getString("R_P_T")
                     val apiTokenRefresh = viewModel.prefSecureHelper.getString("S_P_R_T")
-                    // The refresh request is sent only when both stored values are non-empty. This
-                    // branch starts no activity, and the result goes to viewModel.result.
+                    // The refresh request is sent only when both stored values are non-empty; its
+                    // result goes to viewModel.result, which StateCollector kind 7 handles.
                     if (!rToken.isNullOrEmpty() && !apiTokenRefresh.isNullOrEmpty()) {
                         val params = HashMap<String, String>()
                         params["token"] = rToken
@@ -105,6 +106,7 @@ class SplashActivity : BaseActivity() {
                             viewModel.result,
                             MapRequest(repository, params)::invoke
                         )
+                        lifecycleScope.launch { viewModel.result.collect(StateCollector(this@SplashActivity, this, 7)) }
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
