@@ -188,6 +188,19 @@ public final class Bank {
         return insurance;
     }
 
+    /**
+     * Registers an institution's card account (a charity, a fasting fund, a loan's card): card
+     * transfers may then go to it, and card/card_info names it by its holder name.
+     */
+    public synchronized void addInstitutionCard(String pan, String holderName) {
+        Account account = new Account();
+        account.pan = pan;
+        account.number = nextAccountNumber++;
+        account.holder = new User("", "");
+        account.holder.firstName = holderName;
+        accounts.put(pan, account);
+    }
+
     /** Registers a letter of guarantee (kind "lg") or a letter of credit (kind "lc"). */
     public synchronized void addLetter(String kind, String nationalCode, String number, String info, int status) {
         JsonObject letter = new JsonObject();

@@ -2,11 +2,15 @@ package com.evdaza.refahplus.ui
 
 import android.content.Intent
 import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import java.time.Duration
 import app.di2.AppComponent
 import app.network.ApiService
 import bankserver.BankServer
 import com.evdaza.refahplus.MyApp
+import com.evdaza.refahplus.R
+import com.evdaza.refahplus.ui.services.ServicesFragment
 import com.evdaza.refahplus.model.Card
 import com.evdaza.refahplus.model.request.ActivateRequest
 import com.evdaza.refahplus.model.request.AddCardBody
@@ -62,6 +66,17 @@ class LoggedInMain {
     fun startMain(): MainActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { idle() }
+    }
+
+    /** Clicks the services page's tile at [position] (ServicesFragment's list order); returns the screen it opens. */
+    fun openService(main: MainActivity, position: Int): Fragment {
+        val host = main.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
+        val list = (host.childFragmentManager.primaryNavigationFragment as ServicesFragment).binding.recyclerView
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 10000)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        idle()
+        return host.childFragmentManager.primaryNavigationFragment!!
     }
 
     /** Runs the main looper, frames (data binding's rebinds) included, while calls answer on other threads. */

@@ -1,6 +1,13 @@
 package com.evdaza.refahplus.ui.charity
 
 import app.charity.OtpIntentForwarder
+import app.charity.ChargeStateLauncher
+import app.charity.PinFlowLauncher
+import app.charity.StartedLifecycleLauncher
+import app.charity.TransferSubmitAction
+import app.evdaza.callbacks.SwitchCallback
+import app.fasting.callbacks.FunctionObserverAdapter
+import app.selectcard.support.CardListViewModel
 import ui.pin.ConfirmCallback
 import android.app.Activity
 import android.content.Intent
@@ -31,6 +38,7 @@ import shared.SharedViewModel
 class CharityFragment : CharityBaseFragment(FragmentCharityBinding::inflate) {
     val charityViewModel: DonationViewModel by viewModels()
     private val sharedViewModel: SharedViewModel by activityViewModels()
+    private val cardListViewModel: CardListViewModel by activityViewModels()
 
     lateinit var charityText: String
 
@@ -51,9 +59,9 @@ class CharityFragment : CharityBaseFragment(FragmentCharityBinding::inflate) {
         }
 
         binding.dPinInput.dPinInteraction = ConfirmCallback {
-            // The PIN input's context must be an Activity; this cast throws otherwise.
-            val activity = binding.dPinInput.context as Activity
+            val activity = requireActivity()
             activity.hideKeyboard(activity.currentFocus)
+            TransferSubmitAction(this@CharityFragment).onConfirm()
         }
 
     }
@@ -96,6 +104,11 @@ class CharityFragment : CharityBaseFragment(FragmentCharityBinding::inflate) {
                 resultLauncher.launch(intent)
             }
         }
+        // The card picker hands the picked card back through the activity's card list model.
+        cardListViewModel.loadingLiveData.observe(viewLifecycleOwner, FunctionObserverAdapter(SwitchCallback(26, this), 3))
+        viewLifecycleOwner.lifecycleScope.launch { StartedLifecycleLauncher(this@CharityFragment).start() }
+        viewLifecycleOwner.lifecycleScope.launch { PinFlowLauncher(this@CharityFragment).start() }
+        viewLifecycleOwner.lifecycleScope.launch { ChargeStateLauncher(this@CharityFragment).start() }
         sharedViewModel.loadingLiveData.observe(viewLifecycleOwner) { isLoading ->
             binding.progressBar.isVisible = isLoading
         }

@@ -1,6 +1,13 @@
 package com.evdaza.refahplus.ui.fasting
 
 import app.fasting.callbacks.SmsReceiverCallback
+import app.fasting.callbacks.FundTransferConfirmer
+import app.fasting.callbacks.FunctionObserverAdapter
+import app.fasting.callbacks.pinStartedStateLauncher
+import app.fasting.callbacks.receiptStartedStateLauncher
+import app.fasting.callbacks.startedStateLauncher
+import app.evdaza.callbacks.SwitchCallback
+import app.selectcard.support.CardListViewModel
 import ui.pin.ConfirmCallback
 import android.app.Activity
 import android.content.Intent
@@ -31,6 +38,7 @@ import shared.SharedViewModel
 class FastingFragment : FastingBaseFragment(FragmentFastingBinding::inflate) {
     private val fastingViewModel: DonationViewModel by viewModels()
     val sharedViewModel: SharedViewModel by activityViewModels()
+    private val cardListViewModel: CardListViewModel by activityViewModels()
 
     @Inject
     lateinit var gson: Gson
@@ -50,9 +58,9 @@ class FastingFragment : FastingBaseFragment(FragmentFastingBinding::inflate) {
 
 
         binding.pinInput.dPinInteraction = ConfirmCallback {
-            // The PIN input's context must be an Activity; this cast throws otherwise.
-            val activity = binding.pinInput.context as Activity
+            val activity = requireActivity()
             activity.hideKeyboard(activity.currentFocus)
+            FundTransferConfirmer(this@FastingFragment).onConfirm()
         }
     }
 
@@ -94,6 +102,11 @@ class FastingFragment : FastingBaseFragment(FragmentFastingBinding::inflate) {
                 resultLauncher.launch(intent)
             }
         }
+        // The card picker hands the picked card back through the activity's card list model.
+        cardListViewModel.loadingLiveData.observe(viewLifecycleOwner, FunctionObserverAdapter(SwitchCallback(1, this), 3))
+        viewLifecycleOwner.lifecycleScope.launch { startedStateLauncher() }
+        viewLifecycleOwner.lifecycleScope.launch { pinStartedStateLauncher() }
+        viewLifecycleOwner.lifecycleScope.launch { receiptStartedStateLauncher() }
         sharedViewModel.loadingLiveData.observe(viewLifecycleOwner) { isLoading ->
             binding.progressBar.isVisible = isLoading
         }

@@ -21,6 +21,13 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.payinstallment.HiltFragmentBase
 import app.payinstallment.handleScanCardEvent
+import app.payinstallment.CardSelectionHandler
+import app.payinstallment.FunctionObserver
+import app.payinstallment.PayInstallmentClickListener
+import app.payinstallment.PaymentSubmitListener
+import app.payinstallment.RepeatCollectPinStatusLambda
+import app.payinstallment.RepeatCollectResultsLambda
+import app.payinstallment.startCardCollection
 import app.ui.input.ConfirmListener
 import ui.pin.ConfirmCallback
 import app.selectcard.support.CardListViewModel
@@ -69,12 +76,11 @@ class PayInstallmentFragment : HiltFragmentBase<TransferFormBinding, CardToCardV
 
     // Collected in the view lifecycle scope, so each collector stops with the view it writes to.
     viewLifecycleOwner.lifecycleScope.launch {
-      viewModel.cardToCardResult.collect { result ->
-        if (result != null) {
-          binding.root.findNavController().navigate(R.id.action_payInstallmentFragment_to_receiptFragment)
-        }
-      }
+      // The transfer's result opens its receipt (PayInstallmentResultCollector).
+      startCardCollection()
     }
+    viewLifecycleOwner.lifecycleScope.launch(block = RepeatCollectResultsLambda(this))
+    viewLifecycleOwner.lifecycleScope.launch(block = RepeatCollectPinStatusLambda(this))
 
     viewLifecycleOwner.lifecycleScope.launch {
       viewModel.pinStatus.collect {
@@ -92,6 +98,8 @@ class PayInstallmentFragment : HiltFragmentBase<TransferFormBinding, CardToCardV
     cardListViewModel.loadingLiveData.observe(viewLifecycleOwner) {
       binding.cardInput.setInputEnabled(it == true)
     }
+    // The card picker hands the picked card back through the activity's card list model.
+    cardListViewModel.loadingLiveData.observe(viewLifecycleOwner, FunctionObserver(0, CardSelectionHandler(this, 0)))
 
     viewModel.cardRepository().selectedCard().observe(viewLifecycleOwner) { card ->
       binding.cardSelect.text = card?.cardNumber.orEmpty()
@@ -117,23 +125,12 @@ class PayInstallmentFragment : HiltFragmentBase<TransferFormBinding, CardToCardV
         )
       }
 
-      submit.setOnClickListener {
-        // An invalid card stops here with an error, so the next screen is never opened.
-        if (!binding.cardInput.validateCardNumber()) {
-          return@setOnClickListener
-        }
-
-        // These fixed values go to the info screen unchanged.
-        val bundle = bundleOf(
-          "discount" to "68",
-          "serviceTypeId" to 9
-        )
-
-        root.findNavController().navigate(
-          R.id.action_payInstallmentFragment_to_selectInfoFragment2, bundle
-        )
+      // Checks the form and inquires the loan's card before the payment is confirmed.
+      submit.setOnClickListener(PayInstallmentClickListener(this@PayInstallmentFragment, 1))
+      dpinInput.dPinInteraction = ConfirmCallback {
+        viewModel.refreshPin()
+        PaymentSubmitListener(this@PayInstallmentFragment).onConfirm()
       }
-      dpinInput.dPinInteraction = ConfirmCallback { viewModel.refreshPin() }
 
       cardInput.onButtonsClickListener = ConfirmListener {
         cardInput.findNavController().navigate(R.id.action_payInstallmentFragment_to_scanCardFragment)
