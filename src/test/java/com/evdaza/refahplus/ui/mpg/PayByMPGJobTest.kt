@@ -59,6 +59,6 @@ class PayByMPGJobTest {
         assertNotNull("card/dynpin sent no PIN", pin)
         screen.binding.dpinInput.pin = pin!!
         screen.binding.submit.performClick()
-        assertEquals(View.GONE, screen.binding.submit.binding.labelText.visibility)
+        assertEquals("", screen.binding.submit.binding.labelText.text.toString())
     }
 }
