@@ -1,0 +1,113 @@
+package com.evdaza.refahplus.ui.payInstallment
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import app.selectcard.support.CardListViewModel
+import bankserver.Bank
+import com.evdaza.refahplus.R
+import com.evdaza.refahplus.model.Card
+import com.evdaza.refahplus.ui.LoggedInMain
+import com.evdaza.refahplus.ui.MainActivity
+import com.evdaza.refahplus.ui.charity.CharityFragment
+import com.evdaza.refahplus.ui.fasting.FastingFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The rules the charity, fasting and installment payments rest on: empty fields, loan numbers, refusals of the bank stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class PaymentRulesTest {
+    private val loggedIn = LoggedInMain()
+    private val cardNumber = "5894631234567899"
+    private lateinit var card: Card
+    private lateinit var main: MainActivity
+
+    @Before
+    fun setUp() {
+        loggedIn.logIn()
+        card = loggedIn.addCard(cardNumber, "salary", "05/11")
+        main = loggedIn.startMain()
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("bank.baseUrl")
+        loggedIn.server.stop()
+    }
+
+    /** What the card picker does with the picked card (SwitchCallback 13). */
+    private fun pickCard() {
+        ViewModelProvider(main)[CardListViewModel::class.java].loadingLiveData.value = card
+        loggedIn.idle()
+    }
+
+    private fun snackbarText(): String? = loggedIn.awaitValue {
+        main.window.decorView.findViewById<TextView>(R.id.lbl_text)?.text?.toString()
+    }
+
+    @Test
+    fun aCharityFormStopsAtItsFirstEmptyFieldAndSendsNothing() {
+        val screen = loggedIn.openService(main, 16) as CharityFragment
+        pickCard()
+        screen.binding.submitButton.performClick()
+        loggedIn.idle()
+        assertEquals(main.getString(R.string.select_institute), screen.binding.spinner.binding.errorText.text.toString())
+        // The amount after it is not checked yet.
+        assertEquals("", screen.binding.currencyInput.binding.feeText.text.toString())
+        assertNull(screen.charityViewModel.cardInfoFlow.value)
+    }
+
+    @Test
+    fun aCharityCardTheBankDoesNotKnowIsRefusedOnTheSubmitButton() {
+        val screen = loggedIn.openService(main, 16) as CharityFragment
+        pickCard()
+        val spinner = screen.binding.spinner
+        spinner.binding.spinner.onItemSelectedListener!!.onItemSelected(null, null, spinner.items!!.size - 1, 0L)
+        screen.binding.currencyInput.fee = "50000"
+        screen.binding.cvvInput.cvv2 = "123"
+        screen.binding.dPinInput.pin = "123456"
+        screen.binding.submitButton.performClick()
+        val error = loggedIn.awaitValue { screen.binding.submitButton.binding.labelText.text.toString().ifEmpty { null } }
+        assertEquals("destination card not found", error)
+    }
+
+    @Test
+    fun aLoanNumberOutsideTheLoanRangesIsRefusedBeforeAnyInquiry() {
+        val screen = loggedIn.openService(main, 4) as PayInstallmentFragment
+        pickCard()
+        screen.binding.cardInput.setCardNumber("6037991234567893")
+        screen.binding.currencyInput.fee = "400000"
+        screen.binding.cvvInput.cvv2 = "123"
+        screen.binding.dpinInput.pin = "123456"
+        screen.binding.submit.performClick()
+        assertEquals(main.getString(R.string.invalid_loan_number), snackbarText())
+        assertNull(screen.viewModel.cardInfoFlow.value)
+    }
+
+    @Test
+    fun aFastingPaymentWithoutItsDynamicPinIsRefusedAndNothingMoves() {
+        val fund = "5894637000130598"
+        loggedIn.server.bank().addInstitutionCard(fund, "Fetriye")
+        val navHost = main.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
+        navHost.navController.navigate(R.id.fastingFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = navHost.childFragmentManager.primaryNavigationFragment as FastingFragment
+        pickCard()
+        val spinner = screen.binding.instituteSpinner
+        spinner.binding.spinner.onItemSelectedListener!!.onItemSelected(null, null, spinner.items!!.indexOfFirst { it.id == fund }, 0L)
+        screen.binding.currencyInput.fee = "150000"
+        screen.binding.cvvInput.cvv2 = "123"
+        screen.binding.pinInput.pin = "123456"
+        screen.binding.submitButton.performClick()
+        assertEquals("dynamic PIN is wrong or expired", snackbarText())
+        assertEquals(Bank.OPENING_BALANCE, loggedIn.server.bank().balance(cardNumber))
+        assertEquals(0L, loggedIn.server.bank().balance(fund))
+    }
+}
