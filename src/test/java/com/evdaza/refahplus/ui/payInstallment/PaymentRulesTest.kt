@@ -1,6 +1,14 @@
 package com.evdaza.refahplus.ui.payInstallment
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.content.ContextCompat
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
@@ -109,5 +117,29 @@ class PaymentRulesTest {
         assertEquals("dynamic PIN is wrong or expired", snackbarText())
         assertEquals(Bank.OPENING_BALANCE, loggedIn.server.bank().balance(cardNumber))
         assertEquals(0L, loggedIn.server.bank().balance(fund))
+    }
+
+    /** The texts the compose view shows, from its semantics tree. */
+    private fun composeTexts(view: ComposeView): List<String> {
+        val texts = mutableListOf<String>()
+        fun walk(node: SemanticsNode) {
+            node.config.getOrNull(SemanticsProperties.Text)?.forEach { texts.add(it.text) }
+            node.children.forEach { walk(it) }
+        }
+        walk((view.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
+        return texts
+    }
+
+    @Test
+    fun aRedirectedPaymentResultShowsTheComposeResultPopup() {
+        val screen = loggedIn.openService(main, 16) as CharityFragment
+        val payment = Intent("bank.PAY")
+        screen.charityViewModel.pay(payment)
+        loggedIn.idle()
+        val result = Intent("FLOW_REDIRECT").putExtra("message", "donation received").putExtra("message_color", "Green")
+        shadowOf(main).receiveResult(payment, Activity.RESULT_OK, result)
+        loggedIn.idle()
+        assertEquals(listOf("عملیات موفق", "donation received"), composeTexts(screen.binding.successPopupCompose))
+        assertEquals(ContextCompat.getColor(main, R.color.lightGreen), main.window.statusBarColor)
     }
 }
