@@ -117,13 +117,8 @@ class PayInstallmentFragment : HiltFragmentBase<TransferFormBinding, CardToCardV
 
   override fun setupViews() {
     binding.run {
-      cardSelect.setOnClickListener {
-        // The current card input text is handed to the selection screen under the "cards" key.
-        cardSelect.findNavController().navigate(
-          R.id.action_payInstallmentFragment_to_selectFragment,
-          bundleOf("cards" to binding.cardInput.getCardNumber())
-        )
-      }
+      // Opens the card picker (PayInstallmentToSelectCardDirections).
+      cardSelect.setOnClickListener(PayInstallmentClickListener(this@PayInstallmentFragment, 0))
 
       // Checks the form and inquires the loan's card before the payment is confirmed.
       submit.setOnClickListener(PayInstallmentClickListener(this@PayInstallmentFragment, 1))

@@ -1,15 +1,15 @@
 package com.evdaza.refahplus.ui.payInstallment
 
 import android.view.View
-import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
 import app.addcard.TransferReceiptDialog
 import app.binding.CardInfoDialogBinding
 import app.otp.ChooseOtpDialog
 import app.renlavan.dialog.RenlaVanDialog
-import app.selectcard.support.CardListViewModel
 import bankserver.Bank
 import com.evdaza.refahplus.R
 import com.evdaza.refahplus.ui.LoggedInMain
+import com.evdaza.refahplus.ui.selectCard.SelectCardFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** The installment job (card/dynpin, card/card_info of the loan's card, card/transfer to it) from the services page's installment tile, against the bank stand-in. */
+/** The installment job (card/dynpin, card/card_info of the loan's card, card/transfer to it) from the services page's installment tile and its card picker, against the bank stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class PayInstallmentJobTest {
     private val loggedIn = LoggedInMain()
@@ -38,11 +38,18 @@ class PayInstallmentJobTest {
         val card = loggedIn.addCard(cardNumber, "salary", "05/11")
         val main = loggedIn.startMain()
         // The fifth tile is the installment service.
-        val screen = loggedIn.openService(main, 4) as PayInstallmentFragment
+        val form = loggedIn.openService(main, 4) as PayInstallmentFragment
 
-        // What the card picker does with the picked card (SwitchCallback 13).
-        ViewModelProvider(main)[CardListViewModel::class.java].loadingLiveData.value = card
+        form.binding.cardSelect.performClick()
         loggedIn.idle()
+        val host = main.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
+        val list = (host.childFragmentManager.primaryNavigationFragment as SelectCardFragment).binding!!.recyclerView
+        assertNotNull("no card to pick", loggedIn.awaitValue { list.adapter?.takeIf { it.itemCount > 0 } })
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        loggedIn.idle()
+        val screen = host.childFragmentManager.primaryNavigationFragment as PayInstallmentFragment
         assertEquals(card.id, screen.viewModel.selectedCard!!.id)
         screen.binding.cardInput.setCardNumber(loan)
         screen.binding.currencyInput.fee = "400000"
