@@ -23,6 +23,7 @@ import com.evdaza.refahplus.ui.fasting.FastingFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -96,6 +97,22 @@ class PaymentRulesTest {
         screen.binding.dpinInput.pin = "123456"
         screen.binding.submit.performClick()
         assertEquals(main.getString(R.string.invalid_loan_number), snackbarText())
+        assertNull(screen.viewModel.cardInfoFlow.value)
+    }
+
+    @Test
+    fun anAmountUnderTheMinimumStopsThePinRequestAndTheSubmit() {
+        val screen = loggedIn.openService(main, 4) as PayInstallmentFragment
+        pickCard()
+        screen.binding.cardInput.setCardNumber("5894631700000011")
+        screen.binding.currencyInput.fee = "5000"
+        screen.binding.cvvInput.cvv2 = "123"
+        screen.binding.dpinInput.binding.requestButton.performClick()
+        screen.binding.dpinInput.pin = "123456"
+        screen.binding.submit.performClick()
+        loggedIn.idle()
+        assertTrue(screen.binding.currencyInput.binding.feeText.text.startsWith(main.getString(R.string.minimum)))
+        assertNull(loggedIn.server.lastDynamicPin(cardNumber))
         assertNull(screen.viewModel.cardInfoFlow.value)
     }
 
