@@ -57,6 +57,8 @@ public final class Bank {
     public static final long ACCESS_TOKEN_SECONDS = 15 * 60;
     public static final long REFRESH_TOKEN_SECONDS = 30L * 24 * 60 * 60;
     public static final long DYNAMIC_PIN_SECONDS = 120;
+    /** The dynamic PIN request type of a card activation (the app's PinRequestType.Authenticate). */
+    public static final int AUTHENTICATE_PIN_TYPE = 5;
     public static final int KEYS_PER_REPLENISHMENT = 10;
 
     private static final DateTimeFormatter TIME =
@@ -113,6 +115,12 @@ public final class Bank {
             }
         }
         return null;
+    }
+
+    /** Whether a card number's account is active (card/activation), or null when no user added it. */
+    public synchronized Boolean cardActive(String pan) {
+        Account account = accounts.get(pan);
+        return account == null ? null : account.active;
     }
 
     /** The available balance of a card number's account, or null when no user added it. */
@@ -848,7 +856,8 @@ public final class Bank {
             return Reply.error(400, "card not found");
         }
         Account account = accounts.get(card.pan);
-        if (!account.active) {
+        // An inactive card gets only the PIN that authenticates its activation (card/activation).
+        if (!account.active && amount(c.text("dynPinRequestType")) != AUTHENTICATE_PIN_TYPE) {
             return Reply.error(200, "card is not active");
         }
         if (!expiryMatches(c, card)) {
@@ -866,10 +875,27 @@ public final class Bank {
         return Reply.ok(reply);
     }
 
+    /**
+     * Issues a USSD password against the card's static PIN. The cards screen sends an empty CVV2,
+     * which is neither checked nor learned. The password is also a one-time PIN, as a dynamic PIN,
+     * for the request type asked for (type).
+     */
     private Reply ussdPin(Call c, User user) {
         CardEntry card = ownCard(user, c.object().get("cardNumber"));
         JsonObject reply = new JsonObject();
-        String refused = card == null ? "card not found" : checkCard(c, card, -1, 0, false);
+        String refused = "card not found";
+        if (card != null) {
+            Account checked = accounts.get(card.pan);
+            String cvv2 = checked.cvv2;
+            boolean noCvv2 = normalized(c.text("cvv2")).equals(normalized(cipher("")));
+            if (noCvv2) {
+                checked.cvv2 = null;
+            }
+            refused = checkCard(c, card, -1, 0, false);
+            if (noCvv2) {
+                checked.cvv2 = cvv2;
+            }
+        }
         if (refused != null) {
             reply.addProperty("password", "");
             reply.addProperty("statusCode", "1");
@@ -878,6 +904,11 @@ public final class Bank {
         }
         Account account = accounts.get(card.pan);
         account.ussdPassword = digits(5);
+        DynamicPin pin = new DynamicPin();
+        pin.pin = account.ussdPassword;
+        pin.type = (int) amount(c.text("type"));
+        pin.expires = System.currentTimeMillis() + DYNAMIC_PIN_SECONDS * 1000;
+        account.dynamicPins.add(pin);
         reply.addProperty("password", account.ussdPassword);
         reply.addProperty("statusCode", "0");
         reply.addProperty("statusDescription", "USSD password issued");

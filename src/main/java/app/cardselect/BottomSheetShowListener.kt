@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.evdaza.refahplus.R
-import app.addcard.AddCardDialog
+import app.addcard.CardServicesDialog
 import app.addcard.ChangeLanguageDialog
 import app.addcard.TransferReceiptDialog
 import app.addcard.TransactionDetailsDialog
@@ -35,7 +35,7 @@ class BottomSheetShowListener(val dialog: BottomSheetDialogFragment, val positio
             }
 
             1 -> {
-                val context = dialog as AddCardDialog
+                val context = dialog as CardServicesDialog
                 val bottomSheet = (dialogInterface as BottomSheetDialog)
                     .findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
 

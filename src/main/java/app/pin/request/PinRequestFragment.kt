@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.balance.SmsPinResultCallback
 import app.binding.CvvPinFormBinding
+import app.listeners.ClickDispatcher
 import app.network.Resource
 import app.network.ResultStatus
 import app.network.call.PaymentViewModel
@@ -181,8 +182,8 @@ internal class PinRequestFragment(private val card: Card, val service: PinEntryC
         }
 
         binding.dPinInput.dPinInteraction = dPinCallback
-        // The submit button and the PIN input's own confirm action share one callback.
-        binding.submit.setOnClickListener { dPinCallback.onConfirm() }
+        // The submit button hands the entered CVV2 and PIN on (ClickDispatcher 26).
+        binding.submit.setOnClickListener(ClickDispatcher(26, this))
 
     }
 
