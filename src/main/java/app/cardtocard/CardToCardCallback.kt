@@ -14,6 +14,8 @@ internal class CardToCardCallback (private val fragment: CardToCardFragment, pri
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
+                // A card from the destination picker (the same activity LiveData) is the destination.
+                if (p1 is DestinationCard) return CardToCardCallback(fragment, 2)(p1)
                 val card = p1 as Card?
 
                 if (card != null) {

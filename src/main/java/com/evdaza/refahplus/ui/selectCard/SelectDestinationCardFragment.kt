@@ -11,6 +11,7 @@ import app.ui.cards.DestinationCardAdapter
 import app.ui.input.ChangeListener
 import com.evdaza.refahplus.model.DestinationCard
 import app.selectcard.support.CardListViewModel
+import app.selectcard.support.SelectDestinationCardCallback
 import app.selectcard.support.destinationCards
 import com.evdaza.refahplus.utils.hideKeyboard
 import app.binding.SearchListBaseBinding
@@ -30,9 +31,8 @@ class SelectDestinationCardFragment : BaseFragment<SearchListBaseBinding>(Search
     fun bindCards(list: List<DestinationCard>) {
         binding!!.recyclerView.adapter = DestinationCardAdapter(list) {
             try {
-                // The picked card is passed on without dashes, together with its owner name and
-                // bank name.
-                findNavController().navigate(SelectDestinationCardFragmentDirections.actionSelectDestinationCardFragmentToIncreaseRenlaVanWalletFragment(it.cardNumber.replace("-",""),it.aliasName,null))
+                // The picked card goes back to the screen that opened the picker.
+                SelectDestinationCardCallback(this, 1)(it)
             } catch (ex: Exception) {
                 ex.printStackTrace()
                 Sentry.captureException(ex)
