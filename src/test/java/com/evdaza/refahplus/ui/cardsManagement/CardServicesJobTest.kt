@@ -6,16 +6,19 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.accountcard.AccountCardDialog
 import app.addcard.CardServicesDialog
+import app.cards2.CardAdapter
 import app.binding.CvvPinFormBinding
 import app.binding.SubmitPasswordBinding
 import app.listeners.ConfirmBottomSheet
 import app.otp.ChooseOtpDialog
+import app.renlavan.dialog.RenlaVanDialog
 import app.transactions2.TransactionsDialog
 import com.evdaza.refahplus.R
 import com.evdaza.refahplus.model.request.CardInfoBody
 import com.evdaza.refahplus.model.request.DPinBody
 import com.evdaza.refahplus.ui.LoggedInMain
 import com.evdaza.refahplus.ui.MainActivity
+import com.evdaza.refahplus.ui.addCard.AddCardFragment
 import com.evdaza.refahplus.ui.more.MoreFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -121,6 +124,29 @@ class CardServicesJobTest {
         // The issued password is shown in a sheet of its own.
         val shown = app.awaitValue { ShadowDialog.getLatestDialog()?.window?.decorView?.let { texts(it) }?.firstOrNull { it == password } }
         assertEquals(password, shown)
+    }
+
+    @Test
+    fun theCardsDetailsFillTheCardForm() {
+        services().binding.cardDetailsItem.performClick()
+        app.idle()
+        val main = cards.requireActivity() as MainActivity
+        assertEquals(R.id.addCardFragment, main.navController.currentDestination!!.id)
+        val form = current(main) as AddCardFragment
+        assertEquals("salary", form.binding.aliasNameInput.value)
+        assertEquals(pan, form.binding.cardView.getCardNumber())
+    }
+
+    @Test
+    fun aConfirmedRemovalTakesTheCardOffTheList() {
+        services().binding.deleteCardItem.performClick()
+        app.idle()
+        val confirm = ShadowDialog.getLatestDialog() as RenlaVanDialog
+        confirm.yesNoBinding.actionPay.performClick()
+        // card/remove, then the list as card/list gives it again.
+        val left = app.awaitValue { (cards.binding.recyclerView.adapter as? CardAdapter)?.takeIf { it.itemCount == 1 } }
+        assertNotNull("the card is still listed", left)
+        assertEquals("other", left!!.items.single().aliasName)
     }
 
     private fun texts(view: View): List<String> = when (view) {
