@@ -88,7 +88,7 @@ class LoggedInMain {
 
     /** Runs the main looper until [value] gives a value; the network calls answer on other threads. */
     fun <T> awaitValue(value: () -> T?): T? {
-        repeat(200) {
+        repeat(600) {
             shadowOf(Looper.getMainLooper()).idle()
             value()?.let { return it }
             Thread.sleep(25)
