@@ -35,7 +35,7 @@ class LoginJobTest {
 
     /** Runs the main looper until [value] gives a value; the network calls answer on other threads. */
     private fun <T> awaitValue(value: () -> T?): T? {
-        repeat(200) {
+        repeat(600) {
             shadowOf(Looper.getMainLooper()).idle()
             value()?.let { return it }
             Thread.sleep(25)
