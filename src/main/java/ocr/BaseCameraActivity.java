@@ -42,7 +42,7 @@ public abstract class BaseCameraActivity extends Activity implements android.har
 	public static TaskRunnable getFrameProcessor() {
 		if (frameProcessor == null) {
 			frameProcessor = new TaskRunnable(12);
-			frameProcessor.payload = new LinkedList<FrameRequest>();
+			frameProcessor.setFactory(new LinkedList<FrameRequest>());
 			new Thread(frameProcessor).start();
 		}
 		return frameProcessor;
@@ -159,7 +159,7 @@ public abstract class BaseCameraActivity extends Activity implements android.har
 				synchronized (frameProcessor) {
 					FrameRequest request = new FrameRequest(data, width, height, imageFormat, rotation, this,
 							context, frameZoom);
-					((LinkedList) frameProcessor.payload).push(request);
+					((LinkedList) frameProcessor.getFactory()).push(request);
 					frameProcessor.notify();
 				}
 			} else {
@@ -169,7 +169,7 @@ public abstract class BaseCameraActivity extends Activity implements android.har
 				synchronized (frameProcessor) {
 					FrameRequest request = new FrameRequest(data, width, height, imageFormat, rotation, this,
 							context, frameZoom, 0);
-					((LinkedList) frameProcessor.payload).push(request);
+					((LinkedList) frameProcessor.getFactory()).push(request);
 					frameProcessor.notify();
 				}
 			}
