@@ -6,6 +6,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.addcard.AddCardDialog
 import com.evdaza.refahplus.R
 import com.evdaza.refahplus.ui.LoggedInMain
+import com.evdaza.refahplus.ui.MainActivity
 import com.evdaza.refahplus.ui.obmemex.cards.ObmemexCardListFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,8 +28,8 @@ class CardScanJobTest {
     @After
     fun tearDown() = app.server.stop()
 
-    @Test
-    fun aScannedCardFillsTheAddCardSheet() {
+    /** The add-card sheet as the obmemex card list's add button opens it (after the obmemex tab's password). */
+    private fun openSheet(): Pair<MainActivity, AddCardDialog> {
         app.logIn()
         val main = app.startMain()
         // Where the obmemex tab's password dialog leads (NavGraphLambda).
@@ -38,13 +39,29 @@ class CardScanJobTest {
         val list = host.childFragmentManager.primaryNavigationFragment as ObmemexCardListFragment
         ObmemexCardListFragment.getBinding(list).addCardButton.performClick()
         app.idle()
-        val sheet = list.childFragmentManager.fragments.single { it is AddCardDialog } as AddCardDialog
+        return main to list.childFragmentManager.fragments.single { it is AddCardDialog } as AddCardDialog
+    }
+
+    private fun scan(number: String) = Intent().putExtra("cardNumber", number).putExtra("expiryMonth", 11).putExtra("expiryYear", 5)
+
+    @Test
+    fun aScannedCardFillsTheAddCardSheet() {
+        val (main, sheet) = openSheet()
         sheet.binding.cardInput.getScanCardText().performClick()
         app.idle()
         assertNull("a scanner screen opened", shadowOf(main).nextStartedActivity)
 
-        val scan = Intent().putExtra("cardNumber", "5894631234567899").putExtra("expiryMonth", 11).putExtra("expiryYear", 5)
-        shadowOf(main).callOnActivityResult(51234, Activity.RESULT_OK, scan)
+        shadowOf(main).callOnActivityResult(51234, Activity.RESULT_OK, scan("5894631234567899"))
         assertEquals("5894631234567899", app.awaitValue { sheet.binding.cardInput.getCardNumber().ifEmpty { null } })
+    }
+
+    @Test
+    fun aCancelledScanOrOneWithoutANumberFillsNothing() {
+        val (main, sheet) = openSheet()
+        shadowOf(main).callOnActivityResult(51234, Activity.RESULT_CANCELED, scan("5894631234567899"))
+        shadowOf(main).callOnActivityResult(51234, Activity.RESULT_OK, scan(""))
+        shadowOf(main).callOnActivityResult(51234, Activity.RESULT_OK, null)
+        app.idle()
+        assertEquals("", sheet.binding.cardInput.getCardNumber())
     }
 }
