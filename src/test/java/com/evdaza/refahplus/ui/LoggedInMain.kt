@@ -2,15 +2,19 @@ package com.evdaza.refahplus.ui
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
 import java.time.Duration
 import app.di2.AppComponent
 import app.network.ApiService
 import bankserver.BankServer
 import com.evdaza.refahplus.MyApp
+import com.evdaza.refahplus.R
 import com.evdaza.refahplus.model.Card
 import com.evdaza.refahplus.model.request.ActivateRequest
 import com.evdaza.refahplus.model.request.AddCardBody
 import com.evdaza.refahplus.model.request.LoginBody
+import com.evdaza.refahplus.ui.services.ServicesFragment
 import com.evdaza.refahplus.utils.PrefSecureHelper
 import com.evdaza.refahplus.utils.SecurityHelper
 import keystore.AndroidKeyStoreStandIn
@@ -23,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 /** Test set-up shared by the main-screen job tests: a bank stand-in, a logged-in user and MainActivity. */
 class LoggedInMain {
     val mobile = "09121234567"
-    private val nationalCode = "0012345679"
+    val nationalCode = "0012345679"
     val server: BankServer = BankServer.start(0)
 
     init {
@@ -62,6 +66,15 @@ class LoggedInMain {
     fun startMain(): MainActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { idle() }
+    }
+
+    /** The services page's tile at [position], laid out as the page shows it. */
+    fun servicesTile(main: MainActivity, position: Int): View {
+        val host = main.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
+        val list = (host.childFragmentManager.primaryNavigationFragment as ServicesFragment).binding.recyclerView
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 6000)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     /** Runs the main looper, frames (data binding's rebinds) included, while calls answer on other threads. */
