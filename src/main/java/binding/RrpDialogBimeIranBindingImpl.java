@@ -69,11 +69,11 @@ public final class RrpDialogBimeIranBindingImpl extends BimeIranDialogBinding {
         if ((dirtyFlags & 0x1L) != 0) {
 
 
-            // cancelButton
-            ButtonBinder.bind(cancelButton, cancelButton.getResources().getString(R.string.cancel), null, AppCompatResources.getDrawable(cancelButton.getContext(), R.drawable.shape_rounded_disable), ViewDataBinding.getColorFromResource(cancelButton, R.color.hintColor), null);
+            // cancelButton: BimeIranDialogClickListener action 0, which opens the payment
+            ButtonBinder.bind(cancelButton, cancelButton.getResources().getString(R.string.confirm), null, null, null, null);
 
-            // confirmButton
-            ButtonBinder.bind(confirmButton, confirmButton.getResources().getString(R.string.confirm), null, null, null, null);
+            // confirmButton: action 1, which closes the dialog and leaves the inquiry
+            ButtonBinder.bind(confirmButton, confirmButton.getResources().getString(R.string.cancel), null, AppCompatResources.getDrawable(confirmButton.getContext(), R.drawable.shape_rounded_disable), ViewDataBinding.getColorFromResource(confirmButton, R.color.hintColor), null);
 
         }
     }

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class ZalreViaJobTest {
     private val loggedIn = LoggedInMain()
-    private val shenaseh = "4455667788"
+    private val shenaseh = "12345678901234567"  // the form takes exactly 17 digits
 
     @After
     fun tearDown() {
@@ -69,7 +69,7 @@ class ZalreViaJobTest {
 
     @Test
     fun anUnknownIdShowsInvalidId() {
-        val (_, form) = inquire("9999999999")
+        val (_, form) = inquire("99999999999999999")
         val shown = loggedIn.awaitValue { form.inquiryBinding.submit.binding.labelText.text.toString().takeIf { it.isNotEmpty() } }
         assertEquals(form.getString(R.string.invalid_id), shown)
     }
