@@ -1,13 +1,16 @@
 package com.evdaza.refahplus.ui.more
 
-import androidx.navigation.fragment.NavHostFragment
+import android.widget.TextView
+import app.addcard.ChangeLanguageDialog
 import app.renlavan.dialog.RenlaVanDialog
 import com.evdaza.refahplus.R
 import com.evdaza.refahplus.ui.LoggedInMain
 import com.evdaza.refahplus.ui.MainActivity
 import com.evdaza.refahplus.ui.login.LoginActivity
+import com.evdaza.refahplus.utils.mediumFont
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** The logout job from the More page: the question's confirm ends the session and opens login. */
+/** The More page's jobs: logout (the question's confirm ends the session and opens login), the user guide and the language. */
 @RunWith(RobolectricTestRunner::class)
 class MoreJobTest {
     private val loggedIn = LoggedInMain()
@@ -38,14 +41,18 @@ class MoreJobTest {
         return call.responseCode.also { call.disconnect() }
     }
 
-    /** Logs in, starts the main screen, opens the More page and taps logout; the access token and the question shown. */
-    private fun askLogout(): Triple<String, MainActivity, RenlaVanDialog> {
+    /** Logs in, starts the main screen and opens the More page. */
+    private fun openMore(): Pair<MainActivity, MoreFragment> {
         loggedIn.logIn()
         val main = loggedIn.startMain()
-        val host = main.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
         main.binding.bottomNavigation.selectedItemId = R.id.more
         loggedIn.idle()
-        val more = host.childFragmentManager.primaryNavigationFragment as MoreFragment
+        return main to main.supportFragmentManager.findFragmentById(R.id.navHost)!!.childFragmentManager.primaryNavigationFragment as MoreFragment
+    }
+
+    /** Opens the More page and taps logout; the access token and the question shown. */
+    private fun askLogout(): Triple<String, MainActivity, RenlaVanDialog> {
+        val (main, more) = openMore()
         more.binding.button8.performClick()
         loggedIn.idle()
         return Triple(loggedIn.prefs.getString("R_P_T")!!, main, ShadowDialog.getLatestDialog() as RenlaVanDialog)
@@ -69,5 +76,35 @@ class MoreJobTest {
         loggedIn.idle()
         assertEquals(null, shadowOf(main).nextStartedActivity)
         assertEquals(200, historyStatus(token))
+    }
+
+    @Test
+    fun theGuideButtonOpensTheUserGuide() {
+        val (main, more) = openMore()
+        more.binding.button5.performClick()
+        loggedIn.idle()
+        assertEquals(R.id.userGuideFragment, main.navController.currentDestination!!.id)
+        val guide = more.parentFragmentManager.primaryNavigationFragment as UserGuideFragment
+        // The guide is static text; its sections take the app's fonts.
+        assertTrue(guide.binding.root.isAttachedToWindow)
+        assertEquals(main.mediumFont(), guide.binding.lblCardtocardTitle.typeface)
+    }
+
+    @Test
+    fun choosingEnglishSwitchesTheAppLanguage() {
+        val (main, more) = openMore()
+        // The stored language is Persian until one is chosen.
+        assertEquals("fa", main.resources.configuration.locales[0].language)
+        more.binding.button3.performClick()
+        loggedIn.idle()
+        val dialog = more.childFragmentManager.fragments.single() as ChangeLanguageDialog
+        assertTrue(dialog.binding.farsi.isChecked)
+        dialog.binding.english.performClick()
+        loggedIn.idle()
+
+        assertEquals("en", loggedIn.prefs.language)
+        // The restart offer; the app started again comes up in English.
+        assertEquals(main.getString(R.string.change_language_text), (ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.message)).text.toString())
+        assertEquals("en", loggedIn.startMain().resources.configuration.locales[0].language)
     }
 }
