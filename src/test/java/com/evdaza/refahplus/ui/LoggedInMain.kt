@@ -2,6 +2,7 @@ package com.evdaza.refahplus.ui
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import java.time.Duration
@@ -10,11 +11,11 @@ import app.network.ApiService
 import bankserver.BankServer
 import com.evdaza.refahplus.MyApp
 import com.evdaza.refahplus.R
-import com.evdaza.refahplus.ui.services.ServicesFragment
 import com.evdaza.refahplus.model.Card
 import com.evdaza.refahplus.model.request.ActivateRequest
 import com.evdaza.refahplus.model.request.AddCardBody
 import com.evdaza.refahplus.model.request.LoginBody
+import com.evdaza.refahplus.ui.services.ServicesFragment
 import com.evdaza.refahplus.utils.PrefSecureHelper
 import com.evdaza.refahplus.utils.SecurityHelper
 import keystore.AndroidKeyStoreStandIn
@@ -27,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 /** Test set-up shared by the main-screen job tests: a bank stand-in, a logged-in user and MainActivity. */
 class LoggedInMain {
     val mobile = "09121234567"
-    private val nationalCode = "0012345679"
+    val nationalCode = "0012345679"
     val server: BankServer = BankServer.start(0)
 
     init {
@@ -69,14 +70,20 @@ class LoggedInMain {
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { idle() }
     }
 
-    /** Clicks the services page's tile at [position] (ServicesFragment's list order); returns the screen it opens. */
-    fun openService(main: MainActivity, position: Int): Fragment {
+    /** The services page's tile at [position], laid out as the page shows it. */
+    fun servicesTile(main: MainActivity, position: Int): View {
         val host = main.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
         val list = (host.childFragmentManager.primaryNavigationFragment as ServicesFragment).binding.recyclerView
         list.measure(0, 0)
         list.layout(0, 0, 1080, 10000)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Clicks the services page's tile at [position] (ServicesFragment's list order); returns the screen it opens. */
+    fun openService(main: MainActivity, position: Int): Fragment {
+        servicesTile(main, position).performClick()
         idle()
+        val host = main.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
         return host.childFragmentManager.primaryNavigationFragment!!
     }
 

@@ -1,101 +1,82 @@
 package com.evdaza.refahplus.ui.cydavia
 
-import android.content.Intent
-import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
-import app.di2.AppComponent
-import app.network.ApiService
-import bankserver.BankServer
-import com.evdaza.refahplus.MyApp
+import app.renlavan.dialog.RenlaVanDialog
 import com.evdaza.refahplus.R
-import com.evdaza.refahplus.model.request.ActivateRequest
-import com.evdaza.refahplus.model.request.LoginBody
-import com.evdaza.refahplus.ui.MainActivity
-import com.evdaza.refahplus.ui.services.ServicesFragment
-import com.evdaza.refahplus.utils.PrefSecureHelper
-import com.evdaza.refahplus.utils.SecurityHelper
-import keystore.AndroidKeyStoreStandIn
-import kotlinx.coroutines.runBlocking
+import com.evdaza.refahplus.ui.LoggedInMain
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Before
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** The Cydavia job as the services page opens it: the company list from the bank stand-in. */
+/** The Cydavia job as the services page opens it: companies and accounts, the returned cheque check, OTP and confirm against the bank stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class CydaviaJobTest {
-    private lateinit var server: BankServer
-    private val mobile = "09121234567"
-    private val nationalCode = "0012345679"
-
-    @Before
-    fun setUp() {
-        server = BankServer.start(0)
-        AndroidKeyStoreStandIn.install()
-        System.setProperty("bank.baseUrl", server.url())
-    }
+    private val loggedIn = LoggedInMain()
 
     @After
-    fun tearDown() = server.stop()
-
-    private fun component(): AppComponent =
-        (RuntimeEnvironment.getApplication() as MyApp).generatedComponent() as AppComponent
-
-    /** Logs in through the app's client with the session key sent, as the login screen does. */
-    private fun logIn() = runBlocking {
-        val api = component().apiServiceProvider.get() as ApiService
-        api.login(LoginBody(mobile, nationalCode))
-        val activated = api.activateAccount(ActivateRequest("Robolectric", server.lastOtp(mobile), mobile)).body()!!
-        val prefs = component().prefSecureHelperProvider.get() as PrefSecureHelper
-        prefs.setString("R_P_T", activated.token)
-        prefs.setString("S_P_R_T", activated.refreshToken)
-        prefs.setLong("last_refresh_token", System.currentTimeMillis())
-        val security = component().securityHelperProvider.get() as SecurityHelper
-        security.createPublicKey(activated.publicKey!!)
-        var sealedKey = ""
-        security.encryptAesKey(nationalCode) { key, sealed ->
-            prefs.setByteArray("E_A_G", key)
-            sealedKey = sealed
-        }
-        api.saveEncryptKey(prefs.evdazaPluseToken!!, hashMapOf("token" to sealedKey))
+    fun tearDown() {
+        System.clearProperty("bank.baseUrl")
+        loggedIn.server.stop()
     }
 
-    private fun <T> awaitValue(value: () -> T?): T? {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(25)
-        }
-        return null
-    }
-
-    @Test
-    fun theCompanyListComesFromTheServer() {
-        server.bank().addCydaviaCompany(7, "Company A")
-        logIn()
-        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
-            .putExtra("checkRefreshToken", false)
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+    /** Logs in with an own-bank card, opens the service, picks the company and the account and taps confirm. */
+    private fun checkAccount(returnedCheques: Int = 0): Pair<NavHostFragment, CydaviaFragment> {
+        loggedIn.server.bank().addCydaviaCompany(7, "Company A")
+        loggedIn.logIn()
+        loggedIn.server.bank().setReturnedCheques(loggedIn.mobile, returnedCheques)
+        loggedIn.addCard("5894631234567899", "salary", "05/11")
+        val main = loggedIn.startMain()
         val host = main.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
-        val list = (host.childFragmentManager.primaryNavigationFragment as ServicesFragment).binding.recyclerView
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 6000)
-        // The ninth tile is the advocacy account (Cydavia) service.
-        list.findViewHolderForAdapterPosition(8)!!.itemView.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        // The stand-in answers (under the bank's lock) only after the binding's first frame has
+        // set the spinners' placeholders, as on a device.
+        synchronized(loggedIn.server.bank()) {
+            // The ninth tile is the advocacy account (Cydavia) service.
+            loggedIn.servicesTile(main, 8).performClick()
+            loggedIn.idle()
+        }
         assertEquals(R.id.cydaviaFragment, host.navController.currentDestination!!.id)
 
         val cydavia = host.childFragmentManager.primaryNavigationFragment as CydaviaFragment
-        val companies = awaitValue { cydavia.binding.companySpinner.items }
-        assertNotNull("no company list shown", companies)
+        val companies = loggedIn.awaitValue { cydavia.binding.companySpinner.items?.takeIf { it.size > 1 } }
         assertEquals("Company A", companies!!.last().title.toString())
+        // The accounts (Cydavia/GetCydaviaAccountList) follow the companies.
+        assertNotNull("no account list shown", loggedIn.awaitValue { cydavia.binding.accountSpinner.items?.takeIf { it.size > 1 } })
+        cydavia.binding.companySpinner.binding.spinner.setSelection(1)
+        cydavia.binding.accountSpinner.binding.spinner.setSelection(1)
+        loggedIn.idle()
+        assertEquals("7", cydavia.binding.companySpinner.selectedId)
+        cydavia.binding.confirmButton.performClick()
+        return host to cydavia
+    }
+
+    @Test
+    fun anAccountWithoutReturnedChequesJoinsTheCompanyWithTheOtp() {
+        val (host, cydavia) = checkAccount()
+        assertNotNull("no agreement shown", loggedIn.awaitValue { cydavia.agreementChecked.takeIf { it } })
+        cydavia.binding.checkboxTitle.performClick()
+        cydavia.binding.continueButton.performClick()
+        val otp = loggedIn.awaitValue { cydavia.pendingRequest?.takeIf { it.isShowing } }
+        assertNotNull("Cydavia/OtpCydavia opened no code dialog", otp)
+        otp!!.getBinding().numberInput.value = loggedIn.server.bank().lastCydaviaOtp(loggedIn.mobile)!!
+        // The dialog's confirm is its `cancel` view (ConfirmClickListener mode 0).
+        otp.getBinding().cancel.performClick()
+
+        assertNotNull("Cydavia/ConfirmCydavia left the screen open",
+            loggedIn.awaitValue { R.id.servicesFragment.takeIf { it == host.navController.currentDestination!!.id } })
+        assertNull(loggedIn.server.bank().lastCydaviaOtp(loggedIn.mobile))
+    }
+
+    @Test
+    fun anAccountWithReturnedChequesIsRefused() {
+        val (_, cydavia) = checkAccount(returnedCheques = 2)
+        val refusal = loggedIn.awaitValue { ShadowDialog.getLatestDialog() as? RenlaVanDialog }
+        assertNotNull("no returned cheque notice", refusal)
+        assertEquals(cydavia.getString(R.string.sorry_you_have_returned_cheque), refusal!!.infoBinding.text.text.toString())
+        assertEquals(false, cydavia.agreementChecked)
     }
 }
-
