@@ -115,6 +115,12 @@ public final class Bank {
         return null;
     }
 
+    /** The app instance id obmemex/getappinstanceid gave this mobile's user, or null before it. */
+    public synchronized String appInstanceId(String mobile) {
+        User user = users.get(mobile);
+        return user == null || user.instance == null ? null : user.instance.id;
+    }
+
     /** The available balance of a card number's account, or null when no user added it. */
     public synchronized Long balance(String pan) {
         Account account = accounts.get(pan);

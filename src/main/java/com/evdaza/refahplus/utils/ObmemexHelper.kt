@@ -67,8 +67,7 @@ class ObmemexHelper(
         withContext(Dispatchers.IO) {
             try {
                 login()
-                callback.onProgress(false)
-                callback.onInitSuccess()
+                initFlow(callback, context)
             } catch (e: Exception) {
                 e.printStackTrace()
                 Sentry.captureException(e)
@@ -82,8 +81,7 @@ class ObmemexHelper(
         callback.onProgress(true)
         withContext(Dispatchers.IO) {
             try {
-                login()
-                callback.onProgress(false)
+                addCardCoroutine(this@ObmemexHelper, token, callback, context)
             } catch (e: Exception) {
                 e.printStackTrace()
                 Sentry.captureException(e)
@@ -132,7 +130,7 @@ class ObmemexHelper(
         withContext(Dispatchers.IO) {
             try {
                 login()
-                callback.onSuccessPaymentRequest()
+                paymentRequest(callback, this@ObmemexHelper, listener, qrToken)
 
             } catch (e: Exception) {
                 Sentry.captureException(e)
@@ -497,8 +495,7 @@ class ObmemexHelper(
             callback.onProgress(true)
             withContext(Dispatchers.IO) {
                 wipeData()
-                callback.onProgress(false)
-                callback.onAppDeleteSuccess()
+                deleteApp(this@ObmemexHelper, callback)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -512,8 +509,7 @@ class ObmemexHelper(
         try {
             callback.onProgress(true)
             withContext(Dispatchers.IO) {
-                callback.onProgress(false)
-                callback.onTokenDeleted()
+                deleteTokenCoroutine(this@ObmemexHelper, tokenUniId, callback)
 
             }
         } catch (e: Exception) {
@@ -533,8 +529,7 @@ class ObmemexHelper(
             withContext(Dispatchers.IO) {
                 nationalCode = prefSecureHelper.getString("U_N_C")
                 login()
-                callback.onProgress(false)
-                callback.onSuccessReplenishment()
+                deliverAndReplenish(callback, this@ObmemexHelper, obmemexToken!!, cardNo)
 
             }
         } catch (e: Exception) {

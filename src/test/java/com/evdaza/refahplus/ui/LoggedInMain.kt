@@ -37,13 +37,15 @@ class LoggedInMain {
     val api: ApiService get() = component().apiServiceProvider.get() as ApiService
     val prefs: PrefSecureHelper get() = component().prefSecureHelperProvider.get() as PrefSecureHelper
 
-    /** Login, activation with the OTP, tokens stored and the session key sent, as the login screen does. */
+    /** Login, activation with the OTP, tokens and user stored and the session key sent, as the login screen does. */
     fun logIn() = runBlocking {
         assertTrue(api.login(LoginBody(mobile, nationalCode)).isSuccessful)
         val activated = api.activateAccount(ActivateRequest("Robolectric", server.lastOtp(mobile), mobile)).body()!!
         prefs.setString("R_P_T", activated.token)
         prefs.setString("S_P_R_T", activated.refreshToken)
         prefs.setLong("last_refresh_token", System.currentTimeMillis())
+        prefs.setString("U_M", mobile)
+        prefs.setString("U_N_C", nationalCode)
         val security = component().securityHelperProvider.get() as SecurityHelper
         security.createPublicKey(activated.publicKey!!)
         var sealedKey = ""
