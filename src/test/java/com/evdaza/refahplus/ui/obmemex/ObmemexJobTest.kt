@@ -1,6 +1,32 @@
 package com.evdaza.refahplus.ui.obmemex
 
 import android.Manifest
+import android.app.role.RoleManager
+import android.content.ComponentName
+import android.graphics.ImageFormat
+import android.graphics.Rect
+import android.graphics.drawable.BitmapDrawable
+import android.nfc.NfcAdapter
+import android.content.pm.PackageManager
+import android.os.Handler
+import android.os.Looper
+import android.os.Message
+import androidx.fragment.app.Fragment
+import app.binding.PriceInputBaseBinding
+import app.drabetix.ObmemexScanQrFragment
+import app.network.call.BaseFragment
+import app.obmemex.qr.ObmemexGenerateQrFragment
+import com.evdaza.refahplus.databinding.FragmentObmemexScanQrBinding
+import com.evdaza.refahplus.ui.obmemex.payment.ObmemexPaymentFragment
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.DecodeHintType
+import com.google.zxing.qrcode.QRCodeWriter
+import com.journeyapps.barcodescanner.BarcodeResult
+import com.journeyapps.barcodescanner.BarcodeView
+import com.journeyapps.barcodescanner.SourceData
+import java.time.Duration
+import org.junit.Assert.assertNull
+import org.robolectric.shadows.ShadowNfcAdapter
 import androidx.appcompat.app.AlertDialog
 import android.content.Intent
 import android.nfc.cardemulation.CardEmulation
@@ -67,7 +93,7 @@ class ObmemexJobTest {
         loggedIn.server.stop()
     }
 
-    /** The bottom menu's obmemex item, then the local password sheet (set on the first visit). */
+    /** The bottom menu's obmemex item, then the local password sheet (set on the first visit), which opens the list. */
     private fun openObmemex() {
         main.binding.bottomNavigation.selectedItemId = R.id.obmemex
         loggedIn.idle()
@@ -87,6 +113,8 @@ class ObmemexJobTest {
     private fun registerOnce() {
         openObmemex()
         assertNotNull(loggedIn.awaitValue { main.navController.currentDestination!!.id.takeIf { it == R.id.servicesFragment } })
+        // Its message bar times out, so the next message shows at once.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
     }
 
     private fun messages(view: View): List<String> = when {
@@ -95,10 +123,13 @@ class ObmemexJobTest {
         else -> emptyList()
     }
 
-    /** Waits until the app's message bar shows [text] in the window of [root]. */
+    /** Waits until the app's message bar shows [text] in the window of [root]; a bar shown before slides out first. */
     private fun awaitMessage(text: Int, root: View = main.window.decorView) = assertNotNull(
         "no message: " + main.getString(text),
-        loggedIn.awaitValue { messages(root).lastOrNull { it == main.getString(text) } }
+        loggedIn.awaitValue {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            messages(root).lastOrNull { it == main.getString(text) }
+        }
     )
 
     @Test
@@ -152,6 +183,94 @@ class ObmemexJobTest {
             popupItem(0)
             (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
             awaitMessage(R.string.please_try_again)
+        }
+    }
+
+    /**
+     * Runs [body] on the payment screen, opened from the list as the list opens it for a token with
+     * payment keys; the stand-in is held meanwhile, so the list's registration waits behind it.
+     */
+    private fun onPaymentScreen(body: (ObmemexPaymentFragment) -> Unit) {
+        registerOnce()
+        synchronized(loggedIn.server.bank()) {
+            openObmemex()
+            cardList().findNavController().navigate(ActionToPaymentDirections(cardNumber = cardNumber, tokenUniqueReference = "tur-1"))
+            loggedIn.idle()
+            val host = main.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
+            body(host.childFragmentManager.primaryNavigationFragment as ObmemexPaymentFragment)
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <B> bindingOf(fragment: Fragment): B =
+        BaseFragment::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(fragment) as B
+
+    @Test
+    fun thePaymentQrAsksForAnAmountAndIsNotDrawnWithoutTheSdk() {
+        onPaymentScreen { payment ->
+            payment.requireView().findViewById<View>(R.id.generate_qr).performClick()
+            loggedIn.idle()
+            val qr = payment.childFragmentManager.fragments.single() as ObmemexGenerateQrFragment
+            val binding = bindingOf<PriceInputBaseBinding>(qr)
+            binding.radioPrice.performClick()
+            assertEquals(View.VISIBLE, binding.priceLayout.visibility)
+            binding.submitButton.performClick()
+            awaitMessage(R.string.enter_valid_value)
+            binding.priceInput.fee = "500000"
+            binding.submitButton.performClick()
+            loggedIn.idle()
+            assertNull("a payment QR was drawn", (binding.icon.drawable as BitmapDrawable).bitmap)
+            binding.radioNoPrice.performClick()
+            loggedIn.idle()
+            assertEquals(View.GONE, binding.priceLayout.visibility)
+            assertNull("a payment QR without amount was drawn", (binding.icon.drawable as BitmapDrawable).bitmap)
+        }
+    }
+
+    @Test
+    fun nfcPaymentAsksToBecomeTheDefaultPaymentAppThenAsksForTheReader() {
+        onPaymentScreen { payment ->
+            val app = RuntimeEnvironment.getApplication()
+            shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+            ShadowNfcAdapter.setNfcHardwareExists(true)
+            shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true)
+            payment.requireView().findViewById<View>(R.id.payment_nfc).performClick()
+            loggedIn.idle()
+            val title = { payment.childFragmentManager.fragments.single().requireView().findViewById<TextView>(R.id.text).text.toString() }
+            assertEquals(main.getString(R.string.return_to_app), title())
+            val change = shadowOf(main).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+            assertEquals(CardEmulation.ACTION_CHANGE_DEFAULT, change.action)
+            assertEquals(ComponentName(app, ObmemexNfcService::class.java), change.getParcelableExtra(CardEmulation.EXTRA_SERVICE_COMPONENT, ComponentName::class.java))
+
+            // Made the wallet app, the page asks for the reader.
+            shadowOf(app.getSystemService(RoleManager::class.java)).addHeldRole(RoleManager.ROLE_WALLET)
+            payment.requireView().findViewById<View>(R.id.generate_qr).performClick()
+            payment.requireView().findViewById<View>(R.id.payment_nfc).performClick()
+            loggedIn.idle()
+            assertEquals(main.getString(R.string.please_bring_mobile), title())
+        }
+    }
+
+    @Test
+    fun aScannedMerchantQrStopsAtTheSdksPaymentRequest() {
+        onPaymentScreen { payment ->
+            payment.requireView().findViewById<View>(R.id.scan_qr).performClick()
+            loggedIn.idle()
+            val scan = payment.childFragmentManager.fragments.single() as ObmemexScanQrFragment
+            val scanner = bindingOf<FragmentObmemexScanQrBinding>(scan).barcodeScanner.barcodeView
+            // A camera frame holding a merchant's QR code, decoded and handed on as the scanner's decoder thread does.
+            val size = 200
+            val matrix = QRCodeWriter().encode("merchant=1234567;amount=500000", BarcodeFormat.QR_CODE, size, size)
+            val frame = ByteArray(size * size * 3 / 2) { i -> if (i < size * size && matrix[i % size, i / size]) 0 else -1 }
+            val source = SourceData(frame, size, size, ImageFormat.NV21, 0).apply { cropRect = Rect(0, 0, size, size) }
+            val decoded = scanner.decoderFactory.createDecoder(HashMap<DecodeHintType, Any>()).decode(source.createSource())!!
+            val results = BarcodeView::class.java.getDeclaredField("resultHandler").apply { isAccessible = true }.get(scanner) as Handler
+            // The list that the failure returns to registers again; held here, it stays open.
+            synchronized(loggedIn.server.bank()) {
+                Message.obtain(results, com.google.zxing.client.android.R.id.zxing_decode_succeeded, BarcodeResult(decoded, source)).sendToTarget()
+                awaitMessage(R.string.problem_in_operation)
+                assertEquals(R.id.navCardList, main.navController.currentDestination!!.id)
+            }
         }
     }
 
