@@ -76,6 +76,7 @@ class ObmemexJobTest {
     private val loggedIn = LoggedInMain()
     private val password = "135790"
     private val cardNumber = "5894631234567899"
+    private val token = ObmemexToken(cardNumber = cardNumber, tokenStatus = "ADDED", tokenUniqueReference = "tur-1")
     private lateinit var main: MainActivity
 
     @Before
@@ -143,62 +144,61 @@ class ObmemexJobTest {
         assertEquals(R.id.servicesFragment, main.navController.currentDestination!!.id)
     }
 
-    @Test
-    fun theCardListsActionsStopAtTheSdkWhileTheListIsOpen() {
+    /**
+     * Runs [body] on the card list of a second visit, with a card the user added before stored as
+     * a token. The stand-in is held meanwhile, so the list's registration waits and the list stays open.
+     */
+    private fun onOpenList(body: (ObmemexCardListFragment) -> Unit) {
         registerOnce()
-        val token = ObmemexToken(cardNumber = cardNumber, tokenStatus = "ADDED", tokenUniqueReference = "tur-1")
         runBlocking(Dispatchers.IO) { helper.dataBase.obmemexTokenDao.insert(token) }
-        // The stand-in is held, so the list's second registration waits and the list stays open.
         synchronized(loggedIn.server.bank()) {
             openObmemex()
-            val list = cardList()
-            val binding = ObmemexCardListFragment.getBinding(list)
-            // The list fills its rows only after a registration succeeds, so the row's menu
-            // actions are started here as the popup menu starts them.
-            list.lifecycleScope.launch { SetDefaultTokenJob(list, token).execute() }
-            assertEquals("tur-1", loggedIn.awaitValue { loggedIn.prefs.getString("K_T_U_R") })
-            // A token without payment keys does not open the payment screen (its recharge stops at the SDK).
-            list.onTokenSelected(token)
-            loggedIn.idle()
-            assertEquals(R.id.navCardList, main.navController.currentDestination!!.id)
-            // Delete the token: the SDK builds no delete request, and the list says so.
-            DeleteConfirmClickListener(list, token).onClick(null, AlertDialog.BUTTON_POSITIVE)
-            awaitMessage(R.string.problem_remove_card)
-
-            // Add the same card again: refused as a duplicate before any SDK step.
-            binding.addCardButton.performClick()
-            loggedIn.idle()
-            val sheet = list.childFragmentManager.fragments.filterIsInstance<AddCardDialog>().single()
-            sheet.binding.cardInput.setCardNumber(cardNumber)
-            sheet.binding.cvvInput.cvv2 = "123"
-            sheet.binding.yearSpinner.selectedId = "05"
-            sheet.binding.monthSpinner.selectedId = "11"
-            sheet.binding.cancelButton.performClick()
-            awaitMessage(R.string.duplicate_card_number, sheet.requireDialog().window!!.decorView)
-            sheet.dismiss()
-            loggedIn.idle()
-
-            // Deactivate (delete the payment app): the SDK's wipe fails and the list asks to try again.
-            main.binding.toolbarBinding.actionButton.performClick()
-            popupItem(0)
-            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-            awaitMessage(R.string.please_try_again)
+            body(cardList())
         }
     }
 
-    /**
-     * Runs [body] on the payment screen, opened from the list as the list opens it for a token with
-     * payment keys; the stand-in is held meanwhile, so the list's registration waits behind it.
-     */
-    private fun onPaymentScreen(body: (ObmemexPaymentFragment) -> Unit) {
-        registerOnce()
-        synchronized(loggedIn.server.bank()) {
-            openObmemex()
-            cardList().findNavController().navigate(ActionToPaymentDirections(cardNumber = cardNumber, tokenUniqueReference = "tur-1"))
-            loggedIn.idle()
-            val host = main.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
-            body(host.childFragmentManager.primaryNavigationFragment as ObmemexPaymentFragment)
-        }
+    @Test
+    fun aTokensMenuActionsStopAtTheSdkButSetTheDefault() = onOpenList { list ->
+        // The list fills its rows only after a registration succeeds, so the row's menu actions
+        // are started here as the popup menu starts them.
+        list.lifecycleScope.launch { SetDefaultTokenJob(list, token).execute() }
+        assertEquals("tur-1", loggedIn.awaitValue { loggedIn.prefs.getString("K_T_U_R") })
+        // A token without payment keys does not open the payment screen (its recharge stops at the SDK).
+        list.onTokenSelected(token)
+        loggedIn.idle()
+        assertEquals(R.id.navCardList, main.navController.currentDestination!!.id)
+        // Delete the token: the SDK builds no delete request, and the list says so.
+        DeleteConfirmClickListener(list, token).onClick(null, AlertDialog.BUTTON_POSITIVE)
+        awaitMessage(R.string.problem_remove_card)
+    }
+
+    @Test
+    fun addingAStoredCardIsRefusedAndDeactivatingStopsAtTheSdk() = onOpenList { list ->
+        ObmemexCardListFragment.getBinding(list).addCardButton.performClick()
+        loggedIn.idle()
+        val sheet = list.childFragmentManager.fragments.filterIsInstance<AddCardDialog>().single()
+        sheet.binding.cardInput.setCardNumber(cardNumber)
+        sheet.binding.cvvInput.cvv2 = "123"
+        sheet.binding.yearSpinner.selectedId = "05"
+        sheet.binding.monthSpinner.selectedId = "11"
+        sheet.binding.cancelButton.performClick()
+        awaitMessage(R.string.duplicate_card_number, sheet.requireDialog().window!!.decorView)
+        sheet.dismiss()
+        loggedIn.idle()
+
+        // Deactivate (delete the payment app): the SDK's wipe fails and the list asks to try again.
+        main.binding.toolbarBinding.actionButton.performClick()
+        popupItem(0)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        awaitMessage(R.string.please_try_again)
+    }
+
+    /** Runs [body] on the payment screen, opened from the list as it opens it for a token with payment keys. */
+    private fun onPaymentScreen(body: (ObmemexPaymentFragment) -> Unit) = onOpenList { list ->
+        list.findNavController().navigate(ActionToPaymentDirections(cardNumber = cardNumber, tokenUniqueReference = "tur-1"))
+        loggedIn.idle()
+        val host = main.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
+        body(host.childFragmentManager.primaryNavigationFragment as ObmemexPaymentFragment)
     }
 
     @Suppress("UNCHECKED_CAST")
