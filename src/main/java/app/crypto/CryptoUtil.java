@@ -3,7 +3,7 @@ package app.crypto;
 import androidx.navigation.b_2;
 import java.io.Serializable;
 
-public final class CryptoUtil implements CipherStream {
+public final class CryptoUtil implements StreamTransform {
     public static int keyIndex;
     public static final int[] keyTable;
     public static int keyState;

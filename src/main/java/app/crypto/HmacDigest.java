@@ -4,10 +4,10 @@ import java.io.Serializable;
 import java.util.Arrays;
 
 /**
- * HMAC over a wrapped CipherStream. Each transform hashes innerPad plus the input, then outerPad
+ * HMAC over a wrapped StreamTransform. Each transform hashes innerPad plus the input, then outerPad
  * plus that inner result. Both pads are one blockSize long.
  */
-public final class HmacDigest implements CipherStream {
+public final class HmacDigest implements StreamTransform {
     // Flow counters that feed the parity guards in dispatch.
     public static int flowState;
     public static int flowCheck = 1;
@@ -16,11 +16,11 @@ public final class HmacDigest implements CipherStream {
 
     public final byte[] outerPad;
 
-    public final CipherStream cipher;
+    public final StreamTransform cipher;
 
     public byte[] buffer;
 
-    public HmacDigest(final CipherStream cipher, byte[] key) {
+    public HmacDigest(final StreamTransform cipher, byte[] key) {
         final int blockSize = cipher.blockSize();
         byte[] scratch = null;
         // A key longer than one block is first replaced by its digest. A key of exactly blockSize

@@ -6,7 +6,7 @@ import java.io.Serializable;
  * Digest stream whose state is the two longs low and high. transform runs the input through a
  * ByteSink bound to this instance.
  */
-public final class LongDigest implements CipherStream {
+public final class LongDigest implements StreamTransform {
     // Flow counters that feed the parity guards in dispatch.
     public static int flowState;
     /**
