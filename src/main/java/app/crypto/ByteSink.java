@@ -2,7 +2,7 @@ package app.crypto;
 
 import java.util.Objects;
 
-public final class ByteSink extends DigestEngine.BaseChunkWriter {
+public final class ByteSink extends CacheBlob.EntryLoader {
 
     public final byte[] data;
 

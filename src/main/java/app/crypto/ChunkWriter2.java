@@ -3,30 +3,30 @@ package app.crypto;
 /**
  * Each chunk's buffer is handed to its encoder, then kept as the current buffer.
  */
-public abstract class ChunkWriter2 extends DigestEngine.BaseChunkWriter {
+public abstract class ChunkWriter2 extends CacheBlob.EntryLoader {
 
     public ChunkWriter2(int value) {
         super(value);
     }
 
     @Override
-    public final void writeChunk(ByteSource2 chunk) {
+    public final void writeChunk(Channel chunk) {
         byte[] cur = chunk.buffer;
         // Fails with ClassCastException unless the concrete subclass is also a CountingWriter.
-        DigestEngine.CountingWriter counting = (DigestEngine.CountingWriter) (DigestEngine.BaseChunkWriter) this;
+        CacheBlob.CountingWriter counting = (CacheBlob.CountingWriter) (CacheBlob.EntryLoader) this;
 
         // branch counters shared through CountingWriter; an odd step throws
-        int count = DigestEngine.CountingWriter.outerCount;
+        int count = CacheBlob.CountingWriter.outerCount;
         int step = count + 9;
-        DigestEngine.CountingWriter.innerCount = step % 128;
+        CacheBlob.CountingWriter.innerCount = step % 128;
         if (step % 2 != 0) {
             int unused = 32 / 0;
         }
 
         if (cur != null) {
             count += 105;
-            DigestEngine.CountingWriter.innerCount = count % 128;
-            ChunkEncoder chunkEncoder = (ChunkEncoder) ByteSource2.dispatch(
+            CacheBlob.CountingWriter.innerCount = count % 128;
+            ResourceLoader chunkEncoder = (ResourceLoader) Channel.dispatch(
                     new Object[]{chunk},
                     1655766441,
                     -1655766439,
@@ -34,14 +34,14 @@ public abstract class ChunkWriter2 extends DigestEngine.BaseChunkWriter {
             );
 
             chunkEncoder.codec.write(cur);
-            int next = DigestEngine.CountingWriter.outerCount;
-            DigestEngine.CountingWriter.innerCount = (next + 125) % 128;
+            int next = CacheBlob.CountingWriter.outerCount;
+            CacheBlob.CountingWriter.innerCount = (next + 125) % 128;
         }
 
-        int last = DigestEngine.CountingWriter.innerCount;
+        int last = CacheBlob.CountingWriter.innerCount;
         // Keeps outerCount below 128 for non-negative input, e.g. innerCount 120 gives (120 + 17)
         // % 128 = 9.
-        DigestEngine.CountingWriter.outerCount = (last + 17) % 128;
+        CacheBlob.CountingWriter.outerCount = (last + 17) % 128;
 
         // Set even when the buffer is null, replacing any earlier buffer.
         this.current = cur;

@@ -1,6 +1,6 @@
 package app.crypto;
 
-public abstract class CipherBase2 extends CipherOutput.OutputCollector {
+public abstract class CipherBase2 extends CacheBlob.EntryLoader {
     public int mode;
 
     /**

@@ -3,7 +3,7 @@ package app.crypto;
 /**
  * Chunk writer whose key buffer is filled through the channel's engine and then used as the chunk.
  */
-public final class KeyBlock extends DigestEngine.BaseChunkWriter {
+public final class KeyBlock extends CacheBlob.EntryLoader {
     public static int pathCounter;
     public static int pathState = 1;
     public final byte[] key;
@@ -29,11 +29,11 @@ public final class KeyBlock extends DigestEngine.BaseChunkWriter {
         int x = pathCounter + 39;
         pathState = x % 128;
         if (x % 2 == 0) {
-            ((DigestEngine) Channel.dispatch(new Object[]{channel}, 831034149, -831034142, System.identityHashCode(channel))).source().fill(key);
+            ((CacheBlob) Channel.dispatch(new Object[]{channel}, 831034149, -831034142, System.identityHashCode(channel))).source().fill(key);
             chunk = key;
             throw null;
         }
-        ((DigestEngine) Channel.dispatch(new Object[]{channel}, 831034149, -831034142, System.identityHashCode(channel))).source().fill(key);
+        ((CacheBlob) Channel.dispatch(new Object[]{channel}, 831034149, -831034142, System.identityHashCode(channel))).source().fill(key);
         // The chunk is the same array as key, so a later fill also changes a chunk already handed
         // out.
         chunk = key;

@@ -3,14 +3,14 @@ package app.crypto;
 import java.util.Arrays;
 
 /**
- * Cipher bound to a {@link DigestEngine}; every operation is routed through {@link #dispatch}.
+ * Cipher bound to a {@link CacheBlob}; every operation is routed through {@link #dispatch}.
  */
 public final class SecretCipher implements ByteCodec {
     /**
      * equals compares engine by reference and hashCode uses its identity hash. Two ciphers over
      * distinct but equal engines therefore never compare equal.
      */
-    public final DigestEngine engine;
+    public final CacheBlob engine;
     public final int tag, flags;
     /**
      * key and iv are stored as given, not copied. A caller that later changes these arrays also
@@ -78,7 +78,7 @@ public final class SecretCipher implements ByteCodec {
     /**
      * A null key is accepted with any flags, and flags 48 is accepted with a null key too.
      */
-    public SecretCipher(DigestEngine engine, int tag, int flags, byte[] key, byte[] iv) {
+    public SecretCipher(CacheBlob engine, int tag, int flags, byte[] key, byte[] iv) {
         // a key is only accepted together with flags 48
         if (flags != 48 && key != null) throw new IllegalArgumentException();
         this.engine = engine;
@@ -116,7 +116,7 @@ public final class SecretCipher implements ByteCodec {
                 {
                     SecretCipher secretCipher = (SecretCipher) args[0];
                     byte[] newIv = (byte[]) args[1];
-                    DigestEngine digestEngine = secretCipher.engine;
+                    CacheBlob digestEngine = secretCipher.engine;
                     int flags = secretCipher.flags;
                     byte[] key = secretCipher.key;
                     // The copy shares engine, tag, flags and key with the original. Since flags
@@ -137,7 +137,7 @@ public final class SecretCipher implements ByteCodec {
             case 3:
                 {
                     SecretCipher secretCipher = (SecretCipher) args[0];
-                    DigestEngine newEngine = (DigestEngine) args[1];
+                    CacheBlob newEngine = (CacheBlob) args[1];
                     int tag = secretCipher.tag;
                     byte[] iv = secretCipher.iv;
                     // Like case 1, but the engine is replaced and iv is kept.
@@ -155,7 +155,7 @@ public final class SecretCipher implements ByteCodec {
                     byte[] d = secretCipher.key;
                     byte[] e = secretCipher.iv;
                     int v = secretCipher.tag;
-                    DigestEngine eng = secretCipher.engine;
+                    CacheBlob eng = secretCipher.engine;
                     Object result;
                     // With a key, decryptKeyed gets tag, key and iv. Without one, decryptUnkeyed
                     // gets tag, flags and iv.
@@ -187,7 +187,7 @@ public final class SecretCipher implements ByteCodec {
                     byte[] d = secretCipher.key;
                     byte[] e = secretCipher.iv;
                     int v = secretCipher.tag;
-                    DigestEngine eng = secretCipher.engine;
+                    CacheBlob eng = secretCipher.engine;
                     Object result;
 
                     // Same split as case 4, using the encrypt calls.
@@ -221,10 +221,10 @@ public final class SecretCipher implements ByteCodec {
                         if (nextState % 2 != 0) throw null;
                         byte[] iv = secretCipher.iv;
                         if (iv == null) {
-                            // -701521727 + 701521733 = 6 on DigestEngine. The 1 after the engine
+                            // -701521727 + 701521733 = 6 on CacheBlob. The 1 after the engine
                             // is all that separates this call from encode, which passes 2. iv is
                             // always null here.
-                            Object result = (byte[][]) DigestEngine.dispatch(new Object[]{secretCipher.engine, 1, secretCipher.tag, secretCipher.flags, iv, data}, -701521727, 701521733, 1);
+                            Object result = (byte[][]) CacheBlob.call(new Object[]{secretCipher.engine, 1, secretCipher.tag, secretCipher.flags, iv, data}, -701521727, 701521733, 1);
                             nextState = (state + 87) % 128;
                             if (nextState % 2 != 0) {
                                 int fault = 46 / 0;
@@ -255,9 +255,9 @@ public final class SecretCipher implements ByteCodec {
                 {
                     SecretCipher secretCipher = (SecretCipher) args[0];
                     nextState = (state + 53) % 128;
-                    // Sum 9 on DigestEngine, given only the tag, yields the token. The envelope is
+                    // Sum 9 on CacheBlob, given only the tag, yields the token. The envelope is
                     // then built through default, since -647639631 + 647639631 = 0.
-                    Token token = (Token) DigestEngine.dispatch(new Object[]{secretCipher.engine, secretCipher.tag}, -758647998, 758648007, secretCipher.tag);
+                    Token token = (Token) CacheBlob.call(new Object[]{secretCipher.engine, secretCipher.tag}, -758647998, 758648007, secretCipher.tag);
                     Object envelope = (Envelope) dispatch(new Object[]{secretCipher, token}, -647639631, 647639631, System.identityHashCode(secretCipher));
                     if (nextState % 2 != 0) {
                         int fault = 66 / 0;
@@ -336,7 +336,7 @@ public final class SecretCipher implements ByteCodec {
                     byte[][] data = (byte[][]) args[1];
                     nextState = (state + 121) % 128;
                     // Unlike decode, encode passes iv and data on without checking key or iv.
-                    Object result = (byte[][]) DigestEngine.dispatch(new Object[]{secretCipher.engine, 2, secretCipher.tag, secretCipher.flags, secretCipher.iv, data}, -701521727, 701521733, 2);
+                    Object result = (byte[][]) CacheBlob.call(new Object[]{secretCipher.engine, 2, secretCipher.tag, secretCipher.flags, secretCipher.iv, data}, -701521727, 701521733, 2);
                     state = (nextState + 47) % 128;
                     return result;
                 }

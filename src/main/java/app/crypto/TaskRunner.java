@@ -7,14 +7,14 @@ public final class TaskRunner extends CipherBase2 {
     }
 
     @Override
-    public final void execute(ByteSource2 data) {
+    public final void execute(Channel data) {
         Object[] args = new Object[2];
         Object[] params = {this, data};
         System.identityHashCode(this);
         CipherBase2 runner = (TaskRunner) params[0];
-        args[0] = (ByteSource2) params[1];
+        args[0] = (Channel) params[1];
         args[1] = new Token(runner.mode,
-                (byte[]) DigestEngine.dispatch(new Object[0], -518490428, 518490430, (int) System.currentTimeMillis()),
+                (byte[]) CacheBlob.call(new Object[0], -518490428, 518490430, (int) System.currentTimeMillis()),
                 null);
         Channel.dispatch(args, 130634882, -130634876, (int) System.currentTimeMillis());
     }
