@@ -160,12 +160,12 @@ public final class Dispatcher implements Session, ResponseBuilder {
                 case 8: {
                     // The nested chain reads its own entries from the same packet before this loop
                     // goes on to its next field.
-                    final ChainNode chain = new ChainNode<>(store, -752368150, new FlowNode(SortedEntryList.DEFAULT));
+                    final ChainNode chain = new ChainNode<>(store, -752368150, new FlowNode(SortedEntryList.EMPTY));
                     chain.addObserver(program);
                     break;
                 }
                 case 9: {
-                    final ChainNode chain = new ChainNode<>(store, 247201842, new Pipeline2(SortedEntryList.DEFAULT));
+                    final ChainNode chain = new ChainNode<>(store, 247201842, new Pipeline2(SortedEntryList.EMPTY));
                     chain.addObserver(program);
                     break;
                 }
@@ -206,7 +206,7 @@ public final class Dispatcher implements Session, ResponseBuilder {
                     // out of the stream.
                     if (item != null) {
                         Packet.dispatch(new Object[]{program, 8L}, 1642861699, -1642861691, System.identityHashCode(program));
-                        new ChainNode<>(item, new FlowNode(SortedEntryList.DEFAULT)).removeObserver(program);
+                        new ChainNode<>(item, new FlowNode(SortedEntryList.EMPTY)).removeObserver(program);
                     }
                     break;
                 }
@@ -251,7 +251,7 @@ public final class Dispatcher implements Session, ResponseBuilder {
                     final ItemList item = (ItemList) Frame.execute(args, 1193489201, -1193489198, System.identityHashCode(args[0] = entry.getValue()));
                     if (item != null) {
                         Packet.dispatch(new Object[]{program, 9L}, 1642861699, -1642861691, System.identityHashCode(program));
-                        new ChainNode<>(item, new Pipeline2(SortedEntryList.DEFAULT)).removeObserver(program);
+                        new ChainNode<>(item, new Pipeline2(SortedEntryList.EMPTY)).removeObserver(program);
                     }
                     break;
                 }

@@ -104,7 +104,7 @@ public final class FlowNode implements Session, ResponseBuilder {
                 // Tag 5 nests a ChainNode under key 641418911 over this same delegate;
                 // removeObserver's case 641418911 rebuilds a ChainNode from the stored ItemList,
                 // so both sides must use the same key.
-                ChainNode chainNode = new ChainNode<>(delegate, 641418911, new ChainAdapter(SortedEntryList.shared));
+                ChainNode chainNode = new ChainNode<>(delegate, 641418911, new ChainAdapter(SortedEntryList.EMPTY));
                 // Opaque identity-hash check; divides by zero when it holds.
                 int hash = System.identityHashCode(this);
                 int inverted = ~hash;
@@ -235,7 +235,7 @@ public final class FlowNode implements Session, ResponseBuilder {
                     // is written through its own removeObserver after tag 5.
                     if (items != null) {
                         Packet.dispatch(new Object[]{packet, 5L}, 1642861699, -1642861691, System.identityHashCode(packet));
-                        new ChainNode<>(items, new ChainAdapter(SortedEntryList.shared)).removeObserver(packet);
+                        new ChainNode<>(items, new ChainAdapter(SortedEntryList.EMPTY)).removeObserver(packet);
                         tickCounter = (tickSeed + 31) % 128;
                     }
                     break;
