@@ -41,7 +41,7 @@ public final class EntryIterator implements Iterator {
                 // read. After next() at index 3, position is 4 and index 3 is removed.
                 int previous = self.position - 1;
                 self.position = previous;
-                ListEntry removed = (ListEntry) SortedEntryList.dispatch(new Object[]{self.cursor, previous},
+                CacheKey removed = (CacheKey) SortedEntryList.dispatch(new Object[]{self.cursor, previous},
                         -1517307075, 1517307107, previous);
                 // This blocks a second remove() until next() clears the flag again.
                 self.consumed = true;
