@@ -42,7 +42,7 @@ class AutoIncreaseRenlaVanWalletJobTest {
 
         host.navController.navigate(R.id.action_to_ramz_rialFragment)
         loggedIn.awaitValue { shown(RenlaVanWalletFragment::class.java) }!!
-        // No button of the app opens this destination yet (see the report); it is opened by its id.
+        // No button of the app opens this destination (README, Jobs); it is opened by its id.
         host.navController.navigate(R.id.autoIncreaseRenlaVanWalletFragment)
         val screen = loggedIn.awaitValue { shown(AutoIncreaseRenlaVanWalletFragment::class.java) }!!
         val binding = bindingOf(screen) as SubscriptionBaseBinding
