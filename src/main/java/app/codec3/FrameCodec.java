@@ -20,8 +20,8 @@ import java.util.Collections;
  * (ItemList), 34 string (the text between the quotes, escapes kept), 48 number, 116 true and
  * false, 110 null.
  *
- * <p>Cases 17, 22 and 25 are not written: their callers do not show what they do (see the report
- * of issue 7); they throw UnsupportedOperationException.
+ * <p>Cases 17, 22 and 25 are not written: their callers do not show what they do (README,
+ * What the build compiles); they throw UnsupportedOperationException.
  */
 public final class FrameCodec {
     /** The hidden-text table, like TextCodec's: not part of the project, so empty. */
