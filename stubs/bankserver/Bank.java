@@ -909,12 +909,7 @@ public final class Bank {
         if (!expiryMatches(c, card)) {
             return Reply.error(200, "card expire date is wrong");
         }
-        DynamicPin pin = new DynamicPin();
-        pin.pin = digits(6);
-        pin.type = (int) amount(c.text("dynPinRequestType"));
-        pin.amount = amount(c.text("amount"));
-        pin.expires = System.currentTimeMillis() + DYNAMIC_PIN_SECONDS * 1000;
-        account.dynamicPins.add(pin);
+        issueDynamicPin(account, digits(6), (int) amount(c.text("dynPinRequestType")), amount(c.text("amount")));
         JsonObject reply = new JsonObject();
         reply.addProperty("statusCode", "0");
         reply.addProperty("statusDescription", "dynamic PIN sent to " + user.mobile);
@@ -929,19 +924,8 @@ public final class Bank {
     private Reply ussdPin(Call c, User user) {
         CardEntry card = ownCard(user, c.object().get("cardNumber"));
         JsonObject reply = new JsonObject();
-        String refused = "card not found";
-        if (card != null) {
-            Account checked = accounts.get(card.pan);
-            String cvv2 = checked.cvv2;
-            boolean noCvv2 = normalized(c.text("cvv2")).equals(normalized(cipher("")));
-            if (noCvv2) {
-                checked.cvv2 = null;
-            }
-            refused = checkCard(c, card, -1, 0, false);
-            if (noCvv2) {
-                checked.cvv2 = cvv2;
-            }
-        }
+        boolean withCvv2 = !normalized(c.text("cvv2")).equals(normalized(cipher("")));
+        String refused = card == null ? "card not found" : checkCard(c, card, -1, 0, false, withCvv2);
         if (refused != null) {
             reply.addProperty("password", "");
             reply.addProperty("statusCode", "1");
@@ -950,11 +934,7 @@ public final class Bank {
         }
         Account account = accounts.get(card.pan);
         account.ussdPassword = digits(5);
-        DynamicPin pin = new DynamicPin();
-        pin.pin = account.ussdPassword;
-        pin.type = (int) amount(c.text("type"));
-        pin.expires = System.currentTimeMillis() + DYNAMIC_PIN_SECONDS * 1000;
-        account.dynamicPins.add(pin);
+        issueDynamicPin(account, account.ussdPassword, (int) amount(c.text("type")), 0);
         reply.addProperty("password", account.ussdPassword);
         reply.addProperty("statusCode", "0");
         reply.addProperty("statusDescription", "USSD password issued");
@@ -1054,7 +1034,7 @@ public final class Bank {
         String msisdn = c.text("msisdn");
         String refused = amount <= 0 ? "amount is not valid"
                 : msisdn == null || !msisdn.matches("09\\d{9}") ? "mobile number is not valid"
-                : checkCard(c, card, 5, amount, true); // the charge form asks its PIN as Authenticate (5)
+                : checkCard(c, card, AUTHENTICATE_PIN_TYPE, amount, true); // the charge form asks its PIN as Authenticate
         if (refused == null && account.balance < amount) {
             refused = "insufficient balance";
         }
@@ -1136,6 +1116,11 @@ public final class Bank {
      * null.
      */
     private String checkCard(Call c, CardEntry card, int type, long amount, boolean dynamicOnly) {
+        return checkCard(c, card, type, amount, dynamicOnly, true);
+    }
+
+    /** As above; without withCvv2 the card's CVV2 is neither checked nor learned. */
+    private String checkCard(Call c, CardEntry card, int type, long amount, boolean dynamicOnly, boolean withCvv2) {
         Account account = accounts.get(card.pan);
         if (!account.active) {
             return "card is not active";
@@ -1144,7 +1129,7 @@ public final class Bank {
             return "card expire date is wrong";
         }
         String cvv2 = normalized(c.text("cvv2"));
-        if (account.cvv2 != null && !account.cvv2.equals(cvv2)) {
+        if (withCvv2 && account.cvv2 != null && !account.cvv2.equals(cvv2)) {
             return "CVV2 is wrong";
         }
         String pin = normalized(c.text("pin"));
@@ -1166,10 +1151,20 @@ public final class Bank {
         } else if (account.pin == null) {
             account.pin = pin;
         }
-        if (account.cvv2 == null) {
+        if (withCvv2 && account.cvv2 == null) {
             account.cvv2 = cvv2;
         }
         return null;
+    }
+
+    /** A one-time PIN (DYNAMIC_PIN_SECONDS) of a request type on the account; amount 0: any amount. */
+    private void issueDynamicPin(Account account, String pin, int type, long amount) {
+        DynamicPin dynamic = new DynamicPin();
+        dynamic.pin = pin;
+        dynamic.type = type;
+        dynamic.amount = amount;
+        dynamic.expires = System.currentTimeMillis() + DYNAMIC_PIN_SECONDS * 1000;
+        account.dynamicPins.add(dynamic);
     }
 
     private boolean expiryMatches(Call c, CardEntry card) {
