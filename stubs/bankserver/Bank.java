@@ -24,6 +24,7 @@ import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.function.UnaryOperator;
@@ -1231,9 +1232,9 @@ public final class Bank {
 
     /** IR + ISO 7064 check digits + bank code + a 19-digit account part (type digit 0). */
     static String iban(long accountNumber) {
-        String bban = BANK_CODE + "0" + String.format("%018d", accountNumber);
+        String bban = BANK_CODE + "0" + String.format(Locale.ROOT, "%018d", accountNumber);
         int check = 98 - new BigInteger(bban + "182700").mod(BigInteger.valueOf(97)).intValue();
-        return "IR" + String.format("%02d", check) + bban;
+        return "IR" + String.format(Locale.ROOT, "%02d", check) + bban;
     }
 
     // ---------------------------------------------------------------- bills and insurance

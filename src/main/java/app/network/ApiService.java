@@ -42,7 +42,9 @@ import com.evdaza.refahplus.model.response.ActivateResponse;
 import com.evdaza.refahplus.model.response.AppResponse;
 import com.evdaza.refahplus.model.response.BillElectricResponse;
 import com.evdaza.refahplus.model.response.BillGasResponse;
+import com.evdaza.refahplus.model.response.BillMobileResponse;
 import com.evdaza.refahplus.model.response.BillResponse;
+import com.evdaza.refahplus.model.response.BillTelephoneResponse;
 import com.evdaza.refahplus.model.response.BillWaterResponse;
 import com.evdaza.refahplus.model.response.BimeIranEstelamResponse;
 import com.evdaza.refahplus.model.response.CardActivationResponse;
@@ -202,10 +204,10 @@ public interface ApiService {
     Object getLoginHistory(@Header("Authorization") String authorization, Continuation<? super Response<ResponseLoginHistory>> continuation);
 
     @POST("billInquiry/mobile")
-    Object inquireMobileBill(@Header("Authorization") String authorization, @Body BillInquiryMobileBody body, Continuation<? super Response<BillResponse>> continuation);
+    Object inquireMobileBill(@Header("Authorization") String authorization, @Body BillInquiryMobileBody body, Continuation<? super Response<BillMobileResponse>> continuation);
 
     @POST("billInquiry/phone")
-    Object inquirePhoneBill(@Header("Authorization") String authorization, @Body BillInquiryPhoneBody body, Continuation<? super Response<BillResponse>> continuation);
+    Object inquirePhoneBill(@Header("Authorization") String authorization, @Body BillInquiryPhoneBody body, Continuation<? super Response<BillTelephoneResponse>> continuation);
 
     /**
      * Water and electric inquiries share BillInquiryBody and differ only in path and response

@@ -1,16 +1,16 @@
 package app.network.call
 
 import com.evdaza.refahplus.model.request.BillInquiryPhoneBody
-import com.evdaza.refahplus.model.response.BillResponse
+import com.evdaza.refahplus.model.response.BillTelephoneResponse
 import retrofit2.Response
 
 /**
- * Inquires a phone bill and shares BillInquiryResponse with the other bill inquiries.
+ * Inquires a phone bill; the answer is the BillTelephoneResponse that the pay screen reads.
  */
 suspend fun billInquiryPhoneLambda(
     repository: BaseRepository,
     token: String,
     body: BillInquiryPhoneBody
-): Response<BillResponse> {
+): Response<BillTelephoneResponse> {
     return repository.apiService.inquirePhoneBill(token, body)
 }

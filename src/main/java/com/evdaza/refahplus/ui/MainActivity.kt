@@ -21,6 +21,7 @@ import app.network.call.BaseActivity
 import com.evdaza.refahplus.R
 import com.evdaza.refahplus.utils.EventBus
 import com.evdaza.refahplus.utils.PrefSecureHelper
+import com.evdaza.refahplus.utils.UpdateHelper
 import com.evdaza.refahplus.utils.jeiorhgeofff
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.RrpActivityMainBinding
@@ -65,10 +66,10 @@ class MainActivity : MainActivityBase<RrpActivityMainBinding, MainViewModel>() {
 
     /**
      * Registered as a property initializer so registration happens before the activity is created.
-     * The granted or denied result is ignored.
+     * The granted or denied result goes to [MainMenuListener].
      */
     internal val permissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), MainMenuListener(this))
 
     companion object {
         private const val DEFAULT_CODE = 0
@@ -156,12 +157,12 @@ class MainActivity : MainActivityBase<RrpActivityMainBinding, MainViewModel>() {
             }
             viewModel.loadSession()
             onBackPressedDispatcher.addCallback {
-                // Back on the root graph goes through the exit prompt. Anywhere else it pops one
-                // destination.
-                if (navController.currentBackStackEntry?.destination?.id == R.id.mainNavGraph) {
+                // Back on the start page shows the exit prompt, and a second press within
+                // backPressIntervalMs finishes. Anywhere else it pops one destination.
+                if (navController.currentBackStackEntry?.destination?.id == navController.graph.startDestinationId) {
                     val now = System.currentTimeMillis()
 
-                    if (lastBackPressTime == 0L || now - lastBackPressTime < backPressIntervalMs) {
+                    if (lastBackPressTime == 0L || now - lastBackPressTime >= backPressIntervalMs) {
                         lastBackPressTime = now
                         Toast.makeText(
                             this@MainActivity,
@@ -183,6 +184,7 @@ class MainActivity : MainActivityBase<RrpActivityMainBinding, MainViewModel>() {
                 Sentry.setUser(user)
             }
             viewModel.loadToken(viewModel.session.evdazaPluseToken!!)
+            UpdateHelper.checkAfterSplash(this, savedInstanceState, viewModel.baseRepository)
         }
     }
 

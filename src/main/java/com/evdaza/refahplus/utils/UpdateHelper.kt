@@ -4,6 +4,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
@@ -11,6 +12,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.pm.PackageInfoCompat
+import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 
 import com.google.android.material.button.MaterialButton
@@ -18,11 +20,28 @@ import com.evdaza.refahplus.R
 import com.evdaza.refahplus.model.response.Version
 
 import app.binding.DialogUpdateBinding
+import app.network.call.BaseRepository
+import app.network.call.SessionStatusCall
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import io.sentry.Sentry
+import kotlinx.coroutines.launch
 
 class UpdateHelper {
+
+    companion object {
+        /**
+         * The update check of an app start, on the screen that the splash opened (its intent
+         * carries "checkRefreshToken" = true): asks Setting/Version, which needs no token, and
+         * checks the answer. A failed call shows nothing.
+         */
+        fun checkAfterSplash(activity: AppCompatActivity, savedInstanceState: Bundle?, repository: BaseRepository) {
+            if (savedInstanceState != null || !activity.intent.getBooleanExtra("checkRefreshToken", false)) return
+            activity.lifecycleScope.launch {
+                runCatching { SessionStatusCall(repository)().body() }.getOrNull()?.let(Init(activity)::check)
+            }
+        }
+    }
 
     class Init(private val activity: AppCompatActivity) {
 

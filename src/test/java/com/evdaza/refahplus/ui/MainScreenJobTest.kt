@@ -3,9 +3,13 @@ package com.evdaza.refahplus.ui
 import com.evdaza.refahplus.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 /** The main screen (J03): logged in, MainActivity shows its start page and the bottom menu switches pages. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,4 +40,24 @@ class MainScreenJobTest {
         loggedIn.idle()
         assertEquals(R.id.servicesFragment, main.navController.currentDestination!!.id)
     }
+
+    /** Back pops a page; on the start page it asks first (exit_press_back) and a quick second press closes the app. */
+    @Test
+    fun backOnTheStartPageAsksOnceThenCloses() {
+        loggedIn.logIn()
+        val main = loggedIn.startMain()
+        main.binding.bottomNavigation.selectedItemId = R.id.more
+        loggedIn.idle()
+        main.onBackPressedDispatcher.onBackPressed()
+        loggedIn.idle()
+        assertEquals(R.id.servicesFragment, main.navController.currentDestination!!.id)
+        assertNull(ShadowToast.getLatestToast())
+
+        main.onBackPressedDispatcher.onBackPressed()
+        assertEquals(main.getString(R.string.exit_press_back), ShadowToast.getTextOfLatestToast())
+        assertFalse(main.isFinishing)
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(main.isFinishing)
+    }
 }
+

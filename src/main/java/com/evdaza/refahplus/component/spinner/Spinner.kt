@@ -135,7 +135,7 @@ class Spinner : ConstraintLayout {
 
     fun setItems(sel: Int) {
         // items must be assigned first. A null list throws here.
-        val adapter = ArrayAdapter(context, R.layout.rrp_item_spinner, items!!)
+        val adapter = ArrayAdapter(context, R.layout.rrp_item_spinner, items!!.map { SpinnerItem(context, it.id, it.title) })
         adapter.setDropDownViewResource(R.layout.rrp_item_spinner)
         binding.spinner.adapter = adapter
         binding.spinner.setSelection(sel)

@@ -21,6 +21,7 @@ import ui.base.fragment.ToWebViewDirections
 import ui.pin.ConfirmCallback
 import kotlinx.coroutines.flow.filterIsInstance
 import app.bill.fragment.BillPayFragmentArgs
+import app.bill.fragment.BillPayClickListener
 import app.bill.fragment.BillViewModel
 import com.google.gson.Gson
 import com.evdaza.refahplus.ui.MainActivity
@@ -79,6 +80,7 @@ class BillPayFragment : HiltBillPayFragmentBase() {
     }
 
     override fun setupViews() {
+        binding.selectCardInput.setOnClickListener(BillPayClickListener(this, 0))
         binding.submitButton.setOnClickListener {
             // Dispatch uses navArgs.type, not viewModel.billType. billInfo is cast to the response
             // class for that type, so a mismatched pair throws ClassCastException. BimeIran goes

@@ -18,6 +18,7 @@ import com.evdaza.refahplus.utils.versionName
 import com.evdaza.refahplus.utils.mediumFont
 import com.evdaza.refahplus.utils.regularFont
 import com.evdaza.refahplus.utils.s011
+import com.evdaza.refahplus.utils.UpdateHelper
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -141,5 +142,6 @@ class LoginActivity : InjectableActivity<ActivityLoginBinding, AuthSession>() {
         binding.textVersion.typeface = regularFont()
         binding.textTitle.typeface = regularFont()
         binding.textMain.typeface = mediumFont()
+        UpdateHelper.checkAfterSplash(this, savedInstanceState, viewModel.baseRepository)
     }
 }

@@ -120,7 +120,7 @@ class SplashActivity : BaseActivity() {
                 Intent(
                     this@SplashActivity,
                     LoginActivity::class.java
-                )
+                ).putExtra("checkRefreshToken", true)
             )
             finish()
         }

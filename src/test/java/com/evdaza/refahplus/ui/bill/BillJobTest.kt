@@ -12,6 +12,7 @@ import bankserver.Bank
 import com.evdaza.refahplus.R
 import com.evdaza.refahplus.model.request.AddCardBody
 import com.evdaza.refahplus.ui.MainActivity
+import com.evdaza.refahplus.ui.selectCard.SelectCardFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -77,5 +78,52 @@ class BillJobTest {
         assertEquals(Bank.OPENING_BALANCE - 120_000L, paid)
         val receipt = loggedIn.awaitValue { pay.childFragmentManager.fragments.firstOrNull { it is TransferReceiptDialog } }
         assertNotNull("no receipt; at " + navHost.navController.currentDestination, receipt)
+    }
+
+    /** Mobile bill: billInquiry/mobile's answer reaches the pay screen, whose card field opens the picker. */
+    @Test
+    fun aMobileBillIsPaidWithTheCardPickedFromItsCardField() {
+        loggedIn.logIn()
+        runBlocking {
+            val token = loggedIn.prefs.evdazaPluseToken!!
+            assertTrue(loggedIn.api.addCard(token, AddCardBody(cardNumber, "salary", "05/11")).isSuccessful)
+        }
+        val main = loggedIn.startMain()
+        val navHost = main.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
+        main.navController.navigate(R.id.action_to_billTypesFragment)
+        loggedIn.idle()
+        (navHost.childFragmentManager.primaryNavigationFragment as BillTypesFragment).binding.mobileButton.performClick()
+        loggedIn.idle()
+        val enterId = navHost.childFragmentManager.primaryNavigationFragment as BillEnterIDFragment
+        loggedIn.server.bank().addBill("mobile", "1122334455", "90015", 75_000L).apply {
+            number = "09121234567"
+            midterm = enterId.binding.phoneTypeSpinner.selectedId == "0"
+        }
+        enterId.binding.billIdInput.value = "09121234567"
+        enterId.binding.payButton.performClick()
+        val pay = loggedIn.awaitValue { navHost.childFragmentManager.primaryNavigationFragment as? BillPayFragment }
+        assertNotNull("billInquiry/mobile opened no pay screen", pay)
+        loggedIn.idle()
+
+        pay!!.binding.selectCardInput.performClick()
+        loggedIn.idle()
+        val picker = navHost.childFragmentManager.primaryNavigationFragment as SelectCardFragment
+        val list = picker.binding!!.recyclerView
+        assertNotNull("no card to pick", loggedIn.awaitValue { list.adapter?.takeIf { it.itemCount > 0 } })
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        loggedIn.idle()
+        val shown = navHost.childFragmentManager.primaryNavigationFragment as BillPayFragment
+        shown.binding.cvvInput.cvv2 = "123"
+        shown.binding.dpinInput.binding.requestButton.performClick()
+        loggedIn.idle()
+        (shown.childFragmentManager.fragments.single { it is ChooseOtpDialog } as ChooseOtpDialog)
+            .requireView().findViewById<View>(R.id.btn_otp).performClick()
+        shown.binding.dpinInput.pin = loggedIn.awaitValue { loggedIn.server.lastDynamicPin(cardNumber) }!!
+        shown.binding.submitButton.performClick()
+        val paid = loggedIn.awaitValue { loggedIn.server.bank().balance(cardNumber)!!.takeIf { it != Bank.OPENING_BALANCE } }
+        assertEquals(Bank.OPENING_BALANCE - 75_000L, paid)
     }
 }

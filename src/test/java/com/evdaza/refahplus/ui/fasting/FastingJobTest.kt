@@ -51,8 +51,10 @@ class FastingJobTest {
         loggedIn.idle()
         assertEquals(card.id, screen.viewModel.selectedCard!!.id)
         val spinner = screen.binding.instituteSpinner
-        spinner.binding.spinner.onItemSelectedListener!!
-            .onItemSelected(null, null, spinner.items!!.indexOfFirst { it.id == fund }, 0L)
+        val row = spinner.items!!.indexOfFirst { it.id == fund }
+        // The row shows the type's title, not its string resource id.
+        assertEquals(main.getString(R.string.fetriye_am), spinner.binding.spinner.adapter.getItem(row).toString())
+        spinner.binding.spinner.onItemSelectedListener!!.onItemSelected(null, null, row, 0L)
         screen.binding.currencyInput.fee = "150000"
         screen.binding.cvvInput.cvv2 = "123"
         screen.binding.pinInput.binding.requestButton.performClick()

@@ -9,6 +9,7 @@ import com.evdaza.refahplus.R
 import com.evdaza.refahplus.model.request.AddCardBody
 import com.evdaza.refahplus.ui.MainActivity
 import kotlinx.coroutines.runBlocking
+import java.math.BigInteger
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -57,7 +58,10 @@ class ReceiveIbanJobTest {
         }
         assertNotNull("no IBAN details screen", details)
         val iban = details!!.ibanResponse!!
-        assertTrue(iban.iban!!.startsWith("IR"))
+        // IR, two check digits and 22 Latin digits whose ISO 7064 remainder is 1.
+        val number = iban.iban!!
+        assertTrue(number, number.matches(Regex("IR[0-9]{24}")))
+        assertEquals(1, BigInteger(number.substring(4) + "1827" + number.substring(2, 4)).mod(BigInteger.valueOf(97)).toInt())
         assertEquals("Ali Rezaei", details.binding.nameText.text.toString())
     }
 }

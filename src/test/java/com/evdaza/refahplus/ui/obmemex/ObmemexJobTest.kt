@@ -132,6 +132,21 @@ class ObmemexJobTest {
         }
     )
 
+    /** Without camera access the tab asks for it; the grant opens the password sheet. */
+    @Test
+    fun theTabAsksForTheCameraAndTheGrantOpensThePasswordSheet() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA)
+        main.binding.bottomNavigation.selectedItemId = R.id.obmemex
+        loggedIn.idle()
+        assertEquals(0, main.supportFragmentManager.fragments.filterIsInstance<PasswordInputDialog>().size)
+        val request = shadowOf(main).lastRequestedPermission
+        assertEquals(Manifest.permission.CAMERA, request.requestedPermissions.single())
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        loggedIn.idle()
+        assertEquals(1, main.supportFragmentManager.fragments.filterIsInstance<PasswordInputDialog>().size)
+    }
+
     @Test
     fun openingObmemexRegistersTheAppInstanceThenLeavesAtTheSdksInitRecord() {
         openObmemex()
