@@ -20,9 +20,9 @@ public final class DialogChangeLanguageBindingImpl extends LanguageRadioBinding 
     public long dirtyFlags;
 
     static {
-        // farsi takes slot 1 and english takes slot 2.
-        VIEW_IDS.put(R.id.farsi, 1);
-        VIEW_IDS.put(R.id.english, 2);
+        // farsi takes slot 2 and english takes slot 1, the slots the mapper reads for them.
+        VIEW_IDS.put(R.id.farsi, 2);
+        VIEW_IDS.put(R.id.english, 1);
     }
 
     public DialogChangeLanguageBindingImpl(DataBindingComponent bindingComponent, View root, RadioButton farsi, RadioButton english) {

@@ -104,8 +104,8 @@ public final class FragmentKahrobaCardListBindingImpl extends CardListBinding {
         sViewsWithIds.put(R.id.toggleButtonLayout, 1);
         sViewsWithIds.put(R.id.top_title, 2);
         sViewsWithIds.put(R.id.toggleButton, 3);
-        sViewsWithIds.put(R.id.shetab, 4);
-        sViewsWithIds.put(R.id.mir, 5);
+        sViewsWithIds.put(R.id.shetab, 5);
+        sViewsWithIds.put(R.id.mir, 4);
         sViewsWithIds.put(R.id.refresh, 6);
         sViewsWithIds.put(R.id.recycler_view, 7);
         sViewsWithIds.put(R.id.add_card_image, 8);

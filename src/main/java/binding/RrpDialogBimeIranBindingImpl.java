@@ -30,18 +30,18 @@ public final class RrpDialogBimeIranBindingImpl extends BimeIranDialogBinding {
         // Slots 3 to 16 of the bindings array. All ids come from the app R except icon, which
         // comes from androidx.media.R.
         viewIds.put(R.id.layout_items, 3);
-        viewIds.put(R.id.title_payment_id, 4);
-        viewIds.put(R.id.text_payment_id, 5);
-        viewIds.put(R.id.title_amount, 6);
-        viewIds.put(R.id.text_amount, 7);
-        viewIds.put(R.id.title_due_date, 8);
-        viewIds.put(R.id.text_due_date, 9);
-        viewIds.put(R.id.title_insurance_bill_type, 10);
-        viewIds.put(R.id.text_insurance_bill_type, 11);
-        viewIds.put(R.id.title_insurance_id, 12);
-        viewIds.put(R.id.text_insurance_id, 13);
-        viewIds.put(R.id.text_name_title, 14);
-        viewIds.put(R.id.text_insurancer_name, 15);
+        viewIds.put(R.id.title_payment_id, 7);
+        viewIds.put(R.id.text_payment_id, 9);
+        viewIds.put(R.id.title_amount, 11);
+        viewIds.put(R.id.text_amount, 13);
+        viewIds.put(R.id.title_due_date, 15);
+        viewIds.put(R.id.text_due_date, 14);
+        viewIds.put(R.id.title_insurance_bill_type, 5);
+        viewIds.put(R.id.text_insurance_bill_type, 6);
+        viewIds.put(R.id.title_insurance_id, 8);
+        viewIds.put(R.id.text_insurance_id, 10);
+        viewIds.put(R.id.text_name_title, 12);
+        viewIds.put(R.id.text_insurancer_name, 4);
         viewIds.put(androidx.media.R.id.icon, 16);
     }
 

@@ -30,19 +30,19 @@ public final class RrpDialogCardInfoBindingImpl extends CardInfoDialogBinding {
     static {
         // Slots 3 to 17 of the bindings array. All ids come from the app R except icon, which
         // comes from androidx.media.R.
-        viewIds.put(R.id.layout_items, 3);
-        viewIds.put(R.id.title_amount, 4);
-        viewIds.put(R.id.text_amount, 5);
-        viewIds.put(R.id.title_source_card, 6);
-        viewIds.put(R.id.text_source_card, 7);
-        viewIds.put(R.id.layout_destination, 8);
-        viewIds.put(R.id.title_destination_card, 9);
-        viewIds.put(R.id.text_destination_card, 10);
-        viewIds.put(R.id.text_name_title, 11);
-        viewIds.put(R.id.text_name, 12);
+        viewIds.put(R.id.layout_items, 8);
+        viewIds.put(R.id.title_amount, 5);
+        viewIds.put(R.id.text_amount, 10);
+        viewIds.put(R.id.title_source_card, 12);
+        viewIds.put(R.id.text_source_card, 11);
+        viewIds.put(R.id.layout_destination, 14);
+        viewIds.put(R.id.title_destination_card, 15);
+        viewIds.put(R.id.text_destination_card, 7);
+        viewIds.put(R.id.text_name_title, 4);
+        viewIds.put(R.id.text_name, 9);
         viewIds.put(R.id.divider, 13);
-        viewIds.put(R.id.layout_save_card, 14);
-        viewIds.put(R.id.text_save_card, 15);
+        viewIds.put(R.id.layout_save_card, 3);
+        viewIds.put(R.id.text_save_card, 6);
         viewIds.put(R.id.checkbox_save_card, 16);
         viewIds.put(androidx.media.R.id.icon, 17);
     }

@@ -20,26 +20,26 @@ public final class RrpDialogCardServicesBindingImpl extends BottomSheetMenuBindi
   static {
     viewIds.put(R.id.bottom_sheet, 1);
     viewIds.put(R.id.items, 2);
-    viewIds.put(R.id.btn_ussdPin, 3);
-    viewIds.put(R.id.t1, 4);
+    viewIds.put(R.id.btn_ussdPin, 6);
+    viewIds.put(R.id.t1, 22);
     viewIds.put(R.id.div1, 5);
-    viewIds.put(R.id.btn_account_card, 6);
-    viewIds.put(R.id.t2, 7);
+    viewIds.put(R.id.btn_account_card, 15);
+    viewIds.put(R.id.t2, 13);
     viewIds.put(R.id.div2, 8);
-    viewIds.put(R.id.btn_last_three_transaction, 9);
-    viewIds.put(R.id.t3, 10);
+    viewIds.put(R.id.btn_last_three_transaction, 18);
+    viewIds.put(R.id.t3, 4);
     viewIds.put(R.id.div3, 11);
-    viewIds.put(R.id.btn_edit, 12);
-    viewIds.put(R.id.lbl_reviver_value, 13);
+    viewIds.put(R.id.btn_edit, 21);
+    viewIds.put(R.id.lbl_reviver_value, 16);
     viewIds.put(R.id.div4, 14);
-    viewIds.put(R.id.btn_activate, 15);
-    viewIds.put(R.id.t4, 16);
+    viewIds.put(R.id.btn_activate, 12);
+    viewIds.put(R.id.t4, 7);
     viewIds.put(R.id.div5, 17);
-    viewIds.put(R.id.btn_deactivate, 18);
-    viewIds.put(R.id.t5, 19);
+    viewIds.put(R.id.btn_deactivate, 9);
+    viewIds.put(R.id.t5, 10);
     viewIds.put(R.id.div6, 20);
-    viewIds.put(R.id.btn_delete, 21);
-    viewIds.put(R.id.lbl_destination_card_number_value, 22);
+    viewIds.put(R.id.btn_delete, 3);
+    viewIds.put(R.id.lbl_destination_card_number_value, 19);
   }
 
   public long mDirtyFlags;

@@ -21,8 +21,8 @@ public final class RrpDialogRamzRialShowQrBindingImpl extends QrCodeBaseBinding 
             sViewsWithIds = new android.util.SparseIntArray();
             // The R imported in this file is androidx.media's, so this id resolves there. The
             // app's own ids are named with the full package instead.
-            sViewsWithIds.put(R.id.title, 1);
-            sViewsWithIds.put(com.evdaza.refahplus.R.id.description, 2);
+            sViewsWithIds.put(R.id.title, 2);
+            sViewsWithIds.put(com.evdaza.refahplus.R.id.description, 1);
             sViewsWithIds.put(com.evdaza.refahplus.R.id.img_qrcode, 3);
             sViewsWithIds.put(com.evdaza.refahplus.R.id.txt_qrcode_title, 4);
             sViewsWithIds.put(com.evdaza.refahplus.R.id.txt_qrcode, 5);

@@ -26,9 +26,9 @@ public final class RrpFragmentIbanDetailsBindingImpl extends RrpFragmentIbanDeta
   static {
     // Untagged views go to slots 3 to 7. Slots 0 to 2 hold the tagged root and the two buttons.
     viewIds.put(R.id.items, 3);
-    viewIds.put(R.id.text_account_number, 4);
-    viewIds.put(R.id.text_account_owner, 5);
-    viewIds.put(R.id.text_iban, 6);
+    viewIds.put(R.id.text_account_number, 5);
+    viewIds.put(R.id.text_account_owner, 6);
+    viewIds.put(R.id.text_iban, 4);
     viewIds.put(R.id.text_card_status, 7);
   }
 

@@ -40,9 +40,9 @@ public final class RrpFragmentMobileInfoForInternetBindingImpl extends ImageGrid
         VIEW_IDS.put(R.id.layout_edittext, 4);
         VIEW_IDS.put(R.id.btn_my_sim, 5);
         VIEW_IDS.put(R.id.layout_operators, 6);
-        VIEW_IDS.put(R.id.logo_rightel, 7);
-        VIEW_IDS.put(R.id.logo_hamrah_aval, 8);
-        VIEW_IDS.put(R.id.logo_irancell, 9);
+        VIEW_IDS.put(R.id.logo_rightel, 9);
+        VIEW_IDS.put(R.id.logo_hamrah_aval, 7);
+        VIEW_IDS.put(R.id.logo_irancell, 8);
     }
 
     public RrpFragmentMobileInfoForInternetBindingImpl(DataBindingComponent bindingComponent, View root, Submit submit, ImageView logoHamrahAval, NumberInput numberInput, ImageView logoIrancell, ImageView logoRightel, ImageView logoTalia) {

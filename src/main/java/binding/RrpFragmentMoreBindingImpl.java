@@ -21,25 +21,25 @@ public final class RrpFragmentMoreBindingImpl extends MoreFragmentBinding {
     public long dirtyFlags;
 
     static {
-        // Each label and its button take consecutive slots, for example t1 is 1 and btn_sessions
-        // is 2. This runs up to text_version at 18.
-        VIEW_IDS.put(R.id.t1, 1);
-        VIEW_IDS.put(R.id.btn_sessions, 2);
-        VIEW_IDS.put(R.id.t2, 3);
-        VIEW_IDS.put(R.id.btn_my_cards, 4);
-        VIEW_IDS.put(R.id.t3, 5);
+        // Each id takes the slot the mapper passes to the constructor parameter of its name, for
+        // example btn_sessions is 14 and t9 (textView9) is 1. text_version is 18.
+        VIEW_IDS.put(R.id.t1, 3);
+        VIEW_IDS.put(R.id.btn_sessions, 14);
+        VIEW_IDS.put(R.id.t2, 5);
+        VIEW_IDS.put(R.id.btn_my_cards, 10);
+        VIEW_IDS.put(R.id.t3, 7);
         VIEW_IDS.put(R.id.btn_language, 6);
-        VIEW_IDS.put(R.id.t4, 7);
-        VIEW_IDS.put(R.id.btn_support, 8);
-        VIEW_IDS.put(R.id.t5, 9);
-        VIEW_IDS.put(R.id.btn_guide, 10);
-        VIEW_IDS.put(R.id.t6, 11);
-        VIEW_IDS.put(R.id.btn_survey, 12);
-        VIEW_IDS.put(R.id.t7, 13);
-        VIEW_IDS.put(R.id.btn_customer_club, 14);
-        VIEW_IDS.put(R.id.t8, 15);
-        VIEW_IDS.put(R.id.btn_logout, 16);
-        VIEW_IDS.put(R.id.t9, 17);
+        VIEW_IDS.put(R.id.t4, 9);
+        VIEW_IDS.put(R.id.btn_support, 16);
+        VIEW_IDS.put(R.id.t5, 11);
+        VIEW_IDS.put(R.id.btn_guide, 4);
+        VIEW_IDS.put(R.id.t6, 13);
+        VIEW_IDS.put(R.id.btn_survey, 2);
+        VIEW_IDS.put(R.id.t7, 15);
+        VIEW_IDS.put(R.id.btn_customer_club, 8);
+        VIEW_IDS.put(R.id.t8, 17);
+        VIEW_IDS.put(R.id.btn_logout, 12);
+        VIEW_IDS.put(R.id.t9, 1);
         VIEW_IDS.put(R.id.text_version, 18);
     }
 

@@ -42,9 +42,9 @@ public final class RrpFragmentPayByMpgBindingImpl extends CardPaymentBinding {
     static {
         VIEW_IDS.put(R.id.scrollView, 5);
         VIEW_IDS.put(R.id.layout_info, 6);
-        VIEW_IDS.put(R.id.text_title, 7);
+        VIEW_IDS.put(R.id.text_title, 9);
         VIEW_IDS.put(R.id.text_description, 8);
-        VIEW_IDS.put(R.id.text_amount, 9);
+        VIEW_IDS.put(R.id.text_amount, 7);
         VIEW_IDS.put(androidx.media.R.id.icon, 10);
     }
 

@@ -32,10 +32,10 @@ public final class RrpFragmentRamzRialAutoIncreaseBindingImpl extends RrpFragmen
             sViewsWithIds.put(com.evdaza.refahplus.R.id.scv_inputs, 3);
             sViewsWithIds.put(com.evdaza.refahplus.R.id.layout_active, 4);
             sViewsWithIds.put(com.evdaza.refahplus.R.id.radioGroup, 5);
-            sViewsWithIds.put(com.evdaza.refahplus.R.id.txt_monthly, 6);
+            sViewsWithIds.put(com.evdaza.refahplus.R.id.txt_monthly, 8);
             sViewsWithIds.put(com.evdaza.refahplus.R.id.title_three_month, 7);
-            sViewsWithIds.put(com.evdaza.refahplus.R.id.title_six_month, 8);
-            sViewsWithIds.put(com.evdaza.refahplus.R.id.title_yearly, 9);
+            sViewsWithIds.put(com.evdaza.refahplus.R.id.title_six_month, 9);
+            sViewsWithIds.put(com.evdaza.refahplus.R.id.title_yearly, 6);
         }
 
             // 0x1: view model, 0x2: its loading state, 0x4: static texts, 0x8 / 0x10: not loading / loading

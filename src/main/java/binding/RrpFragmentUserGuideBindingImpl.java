@@ -20,31 +20,31 @@ public final class RrpFragmentUserGuideBindingImpl extends UserGuideBinding {
     public static final SparseIntArray viewIndexes;
 
     static {
-        // Maps each label's resource id to its bound-view slot. Slot 0 is the root, so the labels
-        // take 1 to 22 in constructor order.
+        // Maps each label's resource id to its bound-view slot. Slot 0 is the root; each label
+        // takes the slot the mapper passes to the constructor parameter of its name.
         viewIndexes = new SparseIntArray();
-        viewIndexes.put(R.id.lbl_header, 1);
-        viewIndexes.put(R.id.lbl_intro, 2);
-        viewIndexes.put(R.id.lbl_sayadi_title, 3);
-        viewIndexes.put(R.id.lbl_sayadi, 4);
-        viewIndexes.put(R.id.lbl_bill_title, 5);
-        viewIndexes.put(R.id.lbl_bill, 6);
-        viewIndexes.put(R.id.lbl_sim_title, 7);
-        viewIndexes.put(R.id.lbl_sim, 8);
-        viewIndexes.put(R.id.lbl_balance_title, 9);
-        viewIndexes.put(R.id.lbl_balance, 10);
-        viewIndexes.put(R.id.lbl_cardtocard_title, 11);
-        viewIndexes.put(R.id.lbl_cardtocard, 12);
+        viewIndexes.put(R.id.lbl_header, 10);
+        viewIndexes.put(R.id.lbl_intro, 9);
+        viewIndexes.put(R.id.lbl_sayadi_title, 6);
+        viewIndexes.put(R.id.lbl_sayadi, 5);
+        viewIndexes.put(R.id.lbl_bill_title, 12);
+        viewIndexes.put(R.id.lbl_bill, 11);
+        viewIndexes.put(R.id.lbl_sim_title, 20);
+        viewIndexes.put(R.id.lbl_sim, 19);
+        viewIndexes.put(R.id.lbl_balance_title, 22);
+        viewIndexes.put(R.id.lbl_balance, 21);
+        viewIndexes.put(R.id.lbl_cardtocard_title, 1);
+        viewIndexes.put(R.id.lbl_cardtocard, 14);
         viewIndexes.put(R.id.lbl_iban_title, 13);
-        viewIndexes.put(R.id.lbl_iban, 14);
-        viewIndexes.put(R.id.lbl_pay_installment_title, 15);
-        viewIndexes.put(R.id.lbl_pay_installment, 16);
-        viewIndexes.put(R.id.lbl_tamin_title, 17);
-        viewIndexes.put(R.id.lbl_tamin, 18);
-        viewIndexes.put(R.id.lbl_charity_title, 19);
-        viewIndexes.put(R.id.lbl_charity, 20);
-        viewIndexes.put(R.id.lbl_fasting_title, 21);
-        viewIndexes.put(R.id.lbl_fasting, 22);
+        viewIndexes.put(R.id.lbl_iban, 2);
+        viewIndexes.put(R.id.lbl_pay_installment_title, 16);
+        viewIndexes.put(R.id.lbl_pay_installment, 15);
+        viewIndexes.put(R.id.lbl_tamin_title, 4);
+        viewIndexes.put(R.id.lbl_tamin, 3);
+        viewIndexes.put(R.id.lbl_charity_title, 8);
+        viewIndexes.put(R.id.lbl_charity, 7);
+        viewIndexes.put(R.id.lbl_fasting_title, 18);
+        viewIndexes.put(R.id.lbl_fasting, 17);
     }
 
     public long mDirtyFlags;

@@ -37,10 +37,10 @@ public final class RrpFragmentVekalatiBindingImpl extends RrpFragmentCydaviaBind
         // Views that are only looked up by id, mapped to bound-view slots 5 to 12.
         sViewsWithIds.put(R.id.progress_bar, 5);
         sViewsWithIds.put(R.id.tryAgainLayout, 6);
-        sViewsWithIds.put(R.id.layout_description, 7);
+        sViewsWithIds.put(R.id.layout_description, 10);
         sViewsWithIds.put(R.id.scrollView, 8);
         sViewsWithIds.put(R.id.text_description, 9);
-        sViewsWithIds.put(R.id.layout_accepting_rules, 10);
+        sViewsWithIds.put(R.id.layout_accepting_rules, 7);
         sViewsWithIds.put(R.id.checkbox_accept, 11);
         sViewsWithIds.put(R.id.checkbox_accept_title, 12);
     }

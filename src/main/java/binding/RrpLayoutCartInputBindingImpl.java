@@ -26,16 +26,16 @@ public final class RrpLayoutCartInputBindingImpl extends CardSelectBaseBinding  
     static {
         viewIds = new SparseIntArray();
         viewIds.put(R.id.btn_scan_card, 1);
-        viewIds.put(R.id.my_cards, 2);
-        viewIds.put(R.id.scan_card_text, 3);
+        viewIds.put(R.id.my_cards, 6);
+        viewIds.put(R.id.scan_card_text, 11);
         viewIds.put(R.id.divider, 4);
         viewIds.put(R.id.btn_select_card, 5);
-        viewIds.put(R.id.select_cards, 6);
+        viewIds.put(R.id.select_cards, 2);
         viewIds.put(R.id.layout_edittext, 7);
         viewIds.put(R.id.cardNumberInputs, 8);
         viewIds.put(R.id.bankIcon, 9);
         viewIds.put(R.id.input_card, 10);
-        viewIds.put(R.id.cardMessage, 11);
+        viewIds.put(R.id.cardMessage, 3);
     }
 
     /**

@@ -20,9 +20,9 @@ public final class RrpLayoutInputNumberPasswordBindingImpl extends RrpLayoutInpu
         public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
         static {
             sViewsWithIds.put(com.evdaza.refahplus.R.id.layout_edittext, 1);
-            sViewsWithIds.put(com.evdaza.refahplus.R.id.txt_label, 2);
+            sViewsWithIds.put(com.evdaza.refahplus.R.id.txt_label, 4);
             sViewsWithIds.put(com.evdaza.refahplus.R.id.edittext_number, 3);
-            sViewsWithIds.put(com.evdaza.refahplus.R.id.txt_error, 4);
+            sViewsWithIds.put(com.evdaza.refahplus.R.id.txt_error, 2);
         }
 
             public long mDirtyFlags;

@@ -19,10 +19,10 @@ public final class RrpLayoutSearchInputBindingImpl extends SearchInputBaseBindin
         public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
         static {
             // Slots 1 to 4. Slot 0 is the root.
-            sViewsWithIds.put(com.evdaza.refahplus.R.id.textInputTitle, 1);
+            sViewsWithIds.put(com.evdaza.refahplus.R.id.textInputTitle, 4);
             sViewsWithIds.put(com.evdaza.refahplus.R.id.edittext_search_input, 2);
             sViewsWithIds.put(com.evdaza.refahplus.R.id.icon_search, 3);
-            sViewsWithIds.put(com.evdaza.refahplus.R.id.text_error, 4);
+            sViewsWithIds.put(com.evdaza.refahplus.R.id.text_error, 1);
         }
 
             public long mDirtyFlags;
