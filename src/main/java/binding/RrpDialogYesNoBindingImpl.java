@@ -14,6 +14,7 @@ import com.evdaza.refahplus.R;
 import com.evdaza.refahplus.component.Submit;
 
 import app.binding.ConfirmDialogBinding;
+import app.bindingadapter.ButtonBinder;
 
 /**
  * Binds the yes/no dialog: two buttons under an icon and a message.
@@ -37,9 +38,15 @@ public final class RrpDialogYesNoBindingImpl extends ConfirmDialogBinding {
 
     @Override
     public final void executeBindings() {
-        // This layout has no binding expressions: the pass only clears the flags.
+        long flags;
         synchronized (this) {
+            flags = dirtyFlags;
             dirtyFlags = 0;
+        }
+        // The two tagged buttons: the action says yes, the other no.
+        if ((flags & 0x1L) != 0) {
+            ButtonBinder.bind(actionPay, actionPay.getResources().getString(R.string.yes), null, null, null, null);
+            ButtonBinder.bind(cancel, cancel.getResources().getString(R.string.no), null, null, null, null);
         }
     }
 
