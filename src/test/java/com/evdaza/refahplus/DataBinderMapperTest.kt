@@ -3,6 +3,7 @@ package com.evdaza.refahplus
 import android.app.Application
 import android.content.Context
 import android.util.AttributeSet
+import android.util.SparseIntArray
 import android.view.View
 import androidx.fragment.app.FragmentContainerView
 import android.view.ContextThemeWrapper
@@ -94,20 +95,23 @@ class DataBinderMapperTest {
      * Each view a binding field holds must have the id that the mapper's case names for it: the
      * parameter its slot goes to (the impl constructor's, or, where the impl maps its own views
      * from an Object[], the base constructor's). The base constructor is run once more on blank
-     * views to see which field each parameter fills. Views bound by a binding_N tag have no id.
+     * views to see which field each parameter fills. Views bound by a binding_N tag are found by
+     * their tag, not by an id of the impl's VIEW_IDS table, so their ids are not checked.
      */
     private fun crossedFields(layout: String, binding: ViewDataBinding): List<String> {
         val impl = binding.javaClass
         val base = impl.superclass.declaredConstructors.maxBy { it.parameterCount }
         val mapped = impl.declaredConstructors.maxBy { it.parameterCount }.takeIf { c -> Array<Any>::class.java !in c.parameterTypes }
         val names = (mapped ?: base).parameters.map { it.name }
+        val table = impl.declaredFields.singleOrNull { Modifier.isStatic(it.modifiers) && it.type == SparseIntArray::class.java }
+            ?.apply { isAccessible = true }?.get(null) as SparseIntArray?
         val args = base.parameterTypes.map { if (View::class.java.isAssignableFrom(it)) blank(it) else if (it.isPrimitive) 0 else null }
         val probe = FACTORY.newConstructorForSerialization(impl, base).newInstance(*args.toTypedArray())
         val fields = generateSequence<Class<*>>(impl) { it.superclass }.takeWhile { it != ViewDataBinding::class.java }
             .flatMap { it.declaredFields.asSequence() }.filter { !Modifier.isStatic(it.modifiers) }.onEach { it.isAccessible = true }.toList()
         return args.indices.mapNotNull { i ->
             val view = fields.firstOrNull { args[i] is View && it.get(probe) === args[i] }?.get(binding) as View?
-            val id = view?.takeIf { it.id != View.NO_ID }?.let { it.resources.getResourceEntryName(it.id) }
+            val id = view?.takeIf { it.id != View.NO_ID && (table?.indexOfKey(it.id) ?: -1) >= 0 }?.let { it.resources.getResourceEntryName(it.id) }
             val name = names[i].trim('_')
             if (id == null || id.split('_').joinToString("") { it.replaceFirstChar(Char::uppercase) }.equals(name, true) ||
                 "$layout:$name=$id" in SAME_VIEW) null
