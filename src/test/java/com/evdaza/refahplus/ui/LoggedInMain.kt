@@ -20,6 +20,7 @@ import com.evdaza.refahplus.utils.PrefSecureHelper
 import com.evdaza.refahplus.utils.SecurityHelper
 import keystore.AndroidKeyStoreStandIn
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -86,6 +87,16 @@ class LoggedInMain {
         idle()
         val host = main.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
         return host.childFragmentManager.primaryNavigationFragment!!
+    }
+
+    /** Waits for the picker [list]'s rows, lays it out as a screen does and taps its first row. */
+    fun tapFirstRow(list: androidx.recyclerview.widget.RecyclerView, what: String) {
+        assertNotNull(what, awaitValue { list.adapter?.takeIf { it.itemCount > 0 } })
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
     }
 
     /** Runs the main looper, frames (data binding's rebinds) included, while calls answer on other threads. */

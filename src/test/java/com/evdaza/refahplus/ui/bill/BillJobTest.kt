@@ -109,12 +109,7 @@ class BillJobTest {
         loggedIn.idle()
         val picker = navHost.childFragmentManager.primaryNavigationFragment as SelectCardFragment
         val list = picker.binding!!.recyclerView
-        assertNotNull("no card to pick", loggedIn.awaitValue { list.adapter?.takeIf { it.itemCount > 0 } })
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        loggedIn.idle()
+        loggedIn.tapFirstRow(list, "no card to pick")
         val shown = navHost.childFragmentManager.primaryNavigationFragment as BillPayFragment
         shown.binding.cvvInput.cvv2 = "123"
         shown.binding.dpinInput.binding.requestButton.performClick()

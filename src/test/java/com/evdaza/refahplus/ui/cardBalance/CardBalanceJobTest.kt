@@ -42,12 +42,7 @@ class CardBalanceJobTest {
         app.idle()
         val picker = current(main) as SelectCardFragment
         val list = picker.binding!!.recyclerView
-        assertNotNull("no card to pick", app.awaitValue { list.adapter?.takeIf { it.itemCount > 0 } })
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        app.idle()
+        app.tapFirstRow(list, "no card to pick")
         assertEquals(R.id.cardBalanceFragment, main.navController.currentDestination!!.id)
 
         val shown = current(main) as CardBalanceFragment

@@ -47,12 +47,7 @@ class SelectDestinationCardJobTest {
 
         val picker = current(main) as SelectDestinationCardFragment
         val list = picker.binding!!.recyclerView
-        assertNotNull("no saved card to pick", app.awaitValue { list.adapter?.takeIf { it.itemCount > 0 } })
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        app.idle()
+        app.tapFirstRow(list, "no saved card to pick")
 
         assertEquals(R.id.cardToCardFragment, main.navController.currentDestination!!.id)
         assertEquals(destination, (current(main) as CardToCardFragment).binding.cardInput.getCardNumber())
