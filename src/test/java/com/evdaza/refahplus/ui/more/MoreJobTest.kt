@@ -1,6 +1,8 @@
 package com.evdaza.refahplus.ui.more
 
 import android.widget.TextView
+import android.widget.RadioButton
+import android.view.ViewGroup
 import app.addcard.ChangeLanguageDialog
 import app.renlavan.dialog.RenlaVanDialog
 import com.evdaza.refahplus.R
@@ -81,7 +83,10 @@ class MoreJobTest {
     @Test
     fun theGuideButtonOpensTheUserGuide() {
         val (main, more) = openMore()
-        more.binding.button5.performClick()
+        // The row a user sees under the guide's label, found by its id.
+        val row = more.requireView().findViewById<ViewGroup>(R.id.btn_guide)
+        assertEquals(main.getString(R.string.more_user_guide), (row.getChildAt(0) as TextView).text.toString())
+        row.performClick()
         loggedIn.idle()
         assertEquals(R.id.userGuideFragment, main.navController.currentDestination!!.id)
         val guide = more.parentFragmentManager.primaryNavigationFragment as UserGuideFragment
@@ -98,8 +103,8 @@ class MoreJobTest {
         more.binding.button3.performClick()
         loggedIn.idle()
         val dialog = more.childFragmentManager.fragments.single() as ChangeLanguageDialog
-        assertTrue(dialog.binding.farsi.isChecked)
-        dialog.binding.english.performClick()
+        assertTrue(dialog.requireView().findViewById<RadioButton>(R.id.farsi).isChecked)
+        dialog.requireView().findViewById<RadioButton>(R.id.english).performClick()
         loggedIn.idle()
 
         assertEquals("en", loggedIn.prefs.language)
