@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import app.di2.AppComponent
 import app.network.ApiService
@@ -90,7 +91,7 @@ class LoggedInMain {
     }
 
     /** Waits for the picker [list]'s rows, lays it out as a screen does and taps its first row. */
-    fun tapFirstRow(list: androidx.recyclerview.widget.RecyclerView, what: String) {
+    fun tapFirstRow(list: RecyclerView, what: String) {
         assertNotNull(what, awaitValue { list.adapter?.takeIf { it.itemCount > 0 } })
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))

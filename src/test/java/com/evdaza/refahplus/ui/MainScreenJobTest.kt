@@ -60,4 +60,3 @@ class MainScreenJobTest {
         assertTrue(main.isFinishing)
     }
 }
-
