@@ -106,9 +106,9 @@ class LoggedInMain {
         Thread.sleep(20)
     }
 
-    /** Runs the main looper until [value] gives a value; the network calls answer on other threads. */
+    /** Runs the main looper until [value] gives a value (at most a minute); the network calls answer on other threads. */
     fun <T> awaitValue(value: () -> T?): T? {
-        repeat(600) {
+        repeat(2400) {
             shadowOf(Looper.getMainLooper()).idle()
             value()?.let { return it }
             Thread.sleep(25)

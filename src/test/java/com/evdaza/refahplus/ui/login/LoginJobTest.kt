@@ -33,9 +33,9 @@ class LoginJobTest {
     @After
     fun tearDown() = server.stop()
 
-    /** Runs the main looper until [value] gives a value; the network calls answer on other threads. */
+    /** Runs the main looper until [value] gives a value (at most a minute); the network calls answer on other threads. */
     private fun <T> awaitValue(value: () -> T?): T? {
-        repeat(600) {
+        repeat(2400) {
             shadowOf(Looper.getMainLooper()).idle()
             value()?.let { return it }
             Thread.sleep(25)

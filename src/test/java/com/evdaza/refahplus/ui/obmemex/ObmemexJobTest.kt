@@ -279,12 +279,19 @@ class ObmemexJobTest {
             val source = SourceData(frame, size, size, ImageFormat.NV21, 0).apply { cropRect = Rect(0, 0, size, size) }
             val decoded = scanner.decoderFactory.createDecoder(HashMap<DecodeHintType, Any>()).decode(source.createSource())!!
             val results = BarcodeView::class.java.getDeclaredField("resultHandler").apply { isAccessible = true }.get(scanner) as Handler
-            // The list that the failure returns to registers again; held here, it stays open.
-            synchronized(loggedIn.server.bank()) {
-                Message.obtain(results, com.google.zxing.client.android.R.id.zxing_decode_succeeded, BarcodeResult(decoded, source)).sendToTarget()
-                awaitMessage(R.string.problem_in_operation)
-                assertEquals(R.id.navCardList, main.navController.currentDestination!!.id)
-            }
+            // Each bar is added to the window's content when shown; the list's own bar, shown next, may replace it at once.
+            val bars = mutableListOf<String>()
+            main.findViewById<ViewGroup>(android.R.id.content).setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
+                override fun onChildViewAdded(parent: View, child: View) { bars += messages(child) }
+                override fun onChildViewRemoved(parent: View, child: View) {}
+            })
+            val screens = mutableListOf<Int>()
+            main.navController.addOnDestinationChangedListener { _, destination, _ -> screens += destination.id }
+            Message.obtain(results, com.google.zxing.client.android.R.id.zxing_decode_succeeded, BarcodeResult(decoded, source)).sendToTarget()
+            val problem = main.getString(R.string.problem_in_operation)
+            assertNotNull("no message: $problem", loggedIn.awaitValue { bars.takeIf { problem in it } })
+            // The payment screen is left for the card list.
+            assertEquals(listOf(R.id.navCardList), loggedIn.awaitValue { screens.drop(1).take(1).ifEmpty { null } })
         }
     }
 
