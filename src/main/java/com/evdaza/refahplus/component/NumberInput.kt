@@ -1,7 +1,9 @@
 package com.evdaza.refahplus.component
 
 import android.content.Context
+import android.os.Parcelable
 import android.util.AttributeSet
+import android.util.SparseArray
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -9,6 +11,8 @@ import androidx.databinding.DataBindingUtil
 import com.evdaza.refahplus.R
 import com.evdaza.refahplus.utils.isValidNumber
 import com.evdaza.refahplus.utils.regularFont
+import com.evdaza.refahplus.utils.restoreInnerState
+import com.evdaza.refahplus.utils.saveInnerState
 import databinding.RrpLayoutInputNumberBinding
 import app.ui.input.InputTextWatcher
 
@@ -78,4 +82,8 @@ class NumberInput(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
 
         return result;
     }
+
+    override fun dispatchSaveInstanceState(container: SparseArray<Parcelable>) = saveInnerState(container)
+
+    override fun dispatchRestoreInstanceState(container: SparseArray<Parcelable>) = restoreInnerState(container)
 }

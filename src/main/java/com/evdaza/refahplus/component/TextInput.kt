@@ -1,7 +1,9 @@
 package com.evdaza.refahplus.component
 
 import android.content.Context
+import android.os.Parcelable
 import android.util.AttributeSet
+import android.util.SparseArray
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.PasswordInputBinding
@@ -9,6 +11,8 @@ import app.listeners.ClickDispatcher as ActionClickListener
 import app.ui.input.InputTextWatcher
 import com.evdaza.refahplus.R
 import com.evdaza.refahplus.utils.regularFont
+import com.evdaza.refahplus.utils.restoreInnerState
+import com.evdaza.refahplus.utils.saveInnerState
 
 class TextInput(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 
@@ -59,4 +63,7 @@ class TextInput(context: Context, attrs: AttributeSet?) : ConstraintLayout(conte
 
     }
 
+    override fun dispatchSaveInstanceState(container: SparseArray<Parcelable>) = saveInnerState(container)
+
+    override fun dispatchRestoreInstanceState(container: SparseArray<Parcelable>) = restoreInnerState(container)
 }

@@ -17,12 +17,16 @@ import android.net.NetworkCapabilities
 import android.nfc.NfcAdapter
 import android.nfc.cardemulation.CardEmulation
 import android.os.Build
+import android.os.Bundle
 import android.os.Debug
 import android.os.LocaleList
+import android.os.Parcelable
 import android.provider.Settings
 import android.util.Base64
+import android.util.SparseArray
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import android.view.inputmethod.InputMethodManager
@@ -30,6 +34,7 @@ import android.widget.Toast
 
 import androidx.core.content.FileProvider
 import androidx.core.content.res.ResourcesCompat
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 
 import com.scottyab.rootbeer.RootBeer
@@ -916,3 +921,20 @@ fun customToast(message: String, context: Context?, isError: Boolean = false) {
  */
 fun decodeBase64ToHtml(encoded: String): String =
     String(Base64.decode(encoded, Base64.DEFAULT), Charsets.UTF_8)
+
+/**
+ * Saves the inner views' state under this view's own id, so that two inputs of one component on a
+ * screen, whose inner views carry the same ids, each get their own value back.
+ */
+fun ViewGroup.saveInnerState(container: SparseArray<Parcelable>) {
+    val inner = SparseArray<Parcelable>()
+    children.forEach { it.saveHierarchyState(inner) }
+    container.put(id, Bundle().apply { putSparseParcelableArray("inner", inner) })
+}
+
+/** Gives the inner views back the state that [saveInnerState] kept under this view's id. */
+fun ViewGroup.restoreInnerState(container: SparseArray<Parcelable>) {
+    @Suppress("DEPRECATION")
+    val inner = (container.get(id) as? Bundle)?.getSparseParcelableArray<Parcelable>("inner") ?: return
+    children.forEach { it.restoreHierarchyState(inner) }
+}

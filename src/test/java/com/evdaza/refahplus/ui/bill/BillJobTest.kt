@@ -5,9 +5,7 @@ import android.os.Looper
 import android.view.View
 import app.otp.ChooseOtpDialog
 import app.addcard.TransferReceiptDialog
-import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
-import app.selectcard.support.CardListViewModel
 import bankserver.Bank
 import com.evdaza.refahplus.R
 import com.evdaza.refahplus.model.request.AddCardBody
@@ -40,11 +38,12 @@ class BillJobTest {
     fun aWaterBillIsInquiredAndPaidWithADynamicPin() {
         loggedIn.logIn()
         val billId = "9876543210017"
-        loggedIn.server.bank().addBill("water", billId, "12345015", 120_000L)
-        val card = runBlocking {
-            val token = loggedIn.prefs.evdazaPluseToken!!
-            assertTrue(loggedIn.api.addCard(token, AddCardBody(cardNumber, "salary", "05/11")).isSuccessful)
-            loggedIn.api.getFilteredCards(token, true, null, HashMap()).body()!!.single()
+        loggedIn.server.bank().addBill("water", billId, "12345015", 120_000L).apply {
+            owner = "Reza Karimi"
+            address = "12 Azadi St, Tehran"
+        }
+        runBlocking {
+            assertTrue(loggedIn.api.addCard(loggedIn.prefs.evdazaPluseToken!!, AddCardBody(cardNumber, "salary", "05/11")).isSuccessful)
         }
 
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -61,9 +60,12 @@ class BillJobTest {
         assertNotNull("billInquiry/abfa opened no pay screen", pay)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("120000", pay!!.binding.currencyInput.fee)
-        // What the card picker does with the picked card (SwitchCallback 13).
-        ViewModelProvider(activity)[CardListViewModel::class.java].loadingLiveData.value = card
-        shadowOf(Looper.getMainLooper()).idle()
+        pay.binding.selectCardInput.performClick()
+        loggedIn.idle()
+        loggedIn.tapFirstRow((navHost.childFragmentManager.primaryNavigationFragment as SelectCardFragment).binding!!.recyclerView, "no card to pick")
+        // Back from the picker, each field shows its own value again.
+        assertEquals(listOf(billId, "12345015", "Reza Karimi", "12 Azadi St, Tehran"),
+            with(pay.binding) { listOf(billIdInput.value, paymentIdInput.value, ownerInput.value, addressInput.value) })
         pay.binding.cvvInput.cvv2 = "123"
         pay.binding.dpinInput.binding.requestButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
