@@ -1,5 +1,8 @@
 package com.evdaza.refahplus.ui
 
+import android.graphics.Rect
+import android.view.View
+import android.widget.ScrollView
 import com.evdaza.refahplus.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -58,5 +61,23 @@ class MainScreenJobTest {
         assertFalse(main.isFinishing)
         main.onBackPressedDispatcher.onBackPressed()
         assertTrue(main.isFinishing)
+    }
+
+    /** Card to card, buy charge and installment are taller than a small screen (the 320x470dp window): their submit button scrolls into view above the bottom menu. */
+    @Test
+    fun theTallPaymentFormsScrollTheirSubmitIntoView() {
+        loggedIn.logIn()
+        val main = loggedIn.startMain()
+        for ((tile, submitId) in listOf(1 to R.id.submit, 3 to R.id.submit_button, 4 to R.id.submit_button)) {
+            val form = loggedIn.openService(main, tile).requireView()
+            form.findViewById<ScrollView>(R.id.scrollView).fullScroll(View.FOCUS_DOWN)
+            loggedIn.idle()
+            val submit = form.findViewById<View>(submitId)
+            val shown = Rect()
+            assertTrue("tile $tile: submit off screen", submit.getGlobalVisibleRect(shown))
+            assertEquals("tile $tile: submit cut off", submit.height, shown.height())
+            main.navController.popBackStack()
+            loggedIn.idle()
+        }
     }
 }
