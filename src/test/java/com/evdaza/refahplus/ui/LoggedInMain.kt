@@ -106,13 +106,15 @@ class LoggedInMain {
         Thread.sleep(20)
     }
 
-    /** Runs the main looper until [value] gives a value (at most a minute); the network calls answer on other threads. */
-    fun <T> awaitValue(value: () -> T?): T? {
-        repeat(2400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(25)
-        }
-        return null
+    fun <T> awaitValue(value: () -> T?): T? = com.evdaza.refahplus.ui.awaitValue(value)
+}
+
+/** Runs the main looper until [value] gives a value (at most a minute); the network calls answer on other threads. */
+fun <T> awaitValue(value: () -> T?): T? {
+    repeat(2400) {
+        shadowOf(Looper.getMainLooper()).idle()
+        value()?.let { return it }
+        Thread.sleep(25)
     }
+    return null
 }

@@ -3,6 +3,7 @@ package com.evdaza.refahplus.ui.login
 import android.os.Looper
 import bankserver.BankServer
 import com.evdaza.refahplus.ui.MainActivity
+import com.evdaza.refahplus.ui.awaitValue
 import keystore.AndroidKeyStoreStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,16 +33,6 @@ class LoginJobTest {
 
     @After
     fun tearDown() = server.stop()
-
-    /** Runs the main looper until [value] gives a value (at most a minute); the network calls answer on other threads. */
-    private fun <T> awaitValue(value: () -> T?): T? {
-        repeat(2400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(25)
-        }
-        return null
-    }
 
     @Test
     fun otpFromTheServerLogsInAndOpensTheMainScreen() {

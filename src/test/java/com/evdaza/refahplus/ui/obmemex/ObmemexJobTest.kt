@@ -291,7 +291,7 @@ class ObmemexJobTest {
             val problem = main.getString(R.string.problem_in_operation)
             assertNotNull("no message: $problem", loggedIn.awaitValue { bars.takeIf { problem in it } })
             // The payment screen is left for the card list.
-            assertEquals(listOf(R.id.navCardList), loggedIn.awaitValue { screens.drop(1).take(1).ifEmpty { null } })
+            assertEquals(R.id.navCardList, loggedIn.awaitValue { screens.getOrNull(1) })
         }
     }
 
