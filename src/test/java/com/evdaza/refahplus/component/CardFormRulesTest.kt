@@ -60,7 +60,9 @@ class CardFormRulesTest {
     @Test
     fun aCardMustBePickedFirst() {
         val input = TextSelectCardInput(context, null)
+        assertEquals(View.GONE, input.binding.selectCardText.visibility)
         assertFalse(input.validateCardSelected())
+        assertEquals(View.VISIBLE, input.binding.selectCardText.visibility)
         assertEquals(context.getString(R.string.please_select_card), input.binding.selectCardText.text.toString())
         input.text = "5894631234567899"
         assertTrue(input.validateCardSelected())

@@ -7,6 +7,7 @@ import com.evdaza.refahplus.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -73,6 +74,10 @@ class MainScreenJobTest {
             form.findViewById<ScrollView>(R.id.scrollView).fullScroll(View.FOCUS_DOWN)
             loggedIn.idle()
             val submit = form.findViewById<View>(submitId)
+            // At rest: no card message, no spinner, and a button drawn on its own background.
+            assertEquals("tile $tile: card message", View.GONE, form.findViewById<View>(R.id.text_select_card).visibility)
+            assertEquals("tile $tile: spinner", View.GONE, submit.findViewById<View>(R.id.progress_bar).visibility)
+            assertNotNull("tile $tile: bare button", submit.findViewById<View>(R.id.main_layout).background)
             val shown = Rect()
             assertTrue("tile $tile: submit off screen", submit.getGlobalVisibleRect(shown))
             assertEquals("tile $tile: submit cut off", submit.height, shown.height())

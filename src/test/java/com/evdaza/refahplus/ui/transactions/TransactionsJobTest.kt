@@ -1,5 +1,6 @@
 package com.evdaza.refahplus.ui.transactions
 
+import android.view.View
 import com.evdaza.refahplus.R
 import com.evdaza.refahplus.model.request.CardInfoBody
 import com.evdaza.refahplus.model.request.DPinBody
@@ -45,5 +46,6 @@ class TransactionsJobTest {
         val shown = app.awaitValue { page.adapter?.takeIf { it.itemCount > 0 } }
         assertNotNull("card/transactions showed no row", shown)
         assertEquals(1, shown!!.itemCount)
+        assertEquals(View.GONE, page.requireView().findViewById<View>(R.id.progress_bar).visibility)
     }
 }
