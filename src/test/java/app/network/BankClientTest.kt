@@ -1,6 +1,9 @@
 package app.network
 
+import android.os.Looper
 import app.di2.AppComponent
+import app.network.call.BaseRepository
+import app.network.call.ErrorHandler
 import bankserver.BankServer
 import com.evdaza.refahplus.MyApp
 import com.evdaza.refahplus.model.request.ActivateRequest
@@ -9,6 +12,11 @@ import com.evdaza.refahplus.model.request.LoginBody
 import com.evdaza.refahplus.utils.PrefSecureHelper
 import com.evdaza.refahplus.utils.SecurityHelper
 import keystore.AndroidKeyStoreStandIn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,6 +27,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import kotlin.concurrent.thread
 
 /**
  * The app starts with its own MyApp and component, and ApiService goes through the component's
@@ -85,6 +95,20 @@ class BankClientTest {
         val cards = api().getFilteredCards(token, true, null, HashMap())
         assertTrue(cards.isSuccessful)
         assertEquals(listOf("5894631234567899"), cards.body()!!.map { it.cardNumber })
+    }
+
+    /** A request that ends before launchRequest adds its completion handler has ErrorHandler called on the main thread. */
+    @Test
+    fun theLoadingResetFollowsTheAnswerEvenWhenTheRequestEndedFirst() {
+        val state = MutableStateFlow(Resource<Any?>(ResultStatus.LOADING, isLoading = true))
+        val seen = mutableListOf<Resource<Any?>>()
+        val scope = CoroutineScope(Dispatchers.Main.immediate)
+        scope.launch { state.collect { seen += it } }
+        thread { state.value = Resource(ResultStatus.SUCCESS, isLoading = false, data = "answer") }.join()
+        ErrorHandler(scope, state, component().syncManagerProvider.get() as BaseRepository)(null)
+        shadowOf(Looper.getMainLooper()).idle()
+        scope.cancel()
+        assertEquals(listOf(ResultStatus.LOADING, ResultStatus.SUCCESS, ResultStatus.LOADING), seen.map { it.status })
     }
 
     @Test

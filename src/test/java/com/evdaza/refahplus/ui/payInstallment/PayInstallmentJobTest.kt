@@ -43,8 +43,10 @@ class PayInstallmentJobTest {
         form.binding.cardSelect.performClick()
         loggedIn.idle()
         val host = main.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
-        val list = (host.childFragmentManager.primaryNavigationFragment as SelectCardFragment).binding!!.recyclerView
+        val picker = (host.childFragmentManager.primaryNavigationFragment as SelectCardFragment).binding!!
+        val list = picker.recyclerView
         assertNotNull("no card to pick", loggedIn.awaitValue { list.adapter?.takeIf { it.itemCount > 0 } })
+        assertEquals("the picker's bar spins", View.GONE, picker.progressBar.visibility)
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
