@@ -52,6 +52,7 @@ import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -169,6 +170,10 @@ class ObmemexJobTest {
             openObmemex()
             body(cardList())
         }
+        // The held registration is answered now: its answer is handled in this test, not during the next one's set-up.
+        val client = ((RuntimeEnvironment.getApplication() as MyApp).generatedComponent() as AppComponent).okHttpClientProvider.get() as OkHttpClient
+        assertNotNull(loggedIn.awaitValue { client.dispatcher.runningCallsCount().takeIf { it == 0 } })
+        loggedIn.idle()
     }
 
     @Test
