@@ -38,7 +38,7 @@ class LoggedInMain {
         System.setProperty("bank.baseUrl", server.url())
     }
 
-    private fun component(): AppComponent =
+    fun component(): AppComponent =
         (RuntimeEnvironment.getApplication() as MyApp).generatedComponent() as AppComponent
 
     val api: ApiService get() = component().apiServiceProvider.get() as ApiService

@@ -26,14 +26,12 @@ import androidx.navigation.fragment.findNavController
 import app.addcard.AddCardDialog
 import app.addcard.PasswordInputDialog
 import app.binding.PriceInputBaseBinding
-import app.di2.AppComponent
 import app.drabetix.ObmemexScanQrFragment
 import app.network.call.BaseFragment
 import app.obmemex.ActionToPaymentDirections
 import app.obmemex.DeleteConfirmClickListener
 import app.obmemex.SetDefaultTokenJob
 import app.obmemex.qr.ObmemexGenerateQrFragment
-import com.evdaza.refahplus.MyApp
 import com.evdaza.refahplus.R
 import com.evdaza.refahplus.databinding.FragmentObmemexScanQrBinding
 import com.evdaza.refahplus.model.ObmemexToken
@@ -171,7 +169,7 @@ class ObmemexJobTest {
             body(cardList())
         }
         // The held registration is answered now: its answer is handled in this test, not during the next one's set-up.
-        val client = ((RuntimeEnvironment.getApplication() as MyApp).generatedComponent() as AppComponent).okHttpClientProvider.get() as OkHttpClient
+        val client = loggedIn.component().okHttpClientProvider.get() as OkHttpClient
         assertNotNull(loggedIn.awaitValue { client.dispatcher.runningCallsCount().takeIf { it == 0 } })
         loggedIn.idle()
     }
@@ -301,8 +299,7 @@ class ObmemexJobTest {
     }
 
     private val helper: ObmemexHelper
-        get() = ((RuntimeEnvironment.getApplication() as MyApp).generatedComponent() as AppComponent)
-            .obmemexHelperProvider.get() as ObmemexHelper
+        get() = loggedIn.component().obmemexHelperProvider.get() as ObmemexHelper
 
     /** Taps an item of the popup menu the app just opened. */
     private fun popupItem(position: Int) {

@@ -44,13 +44,8 @@ class PayInstallmentJobTest {
         loggedIn.idle()
         val host = main.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
         val picker = (host.childFragmentManager.primaryNavigationFragment as SelectCardFragment).binding!!
-        val list = picker.recyclerView
-        assertNotNull("no card to pick", loggedIn.awaitValue { list.adapter?.takeIf { it.itemCount > 0 } })
         assertEquals("the picker's bar spins", View.GONE, picker.progressBar.visibility)
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        loggedIn.idle()
+        loggedIn.tapFirstRow(picker.recyclerView, "no card to pick")
         val screen = host.childFragmentManager.primaryNavigationFragment as PayInstallmentFragment
         assertEquals(card.id, screen.viewModel.selectedCard!!.id)
         screen.binding.cardInput.setCardNumber(loan)
