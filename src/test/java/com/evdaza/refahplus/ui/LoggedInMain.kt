@@ -21,6 +21,7 @@ import com.evdaza.refahplus.utils.PrefSecureHelper
 import com.evdaza.refahplus.utils.SecurityHelper
 import keystore.AndroidKeyStoreStandIn
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -107,6 +108,25 @@ class LoggedInMain {
     }
 
     fun <T> awaitValue(value: () -> T?): T? = com.evdaza.refahplus.ui.awaitValue(value)
+
+    /** Stops the stand-in once the app's calls are answered and handled ([settleCalls]). */
+    fun stop() {
+        settleCalls()
+        server.stop()
+    }
+}
+
+/**
+ * Waits until the app's client has no call in flight and runs what the answers post, so that no
+ * answer is handled, nor a call fails on the stopped stand-in, during the next test's set-up.
+ */
+fun settleCalls() {
+    val client = ((RuntimeEnvironment.getApplication() as MyApp).generatedComponent() as AppComponent).okHttpClientProvider.get() as OkHttpClient
+    assertNotNull("a call is still in flight", awaitValue { client.dispatcher.runningCallsCount().takeIf { it == 0 } })
+    repeat(10) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        Thread.sleep(20)
+    }
 }
 
 /** Runs the main looper until [value] gives a value (at most a minute); the network calls answer on other threads. */

@@ -23,7 +23,7 @@ class MainScreenJobTest {
     @After
     fun tearDown() {
         System.clearProperty("bank.baseUrl")
-        loggedIn.server.stop()
+        loggedIn.stop()
     }
 
     @Test

@@ -31,7 +31,10 @@ class StartPathTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        settleCalls()
+        server.stop()
+    }
 
     private fun startedBySplash(): Intent? {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()

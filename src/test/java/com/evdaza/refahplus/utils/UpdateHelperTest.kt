@@ -26,7 +26,7 @@ class UpdateHelperTest {
     @After
     fun tearDown() {
         System.clearProperty("bank.baseUrl")
-        loggedIn.server.stop()
+        loggedIn.stop()
     }
 
     /** The splash, then the screen it starts, as the app starts them. */

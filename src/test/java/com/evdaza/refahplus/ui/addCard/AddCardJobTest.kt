@@ -19,7 +19,7 @@ class AddCardJobTest {
     private val pan = "5894631234567899"
 
     @After
-    fun tearDown() = app.server.stop()
+    fun tearDown() = app.stop()
 
     private fun current(main: MainActivity) =
         main.supportFragmentManager.findFragmentById(R.id.navHost)!!.childFragmentManager.primaryNavigationFragment

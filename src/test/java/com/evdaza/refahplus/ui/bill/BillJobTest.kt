@@ -31,7 +31,7 @@ class BillJobTest {
     @After
     fun tearDown() {
         System.clearProperty("bank.baseUrl")
-        loggedIn.server.stop()
+        loggedIn.stop()
     }
 
     @Test

@@ -27,7 +27,7 @@ class BuyChargeJobTest {
     @After
     fun tearDown() {
         System.clearProperty("bank.baseUrl")
-        loggedIn.server.stop()
+        loggedIn.stop()
     }
 
     @Test

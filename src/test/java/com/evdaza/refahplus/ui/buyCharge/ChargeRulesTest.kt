@@ -28,7 +28,7 @@ class ChargeRulesTest {
     @After
     fun tearDown() {
         System.clearProperty("bank.baseUrl")
-        loggedIn.server.stop()
+        loggedIn.stop()
     }
 
     private fun openCharge(): BuyChargeFragment {

@@ -27,7 +27,7 @@ class CardBalanceJobTest {
     private val pan = "5894631234567899"
 
     @After
-    fun tearDown() = app.server.stop()
+    fun tearDown() = app.stop()
 
     private fun current(main: MainActivity) =
         main.supportFragmentManager.findFragmentById(R.id.navHost)!!.childFragmentManager.primaryNavigationFragment

@@ -35,7 +35,7 @@ class CardToCardJobTest {
     @After
     fun tearDown() {
         System.clearProperty("bank.baseUrl")
-        loggedIn.server.stop()
+        loggedIn.stop()
     }
 
     @Test

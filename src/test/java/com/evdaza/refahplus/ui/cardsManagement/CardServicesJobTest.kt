@@ -42,7 +42,7 @@ class CardServicesJobTest {
     private lateinit var cards: CardsManagementFragment
 
     @After
-    fun tearDown() = app.server.stop()
+    fun tearDown() = app.stop()
 
     private fun current(main: MainActivity) =
         main.supportFragmentManager.findFragmentById(R.id.navHost)!!.childFragmentManager.primaryNavigationFragment

@@ -18,7 +18,7 @@ class CardsManagementJobTest {
     private val app = LoggedInMain()
 
     @After
-    fun tearDown() = app.server.stop()
+    fun tearDown() = app.stop()
 
     private fun current(main: MainActivity) =
         main.supportFragmentManager.findFragmentById(R.id.navHost)!!.childFragmentManager.primaryNavigationFragment

@@ -21,7 +21,7 @@ class CydaviaJobTest {
     @After
     fun tearDown() {
         System.clearProperty("bank.baseUrl")
-        loggedIn.server.stop()
+        loggedIn.stop()
     }
 
     /** Logs in with an own-bank card, opens the service, picks the company and the account and taps confirm. */

@@ -21,7 +21,7 @@ class InquiriesJobTest {
     @After
     fun tearDown() {
         System.clearProperty("bank.baseUrl")
-        loggedIn.server.stop()
+        loggedIn.stop()
     }
 
     /** Logs in, starts the main screen, opens the inquiries menu from the services page and taps [item] of it. */

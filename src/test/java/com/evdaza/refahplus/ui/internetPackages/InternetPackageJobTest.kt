@@ -29,7 +29,7 @@ class InternetPackageJobTest {
     @After
     fun tearDown() {
         System.clearProperty("bank.baseUrl")
-        loggedIn.server.stop()
+        loggedIn.stop()
     }
 
     private fun RecyclerView.clickRow(position: Int) {

@@ -4,6 +4,7 @@ import android.os.Looper
 import bankserver.BankServer
 import com.evdaza.refahplus.ui.MainActivity
 import com.evdaza.refahplus.ui.awaitValue
+import com.evdaza.refahplus.ui.settleCalls
 import keystore.AndroidKeyStoreStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,7 +33,10 @@ class LoginJobTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        settleCalls()
+        server.stop()
+    }
 
     @Test
     fun otpFromTheServerLogsInAndOpensTheMainScreen() {

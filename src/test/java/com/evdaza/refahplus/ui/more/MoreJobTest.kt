@@ -29,7 +29,7 @@ class MoreJobTest {
     @After
     fun tearDown() {
         System.clearProperty("bank.baseUrl")
-        loggedIn.server.stop()
+        loggedIn.stop()
     }
 
     /** The HTTP status the stand-in gives a plain login-history call with [token]. */

@@ -50,7 +50,6 @@ import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -89,7 +88,7 @@ class ObmemexJobTest {
     @After
     fun tearDown() {
         System.clearProperty("bank.baseUrl")
-        loggedIn.server.stop()
+        loggedIn.stop()
     }
 
     /** The bottom menu's obmemex item, then the local password sheet (set on the first visit), which opens the list. */
@@ -168,10 +167,6 @@ class ObmemexJobTest {
             openObmemex()
             body(cardList())
         }
-        // The held registration is answered now: its answer is handled in this test, not during the next one's set-up.
-        val client = loggedIn.component().okHttpClientProvider.get() as OkHttpClient
-        assertNotNull(loggedIn.awaitValue { client.dispatcher.runningCallsCount().takeIf { it == 0 } })
-        loggedIn.idle()
     }
 
     @Test

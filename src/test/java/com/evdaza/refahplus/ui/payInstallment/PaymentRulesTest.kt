@@ -48,7 +48,7 @@ class PaymentRulesTest {
     @After
     fun tearDown() {
         System.clearProperty("bank.baseUrl")
-        loggedIn.server.stop()
+        loggedIn.stop()
     }
 
     /** What the card picker does with the picked card (SwitchCallback 13). */

@@ -23,7 +23,7 @@ class RenlaVanWalletJobTest {
     @After
     fun tearDown() {
         System.clearProperty("bank.baseUrl")
-        loggedIn.server.stop()
+        loggedIn.stop()
     }
 
     /** The main screen, logged in, with the wallet's home opened by the app's own action. */

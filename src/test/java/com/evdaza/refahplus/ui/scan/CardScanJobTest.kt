@@ -33,7 +33,7 @@ class CardScanJobTest {
     private val app = LoggedInMain()
 
     @After
-    fun tearDown() = app.server.stop()
+    fun tearDown() = app.stop()
 
     /**
      * Runs [use] on the add-card sheet as the obmemex card list's add button opens it. The list closes when its registration fails at the SDK stand-in, so

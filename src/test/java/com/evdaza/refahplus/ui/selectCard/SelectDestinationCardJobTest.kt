@@ -24,7 +24,7 @@ class SelectDestinationCardJobTest {
     private val destination = "6037991234567893"
 
     @After
-    fun tearDown() = app.server.stop()
+    fun tearDown() = app.stop()
 
     private fun current(main: MainActivity) =
         main.supportFragmentManager.findFragmentById(R.id.navHost)!!.childFragmentManager.primaryNavigationFragment

@@ -23,7 +23,7 @@ class ZalreViaJobTest {
     @After
     fun tearDown() {
         System.clearProperty("bank.baseUrl")
-        loggedIn.server.stop()
+        loggedIn.stop()
     }
 
     /** Logs in, opens the inquiry as the services page's IRAN_INSURANCE case does and sends [number]. */
