@@ -30,7 +30,7 @@ class BimeIranDialogClickListener(private val dialog: RenlaVanDialog, private va
                     estelamResult.billId =
                         iqFragment.inquiryBinding.numberInput.value
                 }
-                val data = estelam.getEstelamResult() as BillResponse
+                val data = estelam.getEstelamResult() as? BillResponse ?: return
                 iqFragment.findNavController().navigate(
                     ActionToBillPayFragment(
                         BillType.BimeIran, iqFragment.getString(R.string.iran_insurance), data
