@@ -11,7 +11,8 @@ suspend fun loadCardListCoroutine(fragment: AddCardDialog) {
             progressDialog.setStatus(false)
             // A null list shows a problem message; picking a card fills cardInput with that card's
             // number.
-            if (list != null) SelectCardDialog(list.outData?.cardEntityList!!) {
+            val cards = list?.outData?.cardEntityList
+            if (cards != null) SelectCardDialog(cards) {
                 binding.cardInput.setCardNumber(it.cardNumber.toString())
             }.show(childFragmentManager, null) else {
                 message(R.string.problem_in_operation, type = 3)
