@@ -113,13 +113,12 @@ class BalanceFlowCollector(
                                 fragment.findNavController()
                                     .navigate(BalanceDetailsDirections(balanceResponse))
                             } else {
-                                // A null error list shows the generic retry text. An empty list
-                                // throws from first(), and the catch below only prints it.
+                                // A null or empty error list shows the generic retry text.
                                 val errorMessages = fragment.gson
                                     .fromJson(json, Error::class.java).errors
                                 if (errorMessages != null) {
                                     // Only the first error's message is shown.
-                                    val message = errorMessages.first().message
+                                    val message = errorMessages.firstOrNull()?.message
                                     if (message != null) {
                                         fragment.message(message, type = 2)
                                         handled = true
@@ -154,7 +153,9 @@ class BalanceFlowCollector(
                     ResultStatus.ERROR -> {
                         // Inputs are re-enabled so the user can retry after a failure.
                         CardBalanceFragment.enableInputs(fragment)
-                        fragment.binding.submitButton.showError(r!!.message.toString())
+                        fragment.binding.submitButton.showError(
+                            r!!.message?.toString() ?: fragment.getString(R.string.problem_try_again)
+                        )
                     }
 
                     else -> {}
