@@ -26,14 +26,15 @@ class CardListAdapter(
         val binding = holder as CardViewHolder
         val item = items[position]
         with(binding.binding) {
-            // Bind errors are logged and sent to Sentry instead of crashing the list. If the
-            // failure happens before the text is set, the row keeps its previous text and
-            // listener.
+            // Bind errors are logged and sent to Sentry instead of crashing the list. The
+            // listener is installed and the old text cleared first, so a failure never leaves
+            // the previous card's text or listener on the row.
             try {
+                (root as LinearLayout).setOnClickListener(ClickDispatcher(0, binding, item))
                 val cardNumberView = cardNumber as TextView
+                cardNumberView.text = null
                 cardNumberView.typeface = cardNumberView.context.mediumFont()
                 (cardNumber as TextView).text = item.cardNumber?.toCardFormatMask()
-                (root as LinearLayout).setOnClickListener(ClickDispatcher(0, binding, item))
             } catch (ex: Exception) {
                 ex.printStackTrace()
                 Sentry.captureException(ex)
