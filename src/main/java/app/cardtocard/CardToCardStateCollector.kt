@@ -111,11 +111,10 @@ internal class CardToCardStateCollector(
                                         gson.fromJson(fullReceipt, TransferResponse::class.java)
                                     )
                                 } else {
-                                    // An empty errors list makes first() throw, and the catch
-                                    // below turns that into the generic retry message.
+                                    // An empty errors list falls back to the generic retry message.
                                     val errors = gson.fromJson(fullReceipt, Error::class.java).errors
                                     if (errors != null) {
-                                        val message = errors.first().message
+                                        val message = errors.firstOrNull()?.message
                                         if (message != null) {
                                             fragment.message(message, type = 2)
                                         } else {
@@ -142,7 +141,7 @@ internal class CardToCardStateCollector(
                         // after a failed transfer.
                         fragment.viewModel.isTransferring = false
                         (fragment.binding as RrpFragmentCardToCardBinding).submitButton
-                            .showError(result.message.toString())
+                            .showError(result.message?.toString() ?: fragment.getString(R.string.problem_try_again))
                         CardToCardFragment.enableInputs(fragment)
                     }
 
