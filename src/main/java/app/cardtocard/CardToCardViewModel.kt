@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
 
@@ -76,8 +77,12 @@ open class CardToCardViewModel : PaymentViewModel() {
         }
     }
 
+    private var transferCollectorJob: Job? = null
+
     fun submitTransfer(body: CardInfoBody) {
         val evdazaPluseToken = prefSecureHelper.evdazaPluseToken!!
+        transferCollectorJob?.cancel()
+        transferResult.value = null
         baseRepository.launchRequest(
             viewModelScope,
             transferResult
@@ -88,10 +93,10 @@ open class CardToCardViewModel : PaymentViewModel() {
                 body
             )
         }
-        // StateFlow collection never completes, so each call adds a collector that lives until
-        // viewModelScope is cancelled, and it first receives the flow's current value, which may
-        // be an earlier result.
-        viewModelScope.launch {
+        // StateFlow collection never completes, so the previous collector is cancelled before a
+        // new one starts, and the flow is cleared first so the new collector does not receive an
+        // earlier result.
+        transferCollectorJob = viewModelScope.launch {
             transferFlow.collect(TransferCollector(1, this@CardToCardViewModel, body))
         }
     }
