@@ -98,7 +98,7 @@ internal class CharityEmitter(
 								val error = fragment.gson.fromJson(body, Error::class.java)
 								var found = false
 								error.errors?.let { list ->
-									list.first().message?.let { msg -> fragment.message(msg, type = 2); found = true }
+									list.firstOrNull()?.message?.let { msg -> fragment.message(msg, type = 2); found = true }
 									if (!found) fragment.message(fragment.getString(R.string.please_try_again), type = 3)
 									// Marking it found stops the null-list fallback below from
 									// showing a second message.
