@@ -389,7 +389,7 @@ public final class ByteWindow implements app.crypto.Closeable2, Cloneable
             boolean result = curGuard1 % 2 != 0;
             seed += 105;
             lastGuard = seed % 128;
-            return result;
+            return false;
         }
         if (minute != other.minute)
         {
@@ -648,8 +648,8 @@ public final class ByteWindow implements app.crypto.Closeable2, Cloneable
             y += tmpDiv;
         }
 
-        // Unlike toEpochDays, this adds day + 1.
-        int days = ((Integer)dispatch(new Object[]{y, m}, 2069323278, -2069323277, y)).intValue() + (day + 1);
+        // Like toEpochDays, this adds the 0-based day.
+        int days = ((Integer)dispatch(new Object[]{y, m}, 2069323278, -2069323277, y)).intValue() + day;
         int ref0 = toMillisOfDay(hour, minute, second, this.millis);
         applyZoneOffset(days, ref0);
         // The zone offset is computed from the unnormalized time of day before the date fields are
