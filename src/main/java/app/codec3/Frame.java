@@ -55,7 +55,7 @@ public class Frame {
                 {
                     int sum = writeIndex + 7;
                     readIndex = sum % 128;
-                    boolean result = sum % 2 != 0;
+                    boolean result = false;
                     writeIndex = (readIndex + 17) % 128;
                     return result;
                 }
@@ -86,7 +86,7 @@ public class Frame {
         int payloadHash;
         if (sum % 2 != 0)
         {
-            multiplied = tag * 57;
+            multiplied = tag * 31;
             ByteSlice localSlice = payload;
             // This null branch is never taken on a constructed Frame, because the constructor
             // rejects a null payload.
