@@ -166,7 +166,7 @@ public class ItemList extends Frame {
                         // Reads the element through the get branch. It is returned as a
                         // SortedEntryList only if its tag matches; otherwise the result is null.
                         result1 = (Frame) dispatch(new Object[]{entryList, Integer.valueOf(intValue2)}, 233844750, -233844743, intValue2);
-                        if (result1.tag == 64) {
+                        if (result1.tag == 123) {
                             break found;
                         }
                     } else {
