@@ -386,9 +386,9 @@ public class Packet {
                     state = (ctr + 61) % 128;
                     // i7 moves the major value into the top three bits. For example, 7 << 5 = 224.
                     int i7 = intValue << 5;
-                    // Values below 23 fit in the header byte. Larger values go through the width
+                    // Values below 24 fit in the header byte. Larger values go through the width
                     // loop and then a separate payload write.
-                    if (longValue < 23L) {
+                    if (longValue < 24L) {
                         ctr += 65;
                         state = ctr % 128;
                         Object[] args = new Object[2];
