@@ -28,7 +28,7 @@ public final class EntityMapCollector implements RowFunction {
     public EntityMapCollector(Set<Ref> refs) {
         this.groups = new HashMap<>();
         for (Ref ref : refs) {
-            groups.put(RefKey.class, ref.target);
+            groups.put(ref, ref.target);
         }
     }
 
