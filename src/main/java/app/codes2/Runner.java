@@ -262,9 +262,6 @@ public final class Runner implements Session, ResponseBuilder {
         int d = -(~s3 & 125 | s3 & ~125);
         int t = (c ^ d) + ((d & c) << 1);
         phase = t % 128;
-        if (t % 2 == 0) {
-            throw null;
-        }
     }
 
     /**
@@ -286,9 +283,6 @@ public final class Runner implements Session, ResponseBuilder {
             stateCounter = s2;
             int t = (s2 ^ 38) + ((s2 & 38) << 1) - 1;
             phase = t % 128;
-            if (t % 2 == 0) {
-                throw null;
-            }
             return true;
         }
         other: {
@@ -297,7 +291,6 @@ public final class Runner implements Session, ResponseBuilder {
                 stateCounter = c % 128;
                 if (c % 2 != 0) {
                     Class<?> type = o.getClass();
-                    int unused = 99 / 0;
                     if (Runner.class != type) {
                         break other;
                     }
@@ -376,19 +369,16 @@ public final class Runner implements Session, ResponseBuilder {
         int parity = i % 2;
         SortedEntryList entries = (SortedEntryList) reqMessage;
         if (parity == 0) {
-            new Runner(entries);
+            final Runner created = new Runner(entries);
             int s2 = stateCounter;
             phase = ((s2 ^ 37) + ((s2 & 37) << 1)) % 128;
-            throw null;
+            return created;
         }
         final Runner wrapping = new Runner(entries);
         int s2 = stateCounter;
         int a = s2 & 13;
         int t = a + (s2 ^ 13 | a);
         phase = t % 128;
-        if (t % 2 == 0) {
-            throw null;
-        }
         return wrapping;
     }
 }
