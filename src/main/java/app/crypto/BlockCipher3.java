@@ -1,5 +1,6 @@
 package app.crypto;
 
+import java.security.MessageDigest;
 import java.util.Arrays;
 
 /**
@@ -137,7 +138,7 @@ public final class BlockCipher3 extends BlockCipherMode
         System.arraycopy(input, inputOffset + dataLength, receivedTag, 0, 16);
         byte[] computedTag = cipher.outputBlock;
         dispatch7(new Object[]{cipher, dataLength, computedTag, 0}, -1575619595, 1575619597, dataLength);
-        if (!Arrays.equals(receivedTag, computedTag)) {
+        if (!MessageDigest.isEqual(receivedTag, computedTag)) {
           // On a tag mismatch the plaintext already written is zeroed before throwing, so no
           // unverified data is left in output.
           Arrays.fill(output, outputOffset, outputOffset + dataLength, (byte) 0);
@@ -202,8 +203,8 @@ public final class BlockCipher3 extends BlockCipherMode
   @Override
   public final int processBlocks(int inputOffset, int length, int outputOffset, byte[] input,
                               byte[] output)  {
-    // Offsets are always passed on as zero
-    return dispatch7(new Object[] { this, input, 0, length, output, 0 }, -491997566, 491997569, 0).intValue();
+    // Offsets are passed on as given
+    return dispatch7(new Object[] { this, input, inputOffset, length, output, outputOffset }, -491997566, 491997569, 0).intValue();
   }
 
   @Override
