@@ -120,11 +120,11 @@ public final class BlockCipher5 implements ByteTransform2 {
                         // Skip the padding bytes up to the zero separator.
                         int index = 2;
                         // The loop stops at the first zero byte after the filler. If there is none
-                        // before length, index ends at length and the copy starts there.
+                        // before length, the block ends in PaddingException(513).
                         while (true) {
                             try {
                                 if (index >= param.length) {
-                                    break;
+                                    throw new PaddingException(513);
                                 }
                             } catch (Throwable e2) {
                                 failure = e2;
