@@ -177,9 +177,9 @@ public final class ByteReader extends BaseCodec {
                     // A count of 8 or more gives padLength <= 0, and value is returned as passed.
                     if (padLength > 0L) {
                         // This clears the low padLength bytes. For count 0, padLength is 8. Java
-                        // uses only the low six bits of a long shift distance, so -1L << 64 is -1L
-                        // and nothing is cleared.
-                        value &= -1L << (int) (padLength << 3);
+                        // uses only the low six bits of a long shift distance, so that case clears
+                        // every byte directly instead of shifting.
+                        value &= padLength < 8L ? -1L << (int) (padLength << 3) : 0L;
                         cursor = ((i8 ^ 0x6d) + ((i8 & 0x6d) << 1)) % 128;
                         int i10 = 0;
                         while (i10 < padLength) {
