@@ -110,6 +110,7 @@ public class BlockDecoder {
                 byte[] mac = (byte[]) BlockMac.dispatch(macArgs, 1078419978, -1078419969, 0);
                 primaryCounter = (secondaryCounter + 81) % 128;
                 int index = 0;
+                int diff = 0;
                 // The header must match the recomputed 16 bytes.
                 while (index < 16) {
                     int counter = secondaryCounter;
@@ -117,14 +118,15 @@ public class BlockDecoder {
                     primaryCounter = loopStep;
                     // One differing byte rejects the whole input; the body is returned only after
                     // all 16 match.
-                    if (mac[index] != input[index]) {
-                        throw new DecodeError(0);
-                    }
+                    diff |= mac[index] ^ input[index];
                     // These two lines add 1 in total: -98, then +99, because (x|0x63)+(x&0x63)
                     // equals x+0x63.
                     index -= 98;
                     index = (index | 0x63) + (index & 0x63);
                     secondaryCounter = b_2.n(loopStep & 0x78, loopStep | 0x78, -1, 128);
+                }
+                if (diff != 0) {
+                    throw new DecodeError(0);
                 }
                 int tail = primaryCounter + 117;
                 secondaryCounter = tail % 128;
