@@ -192,7 +192,7 @@ public class Invoker {
                             try {
                                 copy.normalize();
                                 millis = ((Long) ByteWindow.dispatch(new Object[]{copy}, 1642595964, -1642595961,
-                                        System.identityHashCode(copy))).longValue() | 5000L;
+                                        System.identityHashCode(copy))).longValue() - 5000L;
                                 break done;
                             } catch (Throwable e) {
                                 error = e;
