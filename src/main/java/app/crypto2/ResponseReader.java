@@ -52,11 +52,14 @@ public final class ResponseReader extends AbstractCipherCodec {
           }
           // The order is reset, refresh, feed incoming, detach. The delegate is replaced only
           // after all four succeed, so any failure keeps this reader as the delegate.
-          cursor.reset();
-          cursor.refresh();
-          StreamCursor.dispatch(new Object[]{cursor, incoming}, -1129031743, 1129031746,
-              System.identityHashCode(cursor));
-          cursor.detach();
+          try {
+            cursor.reset();
+            cursor.refresh();
+            StreamCursor.dispatch(new Object[]{cursor, incoming}, -1129031743, 1129031746,
+                System.identityHashCode(cursor));
+          } finally {
+            cursor.detach();
+          }
           host.delegate = new CipherSession(host);
           return;
         }
