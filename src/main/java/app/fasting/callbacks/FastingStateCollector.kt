@@ -110,10 +110,10 @@ class FastingStateCollector(
                                         fragment.binding.descriptionInput.value,
                                     )
                                 } else {
-                                    // first() throws on an empty errors list. A null list or null
-                                    // first message falls through to the generic type 3 message.
+                                    // An empty or null errors list, or a null first message, falls
+                                    // through to the generic type 3 message.
                                     val failure = fragment.gson.fromJson(stringify, Error::class.java)
-                                    (failure.errors?.first()?.message)?.let { message ->
+                                    (failure.errors?.firstOrNull()?.message)?.let { message ->
                                         fragment.message(message, type = 2)
                                         // This return leaves emit entirely, so the generic message
                                         // below is not shown as well.
@@ -140,7 +140,9 @@ class FastingStateCollector(
                     ResultStatus.ERROR -> {
                         value.let { resource ->
                             fragment.getViewModel().isCardInquired = false
-                            fragment.binding.submitButton.showError(resource.message.toString())
+                            fragment.binding.submitButton.showError(
+                                resource.message?.toString() ?: fragment.getString(R.string.problem_try_again)
+                            )
                         }
                     }
 
