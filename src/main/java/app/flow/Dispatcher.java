@@ -34,7 +34,7 @@ public final class Dispatcher implements Session, ResponseBuilder {
     
     public void dispatchEntry(final Level2 level) {
         final Object[] args = new Object[3];
-        final int code = level.name();
+        final String code = level.name();
         args[0] = this.store;
         // The key goes both in args[1] and as the last dispatch argument; the two must match, as
         // they do at every call in this class.
