@@ -185,7 +185,7 @@ public final class FlowNode implements Session, ResponseBuilder {
             CacheKey request = (CacheKey) SortedEntryList.dispatch(new Object[]{delegate, i}, -1841389388, 1841389429, i);
             // Each case writes a tag long before its value. These mirror the read tags: 2 for
             // 107748601, 3 for -900543307, 4 for 1319100357 and 5 for 641418911. Key -1561499504
-            // writes 0 or 1 depending on the counter parity.
+            // writes 1 whatever the counter parity.
             switch (request.getHash()) {
                 case -1561499504: {
                     Object[] valueArgs = new Object[1];
@@ -198,7 +198,7 @@ public final class FlowNode implements Session, ResponseBuilder {
                         int branch = tickCounter + 5;
                         tickSeed = branch % 128;
                         if (branch % 2 == 0) {
-                            Packet.dispatch(new Object[]{packet, 0L}, 1642861699, -1642861691, System.identityHashCode(packet));
+                            Packet.dispatch(new Object[]{packet, 1L}, 1642861699, -1642861691, System.identityHashCode(packet));
                         } else {
                             Packet.dispatch(new Object[]{packet, 1L}, 1642861699, -1642861691, System.identityHashCode(packet));
                         }
