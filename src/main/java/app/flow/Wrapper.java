@@ -321,7 +321,7 @@ public final class Wrapper implements Session, ResponseBuilder {
          int next = ~doubled + (doubled << 1);
          stateB = next % 128;
          if (next % 2 == 0) {
-            Packet.dispatch(new Object[]{packet, 1}, 563869920, -563869918, 1);
+            Packet.dispatch(new Object[]{packet, 0}, 563869920, -563869918, 0);
          } else {
             Packet.dispatch(new Object[]{packet, 0}, 563869920, -563869918, 0);
          }
