@@ -506,7 +506,8 @@ class StateCollector(
                     ResultStatus.ERROR -> {
                         val binding = fragment.binding!! as CardPaymentBaseBinding
                         val msg = resource.message
-                        binding.submitButton.showError(msg.toString())
+                        if (msg != null) binding.submitButton.showError(msg.toString()) else
+                            binding.submitButton.showError(fragment.getString(R.string.problem_try_again))
                     }
 
                     else -> {}
