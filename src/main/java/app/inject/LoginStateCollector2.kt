@@ -78,9 +78,11 @@ public class LoginStateCollector2 : FlowCollector<Any?> {
                         ResultStatus.ERROR -> {
                             val isLoading = false
                             binding.submitButton.setLoading(isLoading)
-                            // With no error message this shows the text "null", because toString
-                            // on a null value returns it.
-                            binding.submitButton.showError(resultStatus?.message.toString())
+                            // With no error message the generic retry text is shown instead.
+                            binding.submitButton.showError(
+                                resultStatus?.message?.toString()
+                                    ?: activity.getString(R.string.problem_try_again)
+                            )
                         }
 
                         else -> {}
