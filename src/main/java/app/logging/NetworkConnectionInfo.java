@@ -17,7 +17,7 @@ public final class NetworkConnectionInfo extends IntReader {
         if (obj == this) {
             return true;
         }
-        if (obj instanceof IntReader) {
+        if (obj instanceof NetworkConnectionInfo) {
             IntReader other = (IntReader) obj;
             BillEnterIDFragmentGeneratedInjector billEnterIDFragmentGeneratedInjector = this.networkType;
             // Fields are compared pairwise, and null equals only null.
