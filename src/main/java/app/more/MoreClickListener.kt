@@ -53,8 +53,9 @@ class MoreClickListener(val fragment: MoreFragment, val type: Int) : View.OnClic
                 )
             }
             4 -> {
-                // Unlike the other navigation cases, this one has no current-destination check.
-                fragment.findNavController()
+                // Like the other navigation cases, this one navigates only while still on moreFragment.
+                val currentDest = fragment.findNavController().currentDestination
+                if (currentDest != null && currentDest.id == R.id.moreFragment) fragment.findNavController()
                     .navigate(ActionOnlyNavDirections(R.id.action_to_cardManagement))
             }
             5 -> {

@@ -30,7 +30,10 @@ class CardsManagementJobTest {
         val main = app.startMain()
         main.binding.bottomNavigation.selectedItemId = R.id.more
         app.idle()
-        (current(main) as MoreFragment).binding.button2.performClick()
+        val more = current(main) as MoreFragment
+        more.binding.button2.performClick()
+        // A second quick tap, made before the page has changed, leaves the cards page open.
+        more.binding.button2.performClick()
         app.idle()
         assertEquals(R.id.cardsManagementFragment, main.navController.currentDestination!!.id)
 
