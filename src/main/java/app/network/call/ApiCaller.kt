@@ -6,6 +6,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.evdaza.refahplus.model.Error
 import com.evdaza.refahplus.utils.isJson
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Response
@@ -68,6 +69,8 @@ class ApiCaller<T>(private val function: suspend () -> Response<T>) {
                 Resource<T?>(ResultStatus.ERROR, isLoading = false, errorCode = code,
                     message = msg)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             // Thrown exceptions, such as a network failure, give ERROR with no code and no
