@@ -35,7 +35,13 @@ class BaseRepository @Inject constructor(
             block: suspend () -> Unit
         ) {
             scope.launch(Dispatchers.IO) {
-                block()
+                try {
+                    block()
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    Log.e("MySourceRepository", "Exception: $e")
+                }
             }.invokeOnCompletion { throwable ->
                 if (throwable != null) {
                     // Cancellation is an expected ending, so it is not logged as an error.
