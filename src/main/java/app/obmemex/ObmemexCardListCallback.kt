@@ -16,6 +16,7 @@ internal class ObmemexCardListCallback(
     override fun invoke(it: Boolean) {
         // The view lifecycle scope with Dispatchers.Main lets this run from any thread. It is
         // dropped once the fragment's view is destroyed.
+        if (target.view == null) return
         target.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             setProgressStatus(target, it)
         }
