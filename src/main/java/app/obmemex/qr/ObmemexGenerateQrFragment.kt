@@ -23,6 +23,14 @@ class ObmemexGenerateQrFragment : Chunk<PriceInputBaseBinding>(QrBindingInflater
         binding.icon.setImageBitmap(null)
     }
 
+    /**
+     * Builds the QR of the checked option again, as the image was dropped at onStop.
+     */
+    override fun onStart() {
+        super.onStart()
+        QrPriceTypeListener(binding, this).onCheckedChanged(binding.radioGroup, binding.radioGroup.checkedRadioButtonId)
+    }
+
     val viewModel: ObmemexQrViewModel by run {
         val ownerProducer: () -> ViewModelStoreOwner = { this }
         val owner = lazy(LazyThreadSafetyMode.NONE) { ownerProducer() }
