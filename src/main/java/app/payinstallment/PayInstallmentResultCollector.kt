@@ -115,8 +115,8 @@ class PayInstallmentResultCollector(
                             if (!json2.has("operationResult")) {
                                 val errorResponse = fragment.gson.fromJson(json, Error::class.java)
                                 // A null list or a null first message shows the retry text.
-                                // first() throws on an empty list.
-                                val message = errorResponse.errors?.first()?.message
+                                // An empty list also shows the retry text.
+                                val message = errorResponse.errors?.firstOrNull()?.message
                                 if (message != null) {
                                     fragment.message(message, type = 2)
                                 } else {
@@ -144,8 +144,8 @@ class PayInstallmentResultCollector(
                         fragment.viewModel.isTransferring = false
                         val binding = fragment.binding
                         val error = resource.message
-                        // Unlike mode 0, a null message is shown as the text "null".
-                        binding.submit.showError(error.toString())
+                        // As in mode 0, a null message falls back to a generic retry text.
+                        binding.submit.showError(error?.toString() ?: fragment.getString(R.string.problem_try_again))
                     }
 
                     else -> {}
