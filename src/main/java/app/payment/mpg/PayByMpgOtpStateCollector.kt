@@ -45,7 +45,7 @@ class PayByMpgOtpStateCollector(val fragment: PayByMPGFragment) : FlowCollector<
             }
 
             ResultStatus.ERROR -> run {
-                ((this.fragment.binding as CardPaymentBinding).submit).showError(value.message.toString())
+                ((this.fragment.binding as CardPaymentBinding).submit).showError(value.message?.toString() ?: this.fragment.getString(R.string.problem_try_again))
             }
 
             else -> {}
