@@ -105,6 +105,9 @@ class PayByMpgStateCollector(val fragment: PayByMPGFragment, scope: CoroutineSco
                                 // Any exception in this block, from parsing or showing the
                                 // receipt, goes to the catch, which reparses value2 as Error.
                                 val create = this.fragment.gson.fromJson(value2, TransferResponse::class.java) as TransferResponse
+                                if (!(this.fragment.gson.fromJson(value2, Error::class.java) as Error).errors.isNullOrEmpty()) {
+                                    throw IllegalStateException()
+                                }
                                 val transferReceiptBottomSheet = TransferReceiptDialog(
                                     ReceiptAction(8, this.fragment)
                                 )
@@ -139,14 +142,13 @@ class PayByMpgStateCollector(val fragment: PayByMPGFragment, scope: CoroutineSco
 
                                 run {
                                     if (errors != null) {
-                                        // An empty errors list makes first() throw, and that
-                                        // exception leaves emit.
-                                        val err = errors.first().message
+                                        // An empty errors list gives no message here.
+                                        val err = errors.firstOrNull()?.message
                                         if (err != null) {
                                             this.fragment.message(err, type = 2)
                                             z2 = true
                                         }
-                                        // This is reached when the first error has no message.
+                                        // This is reached when there is no first error or it has no message.
                                         if (!z2) {
                                             val string =
                                                 this.fragment.getString(R.string.please_try_again)
@@ -171,7 +173,7 @@ class PayByMpgStateCollector(val fragment: PayByMPGFragment, scope: CoroutineSco
                 ResultStatus.ERROR -> run {
                     // Clears the flag set by a successful inquiry.
                     this.fragment.createViewModel().isCardInquired = false
-                    (this.fragment.binding as CardPaymentBinding).submit.showError(value.message.toString())
+                    (this.fragment.binding as CardPaymentBinding).submit.showError(value.message?.toString() ?: this.fragment.getString(R.string.problem_try_again))
                 }
 
                 else -> {}
