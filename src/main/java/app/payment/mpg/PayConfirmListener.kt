@@ -48,7 +48,7 @@ internal class PayConfirmListener(
                   fragment.message(R.string.message_dyn_pin_success_send, type = 3)
 
                   // Only cards with this number prefix get the PIN by SMS, so listen for it then
-                  if ((fragment.binding as CardPaymentBinding2).cardSelect.text.toEnglishNumbers().replace("-", "").contains("589463")) {
+                  if ((fragment.binding as CardPaymentBinding2).cardSelect.text.toEnglishNumbers().replace("-", "").startsWith("589463")) {
                     val context = fragment.requireContext()
                     // The callback forwards any received SMS intent to the payment launcher.
                     fragment.otpReceiver.register(context, SmsReceiverCallback(fragment))
