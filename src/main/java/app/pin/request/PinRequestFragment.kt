@@ -76,8 +76,7 @@ internal class PinRequestFragment(private val card: Card, val service: PinEntryC
                         ResultStatus.LOADING -> {
                             viewModel.isLoading.value = it.isLoading
                             if (it.isLoading)
-                                // The button is only hidden here; it is not shown again when
-                                // loading ends.
+                                // The button is hidden here and shown again after an error.
                                 binding.dPinInput.binding.requestButton.visibility = View.GONE
                         }
 
@@ -102,6 +101,7 @@ internal class PinRequestFragment(private val card: Card, val service: PinEntryC
                         }
 
                         ResultStatus.ERROR -> {
+                            binding.dPinInput.binding.requestButton.visibility = View.VISIBLE
                             // Falls back to a generic retry message when the server gives none.
                             if (it.message != null)
                                 binding.submit.showError(it.message.toString())
