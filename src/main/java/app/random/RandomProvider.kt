@@ -7,8 +7,9 @@ class RandomProvider : RandomSource() {
     @JvmField
     val randomPool = ValueHolder(4)
 
-    override fun getRandom(): Random {
-        // The cast throws ClassCastException if the holder returns anything other than a Random.
-        return randomPool.get() as Random
-    }
+    override val random: Random
+        get() {
+            // The cast throws ClassCastException if the holder returns anything other than a Random.
+            return randomPool.get() as Random
+        }
 }
