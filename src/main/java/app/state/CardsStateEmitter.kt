@@ -61,6 +61,7 @@ internal class CardsStateEmitter(
                     } else {
                         // Null and empty lists both show the empty-list warning.
                         fragment.binding.apply {
+                            recyclerView.adapter = null
                             emptyListWarning.layout.visibility = View.VISIBLE
                             emptyListWarning.textEmpty.text = fragment.getString(R.string.error_empty_card_list)
                         }
