@@ -149,6 +149,10 @@ class TaskRunnable @JvmOverloads constructor(val type: Int, var factory: Any? = 
                 ww = bigBmp.width - final_wd.toInt()
             }
 
+            if (final_ht > bigBmp.height) {
+                final_ht = bigBmp.height.toDouble()
+            }
+
             if (hh + final_ht > bigBmp.height) {
                 hh = bigBmp.height - final_ht.toInt()
             }
@@ -170,7 +174,7 @@ class TaskRunnable @JvmOverloads constructor(val type: Int, var factory: Any? = 
                 resized.width, resized.height,
                 matrix, true
             )
-            resized.recycle()
+            if (b !== resized) resized.recycle()
             bigBmp.recycle()
         } else {
             // With no frame data a plain gray 480 × 302 image stands in. That is the same ratio
@@ -242,7 +246,9 @@ class TaskRunnable @JvmOverloads constructor(val type: Int, var factory: Any? = 
                         Log.i("Ocr", "runModel exception, retry prediction", e)
                         // In case of runModel exception in TFLite, re-initialize the TextDetector/TextRecognizer
                         // then retry prediction.
+                        OcrEngine.detector?.interpreter?.close()
                         OcrEngine.detector = TextDetector(context)
+                        OcrEngine.recognizer?.interpreter?.close()
                         OcrEngine.recognizer = TextRecognizer(context)
                         result = ocr.recognize(b)
                     }
