@@ -71,8 +71,8 @@ class TransactionAdapter constructor(
                 if (Locale.getDefault().language == "fa") twoLineListItem.regDateTime.toString().utcToPersianFormat() else twoLineListItem.regDateTime.toString().utcToFormat()
 
             iconImage.setImageResource(twoLineListItem.getIconByType())
-            if (twoLineListItem.transactionType != null) titleText.text =
-                titleText.context.getText(twoLineListItem.getTitleByType())
+            titleText.text = if (twoLineListItem.transactionType != null)
+                titleText.context.getText(twoLineListItem.getTitleByType()) else ""
             // The details arrow points the other way in left-to-right languages
             if(Locale.getDefault().language != "fa") logoImage.apply { rotation = 180F }
 
