@@ -52,9 +52,9 @@ class DestinationCardAdapter(
             it.titleText.text = card.aliasName
             it.numberText.text = card.cardNumber.toCardFormatWithStar()
 
-            // The issuer lookup uses the first six characters. substring throws when the number is
-            // shorter than that.
-            val prefix = card.cardNumber.substring(0, 6)
+            // The issuer lookup uses the first six characters. A number shorter than that gets an
+            // empty prefix.
+            val prefix = if (card.cardNumber.length >= 6) card.cardNumber.substring(0, 6) else ""
 
             if (prefix.isNotEmpty()) {
                 val issuers = BankCardLogos.bankCards.filter { (it.first as CharSequence).startsWith(prefix, false) }
