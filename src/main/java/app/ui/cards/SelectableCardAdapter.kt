@@ -49,9 +49,9 @@ class SelectableCardAdapter(
             it.titleText.text = card.aliasName
             it.numberText.text = card.cardNumber.toCardFormatWithStar()
 
-            // The first six digits choose the issuer logo. substring throws if cardNumber has
-            // fewer than six characters.
-            val prefix = card.cardNumber.substring(0, 6)
+            // The first six digits choose the issuer logo. A cardNumber with fewer than six
+            // characters gives an empty prefix.
+            val prefix = if (card.cardNumber.length >= 6) card.cardNumber.substring(0, 6) else ""
 
             if (prefix.isNotEmpty()) {
                 val issuers = BankCardLogos.bankCards.filter { (it.first as CharSequence).startsWith(prefix, false) }
