@@ -92,7 +92,7 @@ class InputTextWatcher(@JvmField val inputField: ViewGroup, @JvmField val textWa
                 if (editable.toString().toEnglishNumbers().startsWith("0")) {
                     cardInput.binding.cardInput.setText("")
                 }
-                cardInput.binding.cardInput.setSelection(editable.length)
+                cardInput.binding.cardInput.setSelection(cardInput.binding.cardInput.text?.length ?: 0)
             }
 
             // Both catch blocks below re-attach the watcher, so a failed reformat does not leave
