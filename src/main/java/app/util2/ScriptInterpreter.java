@@ -77,7 +77,7 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
             // stop on the packet's boolean check instead of on a count.
             limit = ((Integer) Packet.dispatch(new Object[]{packet}, 977959144, -977959131, System.identityHashCode(packet)))
                     .intValue();
-            index = 1;
+            index = 0;
         } else {
             limit = ((Integer) Packet.dispatch(new Object[]{packet}, 977959144, -977959131, System.identityHashCode(packet)))
                     .intValue();
