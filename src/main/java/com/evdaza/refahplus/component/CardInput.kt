@@ -108,20 +108,26 @@ class CardInput(context: Context, attrs: AttributeSet?) : RelativeLayout(context
                     return
 
                 }
-                start > 16 -> return
-                // One character typed at an offset that is a multiple of 5 rebuilds the text as
-                // bare digits with one separator before the last one. For example, "12345" plus
+                start > 16 -> {
+                    binding.cardInput.addTextChangedListener(this@CardInput.accountTextWatcher)
+                    return
+                }
+                // One character typed at a nonzero offset that is a multiple of 5 rebuilds the text
+                // with a separator before the last one. For example, "12345" plus
                 // "6" at offset 5 gives "12345-6", with the cursor placed after the typed
                 // character.
-                start.mod(5) == 0 && count == 1 -> {
-                    val result: String = this.substring(0, this.length - 1) + separator + (this.last()
+                start > 0 && start.mod(5) == 0 && count == 1 -> {
+                    val result: String = ds.substring(0, ds.length - 1) + separator + (ds.last()
                         .toString())
                     binding.cardInput.setText(result)
                     binding.cardInput.setSelection(start + 1)
                     updateCardLogo()
                 }
                 // Only an offset of exactly 16 gets here, since larger offsets returned above.
-                start >= 16 -> return
+                start >= 16 -> {
+                    binding.cardInput.addTextChangedListener(this@CardInput.accountTextWatcher)
+                    return
+                }
                 else -> {
 
                 }
@@ -129,9 +135,11 @@ class CardInput(context: Context, attrs: AttributeSet?) : RelativeLayout(context
             }
             // Runs after every branch that doesn't return, applying Persian digits to the whole
             // field again.
+            val selection = binding.cardInput.selectionStart
             binding.cardInput.setText(if (LocaleList.getDefault()[0].language=="fa")
                 binding.cardInput.text.toString().toPersianNumbers()
             else binding.cardInput.text.toString())
+            binding.cardInput.setSelection(selection)
             binding.cardInput.addTextChangedListener(this@CardInput.accountTextWatcher)
         }
         // 19 characters is 16 digits plus three separators; anything shorter keeps the error
