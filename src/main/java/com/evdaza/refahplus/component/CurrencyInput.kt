@@ -188,6 +188,8 @@ class CurrencyInput(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
             return result;
         } catch (ex: Exception) {
             ex.printStackTrace();
+            binding.feeText.text = binding.feeText.resources.getString(R.string.please_enter_fee_correctly)
+            binding.feeText.visibility = View.VISIBLE
             return false
         }
     }
