@@ -129,7 +129,7 @@ class Spinner : ConstraintLayout {
             binding.spinner.setSelection(position)
             selectedItem = items!![position]
             selectedId = items!![position].id as String
-            selectedTitle = items!![position].title as String
+            selectedTitle = items!![position].title.let { if (it is Int) context.getString(it) else it as String }
         }
     }
 
