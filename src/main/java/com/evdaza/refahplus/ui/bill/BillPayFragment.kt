@@ -191,7 +191,7 @@ class BillPayFragment : HiltBillPayFragmentBase() {
             (requireActivity() as MainActivity).isSmsReceiving =
                 SmsReceivingType.OtpPasswordFrom3DS
             (requireActivity() as MainActivity).smsReceiveCallback = {
-                binding.dpinInput.pin = it
+                if (view != null) binding.dpinInput.pin = it
             }
         }
 
