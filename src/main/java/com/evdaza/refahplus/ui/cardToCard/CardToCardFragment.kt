@@ -89,7 +89,7 @@ class CardToCardFragment :
 
         }
         sharedViewModel.initState.observe(viewLifecycleOwner, initObserver)
-        eventBus.subscribe(lifecycleScope) { ScanCardEventHandler(this@CardToCardFragment, it).handle() }
+        eventBus.subscribe(viewLifecycleOwner.lifecycleScope) { ScanCardEventHandler(this@CardToCardFragment, it).handle() }
     }
 
     override fun onDestroyView() {
