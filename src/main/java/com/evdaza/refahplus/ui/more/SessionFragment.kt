@@ -42,7 +42,7 @@ class SessionFragment :
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = sessionAdapter
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             SessionStateCollector(this@SessionFragment).execute()
         }
         val sessionViewModel = viewModel
