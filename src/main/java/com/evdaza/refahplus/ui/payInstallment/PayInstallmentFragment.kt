@@ -109,8 +109,8 @@ class PayInstallmentFragment : HiltFragmentBase<TransferFormBinding, CardToCardV
       error?.let { binding.cardInput.binding.errorText.apply { text = it.toString(); visibility = View.VISIBLE } }
     }
 
-    // Tied to the fragment's lifecycle scope, not the view's.
-    eventBus.subscribe(lifecycleScope) { event ->
+    // Tied to the view's lifecycle scope, so each subscription ends with its view.
+    eventBus.subscribe(viewLifecycleOwner.lifecycleScope) { event ->
       handleScanCardEvent(event)
     }
   }
