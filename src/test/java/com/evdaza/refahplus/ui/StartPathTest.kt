@@ -57,6 +57,13 @@ class StartPathTest {
         Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
     }
 
+    /** A token with no refresh time and no refresh token to renew it with: the splash opens login. */
+    @Test
+    fun aTokenThatCannotBeRefreshedOpensLogin() {
+        PrefSecureHelper(RuntimeEnvironment.getApplication()).setString("R_P_T", "token")
+        assertEquals(LoginActivity::class.java.name, startedBySplash()!!.component!!.className)
+    }
+
     /** A token refreshed more than 30 days ago: the splash sends account/refresh and goes on by its answer. */
     @Test
     fun oldTokenIsRefreshedBeforeMainOpens() {

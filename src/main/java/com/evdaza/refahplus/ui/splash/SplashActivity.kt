@@ -107,10 +107,25 @@ class SplashActivity : BaseActivity() {
                             MapRequest(repository, params)::invoke
                         )
                         lifecycleScope.launch { viewModel.result.collect(StateCollector(this@SplashActivity, this, 7)) }
+                    } else {
+                        startActivity(
+                            Intent(
+                                this@SplashActivity,
+                                LoginActivity::class.java
+                            ).putExtra("checkRefreshToken", true)
+                        )
+                        finish()
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
                     Sentry.captureException(e)
+                    startActivity(
+                        Intent(
+                            this@SplashActivity,
+                            LoginActivity::class.java
+                        ).putExtra("checkRefreshToken", true)
+                    )
+                    finish()
                 }
 
 
