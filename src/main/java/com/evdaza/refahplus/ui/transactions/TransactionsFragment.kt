@@ -56,12 +56,12 @@ class TransactionsFragment : AbstractListFragment() {
                         isLoading = false
                         // An empty page leaves the list and scroll listeners unchanged.
                         if (it.data.isNotEmpty()){
-                            if (it.data.size == viewModel.getRequestParams().limit){
+                            if (it.data.size != viewModel.getRequestParams().limit){
                                 binding.recyclerview.removeOnScrollListener(scrollListener)
                             }
-                            // The first page creates the layout manager and the adapter; later
-                            // pages are appended to the existing items.
-                            if(adapter == null){
+                            // The first page on a view creates the layout manager and the adapter;
+                            // later pages are appended to the existing items.
+                            if(adapter == null || binding.recyclerview.adapter == null){
                                 val layouMananger = LinearLayoutManager(requireContext())
                                 binding.recyclerview.layoutManager = layouMananger
                                 adapter = TransactionAdapter(it.data, object: TransactionDetailsHandler {
@@ -72,15 +72,15 @@ class TransactionsFragment : AbstractListFragment() {
                                     }
                                 })
                                 binding.recyclerview.adapter = adapter
+                                // The cast relies on the LinearLayoutManager set when the adapter was
+                                // created.
+                                binding.recyclerview.addOnScrollListener(TransactionsScrollListener(
+                                    binding.recyclerview.layoutManager as LinearLayoutManager,
+                                    this@TransactionsFragment
+                                ))
                             }else{
                                 adapter?.items?.addAll(it.data)
                             }
-                            // The cast relies on the LinearLayoutManager set when the adapter was
-                            // created.
-                            binding.recyclerview.addOnScrollListener(TransactionsScrollListener(
-                                binding.recyclerview.layoutManager as LinearLayoutManager,
-                                this@TransactionsFragment
-                            ))
                         }
                     }
                     is Result.Idle<*> -> {
@@ -135,7 +135,9 @@ class TransactionsFragment : AbstractListFragment() {
             fragment.binding.recyclerview.layoutManager = layouMananger
             val adapter = TransactionAdapter(data ?: ArrayList(), object: TransactionDetailsHandler {
                 override fun onDetailRequest(item: Transaction) {
-                    TransactionDetailsBottomSheetDialogFragment.newInstance(item)
+                    TransactionDetailsBottomSheetDialogFragment.newInstance(item).also {bs->
+                        bs.show(fragment.childFragmentManager,bs::class.java.canonicalName)
+                    }
                 }
             })
             fragment.binding.recyclerview.adapter = adapter
