@@ -158,6 +158,7 @@ suspend fun addCardCoroutine(
                     callBack.onProgress(false)
                 } else {
                     callBack.onFailSendRequestActivation()
+                    callBack.onProgress(false)
                     if (response.errorBody() != null) {
                         helper.handleErrorBody(callBack, response.code(), response.errorBody()!!.string())
 
