@@ -54,11 +54,11 @@ public final class CardListLambda extends SuspendLambda implements Function2<Obj
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         // Status is checked before the body, so an error response is never treated as a card list.
-        if (!this.response.status.isSuccessful()) {
+        if (!this.response.isSuccessful()) {
             this.callback.invoke(null);
             return Unit.INSTANCE;
         }
-        ResponseContent body = this.response.body;
+        ResponseContent body = this.response.body();
         if (body != null) {
             // Parse the raw response body into the card list model.
             this.callback.invoke((ResponseObmemexCards) this.helper.gson.b(ResponseObmemexCards.class, body.asString()));
