@@ -72,6 +72,7 @@ internal suspend fun deliverAndReplenish(
     // delivered.
     val res = deliveryResult.body()!!
     if (res["status"].asInt != 0) {
+        callback.onProgress(false)
         callback.onFailDeliverAndReplenishment()
         return
     }
