@@ -84,13 +84,15 @@ suspend fun loadFavouriteToken(
         span?.finish()
         query.release()
     }
-    // A found token is delivered on the main thread. A null result is delivered on the calling
-    // thread, so callers cannot assume the main thread for both outcomes.
+    // A found token is delivered on the main thread. A null result is also delivered on the main
+    // thread, so callers can assume the main thread for both outcomes.
     if (token != null) {
         withContext(Dispatchers.Main) {
             onResult(token)
         }
     } else {
-        onResult(null)
+        withContext(Dispatchers.Main) {
+            onResult(null)
+        }
     }
 }
