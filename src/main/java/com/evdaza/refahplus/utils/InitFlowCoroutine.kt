@@ -57,6 +57,7 @@ suspend fun ObmemexHelper.initFlow(callback: ObmemexHelper.IObmemexCallback, con
         } ?: run {
             callback.onProgress(false)
             callback.onInitFail()
+            return
         }
 
         // [Step 3] Generate Init Record
