@@ -180,8 +180,9 @@ class ObmemexHelper(
                 // whether it succeeds or fails.
                 login()
 
-                // A new transaction is built for each command and replaces the last one.
-                // processOnDeactivated closes whichever is current.
+                // A new transaction is built for each command and replaces the last one, which is
+                // closed first. processOnDeactivated closes whichever is current.
+                nfcTransaction?.close()
                 nfcTransaction = NfcTransaction(getPaymentService(), tokenReference!!)
                 // A stored "shetab" or "mir" picks that channel. A missing value falls back to
                 // SHETAB. Any other value leaves the channel as the transaction set it.
@@ -436,6 +437,7 @@ class ObmemexHelper(
         } catch (e: Exception) {
             e.printStackTrace()
             Sentry.captureException(e)
+            throw e
         }
     }
 
