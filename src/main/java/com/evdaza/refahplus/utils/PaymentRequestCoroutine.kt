@@ -32,7 +32,11 @@ suspend fun ObmemexHelper.paymentRequest(
         }
         
         // Make payment request
-        val paymentResponse = helper.api.requestPayment(headers, ebtPaymentPaylod ?: return)
+        val paymentResponse = helper.api.requestPayment(headers, ebtPaymentPaylod ?: run {
+            callback.onFailPaymentRequest()
+            callback.onProgress(false)
+            return
+        })
         
         if (!paymentResponse.isSuccessful) {
             callback.onFailPaymentRequest()
@@ -41,6 +45,7 @@ suspend fun ObmemexHelper.paymentRequest(
             paymentResponse.errorBody()?.let {
                 helper.handleErrorBody(callback, paymentResponse.code(), it.string())
             }
+            callback.onProgress(false)
             return
         }
         
