@@ -38,9 +38,9 @@ object SpinnerHelper {
             SpinnerItem("5894637088888885", "The offerings of Astan Quds Razavi"),
             SpinnerItem("5894637000056553", "Ashraf Al Anbia Charitable Institution"),
             SpinnerItem("5894637000069051", "Special Diseases Foundation"),
-            SpinnerItem("5894637000066669", "People\\'s headquarters for dealing with money matters"),
+            SpinnerItem("5894637000066669", "People's headquarters for dealing with money matters"),
             SpinnerItem("5894637000035540", "Kehrizik Nursing Home for the Disabled and the Elderly"),
-            SpinnerItem("5894637000067725", "People\\'s aid of the Imam Khomeini Relief Committee"),
+            SpinnerItem("5894637000067725", "People's aid of the Imam Khomeini Relief Committee"),
             SpinnerItem("5894637000048998", "Imam Reza Cancer Patients Support Association"),
             SpinnerItem("5894637066666626", "Spinal Cord Injury Support Center"),
             SpinnerItem("5894637070707762", "Mahde Keramat Charitable Institution")
