@@ -103,9 +103,9 @@ class tobters(private val context: Context) {
 
     private fun canExecuteCommand(): Boolean {
         return try {
-            // A successful exec alone counts as a match. The started process is never read, waited
-            // on or destroyed. An exec failure such as IOException means no match.
-            Runtime.getRuntime().exec(decodeBase64("c3U="))
+            // A successful exec alone counts as a match. The started process is not read or waited
+            // on, only destroyed. An exec failure such as IOException means no match.
+            Runtime.getRuntime().exec(decodeBase64("c3U=")).destroy()
             true
         } catch (e: Exception) {
             false
@@ -153,8 +153,12 @@ class tobters(private val context: Context) {
                 Runtime.getRuntime().exec(decodeBase64("Z2V0ZW5mb3JjZQ=="))
             // Only the first output line is compared, ignoring case. On empty output readLine
             // returns null, and the nullable equals then yields false.
-            BufferedReader(InputStreamReader(process.inputStream)).readLine()
-                .equals(decodeBase64("cGVybWlzc2l2ZQ=="), ignoreCase = true)
+            try {
+                BufferedReader(InputStreamReader(process.inputStream)).use { it.readLine() }
+                    .equals(decodeBase64("cGVybWlzc2l2ZQ=="), ignoreCase = true)
+            } finally {
+                process.destroy()
+            }
         } catch (e: Exception) {
             false
         }
