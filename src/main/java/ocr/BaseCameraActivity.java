@@ -93,6 +93,9 @@ public abstract class BaseCameraActivity extends Activity implements android.har
 		}
 		if (flashButtonId == v.getId()) {
 			Camera.Parameters parameters = camera.getParameters();
+			if (parameters.getFlashMode() == null) {
+				return;
+			}
 			// Any mode other than torch, including off or auto, switches to torch; torch switches
 			// to off.
 			if (parameters.getFlashMode().equals(Camera.Parameters.FLASH_MODE_TORCH)) {
@@ -181,7 +184,7 @@ public abstract class BaseCameraActivity extends Activity implements android.har
 	@Override
 	public final void onRequestPermissionsResult(int requestCode, String[] permissions, final int[] grantResults) {
 		// Only the first result is read.
-		if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+		if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 			cameraPermissionGranted = true;
 		} else {
 			AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
