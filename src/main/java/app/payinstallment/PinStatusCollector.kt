@@ -55,8 +55,7 @@ class PinStatusCollector(
             ResultStatus.ERROR -> {
                 val binding = fragment.binding
                 val error = resource.message
-                // A null message is shown as the text "null".
-                binding.submit.showError(error.toString())
+                binding.submit.showError(error?.toString() ?: fragment.getString(R.string.problem_try_again))
             }
 
             else -> {}

@@ -36,7 +36,7 @@ class ViewStateCollector(private val fragment: BuyChargeFragment) : FlowCollecto
 
             ResultStatus.ERROR -> {
                 with(fragment.binding) {
-                    submitButton.showError(value.message.toString())
+                    submitButton.showError(value.message?.toString() ?: fragment.getString(R.string.problem_try_again))
                 }
             }
 

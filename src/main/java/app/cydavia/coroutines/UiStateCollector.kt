@@ -145,7 +145,7 @@ class UiStateCollector(
                             }
                         }
 
-                        Status.ERROR -> confirmButton.showError(value.message.toString())
+                        Status.ERROR -> confirmButton.showError(value.message?.toString() ?: fragment.getString(R.string.problem_try_again))
 
                         Status.SUCCESS -> {
                             val result = value.data as CydaviaResultResponse?
@@ -184,7 +184,7 @@ class UiStateCollector(
                             }
                         }
 
-                        Status.ERROR -> confirmButton.showError(value.message.toString())
+                        Status.ERROR -> confirmButton.showError(value.message?.toString() ?: fragment.getString(R.string.problem_try_again))
 
                         Status.SUCCESS -> {
                             // Kept in pendingRequest so the fragment can reach the open dialog;
@@ -212,7 +212,7 @@ class UiStateCollector(
 
                     Status.ERROR -> {
                         fragment.viewModel.firstLoad = true
-                        (fragment.binding as AcceptRulesBinding).confirmButton.showError(value.message.toString())
+                        (fragment.binding as AcceptRulesBinding).confirmButton.showError(value.message?.toString() ?: fragment.getString(R.string.problem_try_again))
                     }
 
                     Status.SUCCESS -> {

@@ -35,7 +35,7 @@ class PinStateCollector(private val fragment: FastingFragment) : FlowCollector<R
             }
 
             ResultStatus.ERROR -> {
-                fragment.binding.submitButton.showError(value.message.toString())
+                fragment.binding.submitButton.showError(value.message?.toString() ?: fragment.getString(R.string.problem_try_again))
             }
 
             ResultStatus.LOADING -> {
