@@ -36,7 +36,7 @@ class CardActivateStateCollector(private val fragment: CardActivateFragment) : F
         // Listen for the OTP SMS only for cards matching this number
         if (binding.cardSelectInput.text.toEnglishNumbers()
             .replace("-", "")
-            .contains("589463")
+            .startsWith("589463")
         ) {
           fragment.otpReceiver.register(fragment.requireContext(), OtpSmsLauncher(fragment))
         }

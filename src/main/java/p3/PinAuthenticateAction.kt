@@ -46,7 +46,7 @@ class PinAuthenticateAction(private val fragment: CardActivateFragment) : Confir
                 // Listen for the OTP SMS only for cards matching this number
                 if ((f.binding as ActivateCardBaseBinding).cardSelectInput.text.toEnglishNumbers()
                     .replace("-", "")
-                    .contains("589463")
+                    .startsWith("589463")
                 ) {
                   f.otpReceiver.register(f.requireContext(), OtpSmsCallback(f))
                 }

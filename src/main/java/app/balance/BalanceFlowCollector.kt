@@ -47,10 +47,9 @@ class BalanceFlowCollector(
                             fragment.message(R.string.message_dyn_pin_success_send, type = 3)
                             // Digits are converted to English and dashes are removed first, so the
                             // substring still matches when the number is typed with separators or
-                            // non-English digits. contains() matches anywhere in the number, not
-                            // only at the start.
+                            // non-English digits.
                             if (fragment.binding.cardSelectInput.text.toEnglishNumbers().replace("-", "")
-                                    .contains("589463", false)) {
+                                    .startsWith("589463")) {
                                 // The SMS receiver is registered only for matching card numbers.
                                 // Its intents are handed to the fragment's launcher.
                                 fragment.otpReceiver.register(
@@ -65,7 +64,7 @@ class BalanceFlowCollector(
 
                     ResultStatus.LOADING -> {
                         // The loading flag is mirrored into the view model. The send button is
-                        // hidden while loading, and this branch never makes it visible again.
+                        // hidden while loading, and an error shows it again.
                         fragment.viewModel.loading.value = r!!.isLoading
                         if (r.isLoading) {
                             fragment.binding.dPinInput.binding.requestButton.visibility = View.GONE
@@ -73,6 +72,7 @@ class BalanceFlowCollector(
                     }
 
                     ResultStatus.ERROR -> {
+                        fragment.binding.dPinInput.binding.requestButton.visibility = View.VISIBLE
                         val error = r!!.message
                         if (error != null) {
                             fragment.binding.submitButton.showError(error.toString())

@@ -20,7 +20,7 @@ class PinSubmitHandler(val fragment: CardBalanceFragment) : Function1<String?, U
                     .cardSelectInput
                     .text
                     .toEnglishNumbers().replace("-", "")
-                    .contains("589463", false)
+                    .startsWith("589463")
             ) {
                 fragment.otpReceiver.register(fragment.requireContext(), SmsIntentRelay(fragment))
             }

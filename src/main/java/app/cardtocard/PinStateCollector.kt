@@ -45,6 +45,7 @@ internal class PinStateCollector(private val fragment: CardToCardFragment) :
 
             // Pin request errors appear on the submit button, not on the pin input.
             ResultStatus.ERROR -> {
+                (fragment.binding as RrpFragmentCardToCardBinding).dPinInput.binding.requestButton.visibility = View.VISIBLE
                 (fragment.binding as RrpFragmentCardToCardBinding).submitButton
                     .showError(result.message?.toString() ?: fragment.getString(R.string.problem_try_again))
             }

@@ -30,9 +30,9 @@ internal class ChargeStateCollector(
             ResultStatus.SUCCESS -> {
                 fragment.binding.dPinInput.pin = ""
                 fragment.message(R.string.message_dyn_pin_success_send, type = 3)
-                // Listen for the OTP SMS only for source cards containing this number
+                // Listen for the OTP SMS only for source cards starting with this number
                 if (fragment.binding.sourceCardInput.text.toEnglishNumbers()
-                        .replace("-", "").contains("589463")
+                        .replace("-", "").startsWith("589463")
                 ) {
                     fragment.otpReceiver.register(
                         fragment.requireContext(),
@@ -42,8 +42,8 @@ internal class ChargeStateCollector(
             }
 
             ResultStatus.ERROR -> {
-                // A null message is shown as the text "null".
-                fragment.binding.submitButton.showError(state.message.toString())
+                fragment.binding.dPinInput.binding.requestButton.visibility = View.VISIBLE
+                fragment.binding.submitButton.showError(state.message?.toString() ?: fragment.getString(R.string.problem_try_again))
             }
 
             else -> {}

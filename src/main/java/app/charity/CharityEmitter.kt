@@ -114,7 +114,7 @@ internal class CharityEmitter(
 						// A failed transfer clears the flag that success on card info set.
 						fragment.charityViewModel.isTransferring = false
 						(fragment.binding as AmountFormBinding)
-							.submitButton.showError(value.message.toString())
+							.submitButton.showError(value.message?.toString() ?: fragment.getString(R.string.problem_try_again))
 					}
 					else -> {}
 				}

@@ -21,9 +21,9 @@ internal class PinEntryHandler(
                 R.string.message_dyn_pin_success_send,
                 type = 3
             )
-            // Listen for the OTP SMS only for source cards containing this number
+            // Listen for the OTP SMS only for source cards starting with this number
             if (fragment.binding.sourceCardInput.text.toEnglishNumbers()
-                    .replace("-", "").contains("589463")
+                    .replace("-", "").startsWith("589463")
             ) {
                 // The receiver is registered only on the null path, never when a pin arrives.
                 fragment.otpReceiver.register(

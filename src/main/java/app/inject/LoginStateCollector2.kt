@@ -129,7 +129,7 @@ public class LoginStateCollector2 : FlowCollector<Any?> {
 
 
                     ResultStatus.ERROR -> {
-                        binding.submitButton.showError(resultStatus?.message.toString())
+                        binding.submitButton.showError(resultStatus?.message?.toString() ?: activity.getString(R.string.problem_try_again))
                     }
 
                     else -> {}
@@ -159,7 +159,7 @@ public class LoginStateCollector2 : FlowCollector<Any?> {
 
 
                     ResultStatus.ERROR -> {
-                        binding.submitButton.showError(resultStatus?.message.toString())
+                        binding.submitButton.showError(resultStatus?.message?.toString() ?: activity.getString(R.string.problem_try_again))
                     }
 
                     else -> {}

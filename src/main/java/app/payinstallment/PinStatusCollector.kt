@@ -25,8 +25,7 @@ class PinStatusCollector(
                 if (isLoading) {
                     val binding = fragment.binding
                     val loadingView = binding.dpinInput.binding.requestButton
-                    // Hides the PIN request button when loading starts. Nothing here shows
-                    // it again.
+                    // Hides the PIN request button when loading starts. An error shows it again.
                     loadingView.visibility = View.GONE
                 }
             }
@@ -53,6 +52,7 @@ class PinStatusCollector(
             }
 
             ResultStatus.ERROR -> {
+                fragment.binding.dpinInput.binding.requestButton.visibility = View.VISIBLE
                 val binding = fragment.binding
                 val error = resource.message
                 binding.submit.showError(error?.toString() ?: fragment.getString(R.string.problem_try_again))

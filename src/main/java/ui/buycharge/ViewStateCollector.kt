@@ -19,8 +19,7 @@ class ViewStateCollector(private val fragment: BuyChargeFragment) : FlowCollecto
                 fragment.viewModel.isLoading.value =
                     value.isLoading
                 if (value.isLoading)
-                    // The request button is hidden while loading, and this collector never shows
-                    // it again.
+                    // The request button is hidden while loading and shown again after an error.
                     fragment.binding.dPinInput.binding.requestButton.visibility = View.GONE
             }
 
@@ -35,6 +34,7 @@ class ViewStateCollector(private val fragment: BuyChargeFragment) : FlowCollecto
             }
 
             ResultStatus.ERROR -> {
+                fragment.binding.dPinInput.binding.requestButton.visibility = View.VISIBLE
                 with(fragment.binding) {
                     submitButton.showError(value.message?.toString() ?: fragment.getString(R.string.problem_try_again))
                 }

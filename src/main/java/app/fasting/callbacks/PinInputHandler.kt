@@ -21,7 +21,7 @@ class PinInputHandler(private val fragment: FastingFragment) : (String?) -> Unit
                 fragment.binding.sourceCardInput.text
                     .toEnglishNumbers()
                     .replace("-", "")
-                    .contains("589463")
+                    .startsWith("589463")
             ) {
                 fragment.otpReceiver.register(fragment.requireContext(), PinSmsCallback(fragment))
             }

@@ -21,12 +21,12 @@ class PinStateCollector(private val fragment: FastingFragment) : FlowCollector<R
                 // separators do not break the match.
                 fragment.binding.pinInput.pin = ""
                 fragment.message(R.string.message_dyn_pin_success_send, type = 3)
-                // Only listen for the OTP SMS for card numbers containing this number
+                // Only listen for the OTP SMS for card numbers starting with this number
                 if (
                     fragment.binding.sourceCardInput.text
                         .toEnglishNumbers()
                         .replace("-", "")
-                        .contains("589463")
+                        .startsWith("589463")
                 ) {
                     // A listener is registered on every success, so repeated requests register
                     // again.
@@ -35,6 +35,7 @@ class PinStateCollector(private val fragment: FastingFragment) : FlowCollector<R
             }
 
             ResultStatus.ERROR -> {
+                fragment.binding.pinInput.binding.requestButton.visibility = View.VISIBLE
                 fragment.binding.submitButton.showError(value.message?.toString() ?: fragment.getString(R.string.problem_try_again))
             }
 

@@ -483,13 +483,12 @@ class StateCollector(
                             } else {
                                 val errorResponse =
                                     fragment.gson!!.fromJson(responseBody, Error::class.java)
-                                // Only the first error is shown. An empty errors list makes
-                                // first() throw NoSuchElementException, which the surrounding
-                                // catch turns into the generic message.
+                                // Only the first error is shown. An empty errors list shows the
+                                // generic message.
                                 errorResponse.errors?.let { errors ->
                                     val error =
-                                        errors.first()
-                                    if (error.message != null) fragment.message(error.message, type = 2) else
+                                        errors.firstOrNull()
+                                    if (error?.message != null) fragment.message(error.message, type = 2) else
                                         fragment.message(R.string.please_try_again, type = 3)
                                 } ?: let {
                                     fragment.message(R.string.please_try_again, type = 3)
@@ -541,12 +540,11 @@ class StateCollector(
                             } else {
                                 val errorResponse =
                                     fragment.gson.fromJson(responseBody, Error::class.java)
-                                // An empty errors list throws in first() and ends in the catch
-                                // below.
+                                // An empty errors list shows the generic message.
                                 errorResponse.errors?.let { errors ->
                                     val error =
-                                        errors.first()
-                                    if (error.message != null) fragment.message(error.message, type = 2) else
+                                        errors.firstOrNull()
+                                    if (error?.message != null) fragment.message(error.message, type = 2) else
                                         fragment.message(R.string.please_try_again, type = 3)
                                 } ?: let {
                                     fragment.message(R.string.please_try_again, type = 3)

@@ -45,6 +45,7 @@ class PayByMpgOtpStateCollector(val fragment: PayByMPGFragment) : FlowCollector<
             }
 
             ResultStatus.ERROR -> run {
+                ((this.fragment.binding as CardPaymentBinding).dpinInput).binding.requestButton.setVisibility(0)
                 ((this.fragment.binding as CardPaymentBinding).submit).showError(value.message?.toString() ?: this.fragment.getString(R.string.problem_try_again))
             }
 

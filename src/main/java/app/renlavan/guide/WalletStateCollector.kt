@@ -32,6 +32,7 @@ internal class WalletStateCollector(
             }
 
             ResultStatus.ERROR -> {
+                fragment.binding.pinInput.binding.requestButton.visibility = View.VISIBLE
                 // When the error carries no message, the generic retry text is shown instead.
                 val message = resource.message
                 if (message != null) {
