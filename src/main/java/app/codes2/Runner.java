@@ -176,13 +176,13 @@ public final class Runner implements Session, ResponseBuilder {
         args[0] = entries;
         int size = ((Integer) SortedEntryList.dispatch(args, -880888187, 880888210, System.identityHashCode(entries))).intValue();
         int i = 0;
-        // An empty list writes a single call with an int flag and returns. The opening and closing
+        // An empty list writes a count of 0 and returns. The opening and closing
         // calls below are then never made.
         if (size == 0) {
             int p = phase + 11;
             stateCounter = p % 128;
             if (p % 2 != 0) {
-                Packet.dispatch(new Object[]{packet, 1}, 563869920, -563869918, 1);
+                Packet.dispatch(new Object[]{packet, 0}, 563869920, -563869918, 0);
             } else {
                 Packet.dispatch(new Object[]{packet, 0}, 563869920, -563869918, 0);
             }

@@ -297,7 +297,7 @@ public final class SecretCipher implements ByteCodec {
                             }
                             if (secretCipher.flags != that.flags) {
                                 state = (nextState + 103) % 128;
-                                boolean result = state % 2 == 0;
+                                boolean result = false;
                                 state = androidx.navigation.b_2.m(nextState ^ 0x11, ~((nextState & 0x11) << 1), 1, 128);
                                 return result;
                             }

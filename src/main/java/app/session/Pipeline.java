@@ -53,8 +53,7 @@ public final class Pipeline implements Session, ResponseBuilder {
     @Override
     public final void addObserver(final Packet packet) {
         int ph = Pipeline.phase;
-        // This equals phase + 3 written with bit operations. With the starting phase of 1 the step
-        // is 4, which is even, so index starts at 0.
+        // This equals phase + 3 written with bit operations.
         int step = (ph ^ 4) + ((ph & 4) << 1) - 1;
         Pipeline.position = step % 128;
         int size;
@@ -62,7 +61,7 @@ public final class Pipeline implements Session, ResponseBuilder {
         if (step % 2 != 0) {
             size = ((Integer) Packet.dispatch(new Object[]{packet}, 977959144, -977959131,
                     System.identityHashCode(packet))).intValue();
-            index = 1;
+            index = 0;
         }
         else {
             size = ((Integer) Packet.dispatch(new Object[]{packet}, 977959144, -977959131,
@@ -184,7 +183,7 @@ public final class Pipeline implements Session, ResponseBuilder {
         final int length = ((Integer) SortedEntryList.dispatch(new Object[]{context}, -880888187, 880888210,
                 System.identityHashCode(context))).intValue();
         int i = 0;
-        // An empty context writes a single value, 0 or 1 by parity, and returns without either
+        // An empty context writes a count of 0 and returns without either
         // call that brackets the loop below.
         if (length == 0) {
             int ph = Pipeline.phase;
@@ -193,7 +192,7 @@ public final class Pipeline implements Session, ResponseBuilder {
             int next = (diff & carry) + (carry | diff);
             Pipeline.position = next % 128;
             if (next % 2 != 0) {
-                Packet.dispatch(new Object[]{packet, 1}, 563869920, -563869918, 1);
+                Packet.dispatch(new Object[]{packet, 0}, 563869920, -563869918, 0);
             }
             else {
                 Packet.dispatch(new Object[]{packet, 0}, 563869920, -563869918, 0);

@@ -68,7 +68,7 @@ public final class ScriptRunner implements Session, ResponseBuilder {
         if (next % 2 == 0) {
             count = ((Integer) Packet.dispatch(new Object[]{packet}, 977959144, -977959131, System.identityHashCode(packet)))
                     .intValue();
-            index = 1;
+            index = 0;
         } else {
             count = ((Integer) Packet.dispatch(new Object[]{packet}, 977959144, -977959131, System.identityHashCode(packet)))
                     .intValue();

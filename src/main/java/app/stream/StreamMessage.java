@@ -418,10 +418,8 @@ public final class StreamMessage implements Session, ResponseBuilder {
       int current = StreamMessage.counter;
       int step = (current & 0xb) + (current | 0xb);
       StreamMessage.lastCounter = step % 128;
-      // counter is even on entry here, so step is odd and the value written is 0. The branch
-      // writing 1 is reached only if counter changed after the check above.
       if (step % 2 == 0) {
-        Packet.dispatch(new Object[]{packet, 1}, 563869920, -563869918, 1);
+        Packet.dispatch(new Object[]{packet, 0}, 563869920, -563869918, 0);
       } else {
         Packet.dispatch(new Object[]{packet, 0}, 563869920, -563869918, 0);
       }

@@ -62,11 +62,10 @@ public final class MessageChannel implements Session, ResponseBuilder {
         phase = i3 % 128;
         int count;
         int index;
-        // The parity of counter + 1 picks the starting index. Even starts at 1 and so skips the
-        // first entry, odd starts at 0. Both branches read the count the same way.
+        // Both branches read the count the same way and start at index 0.
         if (i3 % 2 == 0) {
             count = ((Integer) Packet.dispatch(new Object[]{packet}, 977959144, -977959131, System.identityHashCode(packet))).intValue();
-            index = 1;
+            index = 0;
         } else {
             count = ((Integer) Packet.dispatch(new Object[]{packet}, 977959144, -977959131, System.identityHashCode(packet))).intValue();
             index = 0;

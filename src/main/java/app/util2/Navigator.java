@@ -135,13 +135,13 @@ public final class Navigator implements Session, ResponseBuilder {
         guardIndex = (guardSeed + 35) % 128;
         int length = ((Integer) SortedEntryList.dispatch(new Object[]{node}, -880888187, 880888210,
             System.identityHashCode(node))).intValue();
-        // An empty node takes a separate path: it writes only a single 0 or 1 argument to the
-        // packet and returns before the per-entry writes.
+        // An empty node takes a separate path: it writes only a count of 0 to the packet and
+        // returns before the per-entry writes.
         if (length == 0) {
             int next = guardSeed + 125;
             guardIndex = next % 128;
             if (next % 2 != 0) {
-                Packet.dispatch(new Object[]{packet, 1}, 563869920, -563869918, 1);
+                Packet.dispatch(new Object[]{packet, 0}, 563869920, -563869918, 0);
             } else {
                 Packet.dispatch(new Object[]{packet, 0}, 563869920, -563869918, 0);
             }

@@ -33,12 +33,10 @@ public final class OpProcessor implements Session, ResponseBuilder {
         sequence = step % 128;
         int count;
         int index;
-        // An even step starts index at 1, so one entry fewer than count is read. With cursor 0 the
-        // step is 99, which is odd, so reading starts at 0.
         if (step % 2 == 0) {
             count = ((Integer) Packet.dispatch(new Object[]{o}, 977959144, -977959131, System.identityHashCode(o)))
                     .intValue();
-            index = 1;
+            index = 0;
         } else {
             count = ((Integer) Packet.dispatch(new Object[]{o}, 977959144, -977959131, System.identityHashCode(o)))
                     .intValue();

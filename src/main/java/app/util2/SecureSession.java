@@ -38,9 +38,7 @@ public final void addObserver(Packet instance)
 {
         int index0 = flowIndex;
         int shared = index0 & 0x45;
-        // mixed is flowIndex + 0x45, because (a & b) + (a | b) equals a + b. From flowIndex 0,
-        // flowMode becomes 69, which is odd, so index starts at 0; an even sum starts it at 1 and
-        // one fewer entry is read.
+        // mixed is flowIndex + 0x45, because (a & b) + (a | b) equals a + b.
         int mixed = shared + (index0 ^ 0x45 | shared);
         flowMode = mixed % 128;
         int count;
@@ -48,7 +46,7 @@ public final void addObserver(Packet instance)
         if ((mixed % 2) == 0)
         {
             count = ((Integer) Packet.dispatch(new Object[] { instance }, 977959144, -977959131, System.identityHashCode(instance))).intValue();
-            index = 1;
+            index = 0;
         }
         else
         {
