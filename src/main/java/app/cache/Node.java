@@ -31,7 +31,7 @@ public final class Node implements Session, ResponseBuilder {
     }
 
     @Override
-    public final void addObserver(Packet value) {
+    public final void readFrom(Packet value) {
         int seed = opSeed;
         state = androidx.navigation.b_2.m(seed & ~0x77 | ~seed & 0x77, ~-(-((seed & 0x77) << 1)), 1, 128);
         int totalObservers = ((Integer) Packet.dispatch(new Object[]{value}, 977959144, -977959131,
@@ -65,7 +65,7 @@ public final class Node implements Session, ResponseBuilder {
             // same list, so one value can be passed through several nested levels.
             if ((int) ((Long) Packet.dispatch(new Object[]{value}, -800126500, 800126509,
                     System.identityHashCode(value))).longValue() == 8) {
-                cursor().addObserver(value);
+                cursor().readFrom(value);
                 state = (opSeed + 97) % 128;
             }
             i++;
@@ -169,7 +169,7 @@ public final class Node implements Session, ResponseBuilder {
     }
 
     @Override
-    public final void removeObserver(final Packet value) {
+    public final void writeTo(final Packet value) {
         int s = state;
         opSeed = ((s & ~0x3b | ~s & 0x3b) + ((s & 0x3b) << 1)) % 128;
         Object[] args = new Object[1];
@@ -210,7 +210,7 @@ public final class Node implements Session, ResponseBuilder {
                 if (iterable != null) {
                     Packet.dispatch(new Object[]{value, 8L}, 1642861699, -1642861691, System.identityHashCode(value));
                     // Recurses into the nested list through a new chain on an empty context.
-                    new ChainNode<>(iterable, new StreamWrapper(SortedEntryList.EMPTY)).removeObserver(value);
+                    new ChainNode<>(iterable, new StreamWrapper(SortedEntryList.EMPTY)).writeTo(value);
                     int seed2 = opSeed;
                     state = (((seed2 | 0x35) << 1) - (seed2 ^ 0x35)) % 128;
                 }

@@ -92,7 +92,7 @@ public final class Session implements app.codec3.Session, ResponseBuilder {
     }
 
     /**
-     * Reads the slot keyed 882901243, the same slot that tag 1 fills in addObserver.
+     * Reads the slot keyed 882901243, the same slot that tag 1 fills in readFrom.
      */
     public byte[] getBytes() {
         seed = (phase + 107) % 128;
@@ -106,7 +106,7 @@ public final class Session implements app.codec3.Session, ResponseBuilder {
     }
 
     /**
-     * Reads the slot keyed 681994155, which tag 3 fills in addObserver.
+     * Reads the slot keyed 681994155, which tag 3 fills in readFrom.
      */
     public byte[] getPayload() {
         seed = (phase + 113) % 128;
@@ -199,7 +199,7 @@ public final class Session implements app.codec3.Session, ResponseBuilder {
 
     // Reads the field count, then a tag and a value per field from the packet.
     @Override
-    public void addObserver(Packet packet) {
+    public void readFrom(Packet packet) {
         phase = (seed + 77) % 128;
         int count = ((Integer) Packet.dispatch(new Object[]{packet}, 977959144, -977959131,
                 System.identityHashCode(packet))).intValue();
@@ -262,7 +262,7 @@ public final class Session implements app.codec3.Session, ResponseBuilder {
 
     // Writes the field count, then a tag and a value for each stored field to the packet.
     @Override
-    public void removeObserver(Packet packet) {
+    public void writeTo(Packet packet) {
         int next = phase + 115;
         seed = next % 128;
         int count = ((Integer) SortedEntryList.dispatch(new Object[]{delegate}, -880888187, 880888210,
@@ -296,7 +296,7 @@ public final class Session implements app.codec3.Session, ResponseBuilder {
                 throw null;
             }
             CacheKey key = (CacheKey) SortedEntryList.dispatch(new Object[]{delegate, index}, -1841389388, 1841389429, index);
-            // The key hashes map to tags 4, 3, 1 and 2 below, matching the slots that addObserver
+            // The key hashes map to tags 4, 3, 1 and 2 below, matching the slots that readFrom
             // fills. Both methods must keep the same pairing.
             switch (key.getHash()) {
                 case -1563803460:

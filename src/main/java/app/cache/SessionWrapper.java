@@ -13,8 +13,8 @@ import java.util.Objects;
 import app.codec3.CardsManagementInjector;
 
 /**
- * Holds one session's entries in a SortedEntryList. addObserver fills it from a packet, and
- * removeObserver writes it back using the same numeric tags.
+ * Holds one session's entries in a SortedEntryList. readFrom fills it from a packet, and
+ * writeTo writes it back using the same numeric tags.
  */
 public final class SessionWrapper implements Session, ResponseBuilder {
 
@@ -25,7 +25,7 @@ public final class SessionWrapper implements Session, ResponseBuilder {
     }
 
     @Override
-    public final void addObserver(Packet packet) {
+    public final void readFrom(Packet packet) {
         int count = ((Integer) Packet.dispatch(new Object[]{packet}, 977959144, -977959131,
                 System.identityHashCode(packet))).intValue();
         int index = 0;
@@ -45,7 +45,7 @@ public final class SessionWrapper implements Session, ResponseBuilder {
                     System.identityHashCode(packet))).longValue();
             SortedEntryList session = this.session;
             switch (tag) {
-                // The pairing of tags to keys here must match removeObserver, or entries come back
+                // The pairing of tags to keys here must match writeTo, or entries come back
                 // under the wrong tag.
                 case 7: {
                     Frame value = (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314,
@@ -100,7 +100,7 @@ public final class SessionWrapper implements Session, ResponseBuilder {
 
     public final void writeText(CharSequence text) {
         SortedEntryList session = this.session;
-        // Text is stored under the same key as tag 7, so removeObserver writes it out as tag 7.
+        // Text is stored under the same key as tag 7, so writeTo writes it out as tag 7.
         SortedEntryList.dispatch(new Object[]{session, 1259044443, text}, 1975870231, -1975870210, 1259044443);
     }
 
@@ -128,7 +128,7 @@ public final class SessionWrapper implements Session, ResponseBuilder {
     }
 
     @Override
-    public final void removeObserver(Packet packet) {
+    public final void writeTo(Packet packet) {
         SortedEntryList session = this.session;
         int count = ((Integer) SortedEntryList.dispatch(new Object[]{session}, -880888187, 880888210,
                 System.identityHashCode(session))).intValue();
@@ -153,7 +153,7 @@ public final class SessionWrapper implements Session, ResponseBuilder {
                             System.identityHashCode(args[0]))).intValue());
                     if (state != null) {
                         // Tag 12 is followed by the enum index, mirroring the two reads in
-                        // addObserver.
+                        // readFrom.
                         Packet.dispatch(new Object[]{packet, 12L}, 1642861699, -1642861691,
                                 System.identityHashCode(packet));
                         Packet.dispatch(new Object[]{packet, (long) state.index()}, 1642861699, -1642861691,

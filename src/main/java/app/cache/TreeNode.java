@@ -168,7 +168,7 @@ public final class TreeNode implements Session, ResponseBuilder {
     }
 
     @Override
-    public void addObserver(Packet observer) {
+    public void readFrom(Packet observer) {
         int index = stateIndex;
         int common = index & 103;
         int rest = (index | 103) & ~common;
@@ -261,7 +261,7 @@ public final class TreeNode implements Session, ResponseBuilder {
         int carry = (slot & 87) << 1;
         stateIndex = ((flipped ^ carry) + ((carry & flipped) << 1)) % 128;
         // Entries are written in list order. Each one becomes a kind tag followed by the child's
-        // own contents, so removeObserver reads them back in the same order.
+        // own contents, so writeTo reads them back in the same order.
         while (position < count) {
             int current = stateIndex;
             int low = current & 99;
@@ -280,9 +280,9 @@ public final class TreeNode implements Session, ResponseBuilder {
                     // than the entry count.
                     if (child != null) {
                         // Tag 3 pairs with key -628479181 and the StreamMessage child.
-                        // removeObserver reads tag 3 back through getThirdChild.
+                        // writeTo reads tag 3 back through getThirdChild.
                         Packet.dispatch(new Object[]{observer, 3L}, 1642861699, -1642861691, System.identityHashCode(observer));
-                        new StreamMessage(child).addObserver(observer);
+                        new StreamMessage(child).readFrom(observer);
                         int base = stateSlot + 58;
                         stateIndex = (~base + (base << 1)) % 128;
                     }
@@ -296,7 +296,7 @@ public final class TreeNode implements Session, ResponseBuilder {
                         // Tag 1 pairs with key -908710103 and the ScriptInterpreter child, read
                         // back through getFirstChild.
                         Packet.dispatch(new Object[]{observer, 1L}, 1642861699, -1642861691, System.identityHashCode(observer));
-                        new ScriptInterpreter(child).addObserver(observer);
+                        new ScriptInterpreter(child).readFrom(observer);
                         int base = stateSlot;
                         stateIndex = ((base ^ 47) + ((base & 47) << 1)) % 128;
                     }
@@ -310,7 +310,7 @@ public final class TreeNode implements Session, ResponseBuilder {
                         // Tag 2 pairs with key -1567476176 and the Bundle2 child, read back
                         // through getSecondChild.
                         Packet.dispatch(new Object[]{observer, 2L}, 1642861699, -1642861691, System.identityHashCode(observer));
-                        new Bundle2(child).addObserver(observer);
+                        new Bundle2(child).readFrom(observer);
                         int base = stateSlot;
                         stateIndex = ((base & 29) + (base | 29)) % 128;
                     }
@@ -326,7 +326,7 @@ public final class TreeNode implements Session, ResponseBuilder {
     }
 
     @Override
-    public void removeObserver(Packet observer) {
+    public void writeTo(Packet observer) {
         int slot = stateSlot;
         int common = slot & 115;
         int total = common + (slot ^ 115 | common);
@@ -374,15 +374,15 @@ public final class TreeNode implements Session, ResponseBuilder {
                     .longValue();
             if (kind != 1) {
                 if (kind == 2) {
-                    getSecondChild().removeObserver(observer);
+                    getSecondChild().writeTo(observer);
                     int current = stateSlot;
                     stateIndex = ((current & 35) + (current | 35)) % 128;
                 } else if (kind == 3) {
-                    getThirdChild().removeObserver(observer);
+                    getThirdChild().writeTo(observer);
                     stateIndex = (stateSlot + 93) % 128;
                 }
             } else {
-                getFirstChild().removeObserver(observer);
+                getFirstChild().writeTo(observer);
                 stateIndex = (stateSlot + 101) % 128;
             }
             // The next three steps add one to position overall, e.g. 0 becomes -14, then -15, then
@@ -504,7 +504,7 @@ public final class TreeNode implements Session, ResponseBuilder {
     }
 
     /**
-     * Goes through createIndexed rather than a plain lookup. removeObserver relies on this to get
+     * Goes through createIndexed rather than a plain lookup. writeTo relies on this to get
      * a child to read into even when none is stored yet.
      */
     public ScriptInterpreter getFirstChild() {

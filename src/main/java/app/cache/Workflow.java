@@ -13,7 +13,7 @@ import java.util.Objects;
 import app.codec3.SortedEntryList;
 
 /**
- * Each kind code in addObserver is paired with one key constant, and removeObserver and the four
+ * Each kind code in readFrom is paired with one key constant, and writeTo and the four
  * string getters reuse the same pairs (5, 2, 4, 3 map to getKey, getTitle, getDescription,
  * getLabel), so change a pair in all places at once.
  */
@@ -55,7 +55,7 @@ public final class Workflow implements Session, ResponseBuilder {
     * is negative, until the packet's end check returns true.
     */
    @Override
-   public void addObserver(Packet packet) {
+   public void readFrom(Packet packet) {
       System.identityHashCode(this);
       System.identityHashCode(this);
       int count = (Integer) Packet.dispatch(new Object[]{packet}, 977959144, -977959131, System.identityHashCode(packet));
@@ -216,7 +216,7 @@ public final class Workflow implements Session, ResponseBuilder {
     * opening and closing calls used for a non-empty one.
     */
    @Override
-   public void removeObserver(Packet packet) {
+   public void writeTo(Packet packet) {
       cursor = (mark + 31) % 128;
       SortedEntryList config = this.context;
       int count = (Integer) SortedEntryList.dispatch(new Object[]{config}, -880888187, 880888210, System.identityHashCode(config));

@@ -133,7 +133,7 @@ public class ByteCursor<T extends ResponseBuilder<T, SortedEntryList>> extends S
     }
 
     @Override
-    public final void addObserver(Packet packet) {
+    public final void readFrom(Packet packet) {
         // Reads entries into this cursor's config. Each entry is a run of key bytes followed by a
         // nested value, which a fresh session reads.
         int current = rotationA;
@@ -179,7 +179,7 @@ public class ByteCursor<T extends ResponseBuilder<T, SortedEntryList>> extends S
                 // Each entry gets its own new SortedEntryList, so nested values never share state with
                 // each other or with this cursor.
                 session = delegate.withResponse(new SortedEntryList());
-                session.addObserver(packet);
+                session.readFrom(packet);
             } catch (Exception e) {
                 ArrayWiper.wipe(new Object[]{bArr}, 1149907167, -1149907166, (int) System.currentTimeMillis());
                 throw e;
@@ -289,7 +289,7 @@ public class ByteCursor<T extends ResponseBuilder<T, SortedEntryList>> extends S
     }
 
     @Override
-    public final void removeObserver(Packet packet) {
+    public final void writeTo(Packet packet) {
         rotationA = (rotationB + 39) % 128;
         // peek may return null. In that case only the two packet calls around the entry loop are
         // made.
@@ -329,9 +329,9 @@ public class ByteCursor<T extends ResponseBuilder<T, SortedEntryList>> extends S
                     writeArgs[2] = offset;
                     writeArgs[3] = slice.length;
                     Packet.dispatch(writeArgs, 1032248430, -1032248424, offset);
-                    // The value is written after its key, the same order in which addObserver
+                    // The value is written after its key, the same order in which readFrom
                     // reads them back.
-                    session.removeObserver(packet);
+                    session.writeTo(packet);
                     int writeState = rotationB;
                     int common = writeState & 0x67;
                     rotationA = androidx.navigation.b_2.m((writeState ^ 0x67 | common) << 1, ~-((writeState | 0x67) & ~common), 1, 128);

@@ -747,7 +747,7 @@ public final class CardsManagementInjector {
                         {
                             Session session = (Session) args[0];
                             ByteBuffer2 buffer = (ByteBuffer2) args[1];
-                            session.removeObserver(new Packet(buffer));
+                            session.writeTo(new Packet(buffer));
                             int seed = branchSeed;
                             int i6 = seed & 0x33;
                             branchState = (((seed ^ 0x33 | i6) << 1) - ((seed | 0x33) & ~i6)) % 128;
@@ -965,7 +965,7 @@ public final class CardsManagementInjector {
                             ResponseBuilder response = (ResponseBuilder) args[1];
                             Packet packet = new Packet(buffer);
                             try {
-                                response.addObserver(packet);
+                                response.readFrom(packet);
                                 result = response.withResponse((Frame) FrameCodec.dispatch(new Object[]{response.getValue()}, -2142966815, 2142966831,
                                         (int) System.currentTimeMillis()));
                             } finally {

@@ -167,7 +167,7 @@ public class ChainNode<T extends ResponseBuilder<T, SortedEntryList>> extends It
     }
 
     @Override
-    public final void addObserver(Packet packet) {
+    public final void readFrom(Packet packet) {
         // Everything up to the comparison is derived from identityHashCode alone. Both branches
         // read the same list and count and differ only in the starting position, 1 or 0.
         int hash = System.identityHashCode(this);
@@ -266,7 +266,7 @@ public class ChainNode<T extends ResponseBuilder<T, SortedEntryList>> extends It
             // through delegate, and passes its value along with items.
             SortedEntryList entries = new SortedEntryList();
             Session session = this.delegate.withResponse(entries);
-            session.addObserver(packet);
+            session.readFrom(packet);
             addArgs[1] = session.getValue();
             ItemList.dispatch(addArgs, 1886135193, -1886135188, System.identityHashCode(items));
             // The next three steps add one. Position 0 gives doubled 2 and negated -1, for 1.
@@ -300,7 +300,7 @@ public class ChainNode<T extends ResponseBuilder<T, SortedEntryList>> extends It
     }
 
     @Override
-    public final void removeObserver(Packet packet) {
+    public final void writeTo(Packet packet) {
         int index = ChainNode.opIndex;
         // This reduces to index + 0x3f before % 128.
         int sum = ((index ^ 0x3f | index & 0x3f) << 1) - ~-(~index & 0x3f | index & ~0x3f) - 1;
@@ -348,7 +348,7 @@ public class ChainNode<T extends ResponseBuilder<T, SortedEntryList>> extends It
                         int before = ChainNode.opIndex;
                         int beforeShared = before & 0x27;
                         ChainNode.opSeed = (((before | 0x27) & ~beforeShared) + (beforeShared << 1)) % 128;
-                        this.delegate.withResponse(entry).removeObserver(packet);
+                        this.delegate.withResponse(entry).writeTo(packet);
                         int after = ChainNode.opIndex;
                         int afterOr = after | 0x1b;
                         int afterDoubled = afterOr << 1;

@@ -110,10 +110,10 @@ public abstract class ScopedNode extends StoredMap implements ResponseBuilder<Sc
    }
 
    @Override
-   public final void addObserver(Packet target) {
+   public final void readFrom(Packet target) {
       int index = ScopedNode.opIndex;
       opSeed = ((index & 0x3f) + (index | 0x3f)) % 128;
-      // The second cached list is used here, while removeObserver uses the first.
+      // The second cached list is used here, while writeTo uses the first.
       EntryListSupport.dispatch(new Object[] {
          (SortedEntryList) cache.second(),
          target
@@ -127,7 +127,7 @@ public abstract class ScopedNode extends StoredMap implements ResponseBuilder<Sc
    }
 
    @Override
-   public final void removeObserver(Packet target) {
+   public final void writeTo(Packet target) {
       int index = ScopedNode.opIndex;
       int shared = index & 0x63;
       int differing = (index | 0x63) & ~shared;

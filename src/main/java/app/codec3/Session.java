@@ -1,13 +1,12 @@
 package app.codec3;
 
 /**
- * A value read from and written to a Packet: addObserver reads it in, removeObserver writes it
- * out, and getValue returns it as a Frame.
+ * A value read from and written to a Packet, which getValue returns as a Frame.
  */
 public interface Session {
-    void addObserver(Packet packet);
+    void readFrom(Packet packet);
 
-    void removeObserver(Packet packet);
+    void writeTo(Packet packet);
 
     Frame getValue();
 }

@@ -12,8 +12,8 @@ import java.util.Objects;
 import app.codec3.CardsManagementInjector;
 
 /**
- * Wraps one SortedEntryList. addObserver reads a packet's entries into the list, and
- * removeObserver writes the list back out to a packet.
+ * Wraps one SortedEntryList. readFrom reads a packet's entries into the list, and
+ * writeTo writes the list back out to a packet.
  */
 public final class Connection implements Session, ResponseBuilder {
     // Scratch counters rewritten by the arithmetic in every member; odd/even results guard traps.
@@ -29,7 +29,7 @@ public final class Connection implements Session, ResponseBuilder {
     }
 
     @Override
-    public final void addObserver(final Packet packet) {
+    public final void readFrom(final Packet packet) {
         int start = phase;
         int flipped = start & ~55 | ~start & 55;
         int carried = (start & 55) << 1;
@@ -167,7 +167,7 @@ public final class Connection implements Session, ResponseBuilder {
                     }
 
                     // The phase is stored by its name() under the key that resolve and
-                    // removeObserver look up.
+                    // writeTo look up.
                     Object[] args = new Object[3];
                     args[0] = source;
                     int name = matched.name();
@@ -202,7 +202,7 @@ public final class Connection implements Session, ResponseBuilder {
             throw null;
         }
 
-        // Reads the entry under the payload key that addObserver fills from kind-2 entries.
+        // Reads the entry under the payload key that readFrom fills from kind-2 entries.
         return (byte[]) SortedEntryList
                 .dispatch(new Object[]{source, -1737061407}, -1704617556, 1704617556, -1737061407);
     }
@@ -325,7 +325,7 @@ public final class Connection implements Session, ResponseBuilder {
     }
 
     @Override
-    public final void removeObserver(final Packet packet) {
+    public final void writeTo(final Packet packet) {
         int start = cursor + 89;
         phase = start % 128;
         int parity = start % 2;

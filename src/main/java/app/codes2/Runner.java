@@ -13,8 +13,8 @@ import app.util2.Utils;
 import app.codec3.CardsManagementInjector;
 
 /**
- * Session and ResponseBuilder over one SortedEntryList. addObserver fills the list from a Packet,
- * and removeObserver writes it back with the same command tags.
+ * Session and ResponseBuilder over one SortedEntryList. readFrom fills the list from a Packet,
+ * and writeTo writes it back with the same command tags.
  */
 public final class Runner implements Session, ResponseBuilder {
     public final SortedEntryList delegate;
@@ -47,7 +47,7 @@ public final class Runner implements Session, ResponseBuilder {
     }
 
     /**
-     * Key 1678673211 is the same key that removeObserver turns back into a nested Connection. Each
+     * Key 1678673211 is the same key that writeTo turns back into a nested Connection. Each
      * call adds a new nested list.
      */
     public final Connection createWrapper() {
@@ -62,7 +62,7 @@ public final class Runner implements Session, ResponseBuilder {
      * packet's Boolean check reports the end.
      */
     @Override
-    public final void addObserver(Packet packet) {
+    public final void readFrom(Packet packet) {
         int p1 = phase;
         stateCounter = ((p1 & 7) + (p1 | 7)) % 128;
         // The element count is read once before the loop starts.
@@ -90,7 +90,7 @@ public final class Runner implements Session, ResponseBuilder {
             // The command comes back as a long and the cast keeps only its low 32 bits.
             int cmd = (int) ((Long) Packet.dispatch(new Object[]{packet}, -800126500, 800126509, System.identityHashCode(packet)))
                     .longValue();
-            // Tags pair with keys, and removeObserver must use the same pairing: 1 nested list, 2
+            // Tags pair with keys, and writeTo must use the same pairing: 1 nested list, 2
             // key 1282088511, 3 key -979784159, 4 key -1261995068, 5 key 1491835735. Any other tag
             // reads no payload and only counts toward i.
             if (cmd != 1) {
@@ -98,7 +98,7 @@ public final class Runner implements Session, ResponseBuilder {
                 if (cmd != 2) {
                     if (cmd != 3) {
                         // Tags 2 and 4 load their frame with one loader selector, and 3 and 5 with
-                        // the other. removeObserver's writers follow the same split.
+                        // the other. writeTo's writers follow the same split.
                         if (cmd == 4) {
                             Object[] args = new Object[3];
                             args[0] = entries;
@@ -151,7 +151,7 @@ public final class Runner implements Session, ResponseBuilder {
             } else {
                 // Tag 1 adds a new nested list, then fills it from the same packet. Nesting depth
                 // therefore follows the packet's own structure.
-                createWrapper().addObserver(packet);
+                createWrapper().readFrom(packet);
                 int p3 = phase;
                 int a = p3 & ~75 | ~p3 & 75;
                 int b = -(-((p3 & 75) << 1));
@@ -169,7 +169,7 @@ public final class Runner implements Session, ResponseBuilder {
     }
 
     @Override
-    public final void removeObserver(final Packet packet) {
+    public final void writeTo(final Packet packet) {
         phase = (-2 - ~(stateCounter + 10)) % 128;
         Object[] args = new Object[1];
         SortedEntryList entries = delegate;
@@ -198,7 +198,7 @@ public final class Runner implements Session, ResponseBuilder {
             int p2 = phase;
             stateCounter = b_2.m((p2 | 34) << 1, p2 ^ 34, 1, 128);
             CacheKey cacheKey = (CacheKey) SortedEntryList.dispatch(new Object[]{entries, i}, -1841389388, 1841389429, i);
-            // Each case writes the tag addObserver expects for that key. Keys outside these five
+            // Each case writes the tag readFrom expects for that key. Keys outside these five
             // are skipped and write nothing.
             switch (cacheKey.getHash()) {
                 case -1261995068: {
@@ -240,7 +240,7 @@ public final class Runner implements Session, ResponseBuilder {
                         Packet.dispatch(new Object[]{packet, 1L}, 1642861699, -1642861691, System.identityHashCode(packet));
                         // Recursion writes the nested list with its own opening and closing calls
                         // inside this list's.
-                        new Connection(value).removeObserver(packet);
+                        new Connection(value).writeTo(packet);
                         int p3 = phase;
                         int a = p3 & 39;
                         stateCounter = b_2.m(a, ~-(-(p3 ^ 39 | a)), 1, 128);

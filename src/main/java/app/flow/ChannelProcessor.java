@@ -17,7 +17,7 @@ import app.codec3.CardsManagementInjector;
 
 /**
  * Holds one SortedEntryList and moves its entries to and from a Packet. Each entry's key hash
- * decides how addObserver reads it and how removeObserver writes it. Both static counters are
+ * decides how readFrom reads it and how writeTo writes it. Both static counters are
  * shared by every instance, so whether a call throws depends on earlier calls on any instance.
  */
 public final class ChannelProcessor implements Session, ResponseBuilder {
@@ -32,7 +32,7 @@ public final class ChannelProcessor implements Session, ResponseBuilder {
     }
 
     @Override
-    public final void addObserver(Packet eventManager) {
+    public final void readFrom(Packet eventManager) {
         int counter = flowCounter;
         int both = counter & 0x27;
         int either = (counter | 0x27) & ~both;
@@ -57,7 +57,7 @@ public final class ChannelProcessor implements Session, ResponseBuilder {
                     System.identityHashCode(eventManager))) {
                 break;
             }
-            // Ids 1 to 4 match the tags removeObserver writes: 1 for key 1770865346, 2 for
+            // Ids 1 to 4 match the tags writeTo writes: 1 for key 1770865346, 2 for
             // 442064690, 3 for 1752981687 and 4 for the chain key -544304585. Any other id is read
             // and skipped.
             int iid = (int) ((Long) Packet.dispatch(new Object[]{eventManager}, -800126500, 800126509,
@@ -67,7 +67,7 @@ public final class ChannelProcessor implements Session, ResponseBuilder {
                 if (iid != 2) {
                     if (iid != 3) {
                         if (iid == 4) {
-                            newChain().addObserver(eventManager);
+                            newChain().readFrom(eventManager);
                             int seed = flowSeed;
                             int ored = (seed ^ 0x7d | seed & 0x7d) << 1;
                             int negated = -(~seed & 0x7d | seed & ~0x7d);
@@ -103,7 +103,7 @@ public final class ChannelProcessor implements Session, ResponseBuilder {
                 Object[] args = new Object[3];
                 args[0] = cacheList;
                 // This is a second read after the id. It is cut to int, matching the int count
-                // that removeObserver writes as a long.
+                // that writeTo writes as a long.
                 long value = (int) ((Long) Packet.dispatch(new Object[]{eventManager}, -800126500, 800126509,
                         System.identityHashCode(eventManager))).longValue();
                 args[1] = 1770865346;
@@ -130,7 +130,7 @@ public final class ChannelProcessor implements Session, ResponseBuilder {
         ChildNode context = SortedEntryList.EMPTY;
         Hasher hasher = new Hasher(context);
         SortedEntryList cacheList = this.store;
-        // The key -544304585 is the case removeObserver uses to write this chain back with tag 4.
+        // The key -544304585 is the case writeTo uses to write this chain back with tag 4.
         ChainNode chain = new ChainNode<>(cacheList, -544304585, hasher);
         int counter = flowCounter;
         int step = -2 - ~(((counter | 0x6c) << 1) - (counter ^ 0x6c));
@@ -266,7 +266,7 @@ public final class ChannelProcessor implements Session, ResponseBuilder {
     }
 
     @Override
-    public final void removeObserver(Packet eventManager) {
+    public final void writeTo(Packet eventManager) {
         // Adds 7, so an even flowSeed throws before anything is written.
         int step = flowSeed + 7;
         flowCounter = step % 128;
@@ -308,7 +308,7 @@ public final class ChannelProcessor implements Session, ResponseBuilder {
                     if (items != null) {
                         Packet.dispatch(new Object[]{eventManager, 4L}, 1642861699, -1642861691,
                                 System.identityHashCode(eventManager));
-                        new ChainNode<>(items, new Hasher(SortedEntryList.EMPTY)).removeObserver(eventManager);
+                        new ChainNode<>(items, new Hasher(SortedEntryList.EMPTY)).writeTo(eventManager);
                         int seedNow = flowSeed;
                         flowCounter = ((seedNow ^ 0x5b) + ((seedNow & 0x5b) << 1)) % 128;
                     }

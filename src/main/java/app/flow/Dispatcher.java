@@ -14,8 +14,8 @@ import java.util.Objects;
 import app.codec3.CardsManagementInjector;
 
 /**
- * Holds one SortedEntryList and turns it into a stream of opcodes through removeObserver and back
- * through addObserver; equality and hashing come from the store alone.
+ * Holds one SortedEntryList and turns it into a stream of opcodes through writeTo and back
+ * through readFrom; equality and hashing come from the store alone.
  */
 public final class Dispatcher implements Session, ResponseBuilder {
     
@@ -60,7 +60,7 @@ public final class Dispatcher implements Session, ResponseBuilder {
     }
     
     @Override
-    public void addObserver(final Packet program) {
+    public void readFrom(final Packet program) {
         // The count is read once, before any opcode, and every loop pass uses up one of it,
         // including passes whose opcode is unknown.
         final int fieldCount = (Integer) Packet.dispatch(new Object[]{program}, 977959144, -977959131, System.identityHashCode(program));
@@ -72,7 +72,7 @@ public final class Dispatcher implements Session, ResponseBuilder {
             } else if ((Boolean) Packet.dispatch(new Object[]{program}, -860104285, 860104301, System.identityHashCode(program))) {
                 break;
             }
-            // Each opcode must match a tag written by removeObserver, for example opcode 1 pairs
+            // Each opcode must match a tag written by writeTo, for example opcode 1 pairs
             // with key 2045916435, which writes 1L and then the level index.
             final int opcode = (int) ((Long) Packet.dispatch(new Object[]{program}, -800126500, 800126509, System.identityHashCode(program))).longValue();
             final SortedEntryList store = this.store;
@@ -161,12 +161,12 @@ public final class Dispatcher implements Session, ResponseBuilder {
                     // The nested chain reads its own entries from the same packet before this loop
                     // goes on to its next field.
                     final ChainNode chain = new ChainNode<>(store, -752368150, new FlowNode(SortedEntryList.EMPTY));
-                    chain.addObserver(program);
+                    chain.readFrom(program);
                     break;
                 }
                 case 9: {
                     final ChainNode chain = new ChainNode<>(store, 247201842, new Pipeline2(SortedEntryList.EMPTY));
-                    chain.addObserver(program);
+                    chain.readFrom(program);
                     break;
                 }
                 // An unknown opcode reads no operand, so the next read is taken as an opcode.
@@ -178,7 +178,7 @@ public final class Dispatcher implements Session, ResponseBuilder {
     }
     
     @Override
-    public void removeObserver(final Packet program) {
+    public void writeTo(final Packet program) {
         final SortedEntryList store = this.store;
         final int currentSize = (Integer) SortedEntryList.dispatch(new Object[]{store}, -880888187, 880888210, System.identityHashCode(store));
         if (currentSize == 0) {
@@ -191,7 +191,7 @@ public final class Dispatcher implements Session, ResponseBuilder {
         // loop.
         while (i < currentSize) {
             final CacheKey entry = (CacheKey) SortedEntryList.dispatch(new Object[]{store, i}, -1841389388, 1841389429, i);
-            // Each case writes its tag before its value, in the order that addObserver reads them
+            // Each case writes its tag before its value, in the order that readFrom reads them
             // back.
             switch (entry.getHash()) {
                 case -1041148776: {
@@ -206,7 +206,7 @@ public final class Dispatcher implements Session, ResponseBuilder {
                     // out of the stream.
                     if (item != null) {
                         Packet.dispatch(new Object[]{program, 8L}, 1642861699, -1642861691, System.identityHashCode(program));
-                        new ChainNode<>(item, new FlowNode(SortedEntryList.EMPTY)).removeObserver(program);
+                        new ChainNode<>(item, new FlowNode(SortedEntryList.EMPTY)).writeTo(program);
                     }
                     break;
                 }
@@ -219,7 +219,7 @@ public final class Dispatcher implements Session, ResponseBuilder {
                     final Object[] args = new Object[2];
                     args[0] = program;
                     final Object[] valueArgs = new Object[1];
-                    // The value is widened to long on write; addObserver narrows it back to int on
+                    // The value is widened to long on write; readFrom narrows it back to int on
                     // read.
                     final int number = (Integer) Frame.execute(valueArgs, -58042247, 58042256, System.identityHashCode(valueArgs[0] = entry.getValue()));
                     Packet.dispatch(new Object[]{program, 3L}, 1642861699, -1642861691, System.identityHashCode(program));
@@ -251,7 +251,7 @@ public final class Dispatcher implements Session, ResponseBuilder {
                     final ItemList item = (ItemList) Frame.execute(args, 1193489201, -1193489198, System.identityHashCode(args[0] = entry.getValue()));
                     if (item != null) {
                         Packet.dispatch(new Object[]{program, 9L}, 1642861699, -1642861691, System.identityHashCode(program));
-                        new ChainNode<>(item, new Pipeline2(SortedEntryList.EMPTY)).removeObserver(program);
+                        new ChainNode<>(item, new Pipeline2(SortedEntryList.EMPTY)).writeTo(program);
                     }
                     break;
                 }
@@ -272,7 +272,7 @@ public final class Dispatcher implements Session, ResponseBuilder {
                 }
                 case 2045916435: {
                     final Object[] args = new Object[1];
-                    // Uses fromCode here, while addObserver uses fromIndex; the index written on
+                    // Uses fromCode here, while readFrom uses fromIndex; the index written on
                     // the next lines is what opcode 1 reads back.
                     final Level2 level = Level2.fromCode((Integer) Frame.execute(args, -1367929130, 1367929140, System.identityHashCode(args[0] = entry.getValue())));
                     if (level != null) {

@@ -38,7 +38,7 @@ public final class FlowNode implements Session, ResponseBuilder {
     }
 
     @Override
-    public void addObserver(Packet packet) {
+    public void readFrom(Packet packet) {
         int counter = tickCounter;
         int next = counter + 5;
         tickSeed = next % 128;
@@ -64,7 +64,7 @@ public final class FlowNode implements Session, ResponseBuilder {
             if (tag == 1) {
                 Object[] args = new Object[3];
                 args[0] = delegate;
-                // The stored key must match a case label in removeObserver: tag 1 uses
+                // The stored key must match a case label in writeTo: tag 1 uses
                 // -1561499504, tag 2 uses 107748601, tag 3 uses -900543307, tag 4 uses 1319100357
                 // and tag 5 uses 641418911.
                 Frame frame = (Frame) CardsManagementInjector.dispatch(new Object[]{packet, 7}, 6845704, -6845694, 7);
@@ -102,7 +102,7 @@ public final class FlowNode implements Session, ResponseBuilder {
                 tickCounter = (tickSeed + 43) % 128;
             } else if (tag == 5) {
                 // Tag 5 nests a ChainNode under key 641418911 over this same delegate;
-                // removeObserver's case 641418911 rebuilds a ChainNode from the stored ItemList,
+                // writeTo's case 641418911 rebuilds a ChainNode from the stored ItemList,
                 // so both sides must use the same key.
                 ChainNode chainNode = new ChainNode<>(delegate, 641418911, new ChainAdapter(SortedEntryList.EMPTY));
                 // Opaque identity-hash check; divides by zero when it holds.
@@ -146,7 +146,7 @@ public final class FlowNode implements Session, ResponseBuilder {
                         > (mix35 ^ mix36) + ((mix36 & mix35) << 1)) {
                     int crash = 6 / 0;
                 }
-                chainNode.addObserver(packet);
+                chainNode.readFrom(packet);
                 tickCounter = (tickSeed + 9) % 128;
             }
             // Both counted and open-ended reads advance index, including entries whose tag was
@@ -158,7 +158,7 @@ public final class FlowNode implements Session, ResponseBuilder {
     }
 
     @Override
-    public void removeObserver(Packet packet) {
+    public void writeTo(Packet packet) {
         tickSeed = (tickCounter + 51) % 128;
         Object[] sizeArgs = new Object[1];
         SortedEntryList delegate = this.delegate;
@@ -172,7 +172,7 @@ public final class FlowNode implements Session, ResponseBuilder {
             return;
         }
         // The header goes out before the entries and the trailer at the end after them.
-        // addObserver reads entries in between, so the order must not change.
+        // readFrom reads entries in between, so the order must not change.
         Packet.dispatch(new Object[]{packet}, -982043270, 982043270, System.identityHashCode(packet));
         tickSeed = (tickCounter + 113) % 128;
         for (int i = 0; i < size; i++) {
@@ -218,7 +218,7 @@ public final class FlowNode implements Session, ResponseBuilder {
                     Object[] valueArgs = new Object[1];
                     long value = ((Long) Frame.execute(valueArgs, -509844132, 509844140,
                             System.identityHashCode(valueArgs[0] = request.getValue()))).longValue();
-                    // The tag must go out before the value so that addObserver's tag-2 branch
+                    // The tag must go out before the value so that readFrom's tag-2 branch
                     // reads them back in the same order.
                     Object[] tagArgs = {packet, 2L};
                     writeArgs[0] = packet;
@@ -232,10 +232,10 @@ public final class FlowNode implements Session, ResponseBuilder {
                     Object[] valueArgs = new Object[1];
                     ItemList items = (ItemList) Frame.execute(valueArgs, 1193489201, -1193489198, System.identityHashCode(valueArgs[0] = request.getValue()));
                     // A missing ItemList writes nothing for this entry. Otherwise the nested list
-                    // is written through its own removeObserver after tag 5.
+                    // is written through its own writeTo after tag 5.
                     if (items != null) {
                         Packet.dispatch(new Object[]{packet, 5L}, 1642861699, -1642861691, System.identityHashCode(packet));
-                        new ChainNode<>(items, new ChainAdapter(SortedEntryList.EMPTY)).removeObserver(packet);
+                        new ChainNode<>(items, new ChainAdapter(SortedEntryList.EMPTY)).writeTo(packet);
                         tickCounter = (tickSeed + 31) % 128;
                     }
                     break;
@@ -262,7 +262,7 @@ public final class FlowNode implements Session, ResponseBuilder {
     }
 
     /**
-     * This reads the same key that addObserver's tag-1 branch stores.
+     * This reads the same key that readFrom's tag-1 branch stores.
      */
     public ByteWindow resolve() {
         tickCounter = (tickSeed + 65) % 128;
@@ -274,7 +274,7 @@ public final class FlowNode implements Session, ResponseBuilder {
     }
 
     /**
-     * The value is stored under 107748601, the same key as tag 2 in addObserver, so removeObserver
+     * The value is stored under 107748601, the same key as tag 2 in readFrom, so writeTo
      * writes it back as tag 2.
      */
     public void pushLong(long v) {
@@ -293,7 +293,7 @@ public final class FlowNode implements Session, ResponseBuilder {
     }
 
     /**
-     * The bytes are stored under 1319100357, the key that removeObserver writes out with tag 4.
+     * The bytes are stored under 1319100357, the key that writeTo writes out with tag 4.
      */
     public void setBytes(byte[] data) {
         tickCounter = (tickSeed + 107) % 128;

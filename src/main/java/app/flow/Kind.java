@@ -79,7 +79,7 @@ public final class Kind implements Indexed {
          }
          return kind;
       }
-      // Any other code gives null. findKind passes that on, and removeObserver skips the entry.
+      // Any other code gives null. findKind passes that on, and writeTo skips the entry.
       default:
          stateC = (-2 - ~(((reduced | 0x4e) << 1) - (reduced ^ 0x4e))) % 128;
          return null;

@@ -20,9 +20,9 @@ import java.util.Objects;
 import app.codec3.CardsManagementInjector;
 
 /**
- * Holds a SortedEntryList and moves it to and from a Packet. addObserver fills the list from a
- * packet, and removeObserver writes the list back out. Each opcode that addObserver reads is
- * stored under one key, and removeObserver maps that same key back to the same opcode, so the two
+ * Holds a SortedEntryList and moves it to and from a Packet. readFrom fills the list from a
+ * packet, and writeTo writes the list back out. Each opcode that readFrom reads is
+ * stored under one key, and writeTo maps that same key back to the same opcode, so the two
  * switches must change together.
  */
 public final class NavCommandProcessor
@@ -51,7 +51,7 @@ public final class NavCommandProcessor
      * A count of 0 reads no entries at all.
      */
     @Override
-    public final void addObserver(Packet reader) {
+    public final void readFrom(Packet reader) {
         int _seq128 = ticket;
         // This expression adds 9 to ticket. (x^9 | x&9) << 1 is 2*(x|9), and subtracting x^9
         // leaves x + 9. With ticket 0, phase becomes 9.
@@ -107,7 +107,7 @@ public final class NavCommandProcessor
                             Frame _result = (Frame) SortedEntryList.dispatch(_args, -1660243869, 1660243900, 2045916435);
                             throw null;
                         }
-                        // Stores under the same key that findEntry reads and that removeObserver
+                        // Stores under the same key that findEntry reads and that writeTo
                         // writes back as opcode 1.
                         Object[] _args = new Object[3];
                         _args[0] = delegate;
@@ -172,7 +172,7 @@ public final class NavCommandProcessor
                             Frame _result = (Frame) SortedEntryList.dispatch(_args, -1660243869, 1660243900, 1678348498);
                             int _trap = 62 / 0;
                         } else {
-                            // Stores under the key that removeObserver's StatusCode case turns
+                            // Stores under the key that writeTo's StatusCode case turns
                             // back into opcode 2.
                             Object[] _args = new Object[3];
                             _args[0] = delegate;
@@ -208,7 +208,7 @@ public final class NavCommandProcessor
                     Object[] _args = new Object[3];
                     _args[0] = delegate;
                     // Opcode 4 carries a bare long, which is stored without conversion.
-                    // removeObserver writes it back after the opcode.
+                    // writeTo writes it back after the opcode.
                     long _payload = ((Long) Packet.dispatch(new Object[]{reader}, -800126500, 800126509,
                             System.identityHashCode(reader))).longValue();
                     _args[1] = 1931071374;
@@ -270,14 +270,14 @@ public final class NavCommandProcessor
                 }
                 case 8: {
                     // Opcode 8 holds a whole nested entry list, which the ChainNode reads with its
-                    // own addObserver. The depth of nesting in the packet sets the depth of
+                    // own readFrom. The depth of nesting in the packet sets the depth of
                     // recursion here.
                     ChainNode _transformed = new ChainNode<>(delegate, 180436919, new StateMachine(SortedEntryList.EMPTY));
                     _seq128 = phase;
                     ticket = b_2.m((_seq128 | 20) << 1, _seq128 ^ 20, 1, 128);
                     // Gets the same reader, so the nested entries are consumed before the next
                     // outer opcode is read.
-                    _transformed.addObserver(reader);
+                    _transformed.readFrom(reader);
                     _seq128 = ticket;
                     int _xor = _seq128 ^ 59;
                     phase = b_2.m((_seq128 & 59 | _xor) << 1, ~-_xor, 1, 128);
@@ -394,7 +394,7 @@ public final class NavCommandProcessor
                 case 16: {
                     Object[] _args = new Object[3];
                     _args[0] = delegate;
-                    // Opcodes 16 and 17 use this loader with the argument 7. removeObserver writes
+                    // Opcodes 16 and 17 use this loader with the argument 7. writeTo writes
                     // both back as ByteWindow values.
                     Frame _loaded = (Frame) CardsManagementInjector.dispatch(new Object[]{reader, 7}, 6845704, -6845694, 7);
                     _args[1] = -1040369234;
@@ -601,10 +601,10 @@ public final class NavCommandProcessor
 
     /**
      * Writes every delegate entry to reader as its opcode followed by its payload, the reverse of
-     * addObserver.
+     * readFrom.
      */
     @Override
-    public final void removeObserver(Packet reader) {
+    public final void writeTo(Packet reader) {
         int _seq128 = ticket;
         int _headAnd = _seq128 & 95;
         int _head = ((_seq128 ^ 95 | _headAnd) << 1) - ~-((_seq128 | 95) & ~_headAnd) - 1;
@@ -632,7 +632,7 @@ public final class NavCommandProcessor
             // Entries are fetched by index from 0 to _count - 1, so they go out in delegate's
             // order.
             CacheKey _item = (CacheKey) SortedEntryList.dispatch(new Object[]{delegate, _i}, -1841389388, 1841389429, _i);
-            // Switches on the entry's key. Each case writes the opcode that addObserver stores
+            // Switches on the entry's key. Each case writes the opcode that readFrom stores
             // under that key, and keys with no case are not written.
             switch (_item.getHash()) {
                 case -2096993864: {
@@ -729,13 +729,13 @@ public final class NavCommandProcessor
                 }
                 case 180436919: {
                     Object[] _args = new Object[1];
-                    // A nested list is written by a ChainNode's removeObserver, so the depth of
+                    // A nested list is written by a ChainNode's writeTo, so the depth of
                     // nesting sets the depth of recursion. A null ItemList writes nothing, not
                     // even opcode 8.
                     ItemList _outer2 = (ItemList) Frame.execute(_args, 1193489201, -1193489198, System.identityHashCode(_args[0] = _item.getValue()));
                     if (_outer2 != null) {
                         Packet.dispatch(new Object[]{reader, 8L}, 1642861699, -1642861691, System.identityHashCode(reader));
-                        new ChainNode<>(_outer2, new StateMachine(SortedEntryList.EMPTY)).removeObserver(reader);
+                        new ChainNode<>(_outer2, new StateMachine(SortedEntryList.EMPTY)).writeTo(reader);
                         phase = (ticket + 35) % 128;
                     }
                     break;

@@ -31,7 +31,7 @@ public final class Pipeline implements Session, ResponseBuilder {
     }
 
     @Override
-    public final void addObserver(Packet obs) {
+    public final void readFrom(Packet obs) {
         state = (seed + 63) % 128;
         // A non-negative count ends the loop once j reaches it, so zero returns before reading
         // anything. A negative count ends it instead when the boolean read from the packet is
@@ -77,7 +77,7 @@ public final class Pipeline implements Session, ResponseBuilder {
     }
 
     @Override
-    public final void removeObserver(Packet obs) {
+    public final void writeTo(Packet obs) {
         int current = state;
         seed = androidx.navigation.b_2.n(current & 0x7c, current | 0x7c, -1, 128);
         // An empty source writes only a zero to the packet and returns. Otherwise the loop is
@@ -99,7 +99,7 @@ public final class Pipeline implements Session, ResponseBuilder {
                 throw null;
             }
             CacheKey cacheKey = (CacheKey) SortedEntryList.dispatch(new Object[]{this.source, index}, -1841389388, 1841389429, index);
-            // This mirrors addObserver: 152854851 is written back with tag 2 and 1757559924 with
+            // This mirrors readFrom: 152854851 is written back with tag 2 and 1757559924 with
             // tag 1. Entries with any other hash are skipped.
             switch (cacheKey.getHash()) {
                 case 152854851:

@@ -39,7 +39,7 @@ public final class Pipeline2 implements Session, ResponseBuilder {
     public static int stateIndex;
 
     @Override
-    public final void addObserver(Packet p) {
+    public final void readFrom(Packet p) {
         int index = stateIndex;
         stateSeed = Utils.modularOffset((index | 12) << 1, index ^ 12, -1, 128);
         // A count of zero or more bounds the loop to exactly that many passes. A negative count
@@ -199,7 +199,7 @@ public final class Pipeline2 implements Session, ResponseBuilder {
     }
 
     @Override
-    public final void removeObserver(Packet p) {
+    public final void writeTo(Packet p) {
         int seed = stateSeed;
         stateIndex = b_2.n(seed & 0x46, seed | 0x46, -1, 128);
         SortedEntryList list = this.source;
@@ -230,7 +230,7 @@ public final class Pipeline2 implements Session, ResponseBuilder {
             final var s = (CacheKey) SortedEntryList.dispatch(new Object[]{list, i}, -1841389388, 1841389429, i);
             int hash = s.getHash();
             // Each entry hash maps to a code passed with the packet: -970674652 gives 2, 3191576
-            // gives 3, 1853176582 gives 1. These are the same tag-to-kind pairs addObserver uses.
+            // gives 3, 1853176582 gives 1. These are the same tag-to-kind pairs readFrom uses.
             // An entry with any other hash is skipped.
             if (hash != -970674652) {
                 if (hash != 3191576) {

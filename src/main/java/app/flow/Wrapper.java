@@ -12,8 +12,8 @@ import app.util2.Utils;
 import app.codec3.CardsManagementInjector;
 
 /**
- * Adapts a SortedEntryList to Session and ResponseBuilder. addObserver fills the list from a
- * packet and removeObserver writes it back. Equality, hash and text all come from the list.
+ * Adapts a SortedEntryList to Session and ResponseBuilder. readFrom fills the list from a
+ * packet and writeTo writes it back. Equality, hash and text all come from the list.
  */
 public final class Wrapper implements Session, ResponseBuilder {
    // Counters advanced by the arithmetic noise in every method; the real work does not depend on them.
@@ -46,7 +46,7 @@ public final class Wrapper implements Session, ResponseBuilder {
    }
 
    @Override
-   public final void addObserver(Packet packet) {
+   public final void readFrom(Packet packet) {
       int start = stateA + 40;
       stateB = (~start + (start << 1)) % 128;
       // A negative count means the number of entries is not known in advance.
@@ -100,7 +100,7 @@ public final class Wrapper implements Session, ResponseBuilder {
                   Frame frame = (Frame)CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int)System.currentTimeMillis());
                   args[1] = -149100262;
                   args[2] = frame;
-                  // The frame is stored under the same key that removeObserver turns back into tag
+                  // The frame is stored under the same key that writeTo turns back into tag
                   // 3.
                   Frame stored = (Frame)SortedEntryList.dispatch(args, -1815890060, 1815890093, -149100262);
                   stateA = (stateB + 91) % 128;
@@ -111,7 +111,7 @@ public final class Wrapper implements Session, ResponseBuilder {
                Frame frame = (Frame)CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int)System.currentTimeMillis());
                args[1] = 1259044443;
                args[2] = frame;
-               // The frame is stored under the same key that removeObserver turns back into tag 2.
+               // The frame is stored under the same key that writeTo turns back into tag 2.
                Frame stored = (Frame)SortedEntryList.dispatch(args, -1815890060, 1815890093, 1259044443);
                int after = stateB;
                int afterLow = after & 0x4f;
@@ -305,7 +305,7 @@ public final class Wrapper implements Session, ResponseBuilder {
    }
 
    @Override
-   public final void removeObserver(Packet packet) {
+   public final void writeTo(Packet packet) {
       int counter = stateB;
       stateA = androidx.navigation.b_2.m((counter | 0x2a) << 1, counter ^ 0x2a, 1, 128);
       Object[] args = new Object[1];
@@ -360,7 +360,7 @@ public final class Wrapper implements Session, ResponseBuilder {
                      stateA = step % 128;
                      if (step % 2 != 0) {
                         Packet.dispatch(new Object[]{packet, 0L}, 1642861699, -1642861691, System.identityHashCode(packet));
-                        // Writes the kind's index, which equals the code addObserver reads back.
+                        // Writes the kind's index, which equals the code readFrom reads back.
                         // THIRD has index 2, and code 2 reads back as THIRD.
                         Packet.dispatch(new Object[]{packet, (long)kind.index()}, 1642861699, -1642861691, System.identityHashCode(packet));
                      } else {
@@ -371,7 +371,7 @@ public final class Wrapper implements Session, ResponseBuilder {
                }
             } else {
                // Writes tag 2 and then the entry's frame, matching the tag-2 branch of
-               // addObserver.
+               // readFrom.
                CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 2L}, 1642861699, -1642861691, entry), packet},
                        -257906210, 257906224, (int)System.currentTimeMillis());
                int after = stateB;
@@ -380,7 +380,7 @@ public final class Wrapper implements Session, ResponseBuilder {
                stateA = ((shifted & negatedAfter) + (negatedAfter | shifted)) % 128;
             }
          } else {
-            // Writes tag 3 and then the entry's frame, matching the tag-3 branch of addObserver.
+            // Writes tag 3 and then the entry's frame, matching the tag-3 branch of readFrom.
             CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 3L}, 1642861699, -1642861691, entry), packet},
                     -257906210, 257906224, (int)System.currentTimeMillis());
             int after = stateB;

@@ -57,7 +57,7 @@ public final class StateMachine implements Session, ResponseBuilder {
     }
 
     @Override
-    public final void addObserver(Packet packet) {
+    public final void readFrom(Packet packet) {
         int startIndex = StateMachine.opIndex;
         // This equals startIndex + 0x65. With the initial opIndex of 1 it gives 102, so opSeed
         // becomes 102 and position starts at 0.
@@ -105,7 +105,7 @@ public final class StateMachine implements Session, ResponseBuilder {
             int tag = (int) ((Long) Packet.dispatch(new Object[]{packet}, -800126500, 800126509,
                     System.identityHashCode(packet))).longValue();
             SortedEntryList store = this.controller;
-            // Each tag from 1 to 12 is stored under a key that removeObserver turns back into the
+            // Each tag from 1 to 12 is stored under a key that writeTo turns back into the
             // same number (1 and 2045916435, 3 and -1939564904, 8 and -1063055913, 10 and
             // -1937911219, and so on), so a key changed on one side only breaks the round trip.
             // Any other tag is skipped, but position still advances.
@@ -364,9 +364,9 @@ public final class StateMachine implements Session, ResponseBuilder {
                     break;
                 }
                 case 8: {
-                    // newItemList gives the nested list key -1063055913, which removeObserver
+                    // newItemList gives the nested list key -1063055913, which writeTo
                     // reads back as an ItemSource under tag 8.
-                    newItemList().addObserver(packet);
+                    newItemList().readFrom(packet);
                     int counter = StateMachine.opIndex;
                     int doubled = (counter | 0x4e) << 1;
                     int flipped = counter ^ 0x4e;
@@ -397,22 +397,22 @@ public final class StateMachine implements Session, ResponseBuilder {
                     break;
                 }
                 case 11: {
-                    // nestedFlow wraps the child at key 434100374. removeObserver rebuilds a
+                    // nestedFlow wraps the child at key 434100374. writeTo rebuilds a
                     // FeatureFlags from the same key under tag 11.
-                    nestedFlow().addObserver(packet);
+                    nestedFlow().readFrom(packet);
                     int counter = StateMachine.opSeed;
                     StateMachine.opIndex = b_2.m(counter ^ 0x2f, ~((counter & 0x2f) << 1), 1, 128);
                     break;
                 }
                 case 12: {
-                    // Key 1311607424 pairs with tag 12 in removeObserver, which wraps the same
+                    // Key 1311607424 pairs with tag 12 in writeTo, which wraps the same
                     // child in a FlowRunner.
                     SortedEntryList child = store.createIndexed(1311607424);
                     FlowRunner runner = new FlowRunner(child);
-                    // The counter is set before runner.addObserver runs because that run reads and
+                    // The counter is set before runner.readFrom runs because that run reads and
                     // rewrites the same static counters.
                     StateMachine.opSeed = (StateMachine.opIndex + 31) % 128;
-                    runner.addObserver(packet);
+                    runner.readFrom(packet);
                     int counter = StateMachine.opIndex;
                     int flipped = counter ^ 0x33;
                     int carry = (counter & 0x33) << 1;
@@ -538,7 +538,7 @@ public final class StateMachine implements Session, ResponseBuilder {
 
     /**
      * Builds an ItemList over this store with a ByteWindow of size 6 and key -1063055913, the key
-     * removeObserver reads back under tag 8. opIndex becomes (opSeed + 0x19) % 128, and an even
+     * writeTo reads back under tag 8. opIndex becomes (opSeed + 0x19) % 128, and an even
      * result throws.
      */
     public final ItemList newItemList() {
@@ -558,7 +558,7 @@ public final class StateMachine implements Session, ResponseBuilder {
     }
 
     @Override
-    public final void removeObserver(Packet packet) {
+    public final void writeTo(Packet packet) {
         int seed = StateMachine.opSeed;
         StateMachine.opIndex = b_2.o(seed ^ 0x76, (seed & 0x76) << 1, 1, 128);
         Object[] args = new Object[1];
@@ -592,7 +592,7 @@ public final class StateMachine implements Session, ResponseBuilder {
             StateMachine.opSeed = (((indexNow | 0x7d) << 1) - (indexNow ^ 0x7d)) % 128;
             TaggedEntry entry = (TaggedEntry) SortedEntryList.dispatch(new Object[]{store, position},
                     -1841389388, 1841389429, position);
-            // Mirrors the switch in addObserver. Each key writes its tag number first (1L for
+            // Mirrors the switch in readFrom. Each key writes its tag number first (1L for
             // 2045916435, 3L for -1939564904, 8L, 11L and 12L for the nested lists), then its
             // payload. An entry with any other key writes nothing.
             switch (entry.tag()) {
@@ -627,7 +627,7 @@ public final class StateMachine implements Session, ResponseBuilder {
                 }
                 case -1937911219: {
                     // Utils.invokeHashed gets the same write selector as the Packet writes, the number
-                    // 10 that matches case 10 in addObserver, and the entry itself.
+                    // 10 that matches case 10 in readFrom, and the entry itself.
                     CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 10L}, 1642861699,
                             -1642861691, entry), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
                     int current = StateMachine.opIndex;
@@ -647,7 +647,7 @@ public final class StateMachine implements Session, ResponseBuilder {
                         Packet.dispatch(new Object[]{packet, 8L}, 1642861699, -1642861691,
                                 System.identityHashCode(packet));
                         // The window size 6 is the same one newItemList uses.
-                        new ItemList<>(source, new ByteWindow(6)).removeObserver(packet);
+                        new ItemList<>(source, new ByteWindow(6)).writeTo(packet);
                         int current = StateMachine.opIndex;
                         int common = current & 0x43;
                         int rest = (current | 0x43) & ~common;
@@ -681,7 +681,7 @@ public final class StateMachine implements Session, ResponseBuilder {
                     if (child != null) {
                         Packet.dispatch(new Object[]{packet, 11L}, 1642861699, -1642861691,
                                 System.identityHashCode(packet));
-                        new FeatureFlags(child).removeObserver(packet);
+                        new FeatureFlags(child).writeTo(packet);
                         int current = StateMachine.opIndex;
                         int sum = (current ^ 0xa) + ((current & 0xa) << 1);
                         StateMachine.opSeed = (~sum + (sum << 1)) % 128;
@@ -706,7 +706,7 @@ public final class StateMachine implements Session, ResponseBuilder {
                     if (child != null) {
                         Packet.dispatch(new Object[]{packet, 12L}, 1642861699, -1642861691,
                                 System.identityHashCode(packet));
-                        new FlowRunner(child).removeObserver(packet);
+                        new FlowRunner(child).writeTo(packet);
                         int current = StateMachine.opSeed;
                         StateMachine.opIndex = b_2.m((current | 0x27) << 1,
                                 ~-(~current & 0x27 | current & ~0x27), 1, 128);
@@ -827,7 +827,7 @@ public final class StateMachine implements Session, ResponseBuilder {
 
     /**
      * Reads the name stored under key 2045916435, the key written by notifyState and by tag 1 in
-     * addObserver. Returns null when no kind matches the stored name.
+     * readFrom. Returns null when no kind matches the stored name.
      */
     public final EventKind getEventKind() {
         int seed = StateMachine.opSeed;
@@ -936,7 +936,7 @@ public final class StateMachine implements Session, ResponseBuilder {
 
     /**
      * Stores the kind's name under key 2045916435, the key that getEventKind reads and
-     * removeObserver turns into tag 1. A null kind throws NullPointerException at kind.name().
+     * writeTo turns into tag 1. A null kind throws NullPointerException at kind.name().
      */
     public final void notifyState(EventKind kind) {
         int index = StateMachine.opIndex;

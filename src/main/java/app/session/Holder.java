@@ -14,9 +14,9 @@ import java.util.Objects;
 import app.codec3.CardsManagementInjector;
 
 /**
- * Wraps one SortedEntryList. The five entry keys are used in both directions. addObserver stores
+ * Wraps one SortedEntryList. The five entry keys are used in both directions. readFrom stores
  * types 1 to 5 under 1752981687, -1004478178, -1842058026, 1790522850 and -1383363011.
- * removeObserver writes those same keys back as tags 1L to 5L. Change both tables together, or a
+ * writeTo writes those same keys back as tags 1L to 5L. Change both tables together, or a
  * written session will not read back the same.
  */
 public final class Holder implements Session, ResponseBuilder {
@@ -35,7 +35,7 @@ public final class Holder implements Session, ResponseBuilder {
     }
 
     @Override
-    public final void addObserver(Packet packet) {
+    public final void readFrom(Packet packet) {
         int counter = branchCounter;
         // (a & b) + (a | b) equals a + b, so this is (counter + 103) % 128. For example, counter
         // 30 gives 6 + 127 = 133, which becomes 5.
@@ -130,7 +130,7 @@ public final class Holder implements Session, ResponseBuilder {
                     int shifted = (state ^ 83 | low) << 1;
                     int negated = -((state | 83) & ~low);
                     branchCounter = (((shifted | negated) << 1) - (negated ^ shifted)) % 128;
-                    session.addObserver(packet);
+                    session.readFrom(packet);
                     int current = branchCounter;
                     int both = current & 23;
                     int either = current | 23;
@@ -165,7 +165,7 @@ public final class Holder implements Session, ResponseBuilder {
         branchCounter = ((state & ~111 | ~state & 111) + ((state & 111) << 1)) % 128;
         Object[] args = new Object[3];
         // The given session's inner list is stored under -1383363011, the key type-5 entries use,
-        // so removeObserver writes it as a nested session. secureSession must not be null, since
+        // so writeTo writes it as a nested session. secureSession must not be null, since
         // getSession is called on it.
         SortedEntryList secSession = secureSession.getSession();
         branchState = (branchCounter + 17) % 128;
@@ -286,7 +286,7 @@ public final class Holder implements Session, ResponseBuilder {
     }
 
     @Override
-    public final void removeObserver(Packet packet) {
+    public final void writeTo(Packet packet) {
         int sum = branchState + 9;
         branchCounter = sum % 128;
         int parity = sum % 2;
@@ -351,10 +351,10 @@ public final class Holder implements Session, ResponseBuilder {
                     // When the lookup gives null, the entry writes nothing, not even its tag.
                     if (nested != null) {
                         // Tag 5L is written before the nested fields, matching the order
-                        // addObserver reads them in.
+                        // readFrom reads them in.
                         Packet.dispatch(new Object[]{packet, 5L}, 1642861699, -1642861691,
                                 System.identityHashCode(packet));
-                        new SecureSession(nested).removeObserver(packet);
+                        new SecureSession(nested).writeTo(packet);
                         int next = branchState;
                         int low = next & 117;
                         int only = (next | 117) & ~low;

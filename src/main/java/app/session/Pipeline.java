@@ -51,7 +51,7 @@ public final class Pipeline implements Session, ResponseBuilder {
     }
 
     @Override
-    public final void addObserver(final Packet packet) {
+    public final void readFrom(final Packet packet) {
         int ph = Pipeline.phase;
         // This equals phase + 3 written with bit operations.
         int step = (ph ^ 4) + ((ph & 4) << 1) - 1;
@@ -110,7 +110,7 @@ public final class Pipeline implements Session, ResponseBuilder {
                 if (tag != 2) {
                     if (tag != 3) {
                         if (tag == 4) {
-                            mediator().addObserver(packet);
+                            mediator().readFrom(packet);
                             int cur = Pipeline.phase;
                             int both = cur & 0x75;
                             Pipeline.position = (((cur | 0x75) & ~both) + (both << 1)) % 128;
@@ -164,7 +164,7 @@ public final class Pipeline implements Session, ResponseBuilder {
     }
 
     @Override
-    public final void removeObserver(final Packet packet) {
+    public final void writeTo(final Packet packet) {
 
         int pos = Pipeline.position;
         int both = pos & 0x39;
@@ -212,7 +212,7 @@ public final class Pipeline implements Session, ResponseBuilder {
             Pipeline.phase = ((current & 0x59) + (current | 0x59)) % 128;
 
             CacheKey entry = (CacheKey) SortedEntryList.dispatch(new Object[]{context, i}, -1841389388, 1841389429, i);
-            // Each tag here pairs with the key addObserver stores for one Long tag: -1004478178
+            // Each tag here pairs with the key readFrom stores for one Long tag: -1004478178
             // with 2, 1752981687 with 1, 1790522850 with 3, and the nested list under 1815158288
             // with 4. Changing one side alone breaks that round trip.
             switch (entry.getHash()) {
@@ -256,7 +256,7 @@ public final class Pipeline implements Session, ResponseBuilder {
                         Packet.dispatch(new Object[]{packet, 4L}, 1642861699, -1642861691, System.identityHashCode(packet));
                         // This recurses into the nested list with the same packet, after the 4L
                         // marker has been written.
-                        new Navigator(list).removeObserver(packet);
+                        new Navigator(list).writeTo(packet);
                         int cur = Pipeline.position;
                         int masked = cur & 1;
                         Pipeline.phase = (((cur | 1) & ~masked) + (masked << 1)) % 128;
@@ -293,7 +293,7 @@ public final class Pipeline implements Session, ResponseBuilder {
         int parity = step % 2;
         final SortedEntryList context = this.context;
         if (parity != 0) {
-            // The sequence goes under the same key as tag 2 in addObserver, so removeObserver
+            // The sequence goes under the same key as tag 2 in readFrom, so writeTo
             // later writes it with 2L.
             Frame added = (Frame) SortedEntryList.dispatch(new Object[]{context, -1004478178, sequence},
                     1975870231, -1975870210, -1004478178);
@@ -309,7 +309,7 @@ public final class Pipeline implements Session, ResponseBuilder {
 
     public final Navigator mediator() {
 
-        // This uses the same key as the nested-list case in removeObserver, so observers added
+        // This uses the same key as the nested-list case in writeTo, so observers added
         // through tag 4 are removed by recursing into this list.
         SortedEntryList nested = context.createIndexed(1815158288);
 

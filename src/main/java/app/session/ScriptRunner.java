@@ -59,7 +59,7 @@ public final class ScriptRunner implements Session, ResponseBuilder {
     }
 
     @Override
-    public final void addObserver(Packet packet) {
+    public final void readFrom(Packet packet) {
         int current = ScriptRunner.tick;
         int next = (current & 0x67) + (current | 0x67);
         ScriptRunner.phase = next % 128;
@@ -102,7 +102,7 @@ public final class ScriptRunner implements Session, ResponseBuilder {
                     .longValue();
             SortedEntryList context = this.context;
             // Each kind is stored under its own tag: 1 under 1752981687, 2 under 1790522850, 3
-            // under -1004478178, 4 as a nested list under 823578326. removeObserver writes these
+            // under -1004478178, 4 as a nested list under 823578326. writeTo writes these
             // same tags back with the same kind numbers, so the two must change together.
             if (kind != 1) {
                 if (kind != 2) {
@@ -120,7 +120,7 @@ public final class ScriptRunner implements Session, ResponseBuilder {
                             if (step % 2 != 0) {
                                 throw null;
                             }
-                            session.addObserver(packet);
+                            session.readFrom(packet);
                             int state = ScriptRunner.tick;
                             int doubled = (state ^ 0x47 | state & 0x47) << 1;
                             int negated = -(~state & 0x47 | state & ~0x47);
@@ -306,8 +306,8 @@ public final class ScriptRunner implements Session, ResponseBuilder {
         return hash;
     }
 
-    // The session's list is stored under 823578326, the same tag addObserver uses for kind 4. That
-    // way removeObserver writes it out again as a nested list.
+    // The session's list is stored under 823578326, the same tag readFrom uses for kind 4. That
+    // way writeTo writes it out again as a nested list.
     public final void addSession(SecureSession session) {
         int state = ScriptRunner.phase;
         int sum = (state ^ 0x4a) + ((state & 0x4a) << 1);
@@ -337,7 +337,7 @@ public final class ScriptRunner implements Session, ResponseBuilder {
     }
 
     @Override
-    public final void removeObserver(Packet packet) {
+    public final void writeTo(Packet packet) {
         int state = ScriptRunner.phase;
         ScriptRunner.tick = (-2 - ~(((state | 0x4c) << 1) - (state ^ 0x4c))) % 128;
         Object[] args = new Object[1];
@@ -372,12 +372,12 @@ public final class ScriptRunner implements Session, ResponseBuilder {
             // Entries are read by position from 0 to count - 1, so they are written in the list's
             // order.
             CacheKey entry = (CacheKey) SortedEntryList.dispatch(new Object[]{context, index}, -1841389388, 1841389429, index);
-            // Only the four tags stored by addObserver, append, write and addSession are written.
+            // Only the four tags stored by readFrom, append, write and addSession are written.
             // An entry with any other hash is skipped without writing anything.
             switch (entry.getHash()) {
                 case -1004478178:
                     {
-                        // Tag -1004478178 goes out with kind 3L, the kind addObserver maps to this
+                        // Tag -1004478178 goes out with kind 3L, the kind readFrom maps to this
                         // tag.
                         CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 3L}, 1642861699, -1642861691, entry), packet},
                                 -257906210, 257906224, (int) System.currentTimeMillis());
@@ -386,7 +386,7 @@ public final class ScriptRunner implements Session, ResponseBuilder {
                         break;
                     }
                 // Nested entries go out as kind 4L followed by the nested list's own items, in the
-                // same shape addObserver reads.
+                // same shape readFrom reads.
                 case 823578326:
                     {
                         Object[] valueArgs = new Object[1];
@@ -395,7 +395,7 @@ public final class ScriptRunner implements Session, ResponseBuilder {
                         // disappears from the output.
                         if (entries != null) {
                             Packet.dispatch(new Object[]{packet, 4L}, 1642861699, -1642861691, System.identityHashCode(packet));
-                            new SecureSession(entries).removeObserver(packet);
+                            new SecureSession(entries).writeTo(packet);
                             ScriptRunner.phase = (ScriptRunner.tick + 41) % 128;
                         }
                         break;
@@ -439,7 +439,7 @@ public final class ScriptRunner implements Session, ResponseBuilder {
         ScriptRunner.tick = (((shared | spread) << 1) - (spread ^ shared)) % 128;
     }
 
-    // Text is stored under 1790522850, the tag addObserver uses for kind 2, so it is written out
+    // Text is stored under 1790522850, the tag readFrom uses for kind 2, so it is written out
     // as kind 2L.
     public final void write(CharSequence text) {
         int state = ScriptRunner.phase;
@@ -475,7 +475,7 @@ public final class ScriptRunner implements Session, ResponseBuilder {
         return runner;
     }
 
-    // Text is stored under 1752981687, the tag addObserver uses for kind 1, so it is written out
+    // Text is stored under 1752981687, the tag readFrom uses for kind 1, so it is written out
     // as kind 1L.
     public final void append(CharSequence text) {
         int state = ScriptRunner.phase;

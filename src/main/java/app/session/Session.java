@@ -48,7 +48,7 @@ public final class Session implements app.codec3.Session, ResponseBuilder {
      * Reads entries from the packet and stores each one under the key that its type selects.
      */
     @Override
-    public final void addObserver(Packet packet) {
+    public final void readFrom(Packet packet) {
         stateSeed = (stateIndex + 31) % 128;
         // The entry count is read before any entry. A count of 0 stores nothing.
         int count = ((Integer) Packet.dispatch(new Object[]{packet}, 977959144, -977959131, System.identityHashCode(packet)))
@@ -79,7 +79,7 @@ public final class Session implements app.codec3.Session, ResponseBuilder {
             int i2;
             int i3;
             // Each type number selects one fixed key: 1 to 1752981687, 2 to -1004478178, 3 to
-            // -1842058026, 4 to 1790522850, 5 to 1048672853. removeObserver writes the same
+            // -1842058026, 4 to 1790522850, 5 to 1048672853. writeTo writes the same
             // numbers back, so both tables must change together.
             if (type != 1) {
                 if (type == 2) {
@@ -112,7 +112,7 @@ public final class Session implements app.codec3.Session, ResponseBuilder {
                     stateSeed = (stateIndex + 47) % 128;
                 } else if (type == 5) {
                     // Type 5 holds a nested list. It is created under the key that bind and
-                    // removeObserver also use, and the nested SecureSession reads its own entries
+                    // writeTo also use, and the nested SecureSession reads its own entries
                     // from the same packet.
                     SortedEntryList entries = store.createIndexed(1048672853);
                     SecureSession secureSession = new SecureSession(entries);
@@ -123,7 +123,7 @@ public final class Session implements app.codec3.Session, ResponseBuilder {
                     if (i5 % 2 == 0) {
                         throw null;
                     }
-                    secureSession.addObserver(packet);
+                    secureSession.readFrom(packet);
                     int seed = stateSeed;
                     i2 = seed & ~0x6b | ~seed & 0x6b;
                     i3 = -(-((seed & 0x6b) << 1));
@@ -292,7 +292,7 @@ public final class Session implements app.codec3.Session, ResponseBuilder {
     }
 
     /**
-     * Stores the secure session's list under the key that type 5 uses, so removeObserver writes it
+     * Stores the secure session's list under the key that type 5 uses, so writeTo writes it
      * back as a nested block.
      */
     public final void bind(SecureSession secureSession) {
@@ -330,7 +330,7 @@ public final class Session implements app.codec3.Session, ResponseBuilder {
      * Writes the stored entries into the packet, each tagged with the type of its key.
      */
     @Override
-    public final void removeObserver(Packet packet) {
+    public final void writeTo(Packet packet) {
         // Writes entries in the store's positional order, 0 to count - 1.
         stateIndex = (stateSeed + 81) % 128;
         Object[] args = new Object[1];
@@ -356,7 +356,7 @@ public final class Session implements app.codec3.Session, ResponseBuilder {
             int i1 = index ^ 0x5b;
             stateSeed = androidx.navigation.b_2.m((index & 0x5b | i1) << 1, ~-i1, 1, 128);
             // Each key's hash picks the type number written before its value; this must mirror the
-            // table in addObserver.
+            // table in readFrom.
             CacheKey cacheKey = (CacheKey) SortedEntryList.dispatch(new Object[]{store, i}, -1841389388, 1841389429, i);
             switch (cacheKey.getHash()) {
                 case -1842058026:
@@ -384,7 +384,7 @@ public final class Session implements app.codec3.Session, ResponseBuilder {
                         SortedEntryList entries = (SortedEntryList) Frame.execute(valueArgs, 69946217, -69946216, System.identityHashCode(valueArgs[0] = cacheKey.getValue()));
                         if (entries != null) {
                             Packet.dispatch(new Object[]{packet, 5L}, 1642861699, -1642861691, System.identityHashCode(packet));
-                            new SecureSession(entries).removeObserver(packet);
+                            new SecureSession(entries).writeTo(packet);
                             int index1 = stateIndex;
                             stateSeed = (-2 - ~((index1 ^ 0x1c) + ((index1 & 0x1c) << 1))) % 128;
                         }

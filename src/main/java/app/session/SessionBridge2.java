@@ -120,8 +120,8 @@ public final class SessionBridge2 implements Session, ResponseBuilder {
     }
 
     /**
-     * Stores text under key -1004478178, the entry that field 2 fills in addObserver and that
-     * removeObserver sends as field 2.
+     * Stores text under key -1004478178, the entry that field 2 fills in readFrom and that
+     * writeTo sends as field 2.
      */
     public final void setText(CharSequence text) {
         int step = SessionBridge2.opaqueStep;
@@ -153,8 +153,8 @@ public final class SessionBridge2 implements Session, ResponseBuilder {
     }
 
     /**
-     * Stores label under key 1077131462, the entry that field 5 fills in addObserver and that
-     * removeObserver sends as field 5.
+     * Stores label under key 1077131462, the entry that field 5 fills in readFrom and that
+     * writeTo sends as field 5.
      */
     public final void setLabel(String label) {
         int state = SessionBridge2.opaqueState;
@@ -193,7 +193,7 @@ public final class SessionBridge2 implements Session, ResponseBuilder {
 
     /**
      * Stores the given session's list under key 1306836523, the same nested entry that field 4
-     * creates in addObserver. A null secureSession throws NullPointerException before anything is
+     * creates in readFrom. A null secureSession throws NullPointerException before anything is
      * stored.
      */
     public final void merge(SecureSession secureSession) {
@@ -214,7 +214,7 @@ public final class SessionBridge2 implements Session, ResponseBuilder {
         args[0] = handle;
         args[1] = fieldId;
         args[2] = nested;
-        // Uses the same selector pair as the per-field writes in addObserver, not the pair used by
+        // Uses the same selector pair as the per-field writes in readFrom, not the pair used by
         // setText and setLabel.
         Frame previous = (Frame) SortedEntryList.dispatch(args, -1815890060, 1815890093, 1306836523);
         int after = SessionBridge2.opaqueState;
@@ -226,7 +226,7 @@ public final class SessionBridge2 implements Session, ResponseBuilder {
     }
 
     @Override // app.codec3.Session
-    public final void addObserver(Packet packet) {
+    public final void readFrom(Packet packet) {
         int start = SessionBridge2.opaqueState;
         int startMasked = start & 0x77;
         int startMerged = -(-(start | 0x77));
@@ -287,7 +287,7 @@ public final class SessionBridge2 implements Session, ResponseBuilder {
             switch (fieldId) {
                 // Field numbers and entry keys pair up: 1 with 1752981687, 2 with -1004478178, 3
                 // with 1697186183, 4 with 1306836523, 5 with 1077131462, 6 with 1191988092, 7 with
-                // -98055117. removeObserver writes each key back under the same field number, so a
+                // -98055117. writeTo writes each key back under the same field number, so a
                 // pairing changed here must be changed there too.
                 case 1:
                     {
@@ -351,7 +351,7 @@ public final class SessionBridge2 implements Session, ResponseBuilder {
                         if (next % 2 != 0) {
                             int unused = 16 / 0;
                         }
-                        session.addObserver(packet);
+                        session.readFrom(packet);
                         SessionBridge2.opaqueStep = (SessionBridge2.opaqueState + 21) % 128;
                         break;
                     }
@@ -399,7 +399,7 @@ public final class SessionBridge2 implements Session, ResponseBuilder {
                         int doubled = (state ^ 0xb | masked) << 1;
                         int negated = -((state | 0xb) & ~masked);
                         SessionBridge2.opaqueStep = ((doubled ^ negated) + ((negated & doubled) << 1)) % 128;
-                        session.addObserver(packet);
+                        session.readFrom(packet);
                         int step = SessionBridge2.opaqueStep;
                         int stepMasked = step & 0x7d;
                         int stepMerged = step ^ 0x7d | stepMasked;
@@ -421,7 +421,7 @@ public final class SessionBridge2 implements Session, ResponseBuilder {
     }
 
     @Override // app.codec3.Session
-    public final void removeObserver(Packet packet) {
+    public final void writeTo(Packet packet) {
         int raised = SessionBridge2.opaqueState + 101;
         SessionBridge2.opaqueStep = raised % 128;
         int parity = raised % 2;
@@ -472,7 +472,7 @@ public final class SessionBridge2 implements Session, ResponseBuilder {
             CacheKey key = (CacheKey) SortedEntryList.dispatch(new Object[]{list, index}, -1841389388, 1841389429,
                     index);
             // The field number sent with each key here (1L to 7L) must stay equal to the case
-            // label that reads that key in addObserver, or the entry is read back under another
+            // label that reads that key in readFrom, or the entry is read back under another
             // key or falls to the default case.
             switch (key.getHash()) {
                 case -1004478178:
@@ -493,7 +493,7 @@ public final class SessionBridge2 implements Session, ResponseBuilder {
                         if (nested != null) {
                             Packet.dispatch(new Object[]{packet, 7L}, 1642861699, -1642861691,
                                     System.identityHashCode(packet));
-                            new SecureSession(nested).removeObserver(packet);
+                            new SecureSession(nested).writeTo(packet);
                             SessionBridge2.opaqueState = (SessionBridge2.opaqueStep + 33) % 128;
                         }
                         break;
@@ -526,7 +526,7 @@ public final class SessionBridge2 implements Session, ResponseBuilder {
                             // list exists.
                             Packet.dispatch(new Object[]{packet, 4L}, 1642861699, -1642861691,
                                     System.identityHashCode(packet));
-                            new SecureSession(nested).removeObserver(packet);
+                            new SecureSession(nested).writeTo(packet);
                             int next = SessionBridge2.opaqueStep;
                             SessionBridge2.opaqueState = (((next ^ 0x21 | next & 0x21) << 1)
                                     - (~next & 0x21 | next & ~0x21)) % 128;

@@ -229,7 +229,7 @@ public final class StateMachine implements Session, ResponseBuilder {
    }
 
    @Override
-   public final void addObserver(Packet observer) {
+   public final void readFrom(Packet observer) {
       int phase = StateMachine.phase;
       int shifted = (phase ^ 0x37 | phase & 0x37) << 1;
       int negated = -(~phase & 0x37 | phase & ~0x37);
@@ -266,7 +266,7 @@ public final class StateMachine implements Session, ResponseBuilder {
                .longValue();
          SortedEntryList delegate = this.delegate;
          // Field numbers map to field codes as 1 to 2123565203, 2 to -1120941908, 3 to 271476553,
-         // 6 to 266313772, 7 to -456707081 and 20 to 1841213413. removeObserver uses the reverse
+         // 6 to 266313772, 7 to -456707081 and 20 to 1841213413. writeTo uses the reverse
          // pairing, so a change here has to be made there too. Any other number reaches default
          // and stores nothing.
          switch (fieldNumber) {
@@ -395,7 +395,7 @@ public final class StateMachine implements Session, ResponseBuilder {
    }
 
    @Override
-   public final void removeObserver(Packet observer) {
+   public final void writeTo(Packet observer) {
       int phase = StateMachine.phase;
       int shifted = (phase ^ 1 | phase & 1) << 1;
       int negated = -(~phase & 1 | phase & ~1);
@@ -440,7 +440,7 @@ public final class StateMachine implements Session, ResponseBuilder {
          // Entries are fetched by position, so they are written in list order.
          CacheKey entry = (CacheKey) SortedEntryList.dispatch(new Object[]{delegate, index}, -1841389388, 1841389429, index);
          int state;
-         // Each field code pairs with the long tag written below, mirroring the addObserver
+         // Each field code pairs with the long tag written below, mirroring the readFrom
          // mapping. A mismatched tag would make the written list read back under a different code.
          switch (entry.getHash()) {
             case -1120941908: {
@@ -521,7 +521,7 @@ public final class StateMachine implements Session, ResponseBuilder {
    public final Frame getHead() {
       int phase = StateMachine.phase;
       int both = phase & 0x71;
-      // next is phase + 113. Field code 2123565203 is the one addObserver stores for field 1.
+      // next is phase + 113. Field code 2123565203 is the one readFrom stores for field 1.
       int next = ((phase ^ 0x71 | both) << 1) - ((phase | 0x71) & ~both);
       StateMachine.cursor = next % 128;
       int parity = next % 2;

@@ -58,7 +58,7 @@ public final class StreamMessage implements Session, ResponseBuilder {
    * that tag's key.
    */
   @Override
-  public final void addObserver(Packet packet) {
+  public final void readFrom(Packet packet) {
     int current = StreamMessage.counter;
     StreamMessage.lastCounter = ((current ^ 0x25) + ((current & 0x25) << 1)) % 128;
     int count = ((Integer) Packet.dispatch(new Object[]{packet}, 977959144, -977959131,
@@ -395,7 +395,7 @@ public final class StreamMessage implements Session, ResponseBuilder {
    * an opening call before the loop and a closing call after it.
    */
   @Override
-  public final void removeObserver(Packet packet) {
+  public final void writeTo(Packet packet) {
     int last = StreamMessage.lastCounter;
     int mixed = last & ~0x17 | ~last & 0x17;
     int carried = (last & 0x17) << 1;

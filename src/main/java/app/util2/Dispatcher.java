@@ -31,7 +31,7 @@ public final class Dispatcher implements Session, ResponseBuilder {
     }
 
     @Override
-    public final void addObserver(Packet packet) {
+    public final void readFrom(Packet packet) {
         int i = counter + 47;
         sequence = i % 128;
         int intValue;
@@ -93,7 +93,7 @@ public final class Dispatcher implements Session, ResponseBuilder {
                         // A new frame is built from the packet on each pass. The (int) cast keeps
                         // only the low 32 bits of the clock, so that argument can be negative.
                         Frame frame = (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -762334598, 762334602, (int) System.currentTimeMillis());
-                        // Each code from 1 to 6 has its own tag. removeObserver maps the same tag
+                        // Each code from 1 to 6 has its own tag. writeTo maps the same tag
                         // back to the same number (1L to 6L), so the two switches must change
                         // together.
                         args[1] = -1507981412;
@@ -199,7 +199,7 @@ public final class Dispatcher implements Session, ResponseBuilder {
         Integer integer = -1507981412;
         args[0] = delegate;
         args[1] = integer;
-        // This passes the same tag that addObserver uses for code 1.
+        // This passes the same tag that readFrom uses for code 1.
         byte[] bArr = (byte[]) SortedEntryList.dispatch(args, 1291854291, -1291854275, -1507981412);
         int state = counter;
         int i = (state ^ 0x37 | state & 0x37) << 1;
@@ -307,7 +307,7 @@ public final class Dispatcher implements Session, ResponseBuilder {
     }
 
     @Override
-    public final void removeObserver(Packet packet) {
+    public final void writeTo(Packet packet) {
         int seq = sequence;
         counter = (((seq | 0x5d) << 1) - (seq ^ 0x5d)) % 128;
         Object[] args = new Object[1];

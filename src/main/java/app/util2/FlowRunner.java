@@ -32,7 +32,7 @@ public final class FlowRunner implements Session, ResponseBuilder {
 
 
     @Override
-    public final void addObserver(Packet aStatic) {
+    public final void readFrom(Packet aStatic) {
         int salt = sequenceSalt;
         // Equals salt + 0x3b, because (a | b) * 2 - (a ^ b) is a + b. From the start value 1 this
         // gives 60.
@@ -367,7 +367,7 @@ public final class FlowRunner implements Session, ResponseBuilder {
     }
 
     @Override
-    public final void removeObserver(Packet aStatic) {
+    public final void writeTo(Packet aStatic) {
         // Writes the list into the packet. An empty list sends a single 0 and returns. Otherwise
         // one dispatch runs before the per-entry loop and one runs after it.
         int limit = cacheLimit;

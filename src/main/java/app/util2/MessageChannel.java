@@ -57,7 +57,7 @@ public final class MessageChannel implements Session, ResponseBuilder {
     }
 
     @Override // app.codec3.Session
-    public final void addObserver(Packet packet) {
+    public final void readFrom(Packet packet) {
         int i3 = counter + 1;
         phase = i3 % 128;
         int count;
@@ -99,7 +99,7 @@ public final class MessageChannel implements Session, ResponseBuilder {
             if (type == 1) {
                 Frame frame = (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis());
                 // Type 1 is kept under tag -450685269. addString uses the same tag, and
-                // removeObserver writes it back as 1L.
+                // writeTo writes it back as 1L.
                 Frame stored = (Frame) SortedEntryList.dispatch(new Object[]{sortedEntryList, -450685269, frame}, -1815890060, 1815890093, -450685269);
                 int i10 = counter;
                 phase = (((i10 | 73) << 1) - (i10 ^ 73)) % 128;
@@ -134,7 +134,7 @@ public final class MessageChannel implements Session, ResponseBuilder {
     }
 
     @Override // app.codec3.Session
-    public final void removeObserver(Packet packet) {
+    public final void writeTo(Packet packet) {
         int i = phase;
         int i2 = i & 117;
         int i3 = (i | 117) & ~i2;
@@ -180,14 +180,14 @@ public final class MessageChannel implements Session, ResponseBuilder {
             // List tags are written back as packet types 1, 2 and 3
             if (type != -2142010166) {
                 if (type == -450685269) {
-                    // Tag -450685269 goes out as type 1L, matching what addObserver stores for
+                    // Tag -450685269 goes out as type 1L, matching what readFrom stores for
                     // type 1. All three pairs must stay in step, or a written packet will not read
                     // back into the same tags.
                     CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 1L}, 1642861699, -1642861691, handler), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
                     counter = (phase + 105) % 128;
                 } else if (type == 1269976903) {
                     // Tag 1269976903 goes out as type 3L, the reverse of the type 3 case in
-                    // addObserver. Entries with any other tag are passed over and nothing is
+                    // readFrom. Entries with any other tag are passed over and nothing is
                     // written for them.
                     CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 3L}, 1642861699, -1642861691, handler), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
                     int i13 = counter;
@@ -195,7 +195,7 @@ public final class MessageChannel implements Session, ResponseBuilder {
                 }
             } else {
                 // Tag -2142010166 goes out as type 2L, the reverse of the type 2 case in
-                // addObserver.
+                // readFrom.
                 CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 2L}, 1642861699, -1642861691, handler), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
                 int i14 = counter;
                 int i15 = i14 & 87;
@@ -234,7 +234,7 @@ public final class MessageChannel implements Session, ResponseBuilder {
             Frame frame = (Frame) SortedEntryList.dispatch(new Object[]{sortedEntryList, -450685269, str}, 1975870231, -1975870210, -450685269);
             throw null;
         }
-        // Stores str under tag -450685269, the tag packet type 1 uses, so removeObserver writes it
+        // Stores str under tag -450685269, the tag packet type 1 uses, so writeTo writes it
         // back as type 1.
         Frame frame = (Frame) SortedEntryList.dispatch(new Object[]{sortedEntryList, -450685269, str}, 1975870231, -1975870210, -450685269);
         int i5 = counter;

@@ -43,7 +43,7 @@ public final class MessageChannel2 implements Session, ResponseBuilder {
         // initial flowState of 0 this gives 9, which is odd, so the throw below is skipped.
         final int next = (flowState ^ 0xa) + ((flowState & 0xa) << 1) - 1;
         flowCounter = next % 128;
-        // Same tag as opcode 17 in addObserver, so this frame is written back by removeObserver as
+        // Same tag as opcode 17 in readFrom, so this frame is written back by writeTo as
         // opcode 17.
         final Frame frame = (Frame) SortedEntryList.dispatch(new Object[]{bridge, Integer.valueOf(-1594696126), state}, -286096386, 286096421, -1594696126);
         if (next % 2 == 0) {
@@ -52,7 +52,7 @@ public final class MessageChannel2 implements Session, ResponseBuilder {
     }
 
     @Override
-    public void addObserver(final Packet packet) {
+    public void readFrom(final Packet packet) {
         // entryDoubled plus entryNegated equals flowCounter + 0x67. With the initial flowCounter
         // of 1, flowState becomes 104.
         final int entryCommon = flowCounter & 0x67;
@@ -90,14 +90,14 @@ public final class MessageChannel2 implements Session, ResponseBuilder {
             // wrap before the switch.
             final int __opcode = (int) ((Long) Packet.dispatch(new Object[]{packet}, -800126500, 800126509, System.identityHashCode(packet))).longValue();
             Frame stored;
-            // Each opcode stores a frame in bridge under its own tag. removeObserver maps that tag
+            // Each opcode stores a frame in bridge under its own tag. writeTo maps that tag
             // back to the same opcode number: the tag of case 8 is written with 8L, and so on.
             // Changing a tag or a number on one side only breaks the round trip.
             switch (__opcode) {
                 case 1:
                     // The tag appears twice, inside the argument array and as the last argument,
                     // and every call in this class keeps the two equal. One-argument CardsManagementInjector
-                    // opcodes are matched in removeObserver by the -257906210 loader call. The
+                    // opcodes are matched in writeTo by the -257906210 loader call. The
                     // opcodes passing HexCodec.EMPTY_BYTES (2 to 7, 12, 15, 16 and 34) are matched
                     // there by the -565727152 call.
                     stored = (Frame) SortedEntryList.dispatch(new Object[]{bridge, Integer.valueOf(-1577042714), (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis())}, -1815890060, 1815890093, -1577042714);
@@ -277,7 +277,7 @@ public final class MessageChannel2 implements Session, ResponseBuilder {
         // ArithmeticException.
         final int next = flowCounter + 93;
         flowState = next % 128;
-        // Same tag as opcode 4 in addObserver.
+        // Same tag as opcode 4 in readFrom.
         final Frame frame = (Frame) SortedEntryList.dispatch(new Object[]{bridge, Integer.valueOf(-25116296), state}, -286096386, 286096421, -25116296);
         if (next % 2 != 0) {
             int trap = 75 / 0;
@@ -373,7 +373,7 @@ public final class MessageChannel2 implements Session, ResponseBuilder {
         // methods that take byte[].
         final int next = (flowCounter & 0x58) + (flowCounter | 0x58) - 1;
         flowState = next % 128;
-        // Same tag as opcode 12 in addObserver.
+        // Same tag as opcode 12 in readFrom.
         final Frame frame = (Frame) SortedEntryList.dispatch(new Object[]{bridge, Integer.valueOf(1280057684), data}, -1364788408, 1364788418, 1280057684);
         if (next % 2 != 0) {
             throw null;
@@ -563,7 +563,7 @@ public final class MessageChannel2 implements Session, ResponseBuilder {
     }
 
     @Override
-    public void removeObserver(final Packet packet) {
+    public void writeTo(final Packet packet) {
         // Equals flowState + 89.
         flowCounter = ((flowState & ~0x59 | ~flowState & 0x59) + ((flowState & 0x59) << 1)) % 128;
         // Number of entries already in bridge. The loop below walks them by index, from 0 to count
@@ -584,11 +584,11 @@ public final class MessageChannel2 implements Session, ResponseBuilder {
         for (int __i = 0; __i < __count; __i++) {
             flowState = androidx.navigation.b_2.m((flowCounter | 0x72) << 1, flowCounter ^ 0x72, 1, 128);
             final CacheKey __key = (CacheKey) SortedEntryList.dispatch(new Object[]{bridge, __i}, -1841389388, 1841389429, __i);
-            // Entries are matched by key hash, which equals the tag stored by addObserver and by
+            // Entries are matched by key hash, which equals the tag stored by readFrom and by
             // the send and write methods. Hashes not listed are skipped without writing anything.
             switch (__key.getHash()) {
                 case -2120557579: {
-                    // The long passed to readEntry is the opcode that addObserver reads back for
+                    // The long passed to readEntry is the opcode that readFrom reads back for
                     // this tag, here 8.
                     CardsManagementInjector.dispatch(new Object[]{Utils.invokeHashed(packet, new Object[]{packet, 8L}, 1642861699, -1642861691, __key), packet}, -257906210, 257906224, (int) System.currentTimeMillis());
                     final int common = flowCounter & 0x3b;

@@ -11,8 +11,8 @@ import app.codec3.SortedEntryList;
 import java.util.Objects;
 
 /**
- * Both observer interfaces are implemented here: addObserver reads children from a Packet and
- * removeObserver writes them back to one.
+ * Both observer interfaces are implemented here: readFrom reads children from a Packet and
+ * writeTo writes them back to one.
  */
 public final class Navigator implements Session, ResponseBuilder {
 
@@ -64,7 +64,7 @@ public final class Navigator implements Session, ResponseBuilder {
     }
 
     @Override
-    public void addObserver(Packet packet) {
+    public void readFrom(Packet packet) {
         guardIndex = (guardSeed + 87) % 128;
         // A non-negative size gives a fixed entry count. A negative size means entries are read
         // until the packet call on the else-branch returns true.
@@ -87,7 +87,7 @@ public final class Navigator implements Session, ResponseBuilder {
                 break;
             }
             // Selector 1 builds a MessageChannel2 child and selector 2 builds a StateHolder
-            // child. These match the 1L and 2L tags that removeObserver writes.
+            // child. These match the 1L and 2L tags that writeTo writes.
             long selector = ((Long) Packet.dispatch(new Object[]{packet}, -800126500, 800126509,
                 System.identityHashCode(packet))).longValue();
             SortedEntryList sortedEntryList = node;
@@ -95,7 +95,7 @@ public final class Navigator implements Session, ResponseBuilder {
             // advances.
             switch ((int) selector) {
                 case 1: {
-                    // This key must equal the hash matched in removeObserver and the key used by
+                    // This key must equal the hash matched in writeTo and the key used by
                     // attachChannel.
                     SortedEntryList node = sortedEntryList.createIndexed(2074390905);
                     MessageChannel2 bridge = new MessageChannel2(node);
@@ -104,12 +104,12 @@ public final class Navigator implements Session, ResponseBuilder {
                     if (next % 2 != 0) {
                         throw null;
                     }
-                    bridge.addObserver(packet);
+                    bridge.readFrom(packet);
                     guardIndex = (guardSeed + 27) % 128;
                     break;
                 }
                 case 2: {
-                    // This key must equal the hash matched in removeObserver and the key used by
+                    // This key must equal the hash matched in writeTo and the key used by
                     // attachChild.
                     SortedEntryList node2 = sortedEntryList.createIndexed(1120944743);
                     StateHolder bridge2 = new StateHolder(node2);
@@ -118,7 +118,7 @@ public final class Navigator implements Session, ResponseBuilder {
                     if (next % 2 != 0) {
                         throw null;
                     }
-                    bridge2.addObserver(packet);
+                    bridge2.readFrom(packet);
                     guardIndex = (guardSeed + 1) % 128;
                     break;
                 }
@@ -131,7 +131,7 @@ public final class Navigator implements Session, ResponseBuilder {
     }
 
     @Override
-    public void removeObserver(Packet packet) {
+    public void writeTo(Packet packet) {
         guardIndex = (guardSeed + 35) % 128;
         int length = ((Integer) SortedEntryList.dispatch(new Object[]{node}, -880888187, 880888210,
             System.identityHashCode(node))).intValue();
@@ -169,11 +169,11 @@ public final class Navigator implements Session, ResponseBuilder {
                     // An entry whose value does not resolve to a SortedEntryList writes neither
                     // its tag nor its child.
                     if (nodee != null) {
-                        // The tag must be written before the child's own data so that addObserver
+                        // The tag must be written before the child's own data so that readFrom
                         // reads the selector first.
                         Packet.dispatch(new Object[]{packet, 1L}, 1642861699, -1642861691,
                             System.identityHashCode(packet));
-                        new MessageChannel2(nodee).removeObserver(packet);
+                        new MessageChannel2(nodee).writeTo(packet);
                         guardSeed = (guardIndex + 105) % 128;
                     }
                     break;
@@ -185,7 +185,7 @@ public final class Navigator implements Session, ResponseBuilder {
                     if (node3 != null) {
                         Packet.dispatch(new Object[]{packet, 2L}, 1642861699, -1642861691,
                             System.identityHashCode(packet));
-                        new StateHolder(node3).removeObserver(packet);
+                        new StateHolder(node3).writeTo(packet);
                         guardSeed = (guardIndex + 111) % 128;
                     }
                     break;

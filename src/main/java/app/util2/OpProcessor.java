@@ -28,7 +28,7 @@ public final class OpProcessor implements Session, ResponseBuilder {
     }
 
     @Override
-    public final void addObserver(Packet o) {
+    public final void readFrom(Packet o) {
         int step = cursor + 99;
         sequence = step % 128;
         int count;
@@ -62,7 +62,7 @@ public final class OpProcessor implements Session, ResponseBuilder {
             int kind = (int) ((Long) Packet.dispatch(new Object[]{o}, -800126500, 800126509, System.identityHashCode(o)))
                     .longValue();
             SortedEntryList list = this.wrapped;
-            // Each kind is stored under its own key. removeObserver maps each key back to the same
+            // Each kind is stored under its own key. writeTo maps each key back to the same
             // number: the kind 1 key to 1L, the kind 2 key to 2L, and so on up to 6. The two
             // methods must change together or entries come back with the wrong number.
             switch (kind) {
@@ -179,7 +179,7 @@ public final class OpProcessor implements Session, ResponseBuilder {
                     -2142010166);
             throw null;
         }
-        // Reads the entry that addObserver stores for kind 2.
+        // Reads the entry that readFrom stores for kind 2.
         return (Frame) SortedEntryList.dispatch(new Object[]{list, -2142010166}, 1789514690, -1789514650,
                 -2142010166);
     }
@@ -259,7 +259,7 @@ public final class OpProcessor implements Session, ResponseBuilder {
         Integer key = -270556199;
         args[0] = wrapped;
         args[1] = key;
-        // Reads the entry that addObserver stores for kind 4.
+        // Reads the entry that readFrom stores for kind 4.
         Frame frame = (Frame) SortedEntryList.dispatch(args, 1789514690, -1789514650, -270556199);
         int seq = sequence;
         int step = -2 - ~((seq & 0x3c) + (seq | 0x3c));
@@ -271,7 +271,7 @@ public final class OpProcessor implements Session, ResponseBuilder {
     }
 
     @Override
-    public final void removeObserver(Packet packet) {
+    public final void writeTo(Packet packet) {
         int seq = sequence;
         int xor = seq ^ 0x3b;
         int step = ((seq & 0x3b | xor) << 1) - xor;

@@ -11,8 +11,8 @@ import java.util.Objects;
 import app.codec3.CardsManagementInjector;
 
 /**
- * Keeps message fields in a SortedEntryList keyed by integer ids. addObserver reads field numbers
- * 1 to 24 from a packet into that list, and removeObserver writes each stored entry back under its
+ * Keeps message fields in a SortedEntryList keyed by integer ids. readFrom reads field numbers
+ * 1 to 24 from a packet into that list, and writeTo writes each stored entry back under its
  * field number. Each field number maps to exactly one id on both paths, and the getters below use
  * those same ids. If an id changes in one place, it must change in all three.
  */
@@ -44,7 +44,7 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
     }
 
     /**
-     * Returns the bytes form of the entry that addObserver stores for field number 4. The same id
+     * Returns the bytes form of the entry that readFrom stores for field number 4. The same id
      * is written back under tag 4.
      */
     public final byte[] getField4Bytes() {
@@ -64,7 +64,7 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
 
     // Reads field numbers and values from the packet and stores them in the context.
     @Override
-    public final void addObserver(Packet packet) {
+    public final void readFrom(Packet packet) {
         int state = stateCounter;
         int term1 = state & 0x2b;
         int term2 = state ^ 0x2b | term1;
@@ -128,7 +128,7 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
                             System.identityHashCode(packet))).longValue();
                     args[1] = 941346490;
                     args[2] = value;
-                    // Stored under the id that removeObserver writes back as tag 1.
+                    // Stored under the id that writeTo writes back as tag 1.
                     SortedEntryList.dispatch(args, -2040661997, 2040662010, 941346490);
                     break;
                 }
@@ -182,7 +182,7 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
                 case 5:
                     // Field 5 is handed to a nested OpProcessor built over the child list for its
                     // id. The write path emits tag 5 for the same id before recursing.
-                    getHandlerM().addObserver(packet);
+                    getHandlerM().readFrom(packet);
                     break;
                 case 6: {
                     Object[] args = new Object[3];
@@ -402,7 +402,7 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
                 case 24: {
                     // Field 24 goes to a nested Dispatcher over the child list for its id. The
                     // write path emits tag 24 for that id and then recurses the same way.
-                    getSubHandler().addObserver(packet);
+                    getSubHandler().readFrom(packet);
                     int sum = stateCounter + 57;
                     guardCounter = sum % 128;
                     break;
@@ -420,7 +420,7 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
 
     public final Dispatcher getSubHandler() {
         // Wraps the child list that the context returns for this id, and builds a new Dispatcher
-        // on every call. That id is the one removeObserver writes as tag 24.
+        // on every call. That id is the one writeTo writes as tag 24.
         SortedEntryList child = context.createIndexed(1722998863);
         Dispatcher result = new Dispatcher(child);
         guardCounter = (stateCounter + 37) % 128;
@@ -428,7 +428,7 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
     }
 
     public final OpProcessor getHandlerM() {
-        // Wraps the child list for the id that removeObserver writes as tag 5, and builds a new
+        // Wraps the child list for the id that writeTo writes as tag 5, and builds a new
         // OpProcessor on every call.
         SortedEntryList child = context.createIndexed(-1171644634);
         OpProcessor result = new OpProcessor(child);
@@ -459,7 +459,7 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
     }
 
     /**
-     * Returns the frame that addObserver stores for field number 6, read with the frame selector
+     * Returns the frame that readFrom stores for field number 6, read with the frame selector
      * shared by the frame getters.
      */
     public final Frame getField6() {
@@ -780,7 +780,7 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
 
     // Writes every stored field of the context to the packet.
     @Override
-    public final void removeObserver(Packet packet) {
+    public final void writeTo(Packet packet) {
         int hash = System.identityHashCode(this);
         int term1 = ~hash;
         int term2 = (term1 | hash) & term1;
@@ -929,7 +929,7 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
                     // message is actually written.
                     if (child != null) {
                         Packet.dispatch(new Object[]{packet, 5L}, 1642861699, -1642861691, System.identityHashCode(packet));
-                        new OpProcessor(child).removeObserver(packet);
+                        new OpProcessor(child).writeTo(packet);
                         System.identityHashCode(this);
                         System.identityHashCode(this);
                     }
@@ -1087,7 +1087,7 @@ public final class ScriptInterpreter implements Session, ResponseBuilder {
                     // followed by the Dispatcher's own output.
                     if (child != null) {
                         Packet.dispatch(new Object[]{packet, 24L}, 1642861699, -1642861691, System.identityHashCode(packet));
-                        new Dispatcher(child).removeObserver(packet);
+                        new Dispatcher(child).writeTo(packet);
                     }
                     break;
                 }

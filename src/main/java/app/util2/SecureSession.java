@@ -34,7 +34,7 @@ this.session = new SortedEntryList();
 }
 
     @Override
-public final void addObserver(Packet instance)
+public final void readFrom(Packet instance)
 {
         int index0 = flowIndex;
         int shared = index0 & 0x45;
@@ -105,7 +105,7 @@ public final void addObserver(Packet instance)
                     {
                         final Frame frame = (Frame) CardsManagementInjector.dispatch(new Object[] { instance, HexCodec.HEX_DIGITS }, 486366889, -486366880, (int) System.currentTimeMillis());
                         // This key is also used by writeDigest, getSignature and case 3L in
-                        // removeObserver.
+                        // writeTo.
                         final Frame stored = (Frame) SortedEntryList.dispatch(new Object[] { session, -463179689, frame }, -1815890060, 1815890093, -463179689);
                         flowIndex = (flowMode + 39) % 128;
                     }
@@ -114,7 +114,7 @@ public final void addObserver(Packet instance)
                 {
                     final Frame frame = (Frame) CardsManagementInjector.dispatch(new Object[] { instance, HexCodec.HEX_DIGITS }, 486366889, -486366880, (int) System.currentTimeMillis());
                     // This key is also used by writeBytes, getPayload and case 2L in
-                    // removeObserver.
+                    // writeTo.
                     final Frame stored = (Frame) SortedEntryList.dispatch(new Object[] { session, -982512956, frame }, -1815890060, 1815890093, -982512956);
                     int current = flowIndex;
                     int differing = current & ~0x21 | ~current & 0x21;
@@ -125,7 +125,7 @@ public final void addObserver(Packet instance)
             else
             {
                 final Frame frame = (Frame) CardsManagementInjector.dispatch(new Object[] { instance, HexCodec.HEX_DIGITS }, 486366889, -486366880, (int) System.currentTimeMillis());
-                // This key is read back only as case 1L in removeObserver.
+                // This key is read back only as case 1L in writeTo.
                 final Frame stored = (Frame) SortedEntryList.dispatch(new Object[] { session, -1688289974, frame }, -1815890060, 1815890093, -1688289974);
                 System.identityHashCode(this);
                 System.identityHashCode(this);
@@ -340,7 +340,7 @@ public final int hashCode() {
     }
 
     @Override
-public final void removeObserver(final Packet obj) {
+public final void writeTo(final Packet obj) {
         int mode = flowMode;
         int shared = mode & 0x37;
         // step is flowMode + 55. An odd step reads the count and then throws.

@@ -30,7 +30,7 @@ public final class StateHolder implements Session, ResponseBuilder {
     }
 
     @Override
-    public final void addObserver(Packet packet) {
+    public final void readFrom(Packet packet) {
         int i = phase;
         int i2 = i & 5;
         int i3 = (i ^ 5 | i2) << 1;
@@ -72,7 +72,7 @@ public final class StateHolder implements Session, ResponseBuilder {
                     Object[] objArr = new Object[3];
                     objArr[0] = sortedEntryList;
                     long longValue = (int) ((Long) Packet.dispatch(new Object[]{packet}, -800126500, 800126509, System.identityHashCode(packet))).longValue();
-                    // This key matches the hash removeObserver checks to write a numeric entry
+                    // This key matches the hash writeTo checks to write a numeric entry
                     // back.
                     objArr[1] = -270556199;
                     objArr[2] = longValue;
@@ -84,7 +84,7 @@ public final class StateHolder implements Session, ResponseBuilder {
                 Object[] objArr = new Object[3];
                 objArr[0] = sortedEntryList;
                 Frame frame = (Frame) CardsManagementInjector.dispatch(new Object[]{packet}, -1616207291, 1616207314, (int) System.currentTimeMillis());
-                // This key matches the hash removeObserver checks to route an entry back through
+                // This key matches the hash writeTo checks to route an entry back through
                 // CardsManagementInjector.
                 objArr[1] = 938330044;
                 objArr[2] = frame;
@@ -211,7 +211,7 @@ public final class StateHolder implements Session, ResponseBuilder {
     }
 
     @Override
-    public final void removeObserver(Packet packet) {
+    public final void writeTo(Packet packet) {
         int i = phase;
         position = ((i & 29) + (i | 29)) % 128;
         Object[] objArr = new Object[1];
@@ -251,7 +251,7 @@ public final class StateHolder implements Session, ResponseBuilder {
             int i15 = -(-(i13 << 1));
             phase = ((i14 & i15) + (i14 | i15)) % 128;
             // Entries are read back in index order, and each key hash picks the same path
-            // addObserver used to store it.
+            // readFrom used to store it.
             CacheKey cacheKey = (CacheKey) SortedEntryList.dispatch(new Object[]{sortedEntryList, i2}, -1841389388, 1841389429, i2);
             int hash = cacheKey.getHash();
             if (hash != -270556199) {
