@@ -74,7 +74,7 @@ class LoginClickListener(
                 ) {
                     // 8 is View.GONE. The button is hidden, the timer restarted and the old code
                     // cleared before a new code is requested.
-                    loginActivity.getBinding().resendButton.setVisibility(8)
+                    loginActivity.getBinding().resendButton.visibility = View.GONE
                     loginActivity.createViewModel().countdownTimer.start()
                     loginActivity.getBinding().codeInput.value = ""
                     val viewModel = loginActivity.createViewModel()

@@ -1,5 +1,6 @@
 package app.payment.mpg
 
+import android.view.View
 import app.binding.CardPaymentBinding
 import app.network.Resource
 import app.network.ResultStatus
@@ -23,7 +24,7 @@ class PayByMpgOtpStateCollector(val fragment: PayByMPGFragment) : FlowCollector<
                 this.fragment.createViewModel().loading.setValue(value.isLoading)
                 // 8 is View.GONE. This collector never makes the request button visible again.
                 if (value.isLoading) {
-                    ((this.fragment.binding as CardPaymentBinding).dpinInput).binding.requestButton.setVisibility(8)
+                    ((this.fragment.binding as CardPaymentBinding).dpinInput).binding.requestButton.visibility = View.GONE
                 }
             }
 
@@ -45,7 +46,7 @@ class PayByMpgOtpStateCollector(val fragment: PayByMPGFragment) : FlowCollector<
             }
 
             ResultStatus.ERROR -> run {
-                ((this.fragment.binding as CardPaymentBinding).dpinInput).binding.requestButton.setVisibility(0)
+                ((this.fragment.binding as CardPaymentBinding).dpinInput).binding.requestButton.visibility = View.VISIBLE
                 ((this.fragment.binding as CardPaymentBinding).submit).showError(value.message?.toString() ?: this.fragment.getString(R.string.problem_try_again))
             }
 
