@@ -272,7 +272,7 @@ public interface ApiService {
      */
     @GET("Obmemex/Files/path")
     Object getFile(@Header("Authorization") String authorization, @Header("appId") String appId, @Query("path") String path, Continuation<? super Response<ResponseBody>> continuation);
-    // ---- RenlaVan wallet (issue 10): one wallet per user; every body is a string map like the card calls above.
+    // ---- RenlaVan wallet: one wallet per user; every body is a string map like the card calls above.
 
     @POST("wallet/balance")
     Object getWalletBalance(@Header("Authorization") String authorization, Continuation<? super Response<app.renlavan.WalletResponse>> continuation);

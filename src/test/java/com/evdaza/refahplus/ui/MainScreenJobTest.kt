@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** The main screen (J03): logged in, MainActivity shows its start page and the bottom menu switches pages. */
+/** The main screen: logged in, MainActivity shows its start page and the bottom menu switches pages. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenJobTest {
     private val loggedIn = LoggedInMain()

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The bill rules that the bill screens check their inputs with (J10). */
+/** The bill rules that the bill screens check their inputs with. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BillRulesTest {

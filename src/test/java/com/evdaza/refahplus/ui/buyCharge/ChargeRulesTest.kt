@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The charge form's rules (J11): the operator by number prefix, its checks, the charge amounts, a refused top-up. */
+/** The charge form's rules: the operator by number prefix, its checks, the charge amounts, a refused top-up. */
 @RunWith(RobolectricTestRunner::class)
 class ChargeRulesTest {
     private val loggedIn = LoggedInMain()

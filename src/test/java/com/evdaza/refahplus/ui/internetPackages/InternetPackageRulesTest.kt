@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The period label of an internet package in the package list (J12). */
+/** The period label of an internet package in the package list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class InternetPackageRulesTest {

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The login job (J02) on the login screen as the splash opens it, against the bank stand-in. */
+/** The login job on the login screen as the splash opens it, against the bank stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobTest {
     private lateinit var server: BankServer

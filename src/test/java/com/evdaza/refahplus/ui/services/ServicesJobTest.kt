@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The services page (J04) as the main screen opens it: a tile opens its service's screen. */
+/** The services page as the main screen opens it: a tile opens its service's screen. */
 @RunWith(RobolectricTestRunner::class)
 class ServicesJobTest {
     private val loggedIn = LoggedInMain()
