@@ -386,7 +386,6 @@ public final class ByteWindow implements app.crypto.Closeable2, Cloneable
             int seed = guardSeed;
             final int curGuard1 = seed + 57;
             lastGuard = curGuard1 % 128;
-            boolean result = curGuard1 % 2 != 0;
             seed += 105;
             lastGuard = seed % 128;
             return false;

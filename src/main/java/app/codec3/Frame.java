@@ -55,9 +55,8 @@ public class Frame {
                 {
                     int sum = writeIndex + 7;
                     readIndex = sum % 128;
-                    boolean result = false;
                     writeIndex = (readIndex + 17) % 128;
-                    return result;
+                    return false;
                 }
                 // The payloads are compared with their own equals only once the tags match.
                 boolean equals = Objects.equals(payload, other.payload);

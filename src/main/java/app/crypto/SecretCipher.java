@@ -297,9 +297,8 @@ public final class SecretCipher implements ByteCodec {
                             }
                             if (secretCipher.flags != that.flags) {
                                 state = (nextState + 103) % 128;
-                                boolean result = false;
                                 state = androidx.navigation.b_2.m(nextState ^ 0x11, ~((nextState & 0x11) << 1), 1, 128);
-                                return result;
+                                return Boolean.FALSE;
                             }
                             // Arrays.equals counts two null keys as equal, and a null key against
                             // a non-null one as unequal.

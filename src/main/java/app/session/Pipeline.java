@@ -72,7 +72,7 @@ public final class Pipeline implements Session, ResponseBuilder {
         while (true) {
             readElement: {
                 // A non-negative size bounds the loop by index. A negative size makes the loop
-                // continue instead while the boolean call on the packet reports true.
+                // continue instead until the boolean call on the packet reports its end.
                 if (size >= 0) {
                     int current = Pipeline.phase;
                     int both = current & 0x49;
