@@ -72,7 +72,7 @@ class LoginClickListener(
                 if (loginActivity.createViewModel()
                         .isLocked
                 ) {
-                    // 8 is View.GONE. The button is hidden, the timer restarted and the old code
+                    // The button is hidden, the timer restarted and the old code
                     // cleared before a new code is requested.
                     loginActivity.getBinding().resendButton.visibility = View.GONE
                     loginActivity.createViewModel().countdownTimer.start()
