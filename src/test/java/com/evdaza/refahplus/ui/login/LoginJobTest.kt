@@ -2,6 +2,7 @@ package com.evdaza.refahplus.ui.login
 
 import android.os.Looper
 import bankserver.BankServer
+import com.evdaza.refahplus.R
 import com.evdaza.refahplus.ui.MainActivity
 import com.evdaza.refahplus.ui.awaitValue
 import com.evdaza.refahplus.ui.settleCalls
@@ -52,6 +53,22 @@ class LoginJobTest {
         val next = awaitValue { shadowOf(login).nextStartedActivity }
         assertEquals(MainActivity::class.java.name, next!!.component!!.className)
         assertEquals(false, next.getBooleanExtra("checkRefreshToken", true))
+    }
+
+    /** A request that fails with no answer from the bank carries no message: the button shows the retry text. */
+    @Test
+    fun aBankOutOfReachAtTheCodeShowsTheRetryText() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.binding.mobileInput.value = mobile
+        login.binding.nationalInput.value = "0012345679"
+        login.binding.resendButton.performClick()
+        val otp = awaitValue { server.lastOtp(mobile) }
+        settleCalls()
+        server.stop()
+        login.binding.codeInput.value = otp!!
+        login.binding.submitButton.performClick()
+        val error = login.binding.submitButton.binding.labelText
+        assertEquals(login.getString(R.string.problem_try_again), awaitValue { error.text.toString().takeIf { it.isNotEmpty() } })
     }
 
     @Test
