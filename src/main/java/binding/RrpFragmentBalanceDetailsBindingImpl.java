@@ -31,8 +31,8 @@ public final class RrpFragmentBalanceDetailsBindingImpl extends RrpFragmentBalan
         sViewsWithIds.put(R.id.text_removable_balance, 5);
     }
 
-    public RrpFragmentBalanceDetailsBindingImpl(DataBindingComponent _bindingComponent, View _root, TextView firstLabel, TextView totalBalanceText, TextView secondLabel, TextView removableBalanceText) {
-        super(_bindingComponent, _root, firstLabel, totalBalanceText, secondLabel, removableBalanceText);
+    public RrpFragmentBalanceDetailsBindingImpl(DataBindingComponent _bindingComponent, View _root, TextView firstLabel, TextView secondLabel, TextView removableBalanceText, TextView totalBalanceText) {
+        super(_bindingComponent, _root, firstLabel, secondLabel, removableBalanceText, totalBalanceText);
 
     }
 

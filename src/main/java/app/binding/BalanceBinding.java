@@ -18,25 +18,25 @@ public abstract class BalanceBinding extends ViewDataBinding {
     public final TextView firstLabel;
 
     @NonNull
-    public final TextView totalBalanceText;
-
-    @NonNull
     public final TextView secondLabel;
 
     @NonNull
     public final TextView removableBalanceText;
 
+    @NonNull
+    public final TextView totalBalanceText;
+
     static {
         NONE = 0;
     }
 
-    public BalanceBinding(DataBindingComponent _bindingComponent, View _root, TextView firstLabel, TextView totalBalanceText, TextView secondLabel, TextView removableBalanceText) {
+    public BalanceBinding(DataBindingComponent _bindingComponent, View _root, TextView firstLabel, TextView secondLabel, TextView removableBalanceText, TextView totalBalanceText) {
         // No observed field slots, because this layout binds no variable.
         super((Object) _bindingComponent, _root, 0);
 
         this.firstLabel = firstLabel;
-        this.totalBalanceText = totalBalanceText;
         this.secondLabel = secondLabel;
         this.removableBalanceText = removableBalanceText;
+        this.totalBalanceText = totalBalanceText;
     }
 }

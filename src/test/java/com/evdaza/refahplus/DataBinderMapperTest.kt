@@ -172,8 +172,8 @@ class DataBinderMapperTest {
                 qrImage=img_qrcode qrTitle=txt_qrcode titleText=title
             rrp_dialog_share_receipt contentLayout=shareText imageLayout=share_image shareText=t2
                 titleText=t1
-            rrp_fragment_balance_details firstLabel=t1 removableBalanceText=text_total_balance
-                secondLabel=text_removable_balance totalBalanceText=t2
+            rrp_fragment_balance_details firstLabel=t1 secondLabel=t2
+                removableBalanceText=text_removable_balance totalBalanceText=text_total_balance
             rrp_fragment_cards_management tryAgainView=tryAgainLayout
             rrp_fragment_cydavia acceptCheckBox=checkbox_accept
                 acceptingRulesLayout=layout_accepting_rules checkboxTitle=checkbox_accept_title

@@ -18,8 +18,8 @@ import app.binding.BalanceBinding;
  * The binding of rrp_fragment_balance_details under the name its screens use.
  */
 public abstract class RrpFragmentBalanceDetailsBinding extends BalanceBinding {
-  protected RrpFragmentBalanceDetailsBinding(DataBindingComponent _bindingComponent, View _root, TextView firstLabel, TextView totalBalanceText, TextView secondLabel, TextView removableBalanceText) {
-    super(_bindingComponent, _root, firstLabel, totalBalanceText, secondLabel, removableBalanceText);
+  protected RrpFragmentBalanceDetailsBinding(DataBindingComponent _bindingComponent, View _root, TextView firstLabel, TextView secondLabel, TextView removableBalanceText, TextView totalBalanceText) {
+    super(_bindingComponent, _root, firstLabel, secondLabel, removableBalanceText, totalBalanceText);
   }
 
   @NonNull

@@ -24,18 +24,18 @@ class BalanceDetailsFragment : BalanceDetailsBaseFragment(BalanceDetailsBindingI
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding!!.removableBalanceText.typeface = requireContext().mediumFont()
-        binding!!.firstLabel.typeface = requireContext().mediumFont()
         binding!!.totalBalanceText.typeface = requireContext().mediumFont()
+        binding!!.firstLabel.typeface = requireContext().mediumFont()
         binding!!.secondLabel.typeface = requireContext().mediumFont()
+        binding!!.removableBalanceText.typeface = requireContext().mediumFont()
 
         // The balance arg is nullable. When it is null, both texts keep their layout defaults.
         val balance = args.balance
         if (balance != null) {
-            // The ledger balance goes into removableBalanceText and the available balance into
-            // secondLabel. totalBalanceText and firstLabel only get the font here.
-            binding!!.removableBalanceText.text = balance.ledgerBalance.toString().decimalFormattedStringWithRial
-            binding!!.secondLabel.text = balance.availableBalance.toString().decimalFormattedStringWithRial
+            // The ledger balance goes into totalBalanceText and the available balance into
+            // removableBalanceText. secondLabel and firstLabel only get the font here.
+            binding!!.totalBalanceText.text = balance.ledgerBalance.toString().decimalFormattedStringWithRial
+            binding!!.removableBalanceText.text = balance.availableBalance.toString().decimalFormattedStringWithRial
         }
     }
 }

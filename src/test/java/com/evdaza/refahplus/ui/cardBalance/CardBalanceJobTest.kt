@@ -63,7 +63,7 @@ class CardBalanceJobTest {
         app.idle()
         val details = current(main) as BalanceDetailsFragment
         // Its digits may be Persian ones.
-        return details.binding!!.secondLabel.text.toString().filter { it.isDigit() }.map { Character.getNumericValue(it) }.joinToString("")
+        return details.binding!!.removableBalanceText.text.toString().filter { it.isDigit() }.map { Character.getNumericValue(it) }.joinToString("")
     }
 
     @Test
