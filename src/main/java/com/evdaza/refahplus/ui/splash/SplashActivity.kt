@@ -43,6 +43,12 @@ class SplashActivity : BaseActivity() {
     lateinit var prefHelper: PrefSecureHelper
     override fun setupViews() {}
 
+    /** Opens the login screen, which checks the refresh token, and closes the splash. */
+    private fun openLogin() {
+        startActivity(Intent(this, LoginActivity::class.java).putExtra("checkRefreshToken", true))
+        finish()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         MaxGuard().startMaxGuard()
@@ -108,36 +114,18 @@ class SplashActivity : BaseActivity() {
                         )
                         lifecycleScope.launch { viewModel.result.collect(StateCollector(this@SplashActivity, this, 7)) }
                     } else {
-                        startActivity(
-                            Intent(
-                                this@SplashActivity,
-                                LoginActivity::class.java
-                            ).putExtra("checkRefreshToken", true)
-                        )
-                        finish()
+                        openLogin()
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
                     Sentry.captureException(e)
-                    startActivity(
-                        Intent(
-                            this@SplashActivity,
-                            LoginActivity::class.java
-                        ).putExtra("checkRefreshToken", true)
-                    )
-                    finish()
+                    openLogin()
                 }
 
 
             }
         } else {
-            startActivity(
-                Intent(
-                    this@SplashActivity,
-                    LoginActivity::class.java
-                ).putExtra("checkRefreshToken", true)
-            )
-            finish()
+            openLogin()
         }
         // Reached on every path that did not return early, including after finish().
         Sentry.reportFullyDisplayed()
