@@ -84,15 +84,8 @@ suspend fun loadFavouriteToken(
         span?.finish()
         query.release()
     }
-    // A found token is delivered on the main thread. A null result is also delivered on the main
-    // thread, so callers can assume the main thread for both outcomes.
-    if (token != null) {
-        withContext(Dispatchers.Main) {
-            onResult(token)
-        }
-    } else {
-        withContext(Dispatchers.Main) {
-            onResult(null)
-        }
+    // The token, or null when none is found, is delivered on the main thread.
+    withContext(Dispatchers.Main) {
+        onResult(token)
     }
 }
