@@ -13,6 +13,7 @@ import com.evdaza.refahplus.model.DestinationCard
 import com.evdaza.refahplus.utils.EventBus
 import javax.inject.Inject
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -34,14 +35,10 @@ class BaseRepository @Inject constructor(
             scope: CoroutineScope,
             block: suspend () -> Unit
         ) {
-            scope.launch(Dispatchers.IO) {
-                try {
-                    block()
-                } catch (e: CancellationException) {
-                    throw e
-                } catch (e: Exception) {
-                    Log.e("MySourceRepository", "Exception: $e")
-                }
+            // The handler keeps a failure from reaching the thread's uncaught-exception handler;
+            // it is logged once, below.
+            scope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, _ -> }) {
+                block()
             }.invokeOnCompletion { throwable ->
                 if (throwable != null) {
                     // Cancellation is an expected ending, so it is not logged as an error.
