@@ -39,16 +39,21 @@ class LoginJobTest {
         server.stop()
     }
 
-    @Test
-    fun otpFromTheServerLogsInAndOpensTheMainScreen() {
+    /** The login screen with the mobile number and national code typed and the code asked for; the code the bank sent. */
+    private fun askForTheCode(): Pair<LoginActivity, String> {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.binding.mobileInput.value = mobile
         login.binding.nationalInput.value = "0012345679"
         login.binding.resendButton.performClick()
         val otp = awaitValue { server.lastOtp(mobile) }
         assertNotNull("account/login sent no OTP", otp)
+        return login to otp!!
+    }
 
-        login.binding.codeInput.value = otp!!
+    @Test
+    fun otpFromTheServerLogsInAndOpensTheMainScreen() {
+        val (login, otp) = askForTheCode()
+        login.binding.codeInput.value = otp
         login.binding.submitButton.performClick()
         val next = awaitValue { shadowOf(login).nextStartedActivity }
         assertEquals(MainActivity::class.java.name, next!!.component!!.className)
@@ -58,14 +63,10 @@ class LoginJobTest {
     /** A request that fails with no answer from the bank carries no message: the button shows the retry text. */
     @Test
     fun aBankOutOfReachAtTheCodeShowsTheRetryText() {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.binding.mobileInput.value = mobile
-        login.binding.nationalInput.value = "0012345679"
-        login.binding.resendButton.performClick()
-        val otp = awaitValue { server.lastOtp(mobile) }
+        val (login, otp) = askForTheCode()
         settleCalls()
         server.stop()
-        login.binding.codeInput.value = otp!!
+        login.binding.codeInput.value = otp
         login.binding.submitButton.performClick()
         val error = login.binding.submitButton.binding.labelText
         assertEquals(login.getString(R.string.problem_try_again), awaitValue { error.text.toString().takeIf { it.isNotEmpty() } })
