@@ -14,7 +14,12 @@ import app.network.call.NumberedCall
 import com.evdaza.refahplus.utils.mediumFont
 import kotlinx.coroutines.launch
 
-class AccountCardDialog(private val cardId: Int) : Crypto() {
+class AccountCardDialog() : Crypto() {
+    private var cardId = 0
+
+    constructor(cardId: Int) : this() {
+        this.cardId = cardId
+    }
 
     lateinit var binding: AccountTextBinding
     /**
@@ -22,6 +27,12 @@ class AccountCardDialog(private val cardId: Int) : Crypto() {
      * not cancelled when this dialog closes.
      */
     private val viewModel by viewModels<CardsManagementViewModel>(ownerProducer = { requireParentFragment() })
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The system re-creates a shown sheet without its constructor's values, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = AccountTextBinding.inflate(inflater, container, false)

@@ -15,9 +15,23 @@ import com.evdaza.refahplus.R
 import com.evdaza.refahplus.model.Card
 import com.evdaza.refahplus.utils.regularFont
 
-class CardServicesDialog(val card :Card, val host:DialogActionListener):
+class CardServicesDialog():
  BottomSheetDialogFragment() {
+    lateinit var card: Card
+    lateinit var host: DialogActionListener
+
+    constructor(card: Card, host: DialogActionListener) : this() {
+        this.card = card
+        this.host = host
+    }
+
     lateinit var binding: BottomSheetMenuBinding
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The system re-creates a shown sheet without its constructor's values, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         // The show listener receives this fragment and 1.

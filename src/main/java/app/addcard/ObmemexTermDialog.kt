@@ -15,8 +15,22 @@ import com.evdaza.refahplus.utils.regularFont
 /**
  * message is shown as the label text, and callback is kept for the terms flow.
  */
-class ObmemexTermDialog(val message: String, val callback: TermsCallback) :
+class ObmemexTermDialog() :
 	BottomSheetDialogFragment() {
+
+	lateinit var message: String
+	lateinit var callback: TermsCallback
+
+	constructor(message: String, callback: TermsCallback) : this() {
+		this.message = message
+		this.callback = callback
+	}
+
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+		// The system re-creates a shown sheet without its constructor's values, so it closes.
+		if (savedInstanceState != null) dismiss()
+	}
 
 	lateinit var binding: DiaogObmemexTermBinding
 

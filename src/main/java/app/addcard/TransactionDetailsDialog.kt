@@ -20,9 +20,21 @@ import com.evdaza.refahplus.utils.utcToFormat
 import com.evdaza.refahplus.utils.utcToPersianFormat
 import java.util.Locale
 
-class TransactionDetailsDialog(val transaction: Transaction) :
+class TransactionDetailsDialog() :
     BottomSheetDialogFragment() {
+    lateinit var transaction: Transaction
+
+    constructor(transaction: Transaction) : this() {
+        this.transaction = transaction
+    }
+
     lateinit var binding: TransactionDetailsBinding
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The system re-creates a shown sheet without its constructor's values, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The base class must return a BottomSheetDialog here, or this cast throws.
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog

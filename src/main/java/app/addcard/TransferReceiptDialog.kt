@@ -19,7 +19,13 @@ import com.evdaza.refahplus.utils.toCardFormatWithStar
 import com.evdaza.refahplus.utils.toCardFormatWithStarReverse
 import com.evdaza.refahplus.utils.toPersianNumbers
 
-class TransferReceiptDialog(private val callback: DialogCallback) : BottomSheetDialogFragment() {
+class TransferReceiptDialog() : BottomSheetDialogFragment() {
+
+	private lateinit var callback: DialogCallback
+
+	constructor(callback: DialogCallback) : this() {
+		this.callback = callback
+	}
 
 	private lateinit var binding: BaseTransferResultBinding
 
@@ -50,6 +56,12 @@ class TransferReceiptDialog(private val callback: DialogCallback) : BottomSheetD
 		this.transactionType = transactionType
 		// A null note keeps any earlier value instead of clearing it.
 		note?.let { this.note = it }
+	}
+
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+		// The system re-creates a shown sheet without its constructor's values, so it closes.
+		if (savedInstanceState != null) dismiss()
 	}
 
 	fun getBinding() = binding

@@ -18,16 +18,29 @@ import com.evdaza.refahplus.R
 import com.evdaza.refahplus.model.response.ResponseObmemexCards
 import com.evdaza.refahplus.utils.mediumFont
 
-class SelectCardDialog(
-    val cards: List<ResponseObmemexCards.OutData.CardEntity>,
-    val onCardSelected: (ResponseObmemexCards.OutData.CardEntity) -> Unit
-) : BottomSheetDialogFragment() {
+class SelectCardDialog() : BottomSheetDialogFragment() {
+    lateinit var cards: List<ResponseObmemexCards.OutData.CardEntity>
+    lateinit var onCardSelected: (ResponseObmemexCards.OutData.CardEntity) -> Unit
+
+    constructor(
+        cards: List<ResponseObmemexCards.OutData.CardEntity>,
+        onCardSelected: (ResponseObmemexCards.OutData.CardEntity) -> Unit
+    ) : this() {
+        this.cards = cards
+        this.onCardSelected = onCardSelected
+    }
 
     /**
      * Set only in onCreateView. onViewCreated relies on that call having returned without
      * throwing.
      */
     lateinit var binding: DialogSelectCardBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The system re-creates a shown sheet without its constructor's values, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     /**
      * Show listener 0 clears the sheet background once the dialog is shown.

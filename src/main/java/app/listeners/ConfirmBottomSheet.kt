@@ -13,9 +13,20 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * Bottom sheet that asks for the card's PIN and hands it to onConfirm. An empty PIN shows the
  * input's error message and keeps the sheet open.
  */
-class ConfirmBottomSheet(private val onConfirm: (String) -> Unit) : BottomSheetDialogFragment() {
+class ConfirmBottomSheet() : BottomSheetDialogFragment() {
+    private lateinit var onConfirm: (String) -> Unit
+
+    constructor(onConfirm: (String) -> Unit) : this() {
+        this.onConfirm = onConfirm
+    }
 
     private lateinit var binding: SubmitPasswordBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The system re-creates a shown sheet without its constructor's values, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun getTheme(): Int = R.style.BottomSheetDialogStyle
 

@@ -26,15 +26,32 @@ import kotlinx.coroutines.launch
  * null) or by USSD PIN (asked for with the card's PIN; the server returns it, the callback gets
  * the PIN).
  */
-class ChooseOtpDialog(
-    private val id: String,
-    private val expDate: String,
-    val cvv2: String,
-    private val pinType: Int,
-    private val fee: Long = 0,
-    private val metaData: String? = null,
-    private val callback: (String?) -> Unit,
-) : BottomSheetDialogFragment() {
+class ChooseOtpDialog() : BottomSheetDialogFragment() {
+    private lateinit var id: String
+    private lateinit var expDate: String
+    lateinit var cvv2: String
+    private var pinType = 0
+    private var fee = 0L
+    private var metaData: String? = null
+    private lateinit var callback: (String?) -> Unit
+
+    constructor(
+        id: String,
+        expDate: String,
+        cvv2: String,
+        pinType: Int,
+        fee: Long = 0,
+        metaData: String? = null,
+        callback: (String?) -> Unit,
+    ) : this() {
+        this.id = id
+        this.expDate = expDate
+        this.cvv2 = cvv2
+        this.pinType = pinType
+        this.fee = fee
+        this.metaData = metaData
+        this.callback = callback
+    }
 
     // A view model of its own, built by the parent screen's factory, which injects it.
     val viewModel: PaymentViewModel by viewModels(factoryProducer = { requireParentFragment().defaultViewModelProviderFactory })
@@ -44,6 +61,12 @@ class ChooseOtpDialog(
     val cardId get() = id
     val cardExpire get() = expDate
     val retryCount get() = pinType
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The system re-creates a shown sheet without its constructor's values, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun getTheme(): Int = R.style.BottomSheetDialogStyle
 

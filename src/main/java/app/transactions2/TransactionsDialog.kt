@@ -31,16 +31,27 @@ import kotlinx.coroutines.launch
  * Bottom sheet with the last three transactions of a card (card/last_three), asked for with the
  * card's CVV2 (title) and PIN (code). The submit button asks again after an error.
  */
-class TransactionsDialog(
-    val item: Card,
-    val title: String,
-    val code: String,
-) : BottomSheetDialogFragment() {
+class TransactionsDialog() : BottomSheetDialogFragment() {
+    lateinit var item: Card
+    lateinit var title: String
+    lateinit var code: String
+
+    constructor(item: Card, title: String, code: String) : this() {
+        this.item = item
+        this.title = title
+        this.code = code
+    }
 
     // A view model of its own, built by the parent screen's factory, which injects it.
     val viewModel: LastTransactionsViewModel by viewModels(factoryProducer = { requireParentFragment().defaultViewModelProviderFactory })
     lateinit var binding: RecyclerBinding
     val adapter = LastTransactionsAdapter(ArrayList())
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The system re-creates a shown sheet without its constructor's values, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun getTheme(): Int = R.style.BottomSheetDialogStyle
 

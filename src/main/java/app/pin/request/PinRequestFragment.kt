@@ -29,7 +29,14 @@ import io.sentry.Sentry
 import kotlinx.coroutines.launch
 import ui.pin.ConfirmCallback
 
-internal class PinRequestFragment(private val card: Card, val service: PinEntryCallback) : EmptyCacheDelegate() {
+internal class PinRequestFragment() : EmptyCacheDelegate() {
+    private lateinit var card: Card
+    lateinit var service: PinEntryCallback
+
+    constructor(card: Card, service: PinEntryCallback) : this() {
+        this.card = card
+        this.service = service
+    }
 
     private val viewModel: PaymentViewModel by viewModels()
     lateinit var binding: CvvPinFormBinding
@@ -43,6 +50,12 @@ internal class PinRequestFragment(private val card: Card, val service: PinEntryC
         ActivityResultContracts.StartActivityForResult(),
         SmsPinResultCallback(this, 4)
     )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The system re-creates a shown sheet without its constructor's values, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun getTheme(): Int {
         return R.style.BottomSheetDialogStyle

@@ -1,6 +1,7 @@
 package com.evdaza.refahplus.ui.transactions
 
 import android.view.View
+import app.addcard.TransactionDetailsDialog
 import com.evdaza.refahplus.R
 import com.evdaza.refahplus.model.request.CardInfoBody
 import com.evdaza.refahplus.model.request.DPinBody
@@ -13,6 +14,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** The transactions job: the bottom menu's transactions page lists the user's transfer from card/transactions. */
@@ -39,7 +41,9 @@ class TransactionsJobTest {
             assertTrue(app.api.transferCard(token, CardInfoBody("1000", "05/11", source.id, "1234", "5894637654321014", pin)).isSuccessful)
         }
         assertEquals(50_001_000L, app.server.bank().balance("5894637654321014"))
-        val main = app.startMain()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
+        app.idle()
         main.binding.bottomNavigation.selectedItemId = R.id.transactions
         app.idle()
         val page = current(main) as TransactionsFragment
@@ -47,5 +51,15 @@ class TransactionsJobTest {
         assertNotNull("card/transactions showed no row", shown)
         assertEquals(1, shown!!.itemCount)
         assertEquals(View.GONE, page.requireView().findViewById<View>(R.id.progress_bar).visibility)
+
+        // The row opens its details sheet, and a rotation while it is shown closes it.
+        page.binding.recyclerview.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+        page.binding.recyclerview.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        app.idle()
+        assertTrue(page.childFragmentManager.fragments.any { it is TransactionDetailsDialog })
+        controller.recreate()
+        app.idle()
+        val pages = controller.get().supportFragmentManager.findFragmentById(R.id.navHost)!!.childFragmentManager.fragments
+        assertTrue(pages.none { page -> page.childFragmentManager.fragments.any { it is TransactionDetailsDialog } })
     }
 }
