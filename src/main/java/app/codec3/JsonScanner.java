@@ -321,10 +321,10 @@ public final class JsonScanner {
                 if (negative) {
                     stateLow = (stateHigh + 11) % 128;
                     Object[] charArgs = new Object[2];
-                    i = i + 1;
                     charArgs[0] = scanner.source;
                     charArgs[1] = i;
                     token = ((Character) ByteSlice.dispatch(charArgs, 1428282550, -1428282543, i)).charValue();
+                    i = i + 1;
                     stateHigh = (stateLow + 53) % 128;
                 }
                 // The first character must lie between 48 and 57 inclusive; anything else,
