@@ -179,12 +179,16 @@ public final class CardDefaultCallback implements StreamTransform {
                             // This is the byte offset of word i. For example, i 2 with offset 10
                             // reads from byte 26.
                             int position = (i << 3) + offset;
-                            long word = k[t] = ((Long) ByteCodec2.dispatch(new Object[]{data, position},
+                            // Words after the marker's word are padding: no byte past the range
+                            // is read into them.
+                            long word = k[t] = i > padIndex ? 0L : ((Long) ByteCodec2.dispatch(new Object[]{data, position},
                                     -2011886014, 2011886040, position)).longValue();
                             if (i == padIndex) {
                                 int value = (phase + 7) % 128;
                                 counter = value;
-                                k[t] = word | padBit;
+                                // The bytes after the message in this word are dropped, then the
+                                // marker is set.
+                                k[t] = word & -(padBit << 1) | padBit;
                                 phase = (value + 9) % 128;
                             }
                         }
