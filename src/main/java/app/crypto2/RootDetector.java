@@ -746,6 +746,7 @@ public final class RootDetector {
             PackageManager manager = ctx.getPackageManager();
             try {
                 manager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
+                installed = true;
             } catch (PackageManager.NameNotFoundException e) {
                 return Boolean.FALSE;
             }
@@ -1328,7 +1329,7 @@ public final class RootDetector {
                     decodeString("",
                             len, response);
                     ReportSink.log(tagString, ((String) response[0]).intern());
-                    result &= 0x2000L;
+                    result |= 0x2000L;
                 } else {
                     int len = 43 - (ViewConfiguration.getPressedStateDuration() >> 16);
                     Object[] response = new Object[1];
