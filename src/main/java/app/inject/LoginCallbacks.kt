@@ -20,6 +20,7 @@ public class LoginCallbacks : Function2<Any?, Any?, Any?>{
         this.target = target
     }
 
+    @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
     public override operator fun invoke(obj: Any?, obj2: Any?): Any? {
         when (type) {
             0 -> {
@@ -127,7 +128,9 @@ public class LoginCallbacks : Function2<Any?, Any?, Any?>{
                         if (job === collectJob) {
                             break
                         }
-                        if (job !is kotlinx.coroutines.CoroutineScope) {
+                        // Every coroutine is a CoroutineScope; only coroutineScope, withContext and
+                        // the like run in the same flow body as their parent.
+                        if (job !is kotlinx.coroutines.internal.ScopeCoroutine<*>) {
                             break
                         }
                         job = job.parent
