@@ -71,8 +71,8 @@ class TaggedHolder(@JvmField val type: Int, @JvmField var target: Any?) : com.bu
         val slice = synchronized(target as ByteBuffer) {
             val source = target as ByteBuffer
             val start = offset.toInt()
-            source.position(start)
             source.limit(start + size)
+            source.position(start)
             source.slice()
         }
         for (digest in digests) {
