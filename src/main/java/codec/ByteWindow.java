@@ -432,7 +432,7 @@ public final class ByteWindow implements Closeable2 {
    public final boolean isModeMatch() {
       int counter = opIndex + 113;
       int next = scratchIndex = counter % 128;
-      if (counter % 2 != 0 ? mode == 5 : mode == 4) {
+      if (mode == 4) {
          opIndex = (next + 5) % 128;
          return true;
       }
