@@ -8,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.network.call.BaseFragment
+import app.listeners.ClickDispatcher
 import app.bill.fragment.ActionToBillPayFragment
 import app.bill.fragment.BillEnterIDFragmentArgs
 import app.bill.fragment.BillViewModel
@@ -37,11 +38,14 @@ class BillEnterIDFragment : HiltBillEnterIDFragmentBase() {
         binding.payButton.setOnClickListener {
             viewLifecycleOwner.lifecycleScope.launch {
 
-                // The type comes from the nav args in onViewCreated. Types without a branch here,
-                // such as General (bill id), do nothing on submit. Every inquiry takes the bill id
-                // input first, then the type's second input (phone type, participate code or
-                // amount), or an empty value where the type has none.
+                // The type comes from the nav args in onViewCreated. General (bill id) needs no
+                // inquiry: its click handler opens the pay screen with the amount of the payment
+                // id. Every inquiry takes the bill id input first, then the type's second input
+                // (phone type, participate code or amount), or an empty value where the type has
+                // none.
                 when (viewModel.billType) {
+                    BillType.General -> ClickDispatcher(19, this@BillEnterIDFragment).onClick(binding.payButton)
+
                     BillType.Telephone -> {
                         viewModel.getTelephoneBill(
                             binding.billIdInput.value,

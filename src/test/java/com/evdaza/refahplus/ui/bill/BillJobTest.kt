@@ -6,6 +6,7 @@ import android.view.View
 import app.otp.ChooseOtpDialog
 import app.addcard.TransferReceiptDialog
 import androidx.navigation.fragment.NavHostFragment
+import app.bill.fragment.BillTypeClickListener
 import bankserver.Bank
 import com.evdaza.refahplus.R
 import com.evdaza.refahplus.model.request.AddCardBody
@@ -80,6 +81,28 @@ class BillJobTest {
         assertEquals(Bank.OPENING_BALANCE - 120_000L, paid)
         val receipt = loggedIn.awaitValue { pay.childFragmentManager.fragments.firstOrNull { it is TransferReceiptDialog } }
         assertNotNull("no receipt; at " + navHost.navController.currentDestination, receipt)
+    }
+
+    /** A bill by its bill id and payment id needs no inquiry: the pay screen opens with the payment id's amount. */
+    @Test
+    fun aBillByIdOpensThePayScreenWithThePaymentIdsAmount() {
+        loggedIn.logIn()
+        val main = loggedIn.startMain()
+        val navHost = main.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
+        main.navController.navigate(R.id.action_to_billTypesFragment)
+        loggedIn.idle()
+        // The bill types' listener at index 0 opens the id entry screen for a bill by id.
+        val types = navHost.childFragmentManager.primaryNavigationFragment as BillTypesFragment
+        BillTypeClickListener(types, 0).onClick(types.binding.payBillButton)
+        loggedIn.idle()
+        val enterId = navHost.childFragmentManager.primaryNavigationFragment as BillEnterIDFragment
+        enterId.binding.billIdInput.value = "9876543210097"
+        enterId.binding.paymentIdInput.value = "1234500123"
+        enterId.binding.payButton.performClick()
+        val pay = loggedIn.awaitValue { navHost.childFragmentManager.primaryNavigationFragment as? BillPayFragment }
+        assertNotNull("no pay screen for the bill id", pay)
+        loggedIn.idle()
+        assertEquals("12345000", pay!!.binding.currencyInput.fee)
     }
 
     /** Mobile bill: billInquiry/mobile's answer reaches the pay screen, whose card field opens the picker. */
