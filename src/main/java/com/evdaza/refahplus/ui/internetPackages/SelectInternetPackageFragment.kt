@@ -70,6 +70,8 @@ class SelectInternetPackageFragment : SelectInternetPackageBaseFragment(TabsBase
         // Page order must match tabNames order. Tab titles are taken by position, so reordering
         // one list without the other mislabels the pages.
         pageFragments.apply {
+            // A view created again starts from no pages, so the pager holds these five only.
+            clear()
             add(defaultPackagePageFragment)
             add(sortBySmallestVoluminousPageFragment)
             add(mostExpensiveSortPageFragment)

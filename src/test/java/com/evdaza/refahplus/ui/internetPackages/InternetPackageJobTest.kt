@@ -67,6 +67,11 @@ class InternetPackageJobTest {
         assertEquals(main.getString(R.string.buy_internet_package), pay!!.binding.titleText.text.toString())
         assertEquals(main.getString(R.string.txt_1week_5gb), pay.binding.descriptionText.text.toString())
         assertEquals("25000", pay.mpgInfo!!.amount)
+
+        // Back from the payment, the list's view is built again with its five pages.
+        host.navController.popBackStack()
+        loggedIn.idle()
+        assertEquals(5, list.pageFragments.size)
     }
 
     @Test
