@@ -288,7 +288,7 @@ fun Context.getTextClipboard(): String? {
     try {
         val clipboard: ClipboardManager = this.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         // Only the first clip item is read.
-        text = clipboard.primaryClip?.getItemAt(0)?.text.toString()
+        text = clipboard.primaryClip?.getItemAt(0)?.text?.toString()
     } catch (e: Exception) {
         e.printStackTrace()
     }
@@ -649,7 +649,7 @@ fun String.isNumericLong(): Boolean {
  * @return matching result (true/false)
  */
 fun String.isValidNumber(
-    xMin: Int = Int.MIN_VALUE,
+    xMin: Int = 0,
     xMax: Int = Int.MAX_VALUE,
 ): Boolean {
     return this.isLatinNumber(xMin, xMax) || this.isPersianNumber(xMin, xMax)
@@ -675,7 +675,7 @@ fun isValidNumber(x: Long, xMin: Long = Long.MIN_VALUE, xMax: Long = Long.MAX_VA
 
 @Suppress("SameParameterValue")
 private fun String.isLatinNumber(
-    xMin: Int = Int.MIN_VALUE,
+    xMin: Int = 0,
     xMax: Int = Int.MAX_VALUE,
 ): Boolean {
     // The bounds become a regex quantifier, e.g. xMin 4 and xMax 6 give "^[0-9]{4,6}$".
