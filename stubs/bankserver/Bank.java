@@ -406,7 +406,7 @@ public final class Bank {
         }
 
         static Reply unauthorized() {
-            return new Reply(401, null);
+            return error(401, "unauthorized");
         }
     }
 

@@ -152,7 +152,7 @@ public final class BankServer {
 
     /**
      * Encrypted requests get encrypted answers for 2xx and for 4xx other than 401, as the
-     * interceptor decrypts them; a 401 goes out with no body, and 5xx as plain text.
+     * interceptor decrypts them; a 401 and 5xx go out as plain text.
      */
     private static void send(HttpExchange exchange, Bank.Reply reply, byte[] key, byte[] iv) throws IOException {
         String text = reply.body;
@@ -161,7 +161,7 @@ public final class BankServer {
             sealed.addProperty("data", WireCrypto.encryptCbc(key, iv, text));
             text = sealed.toString();
         }
-        if (reply.code == 401 || text == null || text.isEmpty()) {
+        if (text == null || text.isEmpty()) {
             exchange.sendResponseHeaders(reply.code, -1);
             exchange.close();
             return;

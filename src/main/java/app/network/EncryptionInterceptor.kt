@@ -67,11 +67,17 @@ class EncryptionInterceptor(
                     //check 401
                     when (response.code) {
                         in 200..299 -> return response.decryptResponseBody()
-                        401 -> return refreshTokenAndRetry(
-                            originalRequest,
-                            chain as RealInterceptorChain,
-                            newRequest
-                        )
+                        401 -> {
+                            // The chain takes no new request while this answer is open, so its
+                            // body is read first and kept, for the catch below to return.
+                            response = response.newBuilder()
+                                .body(response.body?.let { it.bytes().toResponseBody(it.contentType()) }).build()
+                            return refreshTokenAndRetry(
+                                originalRequest,
+                                chain as RealInterceptorChain,
+                                newRequest
+                            )
+                        }
 
                         in 400..499 -> return response.decryptResponse()
                     }
@@ -89,11 +95,12 @@ class EncryptionInterceptor(
     }
 
     /**
-     * string() consumes the body. The JSON must hold "data", or getString throws.
+     * The body is read through a peek, so a caller still reads it when this throws. The JSON must
+     * hold "data", or getString throws.
      */
     private fun Response.decryptResponse(): Response {
         val encryptedBody = this.body ?: return this
-        val responseNet = encryptedBody.string()
+        val responseNet = this.peekBody(Long.MAX_VALUE).string()
 
         encryptedBody.let { body: ResponseBody ->
             if (responseNet.isEmpty()) return@decryptResponse this
@@ -118,7 +125,7 @@ class EncryptionInterceptor(
      */
     private fun Response.decryptResponseBody(): Response {
         val encryptedBody = this.body ?: return this
-        val responseNet = encryptedBody.string()
+        val responseNet = this.peekBody(Long.MAX_VALUE).string()
 
         encryptedBody.let { body: ResponseBody ->
             if (responseNet.isEmpty()) return@decryptResponseBody this
