@@ -134,7 +134,8 @@ open class CardToCardViewModel : PaymentViewModel() {
     /** The PIN read from the bank's SMS ("رمز" and five digits); null until one arrives. */
     val receivedPin = MutableLiveData<String?>(null)
 
-    private val selectedCardLiveData = MutableLiveData<Card?>(null)
+    /** Set with selectedCard where a screen picks its source card. */
+    val selectedCardLiveData = MutableLiveData<Card?>(null)
 
     /** The source card, as the installment screen observes it. */
     fun cardRepository(): CardToCardViewModel = this

@@ -26,6 +26,7 @@ class CardSelectionHandler(
                         fragment.binding.dpinInput.pin = ""
                     }
                     fragment.viewModel.selectedCard = card
+                    fragment.viewModel.selectedCardLiveData.value = card
                     // Notify only after selectedCard is assigned, so listeners read the new card.
                     fragment.viewModel.notifyPropertyChanged(3)
                 }

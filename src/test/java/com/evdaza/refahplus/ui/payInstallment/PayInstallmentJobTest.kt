@@ -48,6 +48,7 @@ class PayInstallmentJobTest {
         loggedIn.tapFirstRow(picker.recyclerView, "no card to pick")
         val screen = host.childFragmentManager.primaryNavigationFragment as PayInstallmentFragment
         assertEquals(card.id, screen.viewModel.selectedCard!!.id)
+        assertEquals(card.id, screen.viewModel.selectedCard().value!!.id)
         screen.binding.cardInput.setCardNumber(loan)
         screen.binding.currencyInput.fee = "400000"
         screen.binding.cvvInput.cvv2 = "123"
