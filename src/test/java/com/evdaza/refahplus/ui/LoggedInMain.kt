@@ -27,6 +27,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** Test set-up shared by the main-screen job tests: a bank stand-in, a logged-in user and MainActivity. */
 class LoggedInMain {
@@ -69,9 +70,12 @@ class LoggedInMain {
         api.addCard(prefs.evdazaPluseToken!!, AddCardBody(number, alias, expiry)).body()!!
     }
 
-    fun startMain(): MainActivity {
+    fun startMain(): MainActivity = startMainController().get()
+
+    /** The main screen started as [startMain] does, with its controller (to recreate it). */
+    fun startMainController(): ActivityController<MainActivity> {
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { idle() }
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { idle() }
     }
 
     /** The services page's tile at [position], laid out as the page shows it. */

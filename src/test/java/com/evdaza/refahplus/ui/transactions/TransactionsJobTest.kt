@@ -14,7 +14,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** The transactions job: the bottom menu's transactions page lists the user's transfer from card/transactions. */
@@ -41,9 +40,8 @@ class TransactionsJobTest {
             assertTrue(app.api.transferCard(token, CardInfoBody("1000", "05/11", source.id, "1234", "5894637654321014", pin)).isSuccessful)
         }
         assertEquals(50_001_000L, app.server.bank().balance("5894637654321014"))
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val controller = app.startMainController()
         val main = controller.get()
-        app.idle()
         main.binding.bottomNavigation.selectedItemId = R.id.transactions
         app.idle()
         val page = current(main) as TransactionsFragment
@@ -53,9 +51,7 @@ class TransactionsJobTest {
         assertEquals(View.GONE, page.requireView().findViewById<View>(R.id.progress_bar).visibility)
 
         // The row opens its details sheet, and a rotation while it is shown closes it.
-        page.binding.recyclerview.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
-        page.binding.recyclerview.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        app.idle()
+        app.tapFirstRow(page.binding.recyclerview, "card/transactions showed no row")
         assertTrue(page.childFragmentManager.fragments.any { it is TransactionDetailsDialog })
         controller.recreate()
         app.idle()
