@@ -572,7 +572,7 @@ fun String.toIbanFormat(): String {
     for (part in parts) {
         formatted = formatted + part + "-"
     }
-    return "IR-" + formatted.substring(0, formatted.length - 1)
+    return "IR-" + formatted.dropLast(1)
 }
 
 
@@ -619,7 +619,7 @@ fun String.isValidMobileNumber(): Boolean {
 fun String.isStrongNumberPassword(): Boolean {
     // Rejects anything shorter than six characters and the listed sequences.
     if (this.length < 6) return false
-    val badPass = arrayOf("12345", "123456", "654321", "54321", "00000", "11111", "22222", "33333", "44444", "55555", "66666", "77777", "88888", "99999")
+    val badPass = arrayOf("12345", "123456", "654321", "54321", "000000", "111111", "222222", "333333", "444444", "555555", "666666", "777777", "888888", "999999")
     if (this in badPass) return false
     return true
 }
@@ -751,8 +751,7 @@ fun String.isValidNationalCode(): Boolean {
 
 
 fun String.utcToFormat(): String {
-    // The input must contain '.', otherwise removeRange throws.
-    val withoutFraction = this.removeRange(this.indexOf("."), this.length)
+    val withoutFraction = this.substringBefore(".")
     val format: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
     // parse reads the leading date and time and ignores the rest. Both formats use the default
     // time zone, so no zone shift is applied.
@@ -760,7 +759,7 @@ fun String.utcToFormat(): String {
 }
 
 fun String.utcToPersianFormat(): String {
-    val withoutFraction = this.removeRange(this.indexOf("."), this.length)
+    val withoutFraction = this.substringBefore(".")
     val date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).parse(this)
     val persianDate = G5.c(date)
     // Minutes and seconds are zero-padded; hour, year, month and day are not.
