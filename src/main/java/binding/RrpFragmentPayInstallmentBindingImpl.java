@@ -51,7 +51,7 @@ public final class RrpFragmentPayInstallmentBindingImpl extends RrpFragmentPayIn
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-                // 0x8 is the only bit that sets the fixed hint, label and length on textInput, so
+                // 0x8 is the only bit that sets the fixed hint, label and input type on textInput, so
                 // a full rebind must raise it.
                 mDirtyFlags = 0x8L;
         }
@@ -196,7 +196,7 @@ public final class RrpFragmentPayInstallmentBindingImpl extends RrpFragmentPayIn
 
             TextInputBindingAdapter.setHint(this.textInput, this.textInput.getResources().getString(R.string.transaction_description_optional));
             TextInputBindingAdapter.setTitle(this.textInput, this.textInput.getResources().getString(R.string.description));
-            TextInputBindingAdapter.setMaxLength(this.textInput, 1);
+            TextInputBindingAdapter.setInputType(this.textInput, 1);
         }
         if ((dirtyFlags & 0xfL) != 0) {
 

@@ -52,6 +52,8 @@ class PayInstallmentJobTest {
         screen.binding.cardInput.setCardNumber(loan)
         screen.binding.currencyInput.fee = "400000"
         screen.binding.cvvInput.cvv2 = "123"
+        screen.binding.textInput.value = "May installment"
+        assertEquals("the description is cut", "May installment", screen.binding.textInput.value)
         screen.binding.dpinInput.binding.requestButton.performClick()
         loggedIn.idle()
         val choose = screen.childFragmentManager.fragments.single { it is ChooseOtpDialog } as ChooseOtpDialog
