@@ -33,6 +33,7 @@ class ObmemexPaymentFragment :
     private val args by navArgsLazy
     private val navController by lazy { findNavController() }
     var progress: Int = 0
+    private var loggedOutOnStop = false
     @Inject
     lateinit var obmemexHelper: ObmemexHelper
     lateinit var countDownTimer: MultiCountDownTimer
@@ -53,15 +54,17 @@ class ObmemexPaymentFragment :
 
     /**
      * The receiver is registered here and unregistered in onStop, so it only gets broadcasts while
-     * the fragment is started.
+     * the fragment is started. A helper that onStop logged out while the view was kept logs in again.
      */
     override fun onStart() {
         super.onStart()
         LocalBroadcastManager.getInstance(requireContext())
             .registerReceiver(nfcReceiver, IntentFilter(Se.NFC_RECEIVER))
+        if (loggedOutOnStop) obmemexHelper.login()
     }
 
     override fun onStop() {
+        loggedOutOnStop = true
         obmemexHelper.logOut()
         LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(nfcReceiver)
         super.onStop()
@@ -69,6 +72,7 @@ class ObmemexPaymentFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        loggedOutOnStop = false
 
         // Logging out first ends any session from an earlier view before a new login starts.
         obmemexHelper.logOut()
