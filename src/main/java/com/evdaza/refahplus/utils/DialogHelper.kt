@@ -234,5 +234,30 @@ class DialogHelper {
         fun dismiss() {
             dialog.dismiss()
         }
+
+        /** What setButtonCallback's buttons do, for DialogButtonListener: the text buttons also dismiss. */
+        companion object {
+            @JvmStatic
+            fun firePositiveClickAndDismiss(callback: IBottomSheetCallback?, builder: Builder, v: View?) {
+                callback?.onPositiveClick(builder.dialog)
+                builder.dialog.dismiss()
+            }
+
+            @JvmStatic
+            fun fireNegativeClickAndDismiss(callback: IBottomSheetCallback?, builder: Builder, v: View?) {
+                callback?.onNegativeClick(builder.dialog)
+                builder.dialog.dismiss()
+            }
+
+            @JvmStatic
+            fun firePositiveClick(callback: IBottomSheetCallback?, builder: Builder, v: View?) {
+                callback?.onPositiveClick(builder.dialog)
+            }
+
+            @JvmStatic
+            fun fireNegativeClick(callback: IBottomSheetCallback?, builder: Builder, v: View?) {
+                callback?.onNegativeClick(builder.dialog)
+            }
+        }
     }
 }
