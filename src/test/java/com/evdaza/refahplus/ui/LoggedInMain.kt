@@ -1,8 +1,10 @@
 package com.evdaza.refahplus.ui
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -112,6 +114,12 @@ class LoggedInMain {
     }
 
     fun <T> awaitValue(value: () -> T?): T? = com.evdaza.refahplus.ui.awaitValue(value)
+
+    /** Waits for the text of the app's message bar in [activity]; a bar that an earlier test left slides out first, which needs the clock to move. */
+    fun awaitBar(activity: Activity): String? = awaitValue {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        activity.window.decorView.findViewById<TextView>(R.id.lbl_text)?.text?.toString()?.takeIf { it.isNotEmpty() }
+    }
 
     /** Stops the stand-in once the app's calls are answered and handled ([settleCalls]). */
     fun stop() {

@@ -1,7 +1,6 @@
 package com.evdaza.refahplus.ui.buyCharge
 
 import com.evdaza.refahplus.ui.LoggedInMain
-import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.selectcard.support.CardListViewModel
@@ -78,9 +77,7 @@ class ChargeRulesTest {
         // A PIN the bank never issued: card/topup refuses in its body; the form shows why and clears the PIN.
         screen.binding.currencyInput.fee = "500000"
         screen.binding.submitButton.performClick()
-        val shown = loggedIn.awaitValue {
-            main.window.decorView.findViewById<TextView>(R.id.lbl_text)?.text?.toString()?.takeIf { it.isNotEmpty() }
-        }
+        val shown = loggedIn.awaitBar(main)
         assertEquals("dynamic PIN is wrong or expired", shown)
         assertEquals("", screen.binding.dPinInput.pin)
         assertEquals(Bank.OPENING_BALANCE, loggedIn.server.bank().balance(cardNumber))

@@ -1,7 +1,6 @@
 package com.evdaza.refahplus.ui.internetPackages
 
 import com.evdaza.refahplus.ui.LoggedInMain
-import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.addcard.SimCardTypeDialog
@@ -89,7 +88,7 @@ class InternetPackageJobTest {
         info.binding.submitButton.performClick()
         loggedIn.idle()
         assertNull(ShadowDialog.getLatestDialog())
-        val shown = main.window.decorView.findViewById<TextView>(R.id.lbl_text)?.text?.toString()
+        val shown = loggedIn.awaitBar(main)
         assertEquals(main.getString(R.string.please_check_mobile_operator), shown)
     }
 }

@@ -9,7 +9,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.content.ContextCompat
-import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.selectcard.support.CardListViewModel
@@ -57,9 +56,7 @@ class PaymentRulesTest {
         loggedIn.idle()
     }
 
-    private fun snackbarText(): String? = loggedIn.awaitValue {
-        main.window.decorView.findViewById<TextView>(R.id.lbl_text)?.text?.toString()
-    }
+    private fun snackbarText(): String? = loggedIn.awaitBar(main)
 
     @Test
     fun aCharityFormStopsAtItsFirstEmptyFieldAndSendsNothing() {
