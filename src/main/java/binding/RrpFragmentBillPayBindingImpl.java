@@ -24,6 +24,7 @@ import app.bindingadapter.ButtonBinder;
 import app.bindingadapter.TextInputBindingAdapter;
 import app.bill.fragment.BillViewModel;
 import app.cardinput.CardInputBinder;
+import currency.CurrencyInputAction;
 import numberinput.NumberInputBinder;
 
 import com.evdaza.refahplus.databinding.RrpFragmentBillPayBinding;
@@ -254,8 +255,8 @@ public final class RrpFragmentBillPayBindingImpl extends RrpFragmentBillPayBindi
         // Titles, hints and length limits are constants, bound only under 0x4, that is after
         // invalidateAll.
         if ((dirtyFlags & 0x4L) != 0) {
-                    // these lookups are made but their results are not bound
-                    this.currencyInput.getResources().getString(R.string.amount_rial);
+                    // The CVV2 and second-password inputs set these same hints themselves.
+                    CurrencyInputAction.bind(this.currencyInput, this.currencyInput.getResources().getString(R.string.amount_rial), null, null);
                     Boolean trueValue = Boolean.TRUE;
                     this.cvvInput.getResources().getString(R.string.cvv2);
                     this.dpinInput.getResources().getString(R.string.second_pass);

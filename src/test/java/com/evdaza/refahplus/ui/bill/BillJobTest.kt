@@ -103,6 +103,7 @@ class BillJobTest {
         assertNotNull("no pay screen for the bill id", pay)
         loggedIn.idle()
         assertEquals("12345000", pay!!.binding.currencyInput.fee)
+        assertEquals(pay.getString(R.string.amount_rial), pay.binding.currencyInput.binding.currencyInput.hint.toString())
     }
 
     /** Mobile bill: billInquiry/mobile's answer reaches the pay screen, whose card field opens the picker. */
