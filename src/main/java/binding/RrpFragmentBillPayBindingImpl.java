@@ -255,9 +255,9 @@ public final class RrpFragmentBillPayBindingImpl extends RrpFragmentBillPayBindi
         // Titles, hints and length limits are constants, bound only under 0x4, that is after
         // invalidateAll.
         if ((dirtyFlags & 0x4L) != 0) {
-                    // The CVV2 and second-password inputs set these same hints themselves.
                     CurrencyInputAction.bind(this.currencyInput, this.currencyInput.getResources().getString(R.string.amount_rial), null, null);
                     Boolean trueValue = Boolean.TRUE;
+                    // The CVV2 and second-password inputs set these same hints themselves.
                     this.cvvInput.getResources().getString(R.string.cvv2);
                     this.dpinInput.getResources().getString(R.string.second_pass);
                     TextInputBindingAdapter.setTitle(this.addressInput, this.addressInput.getResources().getString(R.string.address));
