@@ -115,16 +115,20 @@ class LoggedInMain {
 
     fun <T> awaitValue(value: () -> T?): T? = com.evdaza.refahplus.ui.awaitValue(value)
 
-    /** Waits for the text of the app's message bar in [activity]; a bar that an earlier test left slides out first, which needs the clock to move. */
+    /** Waits for the text of the app's message bar in [activity]; a bar still showing slides out before the next one shows, which needs the clock to move. */
     fun awaitBar(activity: Activity): String? = awaitValue {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         activity.window.decorView.findViewById<TextView>(R.id.lbl_text)?.text?.toString()?.takeIf { it.isNotEmpty() }
     }
 
-    /** Stops the stand-in once the app's calls are answered and handled ([settleCalls]). */
+    /** Stops the stand-in once the app's calls are answered and handled ([settleCalls]), and forgets the test's message bars. */
     fun stop() {
         settleCalls()
         server.stop()
+        // Material's SnackbarManager is one per process. A bar left current there outlives its cleared
+        // timeout, and the next test's bar queued behind it at times never showed.
+        Class.forName("com.google.android.material.snackbar.SnackbarManager")
+            .getDeclaredField("snackbarManager").apply { isAccessible = true }.set(null, null)
     }
 }
 
